@@ -1,0 +1,44 @@
+package analytics.injection;
+
+import com.welnemex.android.analytics.AnalyticsHelper;
+
+import dagger.internal.Preconditions;
+
+import fenlezo.FenleZoViewModelFactory;
+
+public final class AnalyticsServiceFactory implements nm.a_2 {
+  private final AnalyticsServiceModule module;
+
+  private final nm.a_2<AnalyticsHelper> helperProvider;
+
+  public AnalyticsServiceFactory(AnalyticsServiceModule module,
+                                 nm.a_2<AnalyticsHelper> helperProvider) {
+    this.module = module;
+    this.helperProvider = helperProvider;
+  }
+
+  public static AnalyticsServiceFactory create(AnalyticsServiceModule module,
+                                               nm.a_2<AnalyticsHelper> helperProvider) {
+
+    return new AnalyticsServiceFactory(module, helperProvider);
+  }
+
+  /**
+   * Builds the instance through the module's createAnalyticsService. The result passes through
+   * Preconditions.d before it is returned.
+   */
+  public static FenleZoViewModelFactory provideAnalyticsService(AnalyticsServiceModule instance,
+                                                                      AnalyticsHelper helper) {
+
+    return Preconditions.d(instance.createAnalyticsService(helper));
+  }
+
+  @Override
+  public FenleZoViewModelFactory get() {
+
+    // Calls helperProvider.get() on every get(), while the same module instance is reused each
+    // time.
+    return provideAnalyticsService(module, helperProvider.get());
+  }
+
+}

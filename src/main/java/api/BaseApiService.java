@@ -1,0 +1,26 @@
+package api;
+
+import com.welnemex.api.common.call.PropellerCallAdapterFactory;
+
+import converter.JsonConverterFactory;
+
+import json.GsonFactory;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public abstract class BaseApiService {
+    /**
+     * Returns an unbuilt builder so subclasses can add settings before calling build. Every
+     * service shares this call adapter and JSON converter.
+     */
+    protected Retrofit.Builder getBuilder(String baseUrl, OkHttpClient client) {
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(baseUrl);
+        builder.client(client);
+        builder.addCallAdapterFactory(PropellerCallAdapterFactory.create());
+        builder.addConverterFactory(JsonConverterFactory.create(new GsonFactory().getGson()));
+        return builder;
+    }
+}

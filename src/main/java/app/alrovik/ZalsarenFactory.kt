@@ -1,0 +1,10 @@
+package app.alrovik
+
+import app.zalsaren.ZalsarenViewModelFactory
+
+/**
+ * Produces a zalsaren view model factory without caller-supplied dependencies.
+ */
+interface ZalsarenFactory {
+    fun create(): ZalsarenViewModelFactory
+}

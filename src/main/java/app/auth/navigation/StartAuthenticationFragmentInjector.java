@@ -1,0 +1,16 @@
+package app.auth.navigation;
+
+import app.core.SupportDialer;
+
+import com.welnemex.android.ui.authentication.destinations.StartAuthenticationFragment;
+
+import dagger.MembersInjector;
+
+public final class StartAuthenticationFragmentInjector implements MembersInjector<StartAuthenticationFragment> {
+  /**
+   * Writes the given dialer into the fragment's supportPhone field. Nothing else is injected.
+   */
+  public static void injectPresenter(StartAuthenticationFragment instance, SupportDialer presenter) {
+    instance.supportPhone = presenter;
+  }
+}

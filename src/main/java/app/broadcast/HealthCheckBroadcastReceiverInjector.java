@@ -1,0 +1,54 @@
+package app.broadcast;
+
+import com.welnemex.android.push.BluetoothOffNotification;
+import com.welnemex.android.receiver.HealthCheckBroadcastReceiver;
+import com.welnemex.android.ui.PermissionHelper;
+import com.welnemex.android.util.AppPreferenceStorage;
+
+import app.bluetooth.propeller.SensorScanManager;
+import coroutines.CoroutineDispatchers;
+import injection.Injector;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Static setters that write each dependency directly into a HealthCheckBroadcastReceiver field.
+ * There are no null checks, and each call replaces the earlier value.
+ */
+public final class HealthCheckBroadcastReceiverInjector implements Injector<HealthCheckBroadcastReceiver> {
+
+  public static void injectBluetoothOffNotification(HealthCheckBroadcastReceiver instance,
+      BluetoothOffNotification bluetoothOffNotification) {
+    instance.bluetoothOffNotification = bluetoothOffNotification;
+  }
+
+  /**
+   * Despite the name, this sets the dispatchers field.
+   */
+  public static void injectAppPreferences(HealthCheckBroadcastReceiver instance,
+      CoroutineDispatchers dispatchers) {
+    instance.dispatchers = dispatchers;
+  }
+
+  public static void injectCoroutineScope(HealthCheckBroadcastReceiver instance,
+      CoroutineScope globalScope) {
+    instance.globalScope = globalScope;
+  }
+
+  public static void injectPermissionHelper(HealthCheckBroadcastReceiver instance,
+      PermissionHelper permissionHelper) {
+    instance.permissionHelper = permissionHelper;
+  }
+
+  /**
+   * Sets preferenceUtils. injectStorage below sets bluetoothManager from a SensorScanManager.
+   */
+  public static void injectAppUtil(HealthCheckBroadcastReceiver instance,
+      AppPreferenceStorage preferenceUtils) {
+    instance.preferenceUtils = preferenceUtils;
+  }
+
+  public static void injectStorage(HealthCheckBroadcastReceiver instance,
+      SensorScanManager bluetoothManager) {
+    instance.bluetoothManager = bluetoothManager;
+  }
+}

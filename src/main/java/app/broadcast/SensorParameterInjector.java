@@ -1,0 +1,39 @@
+package app.broadcast;
+
+import com.welnemex.android.push.NotificationHelper;
+import com.welnemex.android.receiver.SensorParameterBroadcastReceiver;
+import com.welnemex.android.util.AppPreferenceStorage;
+import com.welnemex.repository.plan.PlanRepository;
+
+import injection.Injector;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Static setters that assign SensorParameterBroadcastReceiver fields directly. There are no null
+ * checks, and each call overwrites the earlier value.
+ */
+public final class SensorParameterInjector implements Injector<SensorParameterBroadcastReceiver> {
+
+  public static void injectPlanRepository(SensorParameterBroadcastReceiver instance,
+      PlanRepository planRepository) {
+    instance.planRepository = planRepository;
+  }
+
+  public static void injectCoroutineScope(SensorParameterBroadcastReceiver instance,
+      CoroutineScope externalScope) {
+    instance.externalScope = externalScope;
+  }
+
+  public static void injectNotificationHelper(SensorParameterBroadcastReceiver instance,
+      NotificationHelper notificationHelper) {
+    instance.notificationHelper = notificationHelper;
+  }
+
+  /**
+   * Despite the name, this sets preferenceUtils.
+   */
+  public static void injectAppUtil(SensorParameterBroadcastReceiver instance,
+      AppPreferenceStorage preferenceUtils) {
+    instance.preferenceUtils = preferenceUtils;
+  }
+}

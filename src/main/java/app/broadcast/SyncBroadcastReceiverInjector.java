@@ -1,0 +1,16 @@
+package app.broadcast;
+
+import com.welnemex.android.workers.EventDbSyncWorker;
+
+import injection.Injector;
+
+public final class SyncBroadcastReceiverInjector implements Injector<SyncBroadcastReceiver> {
+
+  /**
+   * Assigns the field directly, replacing any scheduler that was set earlier.
+   */
+  public static void injectSyncScheduler(SyncBroadcastReceiver instance,
+      EventDbSyncWorker.Scheduler syncScheduler) {
+    instance.syncScheduler = syncScheduler;
+  }
+}

@@ -1,0 +1,87 @@
+package app.calberel;
+
+import com.welnemex.android.ui.StringProvider;
+import com.welnemex.android.util.AppPreferenceStorage;
+import com.welnemex.repository.DataRepository;
+import com.welnemex.repository.user.UserRepository;
+
+import checks.Preconditions;
+import coroutines.CoroutineDispatchers;
+import inject.Provider;
+import medication.ui.RefillMedicationsViewModelFactory;
+
+/**
+ * Provides the {@link RefillMedicationsViewModelFactory} created by the {@link TriggersModule}.
+ */
+public final class UserDataFactory implements Provider {
+	private final TriggersModule module;
+
+	private final Provider<CoroutineDispatchers> configProvider;
+
+	private final Provider<StringProvider> screenProvider;
+
+	private final Provider<AppPreferenceStorage> utilsProvider;
+
+	private final Provider<UserRepository> userRepositoryProvider;
+
+	private final Provider<DataRepository> dataRepositoryProvider;
+
+	/**
+	 * Providers are stored, not resolved. Nothing is fetched until get is called.
+	 */
+	public UserDataFactory(
+			TriggersModule module,
+			Provider<CoroutineDispatchers> configProvider,
+			Provider<StringProvider> screenProvider,
+			Provider<AppPreferenceStorage> utilsProvider,
+			Provider<UserRepository> userRepositoryProvider,
+			Provider<DataRepository> dataRepositoryProvider) {
+
+		this.module = module;
+		this.configProvider = configProvider;
+		this.screenProvider = screenProvider;
+		this.utilsProvider = utilsProvider;
+		this.userRepositoryProvider = userRepositoryProvider;
+		this.dataRepositoryProvider = dataRepositoryProvider;
+	}
+
+	public static UserDataFactory create(
+			TriggersModule module,
+			Provider<CoroutineDispatchers> configProvider,
+			Provider<StringProvider> screenProvider,
+			Provider<AppPreferenceStorage> utilsProvider,
+			Provider<UserRepository> userRepositoryProvider,
+			Provider<DataRepository> dataRepositoryProvider) {
+
+		return new UserDataFactory(module, configProvider, screenProvider, utilsProvider, userRepositoryProvider, dataRepositoryProvider);
+	}
+
+	/**
+	 * Static form used without a factory instance. Arguments go to createTriggersRepository in
+	 * this order: dispatchers, strings, preferences, user repository, data repository. A null
+	 * result fails the precondition check instead of being returned.
+	 */
+	public static RefillMedicationsViewModelFactory provideUserData(
+			TriggersModule module,
+			CoroutineDispatchers configProvider,
+			StringProvider screenProvider,
+			AppPreferenceStorage utilsProvider,
+			UserRepository userRepositoryProvider,
+			DataRepository dataRepositoryProvider) {
+
+		return Preconditions.checkNotNullFromProvides(
+				module.createTriggersRepository(configProvider, screenProvider, utilsProvider, userRepositoryProvider, dataRepositoryProvider));
+	}
+
+	@Override
+	public RefillMedicationsViewModelFactory get() {
+
+		// Every provider is resolved anew and the module is called again on each get, so repeated
+		// calls do not reuse an earlier result from this class.
+		return provideUserData(module,
+		                       configProvider.get(),
+		                       screenProvider.get(),
+		                       utilsProvider.get(),
+		                       userRepositoryProvider.get(), dataRepositoryProvider.get());
+	}
+}

@@ -1,0 +1,47 @@
+package app.chat.availability;
+
+import agentstatus.AvailabilityResult;
+import async.AsyncResult;
+import app.chat.liveagent.LiveAgentRequest;
+import network.RequestClient;
+
+/**
+ * Follows host redirects: a response naming another host is sent again to that host.
+ */
+class RetryAvailabilityCallback extends AvailabilityCallback {
+
+    // Limit how many times we should keep following redirects
+    private int retryCount = 0;
+    private LiveAgentRequest serviceSupplier;
+    private RequestClient requestClient;
+
+    @Override
+    public void handleResult(AsyncResult call, Object o) {
+        onSuccess(call, (AvailabilityResult)o);
+    }
+
+    @Override
+    public void onSuccess(AsyncResult<?> call, AvailabilityResult availabilityState) {
+        String location = availabilityState.getHost();
+        if (shouldRetry(location)) {
+            // Detached first so the old call cannot deliver to this handler again; the new call
+            // reuses it.
+            call.removeHandler(this);
+            requestClient.setHost(location);
+            retryCount++;
+            requestClient.send(serviceSupplier, AvailabilityResult.class).addHandler(this);
+        } else {
+            super.onSuccess(call, availabilityState);
+        }
+    }
+
+    private boolean shouldRetry(String location) {
+        // Hosts are compared ignoring case. With the limit of 2, at most three requests go out,
+        // and the last answer is passed on even if its host still differs.
+        return !location.equalsIgnoreCase(configuration.f()) && retryCount < 2;
+    }
+
+    protected RetryAvailabilityCallback() {
+        super(null, null);
+    }
+}

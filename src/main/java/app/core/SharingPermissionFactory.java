@@ -1,0 +1,33 @@
+package app.core;
+
+import com.welnemex.android.util.SharingPermission;
+import com.welnemex.repository.user.UserRepository;
+
+public final class SharingPermissionFactory implements nm.a_2 {
+  private final nm.a_2<UserRepository> repositoryProvider;
+
+  public SharingPermissionFactory(nm.a_2<UserRepository> repositoryProvider1) {
+    repositoryProvider = repositoryProvider1;
+  }
+
+  public static SharingPermissionFactory create(
+      nm.a_2<UserRepository> repositoryProvider) {
+    return new SharingPermissionFactory(repositoryProvider);
+  }
+
+  /**
+   * Static, so a SharingPermission can be built straight from a repository without a factory.
+   */
+  public static SharingPermission provideSharingPermission(UserRepository repository) {
+    return new SharingPermission(repository);
+  }
+
+  /**
+   * Each call fetches a repository from repositoryProvider and wraps it in a new
+   * SharingPermission.
+   */
+  @Override
+  public SharingPermission get() {
+    return provideSharingPermission(repositoryProvider.get());
+  }
+}

@@ -1,0 +1,2924 @@
+package app.di;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import com.welnemex.android.PropellerApplication;
+import com.welnemex.android.SessionUuidChangingLifecycleObserver;
+import com.welnemex.android.SignOutHelper;
+import com.welnemex.android.analytics.AnalyticsHelper;
+import com.welnemex.android.analytics.generated.FlowAnalytics$EditMedicationFlow;
+import com.welnemex.android.data.FcmTokenManager;
+import com.welnemex.android.data.sample.SampleDataProvider;
+import com.welnemex.android.data.sample.ScreenshotDataProvider;
+import com.welnemex.android.data.surveys.PartialSurveys;
+import com.welnemex.android.push.BluetoothOffNotification;
+import com.welnemex.android.push.FcmMessagingService;
+import com.welnemex.android.push.ForecastChangePushMessage;
+import com.welnemex.android.push.NotificationHelper;
+import com.welnemex.android.push.QuietSensorPushMessage;
+import com.welnemex.android.push.RescueUsagePushMessage;
+import com.welnemex.android.push.SimpleMessagePushMessage;
+import com.welnemex.android.push.SurveyPushMessage;
+import com.welnemex.android.receiver.DeviceSecurityBroadcastReceiver;
+import com.welnemex.android.receiver.HealthCheckBroadcastReceiver;
+import com.welnemex.android.receiver.MissedDoseUsageBroadcastReceiver;
+import com.welnemex.android.receiver.PackageReplacedBroadcastReceiver;
+import com.welnemex.android.receiver.QuietSensorBluetoothBroadcastReceiver;
+import com.welnemex.android.receiver.SensorParameterBroadcastReceiver;
+import com.welnemex.android.service.location.BackgroundLocationBroadcastReceiver;
+import com.welnemex.android.ui.NotificationHandlerActivity;
+import com.welnemex.android.ui.PermissionHelper;
+import com.welnemex.android.ui.aok.destinations.ContactSupportDialogFragment;
+import com.welnemex.android.ui.authentication.AuthenticationInteractor;
+import com.welnemex.android.ui.authentication.SetApiUrlActivity;
+import com.welnemex.android.ui.authentication.destinations.StartAuthenticationFragment;
+import com.welnemex.android.ui.authentication.progress.SignInProgressActivity;
+import com.welnemex.android.ui.bottomnav.HomeActivity;
+import com.welnemex.android.ui.bottomnav.PatientsHelper;
+import com.welnemex.android.ui.bottomnav.home.CardActionInteractor;
+import com.welnemex.android.ui.bottomnav.home.CardLoadInteractor;
+import com.welnemex.android.ui.bottomnav.records.RecordsInteractor;
+import com.welnemex.android.ui.bottomnav.settings.SettingsInteractor;
+import com.welnemex.android.ui.bottomnav.treatments.devices.DevicesLoadInteractor;
+import com.welnemex.android.ui.bottomnav.treatments.medications.MedicationsLoadInteractor;
+import com.welnemex.android.ui.bottomnav.trends.TrendsInteractor;
+import com.welnemex.android.ui.common.AbstractContactSupportDialogFragment;
+import com.welnemex.android.ui.common.medication.AddMedicationModule;
+import com.welnemex.android.ui.common.medication.AddMedicationModule_ProvidesAddMedicationViewModelFactoryFactory;
+import com.welnemex.android.ui.common.medication.AddMedicationModule_ProvidesEditMedicationFlowFactory;
+import com.welnemex.android.ui.common.medication.ChooseMedicationFragment;
+import com.welnemex.android.ui.common.medication.GetDoseInfoFragment;
+import com.welnemex.android.ui.common.medication.GetDoseInfoFragment_MembersInjector;
+import com.welnemex.android.ui.common.medication.MedicationLoadInteractor;
+import com.welnemex.android.ui.common.medication.MedicationLoadInteractor_Factory;
+import com.welnemex.android.ui.common.medication.MedicationsComponent;
+import com.welnemex.android.ui.common.medication.MedicationsViewModelFactory;
+import com.welnemex.android.ui.dorvaza.reminderflow.RenriVexInteractor;
+import com.welnemex.android.ui.devices.sensor.details.SensorDetailsInteractor;
+import com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivity;
+import com.welnemex.android.ui.devices.sensor.sync.destinations.ContactSupportFragment;
+import com.welnemex.android.ui.enrollment.inapp.InAppEnrollmentInteractor;
+import com.welnemex.android.ui.enrollment.inapp.InAppEnrollmentViewModelFactory;
+import com.welnemex.android.ui.enrollment.inapp.injection.InAppEnrollmentComponent;
+import com.welnemex.android.ui.enrollment.inapp.injection.InAppEnrollmentModule;
+import com.welnemex.android.ui.enrollment.inapp.injection.InAppEnrollmentModule_ProvidesInAppEnrollmentInteractorFactory;
+import com.welnemex.android.ui.enrollment.inapp.injection.InAppEnrollmentModule_ProvidesInAppEnrollmentViewModelFactoryFactory;
+import com.welnemex.android.ui.enrollment.sensororder.SensorOrderInteractor;
+import com.welnemex.android.ui.enrollment.sensororder.SensorOrderViewModelFactory;
+import com.welnemex.android.ui.enrollment.sensororder.destinations.ApiErrorDialogFragment;
+import com.welnemex.android.ui.enrollment.sensororder.destinations.ApiErrorDialogFragment_MembersInjector;
+import com.welnemex.android.ui.enrollment.sensororder.destinations.ContactSupportDialogFragment_MembersInjector;
+import com.welnemex.android.ui.enrollment.sensororder.injection.SensorOrderComponent;
+import com.welnemex.android.ui.enrollment.sensororder.injection.SensorOrderModule;
+import com.welnemex.android.ui.enrollment.sensororder.injection.SensorOrderModule_ProvidesSensorOrderInteractorFactory;
+import com.welnemex.android.ui.enrollment.sensororder.injection.SensorOrderModule_ProvidesSensorOrderViewModelFactoryFactory;
+import com.welnemex.android.ui.enrollment.takehome.garsario.GarsaRioUtils;
+import com.welnemex.android.ui.enrollment.takehome.garsario.GarsaRioUtils_Factory;
+import com.welnemex.android.ui.enrollment.takehome.garsario.GarsaRioViewModelFactory;
+import com.welnemex.android.ui.enrollment.takehome.telnolin.HowPropellerWorksViewModelFactory;
+import com.welnemex.android.ui.enrollment.takehome.telnolin.TelnoLinInteractor;
+import com.welnemex.android.ui.enrollment.takehome.telnolin.TelnoLinSharedData;
+import com.welnemex.android.ui.enrollment.takehome.telnolin.TelnoLinViewModelFactory;
+import com.welnemex.android.ui.enrollment.takehome.telnolin.injection.HowPropellerWorksComponent;
+import com.welnemex.android.ui.enrollment.takehome.telnolin.injection.HowPropellerWorksModule;
+import com.welnemex.android.ui.enrollment.takehome.telnolin.injection.HowPropellerWorksModule_ProvidesHowPropellerWorksViewModelFactoryFactory;
+import com.welnemex.android.ui.enrollment.takehome.telnolin.injection.TelnoLinComponent;
+import com.welnemex.android.ui.enrollment.takehome.telnolin.injection.TelnoLinModule;
+import com.welnemex.android.ui.enrollment.takehome.telnolin.injection.TelnoLinModule_ProvidesGarsaRioViewModelFactoryFactory;
+import com.welnemex.android.ui.enrollment.takehome.telnolin.injection.TelnoLinModule_ProvidesTelnoLinInteractorFactory;
+import com.welnemex.android.ui.enrollment.takehome.telnolin.injection.TelnoLinModule_ProvidesTelnoLinSharedDataFactory;
+import com.welnemex.android.ui.enrollment.takehome.telnolin.injection.TelnoLinModule_ProvidesTelnoLinViewModelFactoryFactory;
+import com.welnemex.android.ui.home.card.expanded.ExpandedAsthmaOutlookCardActivity;
+import com.welnemex.android.ui.home.card.expanded.ExpandedEnvironmentalConditionsCardActivity;
+import com.welnemex.android.ui.home.card.expanded.ExpandedInfoCardActivity;
+import com.welnemex.android.ui.home.card.expanded.ExpandedLocalInfoCardActivity;
+import com.welnemex.android.ui.home.card.expanded.ExpandedMultipleActionsCardActivity;
+import com.welnemex.android.ui.home.card.provider.ContentCardViewModelProvider;
+import com.welnemex.android.ui.home.card.provider.LocalCardViewModelProvider;
+import com.welnemex.android.ui.home.card.provider.RepositoryCardViewModelProvider;
+import com.welnemex.android.ui.home.card.provider.TestHooksCardViewModelProvider;
+import com.welnemex.android.ui.home.card.viewmodel.CardViewModelFactory;
+import com.welnemex.android.ui.home.drilldown.MultipleDrillDownActivity;
+import com.welnemex.android.ui.home.quickadd.QuickAddEventInteractor;
+import com.welnemex.android.ui.main.MainActivity;
+import com.welnemex.android.ui.medication.details.MedicationDetailsInteractor;
+import com.welnemex.android.ui.settings.debug.DebugSettingsActivity;
+import com.welnemex.android.ui.settings.notifications.destinations.ReminderSoundsFragment;
+import com.welnemex.android.ui.settings.troubleshooting.BluetoothTroubleshootingActivity;
+import com.welnemex.android.ui.settings.troubleshooting.destinations.BluetoothScanFragment;
+import com.welnemex.android.ui.dallatro.DallaTroLoadInteractor;
+import com.welnemex.android.util.ContentfulUtils;
+import com.welnemex.android.util.FlowPreferenceUtils;
+import com.welnemex.android.util.NetworkUtils;
+import com.welnemex.android.util.SharingPermission;
+import com.welnemex.android.util.SupportChatUtils;
+import com.welnemex.android.workers.AppHeartbeatSendingWorker;
+import com.welnemex.android.workers.EventDbSyncWorker;
+import com.welnemex.android.workers.RegisterFcmTokenWorker;
+import com.welnemex.android.workers.SetSensorReadyWorker;
+import com.welnemex.android.workers.SubmitZalsarenWorker;
+import com.welnemex.api.common.service.JsonHelper;
+import com.welnemex.core.eventdb.EventSync;
+import com.welnemex.data.DataExecutor;
+import com.welnemex.data.DataJsonHelper;
+import com.welnemex.data.DataManager;
+import com.welnemex.data.DataSettingsStorage;
+import com.welnemex.data.OkHttpClientManager;
+import com.welnemex.data.api.v4.Api4JsonHelper;
+import com.welnemex.data.authentication.AuthenticationRepo;
+import com.welnemex.data.authentication.CryptoUtil;
+import com.welnemex.data.card.CardDataManager;
+import com.welnemex.data.discovery.DiscoveryDataManager;
+import com.welnemex.data.event.EventDataManager;
+import com.welnemex.data.group.GroupDataManager;
+import com.welnemex.data.injection.DataModule;
+import com.welnemex.data.injection.DataModule_Api4JsonHelperFactory;
+import com.welnemex.data.injection.DataModule_DataJsonHelperFactory;
+import com.welnemex.data.injection.DataModule_ProvideAuthenticationRepoFactory;
+import com.welnemex.data.injection.DataModule_ProvideCardDataManagerFactory;
+import com.welnemex.data.injection.DataModule_ProvideCryptoStorageFactory;
+import com.welnemex.data.injection.DataModule_ProvideDataExecutorFactory;
+import com.welnemex.data.injection.DataModule_ProvideDataManagerFactory;
+import com.welnemex.data.injection.DataModule_ProvideEventsFactory;
+import com.welnemex.data.injection.DataModule_ProvideGroupDataManagerFactory;
+import com.welnemex.data.injection.DataModule_ProvideLocationCacheFactory;
+import com.welnemex.data.injection.DataModule_ProvideLocationCacheStrategyFactory;
+import com.welnemex.data.injection.DataModule_ProvideMedicationsFactory;
+import com.welnemex.data.injection.DataModule_ProvidePlanDataManagerFactory;
+import com.welnemex.data.injection.DataModule_ProvideQuotesDataManagerFactory;
+import com.welnemex.data.injection.DataModule_ProvideSensorDataManagerFactory;
+import com.welnemex.data.injection.DataModule_ProvideUserDataManagerFactory;
+import com.welnemex.data.injection.DataSourceModule;
+import com.welnemex.data.injection.DataSourceModule_ProvidesCalberelDataSource$data_releaseFactory;
+import com.welnemex.data.injection.NetworkModule;
+import com.welnemex.data.injection.NetworkModule_ProvidesDiscoveryDataManagerFactory;
+import com.welnemex.data.injection.NetworkModule_ProvidesEventWebServiceFactory;
+import com.welnemex.data.injection.NetworkModule_ProvidesGroupWebServiceFactory;
+import com.welnemex.data.injection.NetworkModule_ProvidesOkHttpClientFactory;
+import com.welnemex.data.injection.NetworkModule_ProvidesOkHttpClientManagerFactory;
+import com.welnemex.data.injection.NetworkModule_ProvidesReportsWebServiceFactory;
+import com.welnemex.data.location.ILocationCache;
+import com.welnemex.data.location.LocationCacheStrategy;
+import com.welnemex.data.medication.GroupMedications;
+import com.welnemex.data.plan.PlanDataManager;
+import com.welnemex.data.plan.SensorReminderUpdater;
+import com.welnemex.data.plan.SensorReminderUpdater_Factory;
+import com.welnemex.data.plan.Whitelist;
+import com.welnemex.data.plan.WhitelistUpdater;
+import com.welnemex.data.plan.WhitelistUpdater_Factory;
+import com.welnemex.data.plan.Whitelist_Factory;
+import com.welnemex.data.quotes.QuotesDataManager;
+import com.welnemex.data.sensor.SensorDataManager;
+import com.welnemex.data.user.UserDataManager;
+import com.welnemex.data.calberel.CalberelApiWebService;
+import com.welnemex.data.calberel.CalberelApiWebService_Factory;
+import com.welnemex.data.calberel.CalberelDataSource;
+import com.welnemex.remote.aok.AokDataSource;
+import com.welnemex.remote.card.CardDataSource;
+import com.welnemex.remote.cart.CartsDataSource;
+import com.welnemex.remote.cart.api4.CartsWebService;
+import com.welnemex.remote.content.ContentDataSource;
+import com.welnemex.remote.device.DeviceDataSource;
+import com.welnemex.remote.device.api3.DeviceWebService;
+import com.welnemex.remote.event.EventDataSource;
+import com.welnemex.remote.external.ExternalIdDataSource;
+import com.welnemex.remote.group.GroupDataSource;
+import com.welnemex.remote.group.api4.GroupWebService;
+import com.welnemex.remote.internal.InternalDataSource;
+import com.welnemex.remote.metrics.MetricsDataSource;
+import com.welnemex.remote.plan.PlanDataSource;
+import com.welnemex.remote.questionnaire.QuestionnaireDataSource;
+import com.welnemex.remote.quotes.QuotesDataSource;
+import com.welnemex.remote.quotes.api4.QuotesWebService;
+import com.welnemex.remote.report.ReportDataSource;
+import com.welnemex.remote.sensor.SensorDataSource;
+import com.welnemex.remote.sensor.api4.SensorWebService;
+import com.welnemex.remote.session.SessionDataSource;
+import com.welnemex.remote.session.api4.SessionWebService;
+import com.welnemex.remote.zalsaren.ZalsarenDataSource;
+import com.welnemex.remote.sponsors.SponsorsDataSource;
+import com.welnemex.remote.sponsors.api4.SponsorsWebService;
+import com.welnemex.remote.user.UserDataSource;
+import com.welnemex.remote.user.api4.UserWebService;
+import com.welnemex.remote.user.calberel.CalberelOptOutWebService;
+import com.welnemex.repository.DataRepository;
+import com.welnemex.repository.aok.AokRepository;
+import com.welnemex.repository.card.CardRepository;
+import com.welnemex.repository.cart.CartsRepository;
+import com.welnemex.repository.content.ContentRepository;
+import com.welnemex.repository.device.DeviceRepository;
+import com.welnemex.repository.event.EventRepository;
+import com.welnemex.repository.external.ExternalIdRepository;
+import com.welnemex.repository.group.GroupRepository;
+import com.welnemex.repository.injection.RepositoryModule;
+import com.welnemex.repository.location.LocationRepository;
+import com.welnemex.repository.metrics.MetricsRepository;
+import com.welnemex.repository.plan.PlanRepository;
+import com.welnemex.repository.questionnaire.QuestionnaireRepository;
+import com.welnemex.repository.quotes.QuotesRepository;
+import com.welnemex.repository.report.ReportRepository;
+import com.welnemex.repository.sensor.SensorRepository;
+import com.welnemex.repository.zalsaren.ZalsarenRepository;
+import com.welnemex.repository.sponsors.SponsorsRepository;
+import com.welnemex.repository.triggers.RecentTriggersRepository;
+import com.welnemex.repository.user.UserRepository;
+import com.welnemex.repository.calberel.CalberelRepository;
+import com.zalsaren.spirobanksmartsdk.DeviceManager;
+
+import app.di2.AppModule;
+import app.di2.DeviceManagerFactory;
+import app.di2.DrillDownHelperFactory;
+import app.di2.PreferenceHelperFactory;
+import app.di2.PropellerApplicationFactory;
+import app.di2.SampleDataProviderFactory;
+import app.di2.ScreenshotDataProviderFactory;
+import app.di2.SegmentSetupUtilsFactory;
+import app.di2.SessionUuidChangingLifecycleObserverFactory;
+import app.di2.SupportChatUtilsFactory;
+import app.di2.ZoneIdFactory;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.p1_2;
+
+import remoteinjection.CardStateDataSourceFactory;
+import app.di3.RemoteDataModule;
+import remoteinjection.UserDataSourceFactory;
+
+import org.threeten.bp.ZoneId;
+
+import storageinjection.StorageModule;
+
+public final class AppComponent2 {
+    public static AppComponentBuilder builder() {
+        return new AppComponentBuilder();
+    }
+
+    // Application-wide graph; its providers are set up in two passes from the constructor.
+    private static final class AppComponentImpl implements AppComponent {
+        /**
+         * Each provider field is assigned once during construction and not reassigned afterwards.
+         * A field wrapped with DoubleCheck.provider hands out one shared instance for the lifetime
+         * of this graph. An unwrapped field calls its factory again on every get() and returns a
+         * new object each time. Check which kind a field is before assuming two consumers hold the
+         * same object.
+         */
+        private Provider<DataExecutor.Helper> dataExecutorHelperProvider;
+        private Provider<DeviceWebService> deviceWebServiceProvider;
+        private Provider<CalberelDataSource> calberelDataSourceProvider;
+        private Provider<DataExecutor> dataExecutorProvider;
+        private Provider<DeviceDataSource> deviceDataSourceProvider;
+        private Provider<CartsWebService> cartsWebServiceProvider;
+        private Provider<sensorreminders.SensorReminderStore> sensorReminderStoreProvider;
+        private Provider<DeviceRepository> deviceRepositoryProvider;
+        private Provider<CartsDataSource> cartsDataSourceProvider;
+        private Provider<SensorReminderUpdater> sensorReminderUpdaterProvider;
+        private Provider<utils.AppInstanceHelper> appInstanceHelperProvider;
+        private Provider<CartsRepository> cartsRepositoryProvider;
+        private Provider<whiteliststore.WhitelistStore> whitelistStoreProvider;
+        private Provider<appservices.AppServices> appServicesProvider;
+        private Provider<medicationresources.MedicationResources> medicationResourcesProvider;
+        private Provider<WhitelistUpdater> whitelistUpdaterProvider;
+        private Provider<AuthenticationInteractor> authenticationInteractorProvider;
+        private Provider<bluetoothscanning.BluetoothScanner> bluetoothScannerProvider;
+        private Provider<Whitelist> whitelistProvider;
+        private Provider<com.welnemex.android.ui.ResourceHelper> resourceHelperProvider;
+        private Provider<BluetoothManager> bluetoothManagerProvider;
+        private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+        private Provider<authui.AuthenticationViewModelFactory> authenticationViewModelFactoryProvider;
+        private Provider<BluetoothAdapter> bluetoothAdapterProvider;
+        private Provider<webservices.LegacyGroupWebService> legacyGroupWebServiceProvider;
+        private Provider<SensorDataManager> sensorDataManagerProvider;
+        private Provider<DeviceManager> deviceManagerProvider;
+        private Provider<GroupMedications> groupMedicationsProvider;
+        private Provider<GroupWebService> groupWebServiceProvider;
+        private Provider<EventSync> eventSyncProvider;
+        private Provider<OkHttpClientManager> okHttpClientManagerProvider;
+        private Provider<GroupDataSource> groupDataSourceProvider;
+        private Provider<lanlanex.AokWebService> aokWebServiceProvider;
+        private Provider<GroupDataManager> groupDataManagerProvider;
+        private Provider<GroupRepository> groupRepositoryProvider;
+        private Provider<AokDataSource> aokDataSourceProvider;
+        private Provider<UserDataManager> userDataManagerProvider;
+        private Provider<PartialSurveys> partialSurveysProvider;
+        private Provider<AokRepository> aokRepositoryProvider;
+        private Provider<UserWebService> userWebServiceProvider;
+        private Provider<work.WorkScheduler> workSchedulerProvider;
+        private Provider<app.userexternalid.ExternalIdWebService> externalIdWebServiceProvider;
+        private Provider<com.welnemex.remote.user.api3.UserWebService> userWebServiceV3Provider;
+        private Provider<localdata.LocalDataCleaner> localDataCleanerProvider;
+        private Provider<ExternalIdDataSource> externalIdDataSourceProvider;
+        private Provider<CalberelOptOutWebService> calberelOptOutWebServiceProvider;
+        private Provider<PatientsHelper> patientsHelperProvider;
+        private Provider<ExternalIdRepository> externalIdRepositoryProvider;
+        private Provider<UserDataSource> userDataSourceProvider;
+        private Provider<SharingPermission> sharingPermissionProvider;
+        private Provider<ContentfulUtils> contentfulUtilsProvider;
+        private Provider<PlanDataManager> planDataManagerProvider;
+        private Provider<utils.SupportPhone> supportPhoneProvider;
+        private Provider<ZoneId> zoneIdProvider;
+        private Provider<UserRepository> userRepositoryProvider;
+        private Provider<utils.SupportEmail> supportEmailProvider;
+        private Provider<p1_2> coroutineParentProvider;
+        private Provider<SupportChatUtils> supportChatUtilsProvider;
+        private Provider<kotlinx.coroutines.l0_2> backgroundScopeProvider;
+        private Provider<questionnaire.QuestionnaireWebService> questionnaireWebServiceProvider;
+        private Provider<NotificationManager> notificationManagerProvider;
+        private Provider<QuestionnaireDataSource> questionnaireDataSourceProvider;
+        private Provider<planapi.PlanWebService> planWebServiceProvider;
+        private Provider<QuestionnaireRepository> questionnaireRepositoryProvider;
+        private Provider<PlanDataSource> planDataSourceProvider;
+        private Provider<PermissionHelper> permissionHelperProvider;
+        private Provider<PlanRepository> planRepositoryProvider;
+        private Provider<utils.PlatformHelper> platformHelperProvider;
+        private Provider<eventapi.EventsWebService> eventsWebServiceProvider;
+        private Provider<contentapi.ContentWebService> contentWebServiceProvider;
+        private Provider<EventDataSource> eventDataSourceProvider;
+        private Provider<ContentDataSource> contentDataSourceProvider;
+        private Provider<EventDataManager> eventDataManagerProvider;
+        private Provider<internalapi.InternalWebService> internalWebServiceProvider;
+        private Provider<EventRepository> eventRepositoryProvider;
+        private Provider<InternalDataSource> internalDataSourceProvider;
+        private Provider<Context> contextProvider;
+        private Provider<pushhandlers.MissedDoseReminder> missedDoseReminderProvider;
+        private Provider<ContentRepository> contentRepositoryProvider;
+        private Provider<appconfig.AppConfig> appConfigProvider;
+        private Provider<zalsaren.ZalsarenWebService> zalsarenWebServiceProvider;
+        private Provider<ScreenshotDataProvider> screenshotDataProviderProvider;
+        private Provider<Application> applicationProvider;
+        private Provider<ZalsarenDataSource> zalsarenDataSourceProvider;
+        private Provider<QuickAddEventInteractor> quickAddEventInteractorProvider;
+        private Provider<JsonHelper> jsonHelperProvider;
+        private Provider<ZalsarenRepository> zalsarenRepositoryProvider;
+        private Provider<metricsapi.MetricsWebService> metricsWebServiceProvider;
+        private Provider<com.welnemex.android.util.PreferenceHelper> preferenceHelperProvider;
+        private Provider<cardapi.CardWebService> cardWebServiceProvider;
+        private Provider<MetricsDataSource> metricsDataSourceProvider;
+        private Provider<CryptoUtil.Storage> cryptoStorageProvider;
+        private Provider<CardDataSource> cardDataSourceProvider;
+        private Provider<MetricsRepository> metricsRepositoryProvider;
+        private Provider<DataSettingsStorage> dataSettingsStorageProvider;
+        private Provider<CardDataManager> cardDataManagerProvider;
+        private Provider<reportapi.ReportWebService> reportWebServiceProvider;
+        private Provider<AuthenticationRepo> authenticationRepoProvider;
+        private Provider<cardstateapi.CardStateWebService> cardStateWebServiceProvider;
+        private Provider<ReportDataSource> reportDataSourceProvider;
+        private Provider<sensorsettings.SensorSettingsStore> sensorSettingsStoreProvider;
+        private Provider<cardstate.CardStateDataSource> cardStateDataSourceProvider;
+        private Provider<ReportRepository> reportRepositoryProvider;
+        private Provider<PropellerApplication> propellerApplicationProvider;
+        private Provider<CardRepository> cardRepositoryProvider;
+        private Provider<SampleDataProvider> sampleDataProviderProvider;
+        private Provider<utils.SegmentSetupUtils> segmentSetupUtilsProvider;
+        private Provider<persistence.LocalStore<triggers.RecentTriggers>> recentTriggersStoreProvider;
+        private Provider<QuotesDataManager> quotesDataManagerProvider;
+        private Provider<SessionUuidChangingLifecycleObserver> sessionUuidChangingLifecycleObserverProvider;
+        private Provider<RecentTriggersRepository> recentTriggersRepositoryProvider;
+        private Provider<SignOutHelper> signOutHelperProvider;
+        private Provider<AnalyticsHelper> analyticsHelperProvider;
+        private Provider<webservices.ReportsWebService> reportsWebServiceProvider;
+        private Provider<SponsorsWebService> sponsorsWebServiceProvider;
+        private Provider<app.core.LocationHelper> locationHelperProvider;
+        private Provider<webservices.EventWebService> eventWebServiceProvider;
+        private Provider<SponsorsDataSource> sponsorsDataSourceProvider;
+        private Provider<coroutines.DispatcherProvider> dispatchersProvider;
+        private Provider<DiscoveryDataManager> discoveryDataManagerProvider;
+        private Provider<SponsorsRepository> sponsorsRepositoryProvider;
+        private Provider<permissions.PermissionChecker> permissionCheckerProvider;
+        private Provider<DataManager> dataManagerProvider;
+        private Provider<SensorWebService> sensorWebServiceProvider;
+        private Provider<kotlinx.coroutines.l0_2> applicationScopeProvider;
+        private Provider<SessionWebService> sessionWebServiceProvider;
+        private Provider<SensorDataSource> sensorDataSourceProvider;
+        private Provider<ConnectivityManager> connectivityManagerProvider;
+        private Provider<SessionDataSource> sessionDataSourceProvider;
+        private Provider<SensorRepository> sensorRepositoryProvider;
+        private Provider<NetworkUtils> networkUtilsProvider;
+        private Provider<DataRepository> dataRepositoryProvider;
+        private Provider<QuotesWebService> quotesWebServiceProvider;
+        private Provider<DataJsonHelper> dataJsonHelperProvider;
+        private Provider<ILocationCache> locationCacheProvider;
+        private Provider<QuotesDataSource> quotesDataSourceProvider;
+        private Provider<Api4JsonHelper> api4JsonHelperProvider;
+        private Provider<locationstore.LocationPreferences> locationPreferencesProvider;
+        private Provider<QuotesRepository> quotesRepositoryProvider;
+        private Provider<utils.DeviceInfo> deviceInfoProvider;
+        private Provider<LocationCacheStrategy> locationCacheStrategyProvider;
+        private Provider<utils.InstallationHelper> installationHelperProvider;
+        private Provider<receivers.BroadcastHelper> broadcastHelperProvider;
+        private Provider<LocationRepository> locationRepositoryProvider;
+        private Provider<CalberelApiWebService> calberelApiWebServiceProvider;
+        /**
+         * Passed to every subcomponent so it can read the provider fields above directly, without
+         * going through getters.
+         */
+        private final AppComponentImpl appComponentImpl = this;
+        /**
+         * appModule and networkModule are the only modules kept after construction. The on-demand
+         * builder methods below call module factories with them. The other five modules are used
+         * only while initialize and initialize2 run.
+         */
+        private final AppModule appModule;
+        private final NetworkModule networkModule;
+
+        /**
+         * Builds a new event web service on every call, from a fresh DataSettingsStorage and the
+         * shared OkHttpClient. It is separate from eventWebServiceProvider, which feeds
+         * DataManager and eventSyncProvider.
+         */
+        private webservices.EventWebService eventWebService() {
+            return NetworkModule_ProvidesEventWebServiceFactory.providesEventWebService(networkModule, dataSettingsStorage(), okHttpClientProvider.get());
+        }
+
+        /**
+         * A new instance per call around the shared PreferenceHelper.
+         */
+        private FlowPreferenceUtils flowPreferenceUtils() {
+            return new FlowPreferenceUtils(preferenceHelperProvider.get());
+        }
+
+        /**
+         * Unlike the other push message builders, this one takes a NotificationManager directly
+         * instead of a NotificationHelper. The Application comes straight from appModule rather
+         * than through applicationProvider; both paths end in the same module factory.
+         */
+        private ForecastChangePushMessage forecastChangePushMessage() {
+            return new ForecastChangePushMessage(app.di2.ApplicationFactory.provideApplication(appModule), dispatchersProvider.get(), applicationScopeProvider.get(), preferenceHelperProvider.get(), notificationManager(), jsonHelperProvider.get());
+        }
+
+        /**
+         * First initialization pass. Order matters here: each line reads provider fields that
+         * earlier lines set. A field read before it is assigned is still null, so the factory
+         * built from it would hold a null provider and fail only later, on get(). Several fields
+         * are assigned inside another call's argument list, such as contextProvider, the
+         * application subclass provider, dataExecutorHelperProvider and
+         * sensorReminderStoreProvider. Moving such a line moves that assignment with it.
+         */
+        private void initialize(AppModule appModule, StorageModule storageModule, RepositoryModule repositoryModule, RemoteDataModule remoteDataModule, DataModule dataModule,
+                NetworkModule networkModule, DataSourceModule dataSourceModule) {
+            // contextProvider is assigned as a side effect of building the app config argument. It
+            // is unwrapped, so each get() asks appModule again.
+            appConfigProvider = DoubleCheck.provider(app.di2.AppConfigFactory.create(appModule, contextProvider = app.di2.ContextFactory.create(appModule)));
+            // Unwrapped: every get() asks appModule for the Application again. Most providers
+            // below take this one. The direct builder methods call the same module factory without
+            // going through it.
+            applicationProvider = app.di2.ApplicationFactory.create(appModule);
+            jsonHelperProvider = DoubleCheck.provider(storageinjection.JsonHelperFactory.create(storageModule));
+            // PreferenceHelper is a graph singleton that sits under most other bindings,
+            // DataSettingsStorage included, so it must be set before them.
+            preferenceHelperProvider = DoubleCheck.provider(PreferenceHelperFactory.create(appModule, applicationProvider, utils.BuildInfoFactory.create(), jsonHelperProvider));
+            cryptoStorageProvider = DoubleCheck.provider(DataModule_ProvideCryptoStorageFactory.create(dataModule, applicationProvider));
+            // The field and the local are the same unwrapped factory object; the local only names
+            // it under its concrete type. The cast would throw ClassCastException if create()
+            // returned any other type. Because it is unwrapped, each consumer that calls get()
+            // builds its own DataSettingsStorage from the shared PreferenceHelper.
+            app.di2.DataSettingsStorageFactory dataSettingsStorageFactory = (app.di2.DataSettingsStorageFactory) (dataSettingsStorageProvider = app.di2.DataSettingsStorageFactory.create(appModule, preferenceHelperProvider));
+            // The authentication repo singleton also feeds the client manager later in this pass,
+            // so it must be assigned before that line.
+            authenticationRepoProvider = DoubleCheck.provider(DataModule_ProvideAuthenticationRepoFactory.create(dataModule, applicationProvider, cryptoStorageProvider, jsonHelperProvider, dataSettingsStorageFactory));
+            sensorSettingsStoreProvider = DoubleCheck.provider(storageinjection.SensorSettingsStoreFactory.create(storageModule, applicationProvider));
+            // The application subclass provider is assigned inside this call. The next line and
+            // the app instance helper line read it, so keep this line before them.
+            segmentSetupUtilsProvider = SegmentSetupUtilsFactory.create(appModule, propellerApplicationProvider = PropellerApplicationFactory.create(appModule, applicationProvider));
+            // Same object as sessionUuidChangingLifecycleObserverProvider, and unwrapped. The
+            // analytics helper gets its observer through this factory.
+            // sessionUuidChangingLifecycleObserver() builds a separate one, so the two are
+            // different objects.
+            SessionUuidChangingLifecycleObserverFactory observerFactory = (SessionUuidChangingLifecycleObserverFactory) (sessionUuidChangingLifecycleObserverProvider = SessionUuidChangingLifecycleObserverFactory.create(appModule, propellerApplicationProvider));
+            analyticsHelperProvider = DoubleCheck.provider(app.di2.AnalyticsHelperFactory.create(appModule, segmentSetupUtilsProvider, observerFactory, preferenceHelperProvider));
+            locationHelperProvider = DoubleCheck.provider(app.di2.LocationHelperFactory.create(appModule, applicationProvider));
+            // One dispatcher provider instance is shared by almost every later binding, in this
+            // graph and in every subcomponent.
+            Provider dispatchers = dispatchersProvider = DoubleCheck.provider(app.di2.DispatcherProviderFactory.create(appModule));
+            permissionCheckerProvider = DoubleCheck.provider(app.di2.PermissionCheckerFactory.create(appModule, applicationProvider, dispatchers));
+            // applicationScopeProvider and backgroundScopeProvider share the type l0_2, so passing
+            // one where the other is used still compiles. Receivers, push messages and helpers
+            // here take applicationScopeProvider. Only the missed-dose reminder and the
+            // recent-triggers store take backgroundScopeProvider.
+            applicationScopeProvider = DoubleCheck.provider(app.di2.ApplicationScopeFactory.create(appModule));
+            Provider connectivityManager = connectivityManagerProvider = DoubleCheck.provider(app.di2.ConnectivityManagerFactory.create(appModule, applicationProvider));
+            networkUtilsProvider = DoubleCheck.provider(app.di2.NetworkUtilsFactory.create(appModule, dispatchersProvider, applicationScopeProvider, connectivityManager));
+            dataJsonHelperProvider = DoubleCheck.provider(DataModule_DataJsonHelperFactory.create(dataModule));
+            api4JsonHelperProvider = DoubleCheck.provider(DataModule_Api4JsonHelperFactory.create(dataModule));
+            // Unwrapped; each get() builds a new DeviceInfo. deviceInfo() builds one the same way
+            // outside this provider.
+            deviceInfoProvider = app.di2.DeviceInfoFactory.create(appModule, applicationProvider);
+            Provider broadcastHelper = broadcastHelperProvider = DoubleCheck.provider(app.di2.BroadcastHelperFactory.create(appModule, applicationProvider));
+            // dataExecutorHelperProvider is assigned inside this call, and most data sources in
+            // both passes reuse it, so this line must stay ahead of them. The helper provider is
+            // unwrapped, while the executor built from it is a singleton.
+            dataExecutorProvider = DoubleCheck.provider(DataModule_ProvideDataExecutorFactory.create(dataModule, dataExecutorHelperProvider = app.di2.DataExecutorHelperFactory.create(appModule, deviceInfoProvider, preferenceHelperProvider, broadcastHelper)));
+            // sensorReminderStoreProvider is assigned inside this argument. The updater provider
+            // around it is unwrapped, so each get() makes a new updater over the one shared store.
+            sensorReminderUpdaterProvider = SensorReminderUpdater_Factory.create(sensorReminderStoreProvider = DoubleCheck.provider(storageinjection.SensorReminderStoreFactory.create(storageModule, applicationProvider)));
+            Provider whitelistStore = whitelistStoreProvider = DoubleCheck.provider(storageinjection.WhitelistStoreFactory.create(storageModule, applicationProvider));
+            // Same object as whitelistUpdaterProvider, held under its concrete factory type.
+            WhitelistUpdater_Factory whitelistUpdaterFactory = (WhitelistUpdater_Factory) (whitelistUpdaterProvider = WhitelistUpdater_Factory.create(sensorSettingsStoreProvider, whitelistStore));
+            // Unwrapped. Every get() on this provider, like every whitelist() call, makes a new
+            // Whitelist with new updaters; only the whitelist and reminder stores are shared.
+            whitelistProvider = Whitelist_Factory.create(sensorReminderUpdaterProvider, whitelistUpdaterFactory, whitelistStoreProvider);
+            // The raw OkHttpClient singleton, built from DataSettingsStorage alone. The legacy
+            // group, reports and event network services take this client, and so does the web
+            // service under calberelDataSourceProvider. The services created through
+            // remoteDataModule take okHttpClientManagerProvider instead.
+            Provider okHttpClient = okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvidesOkHttpClientFactory.create(networkModule, dataSettingsStorageProvider));
+            // legacyGroupWebServiceProvider is assigned inside this call and is unwrapped. Here
+            // only the medications singleton holds on to it.
+            groupMedicationsProvider = DoubleCheck.provider(DataModule_ProvideMedicationsFactory.create(dataModule,
+                    legacyGroupWebServiceProvider = NetworkModule_ProvidesGroupWebServiceFactory.create(networkModule, dataSettingsStorageProvider, okHttpClient)));
+            // The client manager singleton is built from DataSettingsStorage and the
+            // authentication repo, so both must be assigned above. Nearly every web service in
+            // both passes takes this manager, so it has to come before all of them.
+            Provider okHttpClientManager = okHttpClientManagerProvider = DoubleCheck.provider(NetworkModule_ProvidesOkHttpClientManagerFactory.create(networkModule, dataSettingsStorageProvider, authenticationRepoProvider));
+            // The group data manager singleton feeds the user data manager on the next line, and
+            // later DataManager and several repositories.
+            Provider groupDataManager = groupDataManagerProvider = DoubleCheck.provider(DataModule_ProvideGroupDataManagerFactory.create(dataModule, dataExecutorProvider, dataSettingsStorageProvider, groupMedicationsProvider, okHttpClientManager));
+            // Takes whitelistProvider, which is unwrapped, so the user data manager gets a factory
+            // that makes a new Whitelist on each get().
+            userDataManagerProvider = DoubleCheck.provider(DataModule_ProvideUserDataManagerFactory.create(dataModule, dataJsonHelperProvider, api4JsonHelperProvider, dataSettingsStorageProvider, dataExecutorProvider, whitelistProvider, groupDataManager, okHttpClientManagerProvider));
+            userWebServiceProvider = DoubleCheck.provider(app.di3.UserWebServiceFactory.create(remoteDataModule, dispatchersProvider, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            userWebServiceV3Provider = DoubleCheck.provider(remoteinjection.UserWebServiceV3Factory.create(remoteDataModule, dispatchersProvider, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            Provider calberelOptOutWebService = calberelOptOutWebServiceProvider = DoubleCheck.provider(app.di3.CalberelOptOutWebServiceFactory.create(remoteDataModule, dispatchersProvider, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            // Combines both user web service versions and the opt-out web service; all three must
+            // be assigned above this line.
+            userDataSourceProvider = DoubleCheck.provider(UserDataSourceFactory.create(remoteDataModule, dispatchersProvider, dataExecutorHelperProvider, userWebServiceProvider, userWebServiceV3Provider, calberelOptOutWebService));
+            Provider planDataManager = planDataManagerProvider = DoubleCheck.provider(DataModule_ProvidePlanDataManagerFactory.create(dataModule, dataExecutorProvider, dataSettingsStorageProvider, okHttpClientManagerProvider));
+            // The user repository is the most widely shared repository. Subcomponents,
+            // SignOutHelper and many direct builders read this singleton.
+            userRepositoryProvider = DoubleCheck.provider(app.di.repository.UserRepositoryFactory.create(repositoryModule, dispatchersProvider, userDataSourceProvider, userDataManagerProvider, planDataManager, groupDataManagerProvider));
+            // coroutineParent() returns this same singleton, the one the background scope is built
+            // from.
+            Provider coroutineParent = coroutineParentProvider = DoubleCheck.provider(app.di2.CoroutineParentFactory.create(appModule));
+            backgroundScopeProvider = DoubleCheck.provider(app.di2.BackgroundScopeFactory.create(appModule, dispatchersProvider, coroutineParent));
+            // Unwrapped, unlike most system services here. notificationManager() builds one the
+            // same way without going through this field.
+            notificationManagerProvider = app.di2.NotificationManagerFactory.create(appModule, applicationProvider);
+            Provider planWebService = planWebServiceProvider = DoubleCheck.provider(app.di3.PlanWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            Provider planDataSource = planDataSourceProvider = DoubleCheck.provider(app.di3.PlanDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, planDataManagerProvider, planWebService));
+            planRepositoryProvider = DoubleCheck.provider(repositoryinjection.PlanRepositoryFactory.create(repositoryModule, dispatchersProvider, userDataManagerProvider, planDataManagerProvider, planDataSource));
+            Provider eventsWebService = eventsWebServiceProvider = DoubleCheck.provider(remoteinjection.EventsWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            eventDataSourceProvider = DoubleCheck.provider(remoteinjection.EventDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, eventsWebService));
+            Provider eventDataManager = eventDataManagerProvider = DoubleCheck.provider(DataModule_ProvideEventsFactory.create(dataModule, dataExecutorProvider, dataSettingsStorageProvider, okHttpClientManagerProvider));
+            Provider eventRepository = eventRepositoryProvider = DoubleCheck.provider(app.di.repository.EventRepositoryFactory.create(repositoryModule, eventDataSourceProvider, eventDataManager, dispatchersProvider));
+            // The missed-dose reminder is a singleton built on backgroundScopeProvider.
+            // DosePushMessage and NotificationHandlerActivity both reuse this one instance.
+            missedDoseReminderProvider = DoubleCheck.provider(app.di2.MissedDoseReminderFactory.create(appModule, applicationProvider, backgroundScopeProvider, notificationManagerProvider, planRepositoryProvider, eventRepository, jsonHelperProvider));
+            Provider zalsarenWebService = zalsarenWebServiceProvider = DoubleCheck.provider(remoteinjection.ZalsarenWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            // zalsarenDataSourceProvider is assigned inside this argument. The repository
+            // singleton keeps its own reference to that data source.
+            zalsarenRepositoryProvider = DoubleCheck.provider(app.di.repository.ZalsarenRepositoryFactory.create(repositoryModule, zalsarenDataSourceProvider = DoubleCheck.provider(app.di3.ZalsarenDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, zalsarenWebService))));
+            Provider cardWebService = cardWebServiceProvider = DoubleCheck.provider(remoteinjection.CardWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            cardDataSourceProvider = DoubleCheck.provider(remoteinjection.CardDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, cardWebService));
+            cardDataManagerProvider = DoubleCheck.provider(DataModule_ProvideCardDataManagerFactory.create(dataModule, applicationProvider, dataJsonHelperProvider, dataSettingsStorageProvider, dataExecutorProvider, okHttpClientManagerProvider));
+            Provider cardStateWebService = cardStateWebServiceProvider = DoubleCheck.provider(remoteinjection.CardStateWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            Provider cardStateDataSource = cardStateDataSourceProvider = DoubleCheck.provider(CardStateDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, cardStateWebService));
+            cardRepositoryProvider = DoubleCheck.provider(app.di.repository.CardRepositoryFactory.create(repositoryModule, dispatchersProvider, dataJsonHelperProvider, cardDataSourceProvider, cardDataManagerProvider, userDataManagerProvider, cardStateDataSource));
+            // recentTriggersStoreProvider is assigned inside this argument and uses
+            // backgroundScopeProvider. The coroutine parent and background scope lines must
+            // therefore stay ahead of this one.
+            recentTriggersRepositoryProvider = DoubleCheck.provider(app.di.repository.RecentTriggersRepositoryFactory.create(repositoryModule, recentTriggersStoreProvider = DoubleCheck.provider(repositoryinjection.RecentTriggersStoreFactory.create(repositoryModule, dispatchersProvider, applicationProvider, backgroundScopeProvider)), dispatchersProvider));
+            // The reports and event network services are unwrapped and use the raw OkHttpClient.
+            // The DataManager singleton and eventSyncProvider read them. eventSyncProvider is also
+            // unwrapped, so each EventSync it makes gets a new event service.
+            reportsWebServiceProvider = NetworkModule_ProvidesReportsWebServiceFactory.create(networkModule, dataSettingsStorageProvider, okHttpClientProvider);
+            eventWebServiceProvider = NetworkModule_ProvidesEventWebServiceFactory.create(networkModule, dataSettingsStorageProvider, okHttpClientProvider);
+            // Same object as discoveryDataManagerProvider under its concrete type. It is
+            // unwrapped, but DataManager calls it only once because DataManager is a singleton.
+            NetworkModule_ProvidesDiscoveryDataManagerFactory discoveryDataManagerFactory = (NetworkModule_ProvidesDiscoveryDataManagerFactory) (discoveryDataManagerProvider = NetworkModule_ProvidesDiscoveryDataManagerFactory.create(networkModule,
+                    okHttpClientManagerProvider));
+            // The DataManager singleton pulls in the reports, event and discovery services plus
+            // the group, medications and user managers, so all of them must be assigned above this
+            // line.
+            dataManagerProvider = DoubleCheck.provider(DataModule_ProvideDataManagerFactory.create(dataModule, dataSettingsStorageProvider, reportsWebServiceProvider, eventWebServiceProvider, discoveryDataManagerFactory, groupDataManagerProvider, groupMedicationsProvider, userDataManagerProvider, okHttpClientManagerProvider));
+            Provider sessionWebService = sessionWebServiceProvider = DoubleCheck.provider(app.di3.SessionWebServiceFactory.create(remoteDataModule, dispatchersProvider, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            Provider sessionDataSource = sessionDataSourceProvider = DoubleCheck.provider(app.di3.SessionDataSourceFactory.create(remoteDataModule, dispatchersProvider, dataExecutorHelperProvider, sessionWebService));
+            dataRepositoryProvider = DoubleCheck.provider(app.di.repository.DataRepositoryFactory.create(repositoryModule, dataManagerProvider, sessionDataSource, dispatchersProvider));
+            locationCacheProvider = DoubleCheck.provider(DataModule_ProvideLocationCacheFactory.create(dataModule));
+            Provider locationPreferences = locationPreferencesProvider = DoubleCheck.provider(storageinjection.LocationPreferencesFactory.create(storageModule, applicationProvider));
+            // Same object as locationCacheStrategyProvider under its concrete type. The strategy
+            // and the location repository share the one location cache singleton.
+            DataModule_ProvideLocationCacheStrategyFactory locationCacheStrategyFactory = (DataModule_ProvideLocationCacheStrategyFactory) (locationCacheStrategyProvider = DataModule_ProvideLocationCacheStrategyFactory.create(dataModule,
+                    userDataManagerProvider, locationPreferences, locationCacheProvider));
+            locationRepositoryProvider = DoubleCheck.provider(app.di.repository.LocationRepositoryFactory.create(repositoryModule, dispatchersProvider, locationCacheProvider, locationCacheStrategyFactory));
+            Provider deviceWebService = deviceWebServiceProvider = DoubleCheck.provider(app.di3.DeviceWebServiceFactory.create(remoteDataModule, dispatchersProvider, dataSettingsStorageProvider, okHttpClientManagerProvider));
+            Provider deviceDataSource = deviceDataSourceProvider = DoubleCheck.provider(remoteinjection.DeviceDataSourceFactory.create(remoteDataModule, dispatchersProvider, deviceWebService));
+            deviceRepositoryProvider = DoubleCheck.provider(app.di.repository.DeviceRepositoryFactory.create(repositoryModule, dispatchersProvider, deviceDataSource));
+            // Needs the application subclass provider assigned earlier in this pass.
+            appInstanceHelperProvider = DoubleCheck.provider(app.di2.AppInstanceHelperFactory.create(appModule, propellerApplicationProvider, preferenceHelperProvider));
+            appServicesProvider = DoubleCheck.provider(app.di2.AppServicesFactory.create(appModule, applicationProvider));
+            // Unwrapped. The authentication view model factory below keeps this provider and can
+            // build a new interactor each time it asks. authenticationInteractor() builds one
+            // outside this provider.
+            authenticationInteractorProvider = app.di2.AuthenticationInteractorFactory.create(appModule, applicationProvider, preferenceHelperProvider, segmentSetupUtilsProvider, authenticationRepoProvider, deviceInfoProvider, dataManagerProvider, userDataManagerProvider, appInstanceHelperProvider, dispatchersProvider);
+            // Same object as resourceHelperProvider; unwrapped, held under its concrete type.
+            com.welnemex.android.ui.ResourceHelperFactory resourceHelperFactory = (com.welnemex.android.ui.ResourceHelperFactory) (resourceHelperProvider = com.welnemex.android.ui.ResourceHelperFactory.create(applicationProvider));
+            authenticationViewModelFactoryProvider = DoubleCheck.provider(app.di2.AuthenticationViewModelFactoryFactory.create(appModule, dispatchersProvider, preferenceHelperProvider, networkUtilsProvider, appInstanceHelperProvider, analyticsHelperProvider, authenticationInteractorProvider, dataManagerProvider, resourceHelperFactory));
+            sensorDataManagerProvider = DoubleCheck.provider(DataModule_ProvideSensorDataManagerFactory.create(dataModule, dataExecutorProvider, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            Provider groupWebService = groupWebServiceProvider = DoubleCheck.provider(app.di3.GroupWebServiceFactory.create(remoteDataModule, dispatchersProvider, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            Provider groupDataSource = groupDataSourceProvider = DoubleCheck.provider(app.di3.GroupDataSourceFactory.create(remoteDataModule, dispatchersProvider, groupWebService));
+            groupRepositoryProvider = DoubleCheck.provider(app.di.repository.GroupRepositoryFactory.create(repositoryModule, dispatchersProvider, groupDataManagerProvider, groupDataSource));
+            partialSurveysProvider = DoubleCheck.provider(app.di2.PartialSurveysFactory.create(appModule, applicationProvider));
+            workSchedulerProvider = DoubleCheck.provider(app.di2.WorkSchedulerFactory.create(appModule, applicationProvider));
+            localDataCleanerProvider = DoubleCheck.provider(app.di2.LocalDataCleanerFactory.create(appModule, applicationProvider));
+            patientsHelperProvider = DoubleCheck.provider(app.di2.PatientsHelperFactory.create(appModule, dispatchersProvider, preferenceHelperProvider, userRepositoryProvider, applicationScopeProvider));
+            // The SharingPermission, SupportPhone, SupportEmail and SupportChatUtils providers are
+            // all unwrapped. A subcomponent holding one gets a new object on each get(), and the
+            // direct builder methods behave the same way.
+            sharingPermissionProvider = app.core.SharingPermissionFactory.create(userRepositoryProvider);
+            supportPhoneProvider = utils.SupportPhoneFactory.create(preferenceHelperProvider);
+            supportEmailProvider = utils.SupportEmailFactory.create(applicationProvider, preferenceHelperProvider);
+            supportChatUtilsProvider = SupportChatUtilsFactory.create(appModule, dispatchersProvider, applicationScopeProvider, preferenceHelperProvider, userRepositoryProvider);
+            Provider questionnaireWebService = questionnaireWebServiceProvider = DoubleCheck.provider(remoteinjection.QuestionnaireWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            Provider questionnaireDataSource = questionnaireDataSourceProvider = DoubleCheck.provider(app.di3.QuestionnaireDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, questionnaireWebService));
+            questionnaireRepositoryProvider = DoubleCheck.provider(app.di.repository.QuestionnaireRepositoryFactory.create(repositoryModule, dispatchersProvider, questionnaireDataSource));
+            // Unwrapped; permissionHelper() builds the same kind of object outside this provider.
+            permissionHelperProvider = com.welnemex.android.ui.PermissionHelperFactory.create(applicationProvider, analyticsHelperProvider, locationHelperProvider, permissionCheckerProvider);
+            platformHelperProvider = app.di2.PlatformHelperFactory.create(appModule, applicationProvider);
+        }
+
+        /**
+         * Second pass. It reads fields set by the first pass, including
+         * okHttpClientManagerProvider, dataSettingsStorageProvider, dispatchersProvider,
+         * dataExecutorHelperProvider, userRepositoryProvider, patientsHelperProvider and
+         * eventWebServiceProvider, so it must run after initialize. Swapping the two calls would
+         * hand null providers to most factories here.
+         */
+        private void initialize2(AppModule appModule, StorageModule storageModule, RepositoryModule repositoryModule, RemoteDataModule remoteDataModule, DataModule dataModule,
+                NetworkModule networkModule, DataSourceModule dataSourceModule) {
+            Provider contentWebService = contentWebServiceProvider = DoubleCheck.provider(remoteinjection.ContentWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            contentDataSourceProvider = DoubleCheck.provider(remoteinjection.ContentDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, contentWebService));
+            Provider internalWebService = internalWebServiceProvider = DoubleCheck.provider(remoteinjection.InternalWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            Provider internalDataSource = internalDataSourceProvider = DoubleCheck.provider(app.di3.InternalDataSourceFactory.create(remoteDataModule, dispatchersProvider, internalWebService));
+            contentRepositoryProvider = DoubleCheck.provider(app.di.repository.ContentRepositoryFactory.create(repositoryModule, dispatchersProvider, contentDataSourceProvider, internalDataSource));
+            // Needs patientsHelperProvider and userRepositoryProvider from the first pass.
+            screenshotDataProviderProvider = DoubleCheck.provider(ScreenshotDataProviderFactory.create(appModule, applicationProvider, userRepositoryProvider, patientsHelperProvider, dataJsonHelperProvider));
+            // Unwrapped. quickAddEventInteractor() builds an equivalent object without this
+            // provider. HomeComponentImpl passes this provider on to its view model factory.
+            quickAddEventInteractorProvider = app.home.quickadd.QuickAddEventInteractorFactory.create(userRepositoryProvider, eventRepositoryProvider, sharingPermissionProvider, dispatchersProvider);
+            Provider metricsWebService = metricsWebServiceProvider = DoubleCheck.provider(remoteinjection.MetricsWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            // metricsDataSourceProvider is assigned inside this argument.
+            metricsRepositoryProvider = DoubleCheck.provider(app.di.repository.MetricsRepositoryFactory.create(repositoryModule, metricsDataSourceProvider = DoubleCheck.provider(app.di3.MetricsDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, metricsWebService)), dispatchersProvider));
+            Provider reportWebService = reportWebServiceProvider = DoubleCheck.provider(remoteinjection.ReportWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            // reportDataSourceProvider is assigned inside this argument.
+            reportRepositoryProvider = DoubleCheck.provider(app.di.repository.ReportRepositoryFactory.create(repositoryModule, reportDataSourceProvider = DoubleCheck.provider(app.di3.ReportDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, reportWebService))));
+            sampleDataProviderProvider = DoubleCheck.provider(SampleDataProviderFactory.create(appModule, applicationProvider, userRepositoryProvider, groupDataManagerProvider, patientsHelperProvider, dataJsonHelperProvider));
+            quotesDataManagerProvider = DoubleCheck.provider(DataModule_ProvideQuotesDataManagerFactory.create(dataModule, dataExecutorProvider, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            // Unwrapped: every get() builds a new SignOutHelper, just as signOutHelper() does.
+            // Each instance still receives the same repository and store singletons.
+            signOutHelperProvider = appcore.SignOutHelperFactory.create(preferenceHelperProvider, authenticationRepoProvider, networkUtilsProvider, userRepositoryProvider, cardRepositoryProvider, eventRepositoryProvider, recentTriggersRepositoryProvider, workSchedulerProvider, locationRepositoryProvider, groupRepositoryProvider, dataRepositoryProvider, dispatchersProvider, segmentSetupUtilsProvider, localDataCleanerProvider);
+            Provider sponsorsWebService = sponsorsWebServiceProvider = DoubleCheck.provider(app.di3.SponsorsWebServiceFactory.create(remoteDataModule, dispatchersProvider, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            Provider sponsorsDataSource = sponsorsDataSourceProvider = DoubleCheck.provider(app.di3.SponsorsDataSourceFactory.create(remoteDataModule, dispatchersProvider, sponsorsWebService));
+            sponsorsRepositoryProvider = DoubleCheck.provider(app.di.repository.SponsorsRepositoryFactory.create(repositoryModule, dispatchersProvider, sponsorsDataSource));
+            Provider sensorWebService = sensorWebServiceProvider = DoubleCheck.provider(app.di3.SensorWebServiceFactory.create(remoteDataModule, dispatchersProvider, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            Provider sensorDataSource = sensorDataSourceProvider = DoubleCheck.provider(app.di3.SensorDataSourceFactory.create(remoteDataModule, dispatchersProvider, dataExecutorHelperProvider, sensorWebService));
+            sensorRepositoryProvider = DoubleCheck.provider(app.di.repository.SensorRepositoryFactory.create(repositoryModule, dispatchersProvider, sensorDataSource));
+            Provider quotesWebService = quotesWebServiceProvider = DoubleCheck.provider(app.di3.QuotesWebServiceFactory.create(remoteDataModule, dispatchersProvider, dataSettingsStorageProvider, okHttpClientManagerProvider));
+            Provider quotesDataSource = quotesDataSourceProvider = DoubleCheck.provider(app.di3.QuotesDataSourceFactory.create(remoteDataModule, dispatchersProvider, dataExecutorHelperProvider, quotesWebService));
+            quotesRepositoryProvider = DoubleCheck.provider(app.di.repository.QuotesRepositoryFactory.create(repositoryModule, dispatchersProvider, quotesDataSource));
+            // Unwrapped; installationHelper() builds one the same way.
+            installationHelperProvider = app.di2.InstallationHelperFactory.create(appModule, propellerApplicationProvider, preferenceHelperProvider);
+            // Both the data source and the web service inside it are unwrapped and use the raw
+            // OkHttpClient rather than the client manager. calberelApiWebServiceProvider is
+            // assigned inside this argument.
+            calberelDataSourceProvider = DataSourceModule_ProvidesCalberelDataSource$data_releaseFactory.create(dataSourceModule,
+                    calberelApiWebServiceProvider = CalberelApiWebService_Factory.create(okHttpClientProvider));
+            Provider cartsWebService = cartsWebServiceProvider = DoubleCheck.provider(remoteinjection.CartsWebServiceFactory.create(remoteDataModule, dispatchersProvider, dataSettingsStorageProvider, okHttpClientManagerProvider));
+            Provider cartsDataSource = cartsDataSourceProvider = DoubleCheck.provider(remoteinjection.CartsDataSourceFactory.create(remoteDataModule, dispatchersProvider, dataExecutorHelperProvider, cartsWebService));
+            cartsRepositoryProvider = DoubleCheck.provider(app.di.repository.CartsRepositoryFactory.create(repositoryModule, dispatchersProvider, cartsDataSource));
+            medicationResourcesProvider = app.di2.MedicationResourcesFactory.create(appModule, applicationProvider);
+            bluetoothScannerProvider = DoubleCheck.provider(app.di2.BluetoothScannerFactory.create(appModule, applicationProvider));
+            // bluetoothManagerProvider is assigned inside this argument. Both providers are
+            // unwrapped, so each get() on the adapter provider asks appModule for a manager and an
+            // adapter again.
+            bluetoothAdapterProvider = app.di2.BluetoothAdapterFactory.create(appModule, bluetoothManagerProvider = app.di2.BluetoothManagerFactory.create(appModule, applicationProvider));
+            // Singleton; in this file only the zalsaren test view model factory reads it.
+            deviceManagerProvider = DoubleCheck.provider(DeviceManagerFactory.create(appModule, applicationProvider));
+            // Unwrapped, built on eventWebServiceProvider. eventSync() builds its sync through
+            // eventWebService() instead.
+            eventSyncProvider = app.di2.EventSyncFactory.create(appModule, eventWebServiceProvider, preferenceHelperProvider);
+            Provider aokWebService = aokWebServiceProvider = DoubleCheck.provider(app.di3.AokWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            // aokDataSourceProvider is assigned inside this argument.
+            aokRepositoryProvider = DoubleCheck.provider(app.di.repository.AokRepositoryFactory.create(repositoryModule, aokDataSourceProvider = DoubleCheck.provider(app.di3.AokDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, aokWebService))));
+            Provider externalIdWebService = externalIdWebServiceProvider = DoubleCheck.provider(remoteinjection.ExternalIdWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            // externalIdDataSourceProvider is assigned inside this argument.
+            externalIdRepositoryProvider = DoubleCheck.provider(app.di.repository.ExternalIdRepositoryFactory.create(repositoryModule, externalIdDataSourceProvider = DoubleCheck.provider(remoteinjection.ExternalIdDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, externalIdWebService))));
+            contentfulUtilsProvider = DoubleCheck.provider(app.di2.ContentfulUtilsFactory.create(appModule));
+            // Unwrapped; each get() calls the module factory again.
+            zoneIdProvider = ZoneIdFactory.create(appModule);
+        }
+
+        /**
+         * Fills the three support contact fields. Each call builds a new SupportPhone,
+         * SupportChatUtils and SupportEmail rather than sharing them.
+         */
+        private AbstractContactSupportDialogFragment injectAbstractContactSupportDialogFragment(AbstractContactSupportDialogFragment fragment) {
+            com.welnemex.android.ui.common.AbstractContactSupportDialogFragmentInjector.injectSupportPhone(fragment, supportPhone());
+            com.welnemex.android.ui.common.AbstractContactSupportDialogFragmentInjector.injectSupportChatUtils(fragment, supportChatUtils());
+            com.welnemex.android.ui.common.AbstractContactSupportDialogFragmentInjector.injectSupportEmail(fragment, supportEmail());
+            return fragment;
+        }
+
+        /**
+         * The data managers are graph singletons. SupportPhone, InstallationHelper and
+         * SupportChatUtils are built new for each injected activity.
+         */
+        private AddSensorActivity injectAddSensorActivity(AddSensorActivity activity) {
+            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityInjector.injectUserDataManager(activity, userDataManagerProvider.get());
+            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityInjector.injectPlanDataManager(activity, planDataManagerProvider.get());
+            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityInjector.injectCardDataManager(activity, cardDataManagerProvider.get());
+            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityInjector.injectSupportPhone(activity, supportPhone());
+            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityInjector.injectNetworkUtils(activity, networkUtilsProvider.get());
+            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityInjector.injectSensorSettingsStore(activity, sensorSettingsStoreProvider.get());
+            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityInjector.injectPreferenceHelper(activity, preferenceHelperProvider.get());
+            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityInjector.injectInstallationHelper(activity, installationHelper());
+            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityInjector.injectGroupDataManager(activity, groupDataManagerProvider.get());
+            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityInjector.injectSupportChatUtils(activity, supportChatUtils());
+            return activity;
+        }
+
+        private BackgroundLocationBroadcastReceiver injectBackgroundLocationBroadcastReceiver(BackgroundLocationBroadcastReceiver receiver) {
+            com.welnemex.android.service.location.BackgroundLocationBroadcastReceiverInjector.injectLocationHelper(receiver, locationHelperProvider.get());
+            return receiver;
+        }
+
+        private dorletia.SensorLookupFragment injectSensorLookupFragment(dorletia.SensorLookupFragment fragment) {
+            dorletia.SensorLookupFragmentInjector.injectSensorDataManager(fragment, sensorDataManagerProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Mixes singletons with per-call objects. FlowPreferenceUtils, NotificationHelper,
+         * SharingPermission, NotificationManager and DosePushMessage are new for each injected
+         * activity.
+         */
+        private DebugSettingsActivity injectDebugSettingsActivity(DebugSettingsActivity activity) {
+            debugsettings.DebugSettingsActivityInjector.injectDispatcherProvider(activity, dispatchersProvider.get());
+            debugsettings.DebugSettingsActivityInjector.injectUserRepository(activity, userRepositoryProvider.get());
+            debugsettings.DebugSettingsActivityInjector.injectPlanRepository(activity, planRepositoryProvider.get());
+            debugsettings.DebugSettingsActivityInjector.injectGroupRepository(activity, groupRepositoryProvider.get());
+            debugsettings.DebugSettingsActivityInjector.injectDataRepository(activity, dataRepositoryProvider.get());
+            debugsettings.DebugSettingsActivityInjector.injectJsonHelper(activity, jsonHelperProvider.get());
+            debugsettings.DebugSettingsActivityInjector.injectAppConfig(activity, appConfigProvider.get());
+            debugsettings.DebugSettingsActivityInjector.injectPreferenceHelper(activity, preferenceHelperProvider.get());
+            debugsettings.DebugSettingsActivityInjector.injectFlowPreferenceUtils(activity, flowPreferenceUtils());
+            debugsettings.DebugSettingsActivityInjector.injectPermissionChecker(activity, permissionCheckerProvider.get());
+            debugsettings.DebugSettingsActivityInjector.injectNotificationHelper(activity, notificationHelper());
+            debugsettings.DebugSettingsActivityInjector.injectSharingPermission(activity, sharingPermission());
+            debugsettings.DebugSettingsActivityInjector.injectNotificationManager(activity, notificationManager());
+            debugsettings.DebugSettingsActivityInjector.injectDosePushMessage(activity, dosePushMessage());
+            debugsettings.DebugSettingsActivityInjector.injectPartialSurveys(activity, partialSurveysProvider.get());
+            return activity;
+        }
+
+        /**
+         * SignOutHelper and NotificationHelper are new per injection; the repositories, scope and
+         * dispatchers are graph singletons.
+         */
+        private DeviceSecurityBroadcastReceiver injectDeviceSecurityBroadcastReceiver(DeviceSecurityBroadcastReceiver receiver) {
+            app.broadcast.DeviceSecurityBroadcastReceiverInjector.injectNotificationHelper(receiver, notificationHelper());
+            app.broadcast.DeviceSecurityBroadcastReceiverInjector.injectSignOutHelper(receiver, signOutHelper());
+            app.broadcast.DeviceSecurityBroadcastReceiverInjector.injectUserRepository(receiver, userRepositoryProvider.get());
+            app.broadcast.DeviceSecurityBroadcastReceiverInjector.injectPatientsHelper(receiver, patientsHelperProvider.get());
+            app.broadcast.DeviceSecurityBroadcastReceiverInjector.injectScope(receiver, applicationScopeProvider.get());
+            app.broadcast.DeviceSecurityBroadcastReceiverInjector.injectDispatcherProvider(receiver, dispatchersProvider.get());
+            return receiver;
+        }
+
+        private receivers.EventSyncReceiver injectEventSyncReceiver(receivers.EventSyncReceiver receiver) {
+            // A new worker factory from appModule for each injected receiver.
+            receivers.EventSyncReceiverInjector.injectEventDbSyncWorkerFactory(receiver, app.di2.EventDbSyncWorkerFactoryFactory.provideEventDbSyncWorkerFactory(appModule));
+            return receiver;
+        }
+
+        private FcmMessagingService injectFcmMessagingService(FcmMessagingService service) {
+            com.welnemex.android.push.FcmMessagingServiceInjector.injectPreferenceHelper(service, preferenceHelperProvider.get());
+            // The worker factory is constructed directly, not through the graph, so each service
+            // gets its own.
+            com.welnemex.android.push.FcmMessagingServiceInjector.injectRegisterFcmTokenWorkerFactory(service, new RegisterFcmTokenWorker.Factory());
+            return service;
+        }
+
+        private GetDoseInfoFragment injectGetDoseInfoFragment(GetDoseInfoFragment fragment) {
+            GetDoseInfoFragment_MembersInjector.injectMMedications(fragment, groupMedicationsProvider.get());
+            return fragment;
+        }
+
+        /**
+         * bluetoothOffNotification() builds a new Whitelist chain and a new NotificationHelper for
+         * each receiver.
+         */
+        private HealthCheckBroadcastReceiver injectHealthCheckBroadcastReceiver(HealthCheckBroadcastReceiver receiver) {
+            app.broadcast.HealthCheckBroadcastReceiverInjector.injectBluetoothOffNotification(receiver, bluetoothOffNotification());
+            app.broadcast.HealthCheckBroadcastReceiverInjector.injectPermissionChecker(receiver, permissionCheckerProvider.get());
+            app.broadcast.HealthCheckBroadcastReceiverInjector.injectPermissionHelper(receiver, permissionHelper());
+            app.broadcast.HealthCheckBroadcastReceiverInjector.injectPreferenceHelper(receiver, preferenceHelperProvider.get());
+            app.broadcast.HealthCheckBroadcastReceiverInjector.injectScope(receiver, applicationScopeProvider.get());
+            app.broadcast.HealthCheckBroadcastReceiverInjector.injectDispatcherProvider(receiver, dispatchersProvider.get());
+            return receiver;
+        }
+
+        /**
+         * Every member here comes from a singleton provider, so all MainActivity instances share
+         * the same objects.
+         */
+        private MainActivity injectMainActivity(MainActivity activity) {
+            com.welnemex.android.ui.main.MainActivityInjector.injectUserDataManager(activity, userDataManagerProvider.get());
+            com.welnemex.android.ui.main.MainActivityInjector.injectGroupDataManager(activity, groupDataManagerProvider.get());
+            com.welnemex.android.ui.main.MainActivityInjector.injectAuthenticationRepo(activity, authenticationRepoProvider.get());
+            com.welnemex.android.ui.main.MainActivityInjector.injectPreferenceHelper(activity, preferenceHelperProvider.get());
+            com.welnemex.android.ui.main.MainActivityInjector.injectAppInstanceHelper(activity, appInstanceHelperProvider.get());
+            return activity;
+        }
+
+        private MissedDoseUsageBroadcastReceiver injectMissedDoseUsageBroadcastReceiver(MissedDoseUsageBroadcastReceiver receiver) {
+            receivers.MissedDoseUsageBroadcastReceiverInjector.injectMissedDoseReminder(receiver, missedDoseReminderProvider.get());
+            receivers.MissedDoseUsageBroadcastReceiverInjector.injectScope(receiver, applicationScopeProvider.get());
+            receivers.MissedDoseUsageBroadcastReceiverInjector.injectDispatcherProvider(receiver, dispatchersProvider.get());
+            return receiver;
+        }
+
+        private MultipleDrillDownActivity injectMultipleDrillDownActivity(MultipleDrillDownActivity activity) {
+            // The drill-down helper comes straight from appModule each time, as in
+            // drillDownHelper().
+            drilldown.MultipleDrillDownActivityInjector.injectDrillDownHelper(activity, DrillDownHelperFactory.provideDrillDownHelper(appModule));
+            drilldown.MultipleDrillDownActivityInjector.injectDataJsonHelper(activity, dataJsonHelperProvider.get());
+            return activity;
+        }
+
+        /**
+         * QuickAddEventInteractor, SharingPermission, NotificationManager, DosePushMessage and
+         * BluetoothManager are new per injection. The missed-dose reminder is the shared
+         * singleton, the same one DosePushMessage receives.
+         */
+        private NotificationHandlerActivity injectNotificationHandlerActivity(NotificationHandlerActivity activity) {
+            com.welnemex.android.ui.NotificationHandlerActivityInjector.injectQuickAddEventInteractor(activity, quickAddEventInteractor());
+            com.welnemex.android.ui.NotificationHandlerActivityInjector.injectAnalyticsHelper(activity, analyticsHelperProvider.get());
+            com.welnemex.android.ui.NotificationHandlerActivityInjector.injectSharingPermission(activity, sharingPermission());
+            com.welnemex.android.ui.NotificationHandlerActivityInjector.injectNotificationManager(activity, notificationManager());
+            com.welnemex.android.ui.NotificationHandlerActivityInjector.injectMissedDoseReminder(activity, missedDoseReminderProvider.get());
+            com.welnemex.android.ui.NotificationHandlerActivityInjector.injectDosePushMessage(activity, dosePushMessage());
+            com.welnemex.android.ui.NotificationHandlerActivityInjector.injectPreferenceHelper(activity, preferenceHelperProvider.get());
+            com.welnemex.android.ui.NotificationHandlerActivityInjector.injectBluetoothManager(activity, bluetoothManager());
+            com.welnemex.android.ui.NotificationHandlerActivityInjector.injectDispatcherProvider(activity, dispatchersProvider.get());
+            return activity;
+        }
+
+        private PackageReplacedBroadcastReceiver injectPackageReplacedBroadcastReceiver(PackageReplacedBroadcastReceiver receiver) {
+            receivers.PackageReplacedBroadcastReceiverInjector.injectPreferenceHelper(receiver, preferenceHelperProvider.get());
+            receivers.PackageReplacedBroadcastReceiverInjector.injectUserRepository(receiver, userRepositoryProvider.get());
+            receivers.PackageReplacedBroadcastReceiverInjector.injectScope(receiver, applicationScopeProvider.get());
+            // A new worker factory per injection, as for FcmMessagingService.
+            receivers.PackageReplacedBroadcastReceiverInjector.injectRegisterFcmTokenWorkerFactory(receiver, new RegisterFcmTokenWorker.Factory());
+            return receiver;
+        }
+
+        private QuietSensorBluetoothBroadcastReceiver injectQuietSensorBluetoothBroadcastReceiver(QuietSensorBluetoothBroadcastReceiver receiver) {
+            receivers.QuietSensorBluetoothBroadcastReceiverInjector.injectNotificationManager(receiver, notificationManager());
+            return receiver;
+        }
+
+        /**
+         * eventSync() builds a new sync over a new event web service. SetSensorReadyWorker.Factory
+         * is constructed directly. The support objects and InstallationHelper are new per
+         * injection.
+         */
+        private dorletia.DraraTorFragment injectDraraTorFragment(dorletia.DraraTorFragment fragment) {
+            dorletia.DraraTorFragmentInjector.injectEventSync(fragment, eventSync());
+            dorletia.DraraTorFragmentInjector.injectLocationPreferences(fragment, locationPreferencesProvider.get());
+            dorletia.DraraTorFragmentInjector.injectPlanDataManager(fragment, planDataManagerProvider.get());
+            dorletia.DraraTorFragmentInjector.injectCardDataManager(fragment, cardDataManagerProvider.get());
+            dorletia.DraraTorFragmentInjector.injectDataManager(fragment, dataManagerProvider.get());
+            dorletia.DraraTorFragmentInjector.injectInstallationHelper(fragment, installationHelper());
+            dorletia.DraraTorFragmentInjector.injectSetSensorReadyWorkerFactory(fragment, new SetSensorReadyWorker.Factory());
+            dorletia.DraraTorFragmentInjector.injectSupportChatUtils(fragment, supportChatUtils());
+            dorletia.DraraTorFragmentInjector.injectSupportPhone(fragment, supportPhone());
+            dorletia.DraraTorFragmentInjector.injectSupportEmail(fragment, supportEmail());
+            dorletia.DraraTorFragmentInjector.injectNetworkUtils(fragment, networkUtilsProvider.get());
+            dorletia.DraraTorFragmentInjector.injectEventDbSyncWorkerFactory(fragment, app.di2.EventDbSyncWorkerFactoryFactory.provideEventDbSyncWorkerFactory(appModule));
+            return fragment;
+        }
+
+        private dorletia.PairingIntroFragment injectPairingIntroFragment(dorletia.PairingIntroFragment fragment) {
+            dorletia.PairingIntroFragmentInjector.injectPreferenceHelper(fragment, preferenceHelperProvider.get());
+            return fragment;
+        }
+
+        /**
+         * PermissionHelper and PlatformHelper are new per injection.
+         */
+        private dorletia.BluetoothPermissionFragment injectBluetoothPermissionFragment(dorletia.BluetoothPermissionFragment fragment) {
+            dorletia.BluetoothPermissionFragmentInjector.injectPermissionChecker(fragment, permissionCheckerProvider.get());
+            dorletia.BluetoothPermissionFragmentInjector.injectSensorSettingsStore(fragment, sensorSettingsStoreProvider.get());
+            dorletia.BluetoothPermissionFragmentInjector.injectPermissionHelper(fragment, permissionHelper());
+            dorletia.BluetoothPermissionFragmentInjector.injectPlatformHelper(fragment, platformHelper());
+            return fragment;
+        }
+
+        private SensorParameterBroadcastReceiver injectSensorParameterBroadcastReceiver(SensorParameterBroadcastReceiver receiver) {
+            receivers.SensorParameterBroadcastReceiverInjector.injectNotificationHelper(receiver, notificationHelper());
+            receivers.SensorParameterBroadcastReceiverInjector.injectPlanRepository(receiver, planRepositoryProvider.get());
+            receivers.SensorParameterBroadcastReceiverInjector.injectPreferenceHelper(receiver, preferenceHelperProvider.get());
+            receivers.SensorParameterBroadcastReceiverInjector.injectScope(receiver, applicationScopeProvider.get());
+            return receiver;
+        }
+
+        private dorletia.PairingCompleteFragment injectPairingCompleteFragment(dorletia.PairingCompleteFragment fragment) {
+            dorletia.PairingCompleteFragmentInjector.injectPreferenceHelper(fragment, preferenceHelperProvider.get());
+            return fragment;
+        }
+
+        private SetApiUrlActivity injectSetApiUrlActivity(SetApiUrlActivity activity) {
+            ui.injection.SetApiUrlActivityInjector.injectPreferenceHelper(activity, preferenceHelperProvider.get());
+            return activity;
+        }
+
+        private SignInProgressActivity injectSignInProgressActivity(SignInProgressActivity activity) {
+            signinprogress.SignInProgressActivityInjector.injectSupportPhone(activity, supportPhone());
+            return activity;
+        }
+
+        private StartAuthenticationFragment injectStartAuthenticationFragment(StartAuthenticationFragment fragment) {
+            app.auth.navigation.StartAuthenticationFragmentInjector.injectSupportPhone(fragment, supportPhone());
+            return fragment;
+        }
+
+        /**
+         * Rebuilt on each call, but its missed-dose reminder and data managers are the shared
+         * singletons.
+         */
+        private pushhandlers.DosePushMessage dosePushMessage() {
+            return new pushhandlers.DosePushMessage(app.di2.ApplicationFactory.provideApplication(appModule), userDataManagerProvider.get(), groupDataManagerProvider.get(), sharingPermission(), missedDoseReminderProvider.get(), notificationManager());
+        }
+
+        /**
+         * Built fresh from appModule on each call instead of through notificationManagerProvider;
+         * both paths end in the same module factory.
+         */
+        private NotificationManager notificationManager() {
+            AppModule module = appModule;
+            return app.di2.NotificationManagerFactory.provideNotificationManager(module, app.di2.ApplicationFactory.provideApplication(module));
+        }
+
+        /**
+         * Built fresh from appModule on each call. The provider field of the same type is a
+         * separate unwrapped provider, used during initialization.
+         */
+        private PropellerApplication propellerApplication() {
+            AppModule module = appModule;
+            return PropellerApplicationFactory.providePropellerApplication(module, app.di2.ApplicationFactory.provideApplication(module));
+        }
+
+        private QuickAddEventInteractor quickAddEventInteractor() {
+            return new QuickAddEventInteractor(userRepositoryProvider.get(), eventRepositoryProvider.get(), sharingPermission(), dispatchersProvider.get());
+        }
+
+        private QuietSensorPushMessage quietSensorPushMessage() {
+            return new QuietSensorPushMessage(app.di2.ApplicationFactory.provideApplication(appModule), dispatchersProvider.get(), applicationScopeProvider.get(), sensorSettingsStoreProvider.get(), preferenceHelperProvider.get());
+        }
+
+        private pushhandlers.InfoPushMessage infoPushMessage() {
+            return new pushhandlers.InfoPushMessage(app.di2.ApplicationFactory.provideApplication(appModule), notificationHelper());
+        }
+
+        private RescueUsagePushMessage rescueUsagePushMessage() {
+            return new RescueUsagePushMessage(app.di2.ApplicationFactory.provideApplication(appModule), dispatchersProvider.get(), applicationScopeProvider.get(), preferenceHelperProvider.get(), notificationHelper());
+        }
+
+        /**
+         * Builds a new instance per call from a new application subclass instance lookup. The
+         * matching provider field is what the analytics helper and other factories hold.
+         */
+        private utils.SegmentSetupUtils segmentSetupUtils() {
+            return SegmentSetupUtilsFactory.provideSegmentSetupUtils(appModule, propellerApplication());
+        }
+
+        /**
+         * A new updater per call, sharing only the singleton reminder store.
+         */
+        private SensorReminderUpdater sensorReminderUpdater() {
+            return new SensorReminderUpdater(sensorReminderStoreProvider.get());
+        }
+
+        private SharingPermission sharingPermission() {
+            return new SharingPermission(userRepositoryProvider.get());
+        }
+
+        /**
+         * Equivalent to signOutHelperProvider.get(): a new object on each call with the same
+         * singleton dependencies. Its setup utils argument is also new.
+         */
+        private SignOutHelper signOutHelper() {
+            return new SignOutHelper(preferenceHelperProvider.get(), authenticationRepoProvider.get(), networkUtilsProvider.get(), userRepositoryProvider.get(), cardRepositoryProvider.get(), eventRepositoryProvider.get(), recentTriggersRepositoryProvider.get(), workSchedulerProvider.get(),
+                    locationRepositoryProvider.get(), groupRepositoryProvider.get(), dataRepositoryProvider.get(), dispatchersProvider.get(), segmentSetupUtils(), localDataCleanerProvider.get());
+        }
+
+        private SimpleMessagePushMessage simpleMessagePushMessage() {
+            return new SimpleMessagePushMessage(app.di2.ApplicationFactory.provideApplication(appModule), dispatchersProvider.get(), applicationScopeProvider.get(), preferenceHelperProvider.get(), notificationHelper());
+        }
+
+        /**
+         * Goes straight to the module factory with the current singletons; each call returns a new
+         * object.
+         */
+        private SupportChatUtils supportChatUtils() {
+            return SupportChatUtilsFactory.provideSupportChatUtils(appModule, dispatchersProvider.get(), applicationScopeProvider.get(), preferenceHelperProvider.get(), userRepositoryProvider.get());
+        }
+
+        private utils.SupportEmail supportEmail() {
+            return new utils.SupportEmail(app.di2.ApplicationFactory.provideApplication(appModule), preferenceHelperProvider.get());
+        }
+
+        /**
+         * The handler and the adapter each call surveyPushMessage(), so they wrap two different
+         * SurveyPushMessage instances.
+         */
+        private pushhandlers.SurveyPushMessageHandler surveyPushMessageHandler() {
+            return new pushhandlers.SurveyPushMessageHandler(surveyPushMessage());
+        }
+
+        private utils.SupportPhone supportPhone() {
+            return new utils.SupportPhone(preferenceHelperProvider.get());
+        }
+
+        /**
+         * Builds a new interactor on each call, with new setup utils and a new DeviceInfo. Here
+         * only signInProgressViewModelFactory() uses it.
+         */
+        private AuthenticationInteractor authenticationInteractor() {
+            AppModule module = appModule;
+            return app.di2.AuthenticationInteractorFactory.provideAuthenticationInteractor(module, app.di2.ApplicationFactory.provideApplication(module), preferenceHelperProvider.get(), segmentSetupUtils(), authenticationRepoProvider.get(), deviceInfo(), dataManagerProvider.get(), userDataManagerProvider.get(), appInstanceHelperProvider.get(), dispatchersProvider.get());
+        }
+
+        private SurveyPushMessage surveyPushMessage() {
+            return new SurveyPushMessage(app.di2.ApplicationFactory.provideApplication(appModule), dispatchersProvider.get(), applicationScopeProvider.get(), preferenceHelperProvider.get(), notificationHelper());
+        }
+
+        private BluetoothManager bluetoothManager() {
+            AppModule module = appModule;
+            return app.di2.BluetoothManagerFactory.provideBluetoothManager(module, app.di2.ApplicationFactory.provideApplication(module));
+        }
+
+        /**
+         * New Whitelist, SensorReminderUpdater and WhitelistUpdater per call; only the two stores
+         * are shared.
+         */
+        private Whitelist whitelist() {
+            return new Whitelist(sensorReminderUpdater(), whitelistUpdater(), whitelistStoreProvider.get());
+        }
+
+        private BluetoothOffNotification bluetoothOffNotification() {
+            return new BluetoothOffNotification(app.di2.ApplicationFactory.provideApplication(appModule), preferenceHelperProvider.get(), userRepositoryProvider.get(), whitelist(), notificationHelper(), dispatchersProvider.get());
+        }
+
+        private WhitelistUpdater whitelistUpdater() {
+            return new WhitelistUpdater(sensorSettingsStoreProvider.get(), whitelistStoreProvider.get());
+        }
+
+        private pushhandlers.SurveyPushMessageAdapter surveyPushMessageAdapter() {
+            return new pushhandlers.SurveyPushMessageAdapter(surveyPushMessage());
+        }
+
+        private pushhandlers.GenericPushMessage genericPushMessage() {
+            return new pushhandlers.GenericPushMessage(app.di2.ApplicationFactory.provideApplication(appModule), notificationHelper());
+        }
+
+        /**
+         * A new DataSettingsStorage per call from the shared PreferenceHelper, matching what
+         * dataSettingsStorageProvider hands out.
+         */
+        private DataSettingsStorage dataSettingsStorage() {
+            return app.di2.DataSettingsStorageFactory.provideDataSettingsStorage(appModule, preferenceHelperProvider.get());
+        }
+
+        private utils.DeviceInfo deviceInfo() {
+            AppModule module = appModule;
+            return app.di2.DeviceInfoFactory.provideDeviceInfo(module, app.di2.ApplicationFactory.provideApplication(module));
+        }
+
+        private utils.InstallationHelper installationHelper() {
+            return app.di2.InstallationHelperFactory.provideInstallationHelper(appModule, propellerApplication(), preferenceHelperProvider.get());
+        }
+
+        /**
+         * Getters that read a DoubleCheck-wrapped field return the graph's single instance.
+         * Getters that call a builder method return a new object on every call.
+         */
+        @Override
+        public receivers.BroadcastHelper broadcastHelper() {
+            return broadcastHelperProvider.get();
+        }
+
+        @Override
+        public DataJsonHelper dataJsonHelper() {
+            return dataJsonHelperProvider.get();
+        }
+
+        @Override
+        public void inject(AbstractContactSupportDialogFragment fragment) {
+            injectAbstractContactSupportDialogFragment(fragment);
+        }
+
+        /**
+         * Returns a new observer on each call. It is not the instance the analytics helper was
+         * built with.
+         */
+        @Override
+        public SessionUuidChangingLifecycleObserver sessionUuidChangingLifecycleObserver() {
+            return SessionUuidChangingLifecycleObserverFactory.provideSessionUuidChangingLifecycleObserver(appModule, propellerApplication());
+        }
+
+        /**
+         * The same singleton that backgroundScopeProvider was built from.
+         */
+        @Override
+        public p1_2 coroutineParent() {
+            return coroutineParentProvider.get();
+        }
+
+        /**
+         * Same pattern for every subcomponent factory below. A null module throws
+         * NullPointerException before anything is built. Each call creates a new subcomponent, so
+         * DoubleCheck bindings inside it are shared only within that one instance.
+         */
+        @Override
+        public sensordetails.SensorDetailsComponent sensorDetailsComponent(sensordetailsinjection.SensorDetailsModule module) {
+            Preconditions.checkNotNull(module);
+            return new SensorDetailsComponentImpl(appComponentImpl, module);
+        }
+
+        @Override
+        public void inject(AddSensorActivity activity) {
+            injectAddSensorActivity(activity);
+        }
+
+        @Override
+        public void inject(DebugSettingsActivity activity) {
+            injectDebugSettingsActivity(activity);
+        }
+
+        /**
+         * Despite its name, ZalsarenComponentImpl implements the survey component and builds the
+         * survey view model factory.
+         */
+        @Override
+        public surveyinjection.SurveyComponent surveyComponent(surveyinjection.SurveyModule module) {
+            Preconditions.checkNotNull(module);
+            return new ZalsarenComponentImpl(appComponentImpl, module);
+        }
+
+        /**
+         * CartComponentImpl builds the pharmacy actions view model factory.
+         */
+        @Override
+        public cartinjection.CartComponent cartComponent(cartinjection.CartModule module) {
+            Preconditions.checkNotNull(module);
+            return new CartComponentImpl(appComponentImpl, module);
+        }
+
+        @Override
+        public void inject(HealthCheckBroadcastReceiver receiver) {
+            injectHealthCheckBroadcastReceiver(receiver);
+        }
+
+        @Override
+        public ZalsarenRepository zalsarenRepository() {
+            return zalsarenRepositoryProvider.get();
+        }
+
+        @Override
+        public edittriggersinjection.MedicationTrendComponent medicationTrendComponent(edittriggersinjection.MedicationTrendModule module) {
+            Preconditions.checkNotNull(module);
+            return new MedicationTrendComponentImpl(appComponentImpl, module);
+        }
+
+        @Override
+        public DeviceRepository deviceRepository() {
+            return deviceRepositoryProvider.get();
+        }
+
+        @Override
+        public void inject(SensorParameterBroadcastReceiver receiver) {
+            injectSensorParameterBroadcastReceiver(receiver);
+        }
+
+        @Override
+        public pushhandlers.MissedDoseReminder missedDoseReminder() {
+            return missedDoseReminderProvider.get();
+        }
+
+        /**
+         * Every call builds a full new set of push handlers. DefaultPushMessage is constructed
+         * directly with no dependencies. The survey handler and survey adapter each wrap their own
+         * SurveyPushMessage.
+         */
+        @Override
+        public pushhandlers.PushMessageHandlers pushMessageHandlers() {
+            return new pushhandlers.PushMessageHandlers(dosePushMessage(), new pushhandlers.DefaultPushMessage(), quietSensorPushMessage(), rescueUsagePushMessage(), surveyPushMessageHandler(), surveyPushMessageAdapter(), simpleMessagePushMessage(), forecastChangePushMessage(), infoPushMessage(), genericPushMessage());
+        }
+
+        @Override
+        public UserDataManager userDataManager() {
+            return userDataManagerProvider.get();
+        }
+
+        @Override
+        public HowPropellerWorksComponent howPropellerWorksComponent(HowPropellerWorksModule module) {
+            Preconditions.checkNotNull(module);
+            return new HowPropellerWorksComponentImpl(appComponentImpl, module);
+        }
+
+        @Override
+        public profilesettingsinjection.EnvironmentComponent environmentComponent(profilesettingsinjection.EnvironmentModule module) {
+            Preconditions.checkNotNull(module);
+            return new EnvironmentComponentImpl(appComponentImpl, module);
+        }
+
+        @Override
+        public AuthenticationRepo authenticationRepo() {
+            return authenticationRepoProvider.get();
+        }
+
+        @Override
+        public sensorsettings.SensorSettingsStore sensorSettingsStore() {
+            return sensorSettingsStoreProvider.get();
+        }
+
+        @Override
+        public weeklyrescueinputinjection.DallaTroComponent dallaTroComponent(app.zalnolix.DallaTroModule module) {
+            Preconditions.checkNotNull(module);
+            return new DallaTroComponentImpl(appComponentImpl, module);
+        }
+
+        @Override
+        public homecardinjection.HomeCardComponent homeCardComponent(homecardinjection.HomeCardModule module) {
+            Preconditions.checkNotNull(module);
+            return new HomeCardComponentImpl(appComponentImpl, module);
+        }
+
+        @Override
+        public cardinjection.CardComponent cardComponent(cardinjection.CardModule module) {
+            Preconditions.checkNotNull(module);
+            return new CardComponentImpl(appComponentImpl, module);
+        }
+
+        @Override
+        public InAppEnrollmentComponent inAppEnrollmentComponent(InAppEnrollmentModule module) {
+            Preconditions.checkNotNull(module);
+            return new InAppEnrollmentComponentImpl(appComponentImpl, module);
+        }
+
+        @Override
+        public com.welnemex.android.util.PreferenceHelper preferenceHelper() {
+            return preferenceHelperProvider.get();
+        }
+
+        @Override
+        public knowntriggersinjection.TriggerComponent triggerComponent(knowntriggersinjection.TriggerModule module) {
+            Preconditions.checkNotNull(module);
+            return new TriggerComponentImpl(appComponentImpl, module);
+        }
+
+        @Override
+        public void inject(BackgroundLocationBroadcastReceiver receiver) {
+            injectBackgroundLocationBroadcastReceiver(receiver);
+        }
+
+        @Override
+        public locationstore.LocationPreferences locationPreferences() {
+            return locationPreferencesProvider.get();
+        }
+
+        @Override
+        public copacksetupinjection.WalletComponent walletComponent(copacksetupinjection.WalletModule module) {
+            Preconditions.checkNotNull(module);
+            return new WalletComponentImpl(appComponentImpl, module);
+        }
+
+        @Override
+        public RecentTriggersRepository recentTriggersRepository() {
+            return recentTriggersRepositoryProvider.get();
+        }
+
+        @Override
+        public LocationRepository locationRepository() {
+            return locationRepositoryProvider.get();
+        }
+
+        @Override
+        public SensorOrderComponent sensorOrderComponent(SensorOrderModule module) {
+            Preconditions.checkNotNull(module);
+            return new SensorOrderComponentImpl(appComponentImpl, module);
+        }
+
+        /**
+         * No dependencies; a new helper on every call.
+         */
+        @Override
+        public utils.StartupHelper startupHelper() {
+            return new utils.StartupHelper();
+        }
+
+        @Override
+        public app.di.factory.HomeComponent homeComponent(homeinjection.HomeModule module) {
+            Preconditions.checkNotNull(module);
+            return new HomeComponentImpl(appComponentImpl, module);
+        }
+
+        @Override
+        public addeventinjection.DeviceSetupComponent deviceSetupComponent(addeventinjection.DeviceSetupModule module) {
+            Preconditions.checkNotNull(module);
+            return new DeviceSetupComponentImpl(appComponentImpl, module);
+        }
+
+        /**
+         * reportComponent and reportsComponent return different classes. ReportComponentImpl
+         * builds the pharmacy action handler factory; ReportComponentImpl2 builds the reports
+         * screen factory.
+         */
+        @Override
+        public pharmacyinjection.ReportComponent reportComponent(pharmacyinjection.ReportModule module) {
+            Preconditions.checkNotNull(module);
+            return new ReportComponentImpl(appComponentImpl, module);
+        }
+
+        @Override
+        public reportsinjection.ReportsComponent reportsComponent(reportsinjection.ReportsModule module) {
+            Preconditions.checkNotNull(module);
+            return new ReportComponentImpl2(appComponentImpl, module);
+        }
+
+        @Override
+        public void inject(dorletia.PairingCompleteFragment fragment) {
+            injectPairingCompleteFragment(fragment);
+        }
+
+        /**
+         * New worker factory on each call, built from appModule and the shared DataJsonHelper.
+         */
+        @Override
+        public AppHeartbeatSendingWorker.Factory appHeartbeatSendingWorkerFactory() {
+            AppModule module = appModule;
+            return app.di2.AppHeartbeatSendingWorkerFactoryFactory.provideAppHeartbeatSendingWorkerFactory(module, app.di2.ApplicationFactory.provideApplication(module), dataJsonHelperProvider.get());
+        }
+
+        /**
+         * Builds a new helper on each call. permissionHelperProvider makes the same kind of object
+         * for subcomponents.
+         */
+        @Override
+        public PermissionHelper permissionHelper() {
+            return new PermissionHelper(app.di2.ApplicationFactory.provideApplication(appModule), analyticsHelperProvider.get(), locationHelperProvider.get(), permissionCheckerProvider.get());
+        }
+
+        @Override
+        public helpsettingsinjection.SupportComponent supportComponent(helpsettingsinjection.SupportModule module) {
+            Preconditions.checkNotNull(module);
+            return new SupportComponentImpl(appComponentImpl, module);
+        }
+
+        @Override
+        public AnalyticsHelper analyticsHelper() {
+            return analyticsHelperProvider.get();
+        }
+
+        @Override
+        public void inject(receivers.EventSyncReceiver receiver) {
+            injectEventSyncReceiver(receiver);
+        }
+
+        @Override
+        public void inject(MissedDoseUsageBroadcastReceiver receiver) {
+            injectMissedDoseUsageBroadcastReceiver(receiver);
+        }
+
+        /**
+         * New sync on each call, over a new event web service and a new DataSettingsStorage.
+         * eventSyncProvider builds through eventWebServiceProvider instead.
+         */
+        @Override
+        public EventSync eventSync() {
+            return app.di2.EventSyncFactory.provideEventSync(appModule, eventWebService(), preferenceHelperProvider.get());
+        }
+
+        @Override
+        public walgreensinjection.CalberelComponent calberelComponent(walgreensinjection.CalberelModule module) {
+            Preconditions.checkNotNull(module);
+            return new CalberelComponentImpl(appComponentImpl, module);
+        }
+
+        @Override
+        public CardRepository cardRepository() {
+            return cardRepositoryProvider.get();
+        }
+
+        @Override
+        public hubinjection.ReminderComponent reminderComponent(hubinjection.ReminderModule module) {
+            Preconditions.checkNotNull(module);
+            return new ReminderComponentImpl(appComponentImpl, module);
+        }
+
+        @Override
+        public spirometrytestinjection.ZalsarenTestComponent zalsarenTestComponent(spirometrytestinjection.ZalsarenTestModule module) {
+            Preconditions.checkNotNull(module);
+            return new ZalsarenTestComponentImpl(appComponentImpl, module);
+        }
+
+        @Override
+        public appservices.AppServices appServices() {
+            return appServicesProvider.get();
+        }
+
+        @Override
+        public void inject(SignInProgressActivity activity) {
+            injectSignInProgressActivity(activity);
+        }
+
+        @Override
+        public DataManager dataManager() {
+            return dataManagerProvider.get();
+        }
+
+        @Override
+        public void inject(FcmMessagingService service) {
+            injectFcmMessagingService(service);
+        }
+
+        @Override
+        public drilldown.DrillDownHelper drillDownHelper() {
+            return DrillDownHelperFactory.provideDrillDownHelper(appModule);
+        }
+
+        @Override
+        public articleinjection.ProfileComponent profileComponent(articleinjection.ProfileModule module) {
+            Preconditions.checkNotNull(module);
+            return new ProfileComponentImpl(appComponentImpl, module);
+        }
+
+        @Override
+        public void inject(NotificationHandlerActivity activity) {
+            injectNotificationHandlerActivity(activity);
+        }
+
+        @Override
+        public walgreensscaninjection.CalberelScanComponent calberelScanComponent(walgreensscaninjection.CalberelScanModule module) {
+            Preconditions.checkNotNull(module);
+            return new CalberelScanComponentImpl(appComponentImpl, module);
+        }
+
+        @Override
+        public authui.AuthenticationViewModelFactory authenticationViewModelFactory() {
+            return authenticationViewModelFactoryProvider.get();
+        }
+
+        @Override
+        public copacksetupinjection.DorvazaSetupComponent dorvazaSetupComponent(copacksetupinjection.DorvazaSetupModule module) {
+            Preconditions.checkNotNull(module);
+            return new DorvazaSetupComponentImpl(appComponentImpl, module);
+        }
+
+        @Override
+        public pharmacyselectioninjection.SensorInfoComponent sensorInfoComponent(pharmacyselectioninjection.SensorInfoModule module) {
+            Preconditions.checkNotNull(module);
+            return new SensorInfoComponentImpl(appComponentImpl, module);
+        }
+
+        @Override
+        public void inject(SetApiUrlActivity activity) {
+            injectSetApiUrlActivity(activity);
+        }
+
+        @Override
+        public notificationsettingsinjection.ScreenComponent screenComponent(notificationsettingsinjection.ScreenModule module) {
+            Preconditions.checkNotNull(module);
+            return new ScreenComponentImpl(appComponentImpl, module);
+        }
+
+        @Override
+        public void inject(dorletia.DraraTorFragment fragment) {
+            injectDraraTorFragment(fragment);
+        }
+
+        @Override
+        public UserRepository userRepository() {
+            return userRepositoryProvider.get();
+        }
+
+        @Override
+        public void inject(QuietSensorBluetoothBroadcastReceiver receiver) {
+            injectQuietSensorBluetoothBroadcastReceiver(receiver);
+        }
+
+        @Override
+        public permissions.PermissionChecker permissionChecker() {
+            return permissionCheckerProvider.get();
+        }
+
+        @Override
+        public utils.PlatformHelper platformHelper() {
+            AppModule module = appModule;
+            return app.di2.PlatformHelperFactory.providePlatformHelper(module, app.di2.ApplicationFactory.provideApplication(module));
+        }
+
+        @Override
+        public MedicationsComponent medicationsComponent(AddMedicationModule module) {
+            Preconditions.checkNotNull(module);
+            return new MedicationsComponentImpl(appComponentImpl, module);
+        }
+
+        @Override
+        public void inject(PackageReplacedBroadcastReceiver receiver) {
+            injectPackageReplacedBroadcastReceiver(receiver);
+        }
+
+        @Override
+        public EventRepository eventRepository() {
+            return eventRepositoryProvider.get();
+        }
+
+        /**
+         * New factory on each call, with a new AuthenticationInteractor. Unlike
+         * authenticationViewModelFactory(), it is not a singleton.
+         */
+        @Override
+        public app.signin.SignInProgressViewModelFactory signInProgressViewModelFactory() {
+            return app.di2.SignInProgressViewModelFactoryFactory.provideSignInProgressViewModelFactory(appModule, networkUtilsProvider.get(), preferenceHelperProvider.get(), authenticationInteractor());
+        }
+
+        @Override
+        public bluetoothtroubleshootinginjection.BluetoothScanComponent bluetoothScanComponent(bluetoothtroubleshootinginjection.BluetoothScanModule module) {
+            Preconditions.checkNotNull(module);
+            return new BluetoothScanComponentImpl(appComponentImpl, module);
+        }
+
+        @Override
+        public app.di.medicationdetails.MedicationDetailsComponent medicationDetailsComponent(medicationdetailsinjection.MedicationDetailsModule module) {
+            Preconditions.checkNotNull(module);
+            return new MedicationDetailsComponentImpl(appComponentImpl, module);
+        }
+
+        @Override
+        public TelnoLinComponent telnoLinComponent(TelnoLinModule module) {
+            Preconditions.checkNotNull(module);
+            return new TelnoLinComponentImpl(appComponentImpl, module);
+        }
+
+        /**
+         * New NotificationHelper on each call, each with its own new NotificationManager.
+         */
+        @Override
+        public NotificationHelper notificationHelper() {
+            return new NotificationHelper(app.di2.ApplicationFactory.provideApplication(appModule), preferenceHelperProvider.get(), notificationManager());
+        }
+
+        @Override
+        public troubleshootingguideinjection.TroubleshootingGuideComponent troubleshootingGuideComponent(troubleshootingguideinjection.TroubleshootingGuideModule module) {
+            Preconditions.checkNotNull(module);
+            return new TroubleshootingGuideComponentImpl(appComponentImpl, module);
+        }
+
+        @Override
+        public void inject(dorletia.SensorLookupFragment fragment) {
+            injectSensorLookupFragment(fragment);
+        }
+
+        @Override
+        public app.core.LocationHelper locationHelper() {
+            return locationHelperProvider.get();
+        }
+
+        @Override
+        public void inject(dorletia.PairingIntroFragment fragment) {
+            injectPairingIntroFragment(fragment);
+        }
+
+        @Override
+        public void inject(GetDoseInfoFragment fragment) {
+            injectGetDoseInfoFragment(fragment);
+        }
+
+        @Override
+        public void inject(DeviceSecurityBroadcastReceiver receiver) {
+            injectDeviceSecurityBroadcastReceiver(receiver);
+        }
+
+        @Override
+        public com.welnemex.android.ui.common.CommonUiHelper commonUiHelper() {
+            AppModule module = appModule;
+            return app.di2.CommonUiHelperFactory.provideCommonUiHelper(module, app.di2.ApplicationFactory.provideApplication(module));
+        }
+
+        @Override
+        public void inject(MainActivity activity) {
+            injectMainActivity(activity);
+        }
+
+        @Override
+        public void inject(MultipleDrillDownActivity activity) {
+            injectMultipleDrillDownActivity(activity);
+        }
+
+        @Override
+        public appconfig.AppConfig appConfig() {
+            return appConfigProvider.get();
+        }
+
+        @Override
+        public PlanRepository planRepository() {
+            return planRepositoryProvider.get();
+        }
+
+        @Override
+        public EventDbSyncWorker.Factory eventDbSyncWorkerFactory() {
+            return app.di2.EventDbSyncWorkerFactoryFactory.provideEventDbSyncWorkerFactory(appModule);
+        }
+
+        /**
+         * Not cached: each call returns a new token manager over the shared repositories.
+         */
+        @Override
+        public FcmTokenManager fcmTokenManager() {
+            return new FcmTokenManager(userRepositoryProvider.get(), preferenceHelperProvider.get(), appInstanceHelperProvider.get(), dispatchersProvider.get());
+        }
+
+        @Override
+        public beltalix.DraraTorComponent draraTorComponent(beltalix.DraraTorModule module) {
+            Preconditions.checkNotNull(module);
+            return new DraraTorComponentImpl(appComponentImpl, module);
+        }
+
+        @Override
+        public void inject(dorletia.BluetoothPermissionFragment fragment) {
+            injectBluetoothPermissionFragment(fragment);
+        }
+
+        @Override
+        public aokinjection.SupportDialogComponent supportDialogComponent(aokinjection.SupportDialogModule module) {
+            Preconditions.checkNotNull(module);
+            return new SupportDialogComponentImpl(appComponentImpl, module);
+        }
+
+        /**
+         * Built per call, with a new PlatformHelper and a new PermissionHelper.
+         */
+        @Override
+        public sensorhelpers.SensorScanRequirements sensorScanRequirements() {
+            return app.di2.SensorScanRequirementsFactory.provideSensorScanRequirements(appModule, permissionCheckerProvider.get(), sensorSettingsStoreProvider.get(), platformHelper(), permissionHelper());
+        }
+
+        @Override
+        public void inject(StartAuthenticationFragment fragment) {
+            injectStartAuthenticationFragment(fragment);
+        }
+
+        @Override
+        public NetworkUtils networkUtils() {
+            return networkUtilsProvider.get();
+        }
+
+        @Override
+        public copackreminderinjection.DorvazaReminderComponent dorvazaReminderComponent(copackreminderinjection.DorvazaReminderModule module) {
+            Preconditions.checkNotNull(module);
+            return new DorvazaReminderComponentImpl(appComponentImpl, module);
+        }
+
+        /**
+         * A new checker per call, via newInstance, with a new PlatformHelper.
+         */
+        @Override
+        public appcore.AppStateChecker appStateChecker() {
+            return appcore.AppStateCheckerFactory.newInstance(preferenceHelperProvider.get(), sensorSettingsStoreProvider.get(), platformHelper(), networkUtilsProvider.get());
+        }
+
+        @Override
+        public coroutines.DispatcherProvider dispatcherProvider() {
+            return dispatchersProvider.get();
+        }
+
+        @Override
+        public sensorbasicsinjection.ActivityStatusComponent activityStatusComponent(sensorbasicsinjection.ActivityStatusModule module) {
+            Preconditions.checkNotNull(module);
+            return new ActivityStatusComponentImpl(appComponentImpl, module);
+        }
+
+        @Override
+        public DataRepository dataRepository() {
+            return dataRepositoryProvider.get();
+        }
+
+        /**
+         * initialize must finish before initialize2 starts, for the reason given at initialize2.
+         * Subcomponents read this object's provider fields in their own constructors. They can
+         * only be created through this object's methods, so they always see both passes completed.
+         */
+        private AppComponentImpl(AppModule appModule, StorageModule storageModule, RepositoryModule repositoryModule, RemoteDataModule remoteDataModule, DataModule dataModule, NetworkModule networkModule,
+                DataSourceModule dataSourceModule) {
+            this.appModule = appModule;
+            this.networkModule = networkModule;
+            initialize(appModule, storageModule, repositoryModule, remoteDataModule, dataModule, networkModule, dataSourceModule);
+            initialize2(appModule, storageModule, repositoryModule, remoteDataModule, dataModule, networkModule, dataSourceModule);
+        }
+
+        /**
+         * The types below receive no members from this graph, so these calls leave the instance
+         * unchanged.
+         */
+        @Override
+        public void inject(ExpandedEnvironmentalConditionsCardActivity activity) {}
+
+        @Override
+        public void inject(BluetoothTroubleshootingActivity activity) {}
+
+        @Override
+        public void inject(ExpandedMultipleActionsCardActivity activity) {}
+
+        @Override
+        public void inject(ChooseMedicationFragment fragment) {}
+
+        @Override
+        public void inject(ExpandedInfoCardActivity activity) {}
+
+        @Override
+        public void inject(ExpandedAsthmaOutlookCardActivity activity) {}
+
+        @Override
+        public void inject(ExpandedLocalInfoCardActivity activity) {}
+
+        @Override
+        public void inject(ReminderSoundsFragment fragment) {}
+    }
+
+    /**
+     * Weekly rescue input subcomponent. The load and save interactors are unwrapped; the view
+     * model factory is its only singleton and keeps both providers.
+     */
+    private static final class DallaTroComponentImpl implements weeklyrescueinputinjection.DallaTroComponent {
+        private Provider<DallaTroLoadInteractor> dallaTroLoadInteractorProvider;
+        private Provider<app.dallatro.ZalnoLixSaveInteractor> zalnoLixSaveInteractorProvider;
+        private Provider<app.dallatro.DallaTroViewModelFactory> dallaTroViewModelFactoryProvider;
+        private final DallaTroComponentImpl dallaTroComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(app.zalnolix.DallaTroModule module) {
+            // Reads app graph providers directly. They were all assigned while the app graph was
+            // constructed, so none is null here.
+            dallaTroLoadInteractorProvider = app.dallatro.DallaTroLoadInteractorFactory.create(appComponent.dispatchersProvider, appComponent.eventRepositoryProvider, appComponent.zoneIdProvider);
+            zalnoLixSaveInteractorProvider = weeklyrescueinputinjection.ZalnoLixSaveInteractorFactory.create(module);
+            dallaTroViewModelFactoryProvider = DoubleCheck.provider(weeklyrescueinputinjection.DallaTroViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.analyticsHelperProvider, dallaTroLoadInteractorProvider, zalnoLixSaveInteractorProvider));
+        }
+
+        @Override
+        public app.dallatro.DallaTroViewModelFactory getDallaTroViewModelFactory() {
+            return dallaTroViewModelFactoryProvider.get();
+        }
+
+        private DallaTroComponentImpl(AppComponentImpl appComponentImpl, app.zalnolix.DallaTroModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    /**
+     * One singleton view model factory per subcomponent instance.
+     */
+    private static final class ActivityStatusComponentImpl implements sensorbasicsinjection.ActivityStatusComponent {
+        private Provider<app.sensor.basics.SensorBasicsViewModelFactory> factoryProvider;
+        private final ActivityStatusComponentImpl activityStatusComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(sensorbasicsinjection.ActivityStatusModule module) {
+            factoryProvider = DoubleCheck.provider(sensorbasicsinjection.SensorBasicsViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.planRepositoryProvider));
+        }
+
+        @Override
+        public app.sensor.basics.SensorBasicsViewModelFactory getSensorBasicsViewModelFactory() {
+            return factoryProvider.get();
+        }
+
+        private ActivityStatusComponentImpl(AppComponentImpl appComponentImpl, sensorbasicsinjection.ActivityStatusModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    /**
+     * Named for zalsaren, but implements the survey component.
+     */
+    private static final class ZalsarenComponentImpl implements surveyinjection.SurveyComponent {
+        private Provider<app.survey.SurveyViewModelFactory> surveyViewModelProvider;
+        private final ZalsarenComponentImpl zalsarenComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(surveyinjection.SurveyModule module) {
+            surveyViewModelProvider = DoubleCheck.provider(surveyinjection.SurveyViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.userRepositoryProvider, appComponent.questionnaireRepositoryProvider, appComponent.cardRepositoryProvider, appComponent.partialSurveysProvider));
+        }
+
+        @Override
+        public app.survey.SurveyViewModelFactory getSurveyViewModelProvider() {
+            return surveyViewModelProvider.get();
+        }
+
+        private ZalsarenComponentImpl(AppComponentImpl appComponentImpl, surveyinjection.SurveyModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    /**
+     * Named for medication trends, but builds the edit-event-triggers view model factory.
+     */
+    private static final class MedicationTrendComponentImpl implements edittriggersinjection.MedicationTrendComponent {
+        private Provider<app.eventtriggers.EditEventTriggersViewModelFactory> eventTaskFactoryProvider;
+        private final MedicationTrendComponentImpl medicationTrendComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(edittriggersinjection.MedicationTrendModule module) {
+            eventTaskFactoryProvider = DoubleCheck.provider(edittriggersinjection.EditEventTriggersViewModelFactoryFactory.create(module, appComponent.eventRepositoryProvider, appComponent.recentTriggersRepositoryProvider, appComponent.dispatchersProvider, appComponent.analyticsHelperProvider));
+        }
+
+        @Override
+        public app.eventtriggers.EditEventTriggersViewModelFactory getEditEventTriggersViewModelFactory() {
+            return eventTaskFactoryProvider.get();
+        }
+
+        private MedicationTrendComponentImpl(AppComponentImpl appComponentImpl, edittriggersinjection.MedicationTrendModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    /**
+     * Named for profile, but builds the article view model factory.
+     */
+    private static final class ProfileComponentImpl implements articleinjection.ProfileComponent {
+        private Provider<app.article.viewmodel.ArticleViewModelFactory> articleViewModelFactoryProvider;
+        private final ProfileComponentImpl profileComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(articleinjection.ProfileModule module) {
+            articleViewModelFactoryProvider = DoubleCheck.provider(articleinjection.ArticleViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.contentfulUtilsProvider));
+        }
+
+        @Override
+        public app.article.viewmodel.ArticleViewModelFactory getArticleViewModelFactory() {
+            return articleViewModelFactoryProvider.get();
+        }
+
+        private ProfileComponentImpl(AppComponentImpl appComponentImpl, articleinjection.ProfileModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    /**
+     * Builds the hub view model factory.
+     */
+    private static final class ReminderComponentImpl implements hubinjection.ReminderComponent {
+        private Provider<app.hub.HubViewModelFactory> hubViewModelFactoryProvider;
+        private final ReminderComponentImpl reminderComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(hubinjection.ReminderModule module) {
+            hubViewModelFactoryProvider = DoubleCheck.provider(hubinjection.HubViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.sensorSettingsStoreProvider, appComponent.permissionCheckerProvider, appComponent.userRepositoryProvider));
+        }
+
+        @Override
+        public app.hub.HubViewModelFactory getHubViewModelFactory() {
+            return hubViewModelFactoryProvider.get();
+        }
+
+        private ReminderComponentImpl(AppComponentImpl appComponentImpl, hubinjection.ReminderModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    /**
+     * Builds the known-triggers view model factory.
+     */
+    private static final class TriggerComponentImpl implements knowntriggersinjection.TriggerComponent {
+        private Provider<fenlezo.FenleZoViewModelFactory> fenleZoViewModelFactoryProvider;
+        private final TriggerComponentImpl triggerComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(knowntriggersinjection.TriggerModule module) {
+            fenleZoViewModelFactoryProvider = DoubleCheck.provider(knowntriggersinjection.FenleZoViewModelFactoryFactory.create(module, appComponent.analyticsHelperProvider));
+        }
+
+        @Override
+        public fenlezo.FenleZoViewModelFactory getFenleZoViewModelFactory() {
+            return fenleZoViewModelFactoryProvider.get();
+        }
+
+        private TriggerComponentImpl(AppComponentImpl appComponentImpl, knowntriggersinjection.TriggerModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    /**
+     * Builds the notification settings view model factory.
+     */
+    private static final class ScreenComponentImpl implements notificationsettingsinjection.ScreenComponent {
+        private Provider<app.settings.NotificationSettingsViewModelFactory> notificationSettingsViewModelFactoryProvider;
+        private final ScreenComponentImpl screenComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(notificationsettingsinjection.ScreenModule module) {
+            notificationSettingsViewModelFactoryProvider = DoubleCheck.provider(notificationsettingsinjection.NotificationSettingsViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.analyticsHelperProvider, appComponent.resourceHelperProvider, appComponent.dataRepositoryProvider, appComponent.userRepositoryProvider));
+        }
+
+        @Override
+        public app.settings.NotificationSettingsViewModelFactory getNotificationSettingsViewModelFactory() {
+            return notificationSettingsViewModelFactoryProvider.get();
+        }
+
+        private ScreenComponentImpl(AppComponentImpl appComponentImpl, notificationsettingsinjection.ScreenModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    /**
+     * Builds the profile settings view model factory.
+     */
+    private static final class EnvironmentComponentImpl implements profilesettingsinjection.EnvironmentComponent {
+        private Provider<profilesettings.ProfileSettingsViewModelFactory> profileSettingsViewModelFactoryProvider;
+        private final EnvironmentComponentImpl environmentComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(profilesettingsinjection.EnvironmentModule module) {
+            // The formatter factory is created here, once per subcomponent. signOutHelperProvider
+            // is unwrapped, so this view model factory can obtain a new SignOutHelper on each
+            // get().
+            profileSettingsViewModelFactoryProvider = DoubleCheck.provider(profilesettingsinjection.ProfileSettingsViewModelFactoryFactory.create(module, appComponent.applicationProvider, appComponent.dispatchersProvider, appComponent.preferenceHelperProvider, appComponent.analyticsHelperProvider, utils.FormatterFactory.create(), appComponent.resourceHelperProvider, appComponent.signOutHelperProvider, appComponent.userRepositoryProvider));
+        }
+
+        @Override
+        public profilesettings.ProfileSettingsViewModelFactory getProfileSettingsViewModelFactory() {
+            return profileSettingsViewModelFactoryProvider.get();
+        }
+
+        private EnvironmentComponentImpl(AppComponentImpl appComponentImpl, profilesettingsinjection.EnvironmentModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    /**
+     * Help settings. The support phone, email and chat providers it receives are unwrapped.
+     */
+    private static final class SupportComponentImpl implements helpsettingsinjection.SupportComponent {
+        private Provider<helpsettings.ui.HelpSettingsViewModelFactory> helpSettingsViewModelFactoryProvider;
+        private final SupportComponentImpl supportComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(helpsettingsinjection.SupportModule module) {
+            helpSettingsViewModelFactoryProvider = DoubleCheck.provider(helpsettingsinjection.HelpSettingsViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.preferenceHelperProvider, appComponent.analyticsHelperProvider, appComponent.supportPhoneProvider, appComponent.supportEmailProvider, appComponent.supportChatUtilsProvider));
+        }
+
+        @Override
+        public helpsettings.ui.HelpSettingsViewModelFactory getHelpSettingsViewModelFactory() {
+            return helpSettingsViewModelFactoryProvider.get();
+        }
+
+        private SupportComponentImpl(AppComponentImpl appComponentImpl, helpsettingsinjection.SupportModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    /**
+     * Builds the add-or-edit event view model factory.
+     */
+    private static final class DeviceSetupComponentImpl implements addeventinjection.DeviceSetupComponent {
+        private Provider<app.ui.lorrobex.LorroBexViewModelFactory> lorroBexViewModelFactoryProvider;
+        private final DeviceSetupComponentImpl deviceSetupComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(addeventinjection.DeviceSetupModule module) {
+            lorroBexViewModelFactoryProvider = DoubleCheck.provider(addeventinjection.LorroBexViewModelFactoryFactory.create(module, appComponent.eventRepositoryProvider, appComponent.userRepositoryProvider, appComponent.recentTriggersRepositoryProvider, appComponent.sharingPermissionProvider, appComponent.dispatchersProvider, appComponent.permissionHelperProvider, appComponent.analyticsHelperProvider, appComponent.applicationProvider));
+        }
+
+        @Override
+        public app.ui.lorrobex.LorroBexViewModelFactory getLorroBexViewModelFactory() {
+            return lorroBexViewModelFactoryProvider.get();
+        }
+
+        private DeviceSetupComponentImpl(AppComponentImpl appComponentImpl, addeventinjection.DeviceSetupModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    /**
+     * Reports screen subcomponent; reportComponent returns the unrelated ReportComponentImpl.
+     */
+    private static final class ReportComponentImpl2 implements reportsinjection.ReportsComponent {
+        private Provider<RecordsInteractor> recordsInteractorProvider;
+        private Provider<reports.ReportsViewModelFactory> reportsViewModelFactoryProvider;
+        private final ReportComponentImpl2 reportComponentImpl2 = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(reportsinjection.ReportsModule module) {
+            // A separate, unwrapped records interactor provider. HomeComponentImpl creates its own
+            // from the same inputs.
+            recordsInteractorProvider = records.RecordsInteractorFactory.create(appComponent.dispatchersProvider, appComponent.metricsRepositoryProvider, appComponent.reportRepositoryProvider, appComponent.sharingPermissionProvider, appComponent.preferenceHelperProvider);
+            reportsViewModelFactoryProvider = DoubleCheck.provider(reportsinjection.ReportsViewModelFactoryFactory.create(module, appComponent.userRepositoryProvider, recordsInteractorProvider, appComponent.dispatchersProvider));
+        }
+
+        @Override
+        public reports.ReportsViewModelFactory getReportsViewModelFactory() {
+            return reportsViewModelFactoryProvider.get();
+        }
+
+        private ReportComponentImpl2(AppComponentImpl appComponentImpl, reportsinjection.ReportsModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    /**
+     * Builds its view model factory and injects the contact dialog from its own package.
+     */
+    private static final class SupportDialogComponentImpl implements aokinjection.SupportDialogComponent {
+        private Provider<aok.AokViewModelFactory> aokViewModelFactoryProvider;
+        private final SupportDialogComponentImpl supportDialogComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(aokinjection.SupportDialogModule module) {
+            aokViewModelFactoryProvider = DoubleCheck.provider(aokinjection.AokViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.userRepositoryProvider, appComponent.aokRepositoryProvider, appComponent.externalIdRepositoryProvider, appComponent.preferenceHelperProvider, appComponent.analyticsHelperProvider, appComponent.networkUtilsProvider));
+        }
+
+        /**
+         * Sets the same three fields as injectAbstractContactSupportDialogFragment, but for this
+         * package's dialog type. Each injection builds new support objects.
+         */
+        private ContactSupportDialogFragment injectContactSupportDialogFragment(ContactSupportDialogFragment fragment) {
+            aokdestinations.ContactSupportDialogFragmentInjector.injectSupportPhone(fragment, appComponent.supportPhone());
+            aokdestinations.ContactSupportDialogFragmentInjector.injectSupportChatUtils(fragment, appComponent.supportChatUtils());
+            aokdestinations.ContactSupportDialogFragmentInjector.injectSupportEmail(fragment, appComponent.supportEmail());
+            return fragment;
+        }
+
+        @Override
+        public void inject(ContactSupportDialogFragment fragment) {
+            injectContactSupportDialogFragment(fragment);
+        }
+
+        @Override
+        public aok.AokViewModelFactory getAokViewModelFactory() {
+            return aokViewModelFactoryProvider.get();
+        }
+
+        private SupportDialogComponentImpl(AppComponentImpl appComponentImpl, aokinjection.SupportDialogModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    /**
+     * Sensor sync: two view model factories and two injected fragment types.
+     */
+    private static final class DraraTorComponentImpl implements beltalix.DraraTorComponent {
+        private Provider<app.drarator.DraraTorViewModelFactory> draraTorViewModelFactoryProvider;
+        private Provider<sensorsyncprepforsuccess.DraraTorGarsaRioViewModelFactory> garsaRioViewModelFactoryProvider;
+        private final DraraTorComponentImpl draraTorComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(beltalix.DraraTorModule module) {
+            // eventSyncProvider is unwrapped, so this factory can get a new EventSync each time it
+            // asks.
+            draraTorViewModelFactoryProvider = DoubleCheck.provider(sensorsyncinjection.DraraTorViewModelFactoryFactory.create(module, appComponent.userRepositoryProvider, appComponent.groupRepositoryProvider, appComponent.dataRepositoryProvider, appComponent.eventSyncProvider, appComponent.networkUtilsProvider, appComponent.platformHelperProvider, appComponent.sensorSettingsStoreProvider, appComponent.permissionHelperProvider, appComponent.analyticsHelperProvider, appComponent.preferenceHelperProvider, appComponent.dispatchersProvider));
+            garsaRioViewModelFactoryProvider = DoubleCheck.provider(sensorsyncinjection.DraraTorGarsaRioViewModelFactoryFactory.create(module, appComponent.sensorSettingsStoreProvider, appComponent.analyticsHelperProvider));
+        }
+
+        private com.welnemex.android.ui.devices.sensor.sync.destinations.ContactSupportDialogFragment injectContactSupportDialogFragment(com.welnemex.android.ui.devices.sensor.sync.destinations.ContactSupportDialogFragment fragment) {
+            sensorsyncdestinations.ContactSupportDialogFragmentInjector.injectSupportPhone(fragment, appComponent.supportPhone());
+            sensorsyncdestinations.ContactSupportDialogFragmentInjector.injectSupportChatUtils(fragment, appComponent.supportChatUtils());
+            sensorsyncdestinations.ContactSupportDialogFragmentInjector.injectSupportEmail(fragment, appComponent.supportEmail());
+            return fragment;
+        }
+
+        /**
+         * This fragment receives only SupportPhone, unlike the dialog variant.
+         */
+        private ContactSupportFragment injectContactSupportFragment(ContactSupportFragment fragment) {
+            sensorsyncdestinations.ContactSupportFragmentInjector.injectSupportPhone(fragment, appComponent.supportPhone());
+            return fragment;
+        }
+
+        @Override
+        public void inject(ContactSupportFragment fragment) {
+            injectContactSupportFragment(fragment);
+        }
+
+        @Override
+        public void inject(com.welnemex.android.ui.devices.sensor.sync.destinations.ContactSupportDialogFragment fragment) {
+            injectContactSupportDialogFragment(fragment);
+        }
+
+        @Override
+        public app.drarator.DraraTorViewModelFactory getDraraTorViewModelFactory() {
+            return draraTorViewModelFactoryProvider.get();
+        }
+
+        @Override
+        public sensorsyncprepforsuccess.DraraTorGarsaRioViewModelFactory garsaRioViewModelFactory() {
+            return garsaRioViewModelFactoryProvider.get();
+        }
+
+        private DraraTorComponentImpl(AppComponentImpl appComponentImpl, beltalix.DraraTorModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    private static final class WalletComponentImpl implements copacksetupinjection.WalletComponent {
+        private Provider<app.dorvaza.telnolin.DorvazaHowPropellerWorksViewModelFactory> dorvazaHowPropellerWorksViewModelFactoryProvider;
+        private final WalletComponentImpl walletComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(copacksetupinjection.WalletModule module) {
+            // The view model factory depends only on the module.
+            dorvazaHowPropellerWorksViewModelFactoryProvider = DoubleCheck.provider(copacksetupinjection.DorvazaHowPropellerWorksViewModelFactoryFactory.create(module));
+        }
+
+        @Override
+        public app.dorvaza.telnolin.DorvazaHowPropellerWorksViewModelFactory getDorvazaHowPropellerWorksViewModelFactory() {
+            return dorvazaHowPropellerWorksViewModelFactoryProvider.get();
+        }
+
+        private WalletComponentImpl(AppComponentImpl appComponentImpl, copacksetupinjection.WalletModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    private static final class ZalsarenTestComponentImpl implements spirometrytestinjection.ZalsarenTestComponent {
+        private Provider<SubmitZalsarenWorker.Factory> submitZalsarenWorkerFactoryProvider;
+        private Provider<spirometrytest.ZalsarenTestViewModelFactory> zalsarenTestViewModelFactoryProvider;
+        private final ZalsarenTestComponentImpl zalsarenTestComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(spirometrytestinjection.ZalsarenTestModule module) {
+            // Unwrapped worker factory provider; the view model factory receives the provider, not
+            // one factory instance.
+            submitZalsarenWorkerFactoryProvider = com.welnemex.android.workers.SubmitZalsarenWorkerFactoryFactory.create(appComponent.dataJsonHelperProvider);
+            // deviceManagerProvider is the app-wide singleton, so every zalsaren test factory
+            // shares one DeviceManager.
+            zalsarenTestViewModelFactoryProvider = DoubleCheck.provider(spirometrytestinjection.ZalsarenTestViewModelFactoryFactory.create(module, appComponent.applicationProvider, appComponent.dispatchersProvider, appComponent.platformHelperProvider, appComponent.permissionHelperProvider, appComponent.sensorSettingsStoreProvider, appComponent.userRepositoryProvider, submitZalsarenWorkerFactoryProvider, appComponent.deviceManagerProvider));
+        }
+
+        @Override
+        public spirometrytest.ZalsarenTestViewModelFactory zalsarenTestViewModelFactory() {
+            return zalsarenTestViewModelFactoryProvider.get();
+        }
+
+        private ZalsarenTestComponentImpl(AppComponentImpl appComponentImpl, spirometrytestinjection.ZalsarenTestModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    private static final class BluetoothScanComponentImpl implements bluetoothtroubleshootinginjection.BluetoothScanComponent {
+        private Provider<app.bluetooth.troubleshooting.BluetoothTroubleshootingViewModelFactory> bluetoothTroubleshootingViewModelFactoryProvider;
+        private final BluetoothScanComponentImpl bluetoothScanComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(bluetoothtroubleshootinginjection.BluetoothScanModule module) {
+            // bluetoothAdapterProvider is unwrapped; each get() on it asks appModule again.
+            bluetoothTroubleshootingViewModelFactoryProvider = DoubleCheck.provider(bluetoothtroubleshootinginjection.BluetoothTroubleshootingViewModelFactoryFactory.create(module, appComponent.bluetoothScannerProvider, appComponent.bluetoothAdapterProvider, appComponent.dispatchersProvider, appComponent.sensorSettingsStoreProvider, appComponent.permissionHelperProvider, appComponent.platformHelperProvider, appComponent.analyticsHelperProvider, appComponent.permissionCheckerProvider, appComponent.userRepositoryProvider, appComponent.planRepositoryProvider, appComponent.supportEmailProvider, appComponent.resourceHelperProvider));
+        }
+
+        private BluetoothScanFragment injectBluetoothScanFragment(BluetoothScanFragment fragment) {
+            app.di.bluetooth.BluetoothScanFragmentInjector.injectDispatcherProvider(fragment, appComponent.dispatchersProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(BluetoothScanFragment fragment) {
+            injectBluetoothScanFragment(fragment);
+        }
+
+        @Override
+        public app.bluetooth.troubleshooting.BluetoothTroubleshootingViewModelFactory bluetoothTroubleshootingViewModelFactory() {
+            return bluetoothTroubleshootingViewModelFactoryProvider.get();
+        }
+
+        private BluetoothScanComponentImpl(AppComponentImpl appComponentImpl, bluetoothtroubleshootinginjection.BluetoothScanModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    private static final class TroubleshootingGuideComponentImpl implements troubleshootingguideinjection.TroubleshootingGuideComponent {
+        private Provider<troubleshootingguide.TroubleshootingGuideViewModelFactory> troubleshootingGuideViewModelFactoryProvider;
+        private final TroubleshootingGuideComponentImpl troubleshootingGuideComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(troubleshootingguideinjection.TroubleshootingGuideModule module) {
+            troubleshootingGuideViewModelFactoryProvider = DoubleCheck.provider(troubleshootingguideinjection.TroubleshootingGuideViewModelFactoryFactory.create(module, appComponent.sensorSettingsStoreProvider, appComponent.networkUtilsProvider, appComponent.platformHelperProvider, appComponent.permissionHelperProvider));
+        }
+
+        private com.welnemex.android.ui.troubleshootingguide.destinations.ContactSupportDialogFragment injectContactSupportDialogFragment(com.welnemex.android.ui.troubleshootingguide.destinations.ContactSupportDialogFragment fragment) {
+            troubleshootingguidedestinations.ContactSupportDialogFragmentInjector.injectSupportPhone(fragment, appComponent.supportPhone());
+            troubleshootingguidedestinations.ContactSupportDialogFragmentInjector.injectSupportChatUtils(fragment, appComponent.supportChatUtils());
+            troubleshootingguidedestinations.ContactSupportDialogFragmentInjector.injectSupportEmail(fragment, appComponent.supportEmail());
+            return fragment;
+        }
+
+        @Override
+        public void inject(com.welnemex.android.ui.troubleshootingguide.destinations.ContactSupportDialogFragment fragment) {
+            injectContactSupportDialogFragment(fragment);
+        }
+
+        @Override
+        public troubleshootingguide.TroubleshootingGuideViewModelFactory troubleshootingGuideViewModelFactory() {
+            return troubleshootingGuideViewModelFactoryProvider.get();
+        }
+
+        private TroubleshootingGuideComponentImpl(AppComponentImpl appComponentImpl, troubleshootingguideinjection.TroubleshootingGuideModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    private static final class SensorDetailsComponentImpl implements sensordetails.SensorDetailsComponent {
+        private Provider<com.welnemex.android.ui.devices.sensor.findmyinhaler.FindMyInhalerModelMapper> findMyInhalerModelMapperProvider;
+        private Provider<SensorDetailsInteractor> sensorDetailsInteractorProvider;
+        private Provider<app.sensor.details.SensorDetailsViewModelFactory> sensorDetailsViewModelFactoryProvider;
+        private final SensorDetailsComponentImpl sensorDetailsComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(sensordetailsinjection.SensorDetailsModule module) {
+            // findMyInhalerModelMapperProvider is assigned inside this argument. Both it and the
+            // interactor provider are unwrapped.
+            sensorDetailsInteractorProvider = sensordetails.SensorDetailsInteractorFactory.create(findMyInhalerModelMapperProvider = sensorhelpers.FindMyInhalerModelMapperFactory.create(appComponent.dataJsonHelperProvider), appComponent.planRepositoryProvider);
+            sensorDetailsViewModelFactoryProvider = DoubleCheck.provider(sensordetailsinjection.SensorDetailsViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.networkUtilsProvider, appComponent.sharingPermissionProvider, appComponent.analyticsHelperProvider, sensorDetailsInteractorProvider));
+        }
+
+        private com.welnemex.android.ui.devices.sensor.details.destinations.ContactSupportDialogFragment injectContactSupportDialogFragment(com.welnemex.android.ui.devices.sensor.details.destinations.ContactSupportDialogFragment fragment) {
+            sensordetailsdestinations.ContactSupportDialogFragmentInjector.injectSupportPhone(fragment, appComponent.supportPhone());
+            sensordetailsdestinations.ContactSupportDialogFragmentInjector.injectSupportChatUtils(fragment, appComponent.supportChatUtils());
+            sensordetailsdestinations.ContactSupportDialogFragmentInjector.injectSupportEmail(fragment, appComponent.supportEmail());
+            return fragment;
+        }
+
+        @Override
+        public void inject(com.welnemex.android.ui.devices.sensor.details.destinations.ContactSupportDialogFragment fragment) {
+            injectContactSupportDialogFragment(fragment);
+        }
+
+        @Override
+        public app.sensor.details.SensorDetailsViewModelFactory getSensorDetailsViewModelFactory() {
+            return sensorDetailsViewModelFactoryProvider.get();
+        }
+
+        private SensorDetailsComponentImpl(AppComponentImpl appComponentImpl, sensordetailsinjection.SensorDetailsModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    private static final class MedicationDetailsComponentImpl implements app.di.medicationdetails.MedicationDetailsComponent {
+        private Provider<MedicationDetailsInteractor> medicationDetailsInteractorProvider;
+        private Provider<app.medicationdetails.factory.MedicationDetailsViewModelFactory> medicationDetailsViewModelFactoryProvider;
+        private final MedicationDetailsComponentImpl medicationDetailsComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(medicationdetailsinjection.MedicationDetailsModule module) {
+            medicationDetailsInteractorProvider = app.medicationdetails.factory.MedicationDetailsInteractorFactory.create(appComponent.planRepositoryProvider);
+            medicationDetailsViewModelFactoryProvider = DoubleCheck.provider(medicationdetailsinjection.MedicationDetailsViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.networkUtilsProvider, appComponent.preferenceHelperProvider, appComponent.sharingPermissionProvider, appComponent.userRepositoryProvider, appComponent.analyticsHelperProvider, medicationDetailsInteractorProvider));
+        }
+
+        private com.welnemex.android.ui.medication.details.destinations.ContactSupportDialogFragment injectContactSupportDialogFragment(com.welnemex.android.ui.medication.details.destinations.ContactSupportDialogFragment fragment) {
+            medicationdetailsdestinations.ContactSupportDialogFragmentInjector.injectSupportPhone(fragment, appComponent.supportPhone());
+            medicationdetailsdestinations.ContactSupportDialogFragmentInjector.injectSupportChatUtils(fragment, appComponent.supportChatUtils());
+            medicationdetailsdestinations.ContactSupportDialogFragmentInjector.injectSupportEmail(fragment, appComponent.supportEmail());
+            return fragment;
+        }
+
+        @Override
+        public app.medicationdetails.factory.MedicationDetailsViewModelFactory getMedicationDetailsViewModelFactory() {
+            return medicationDetailsViewModelFactoryProvider.get();
+        }
+
+        @Override
+        public void inject(com.welnemex.android.ui.medication.details.destinations.ContactSupportDialogFragment fragment) {
+            injectContactSupportDialogFragment(fragment);
+        }
+
+        private MedicationDetailsComponentImpl(AppComponentImpl appComponentImpl, medicationdetailsinjection.MedicationDetailsModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    private static final class MedicationsComponentImpl implements MedicationsComponent {
+        private Provider<MedicationLoadInteractor> medicationLoadInteractorProvider;
+        private Provider<MedicationsViewModelFactory> medicationsViewModelFactoryProvider;
+        private Provider<FlowAnalytics$EditMedicationFlow> editMedicationFlowProvider;
+        private final MedicationsComponentImpl medicationsComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(AddMedicationModule module) {
+            // Unwrapped load interactor; the view model factory below takes the provider.
+            medicationLoadInteractorProvider = MedicationLoadInteractor_Factory.create(appComponent.dispatchersProvider, appComponent.dataRepositoryProvider, appComponent.userRepositoryProvider, appComponent.planRepositoryProvider, appComponent.medicationResourcesProvider, appComponent.sharingPermissionProvider);
+            medicationsViewModelFactoryProvider = DoubleCheck.provider(AddMedicationModule_ProvidesAddMedicationViewModelFactoryFactory.create(module, appComponent.networkUtilsProvider, appComponent.userRepositoryProvider, appComponent.planRepositoryProvider,
+                    medicationLoadInteractorProvider, appComponent.groupMedicationsProvider, appComponent.installationHelperProvider, appComponent.dispatchersProvider));
+            // A singleton per subcomponent. editMedicationFlow() returns the same object until a
+            // new medications component is created.
+            editMedicationFlowProvider = DoubleCheck.provider(AddMedicationModule_ProvidesEditMedicationFlowFactory.create(module));
+        }
+
+        @Override
+        public FlowAnalytics$EditMedicationFlow editMedicationFlow() {
+            return editMedicationFlowProvider.get();
+        }
+
+        @Override
+        public MedicationsViewModelFactory medicationsViewModelFactory() {
+            return medicationsViewModelFactoryProvider.get();
+        }
+
+        private MedicationsComponentImpl(AppComponentImpl appComponentImpl, AddMedicationModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    private static final class HowPropellerWorksComponentImpl implements HowPropellerWorksComponent {
+        private Provider<HowPropellerWorksViewModelFactory> howPropellerWorksViewModelFactoryProvider;
+        private final HowPropellerWorksComponentImpl howPropellerWorksComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(HowPropellerWorksModule module) {
+            howPropellerWorksViewModelFactoryProvider = DoubleCheck.provider(HowPropellerWorksModule_ProvidesHowPropellerWorksViewModelFactoryFactory.create(module));
+        }
+
+        @Override
+        public HowPropellerWorksViewModelFactory howPropellerWorksViewModelFactory() {
+            return howPropellerWorksViewModelFactoryProvider.get();
+        }
+
+        private HowPropellerWorksComponentImpl(AppComponentImpl appComponentImpl, HowPropellerWorksModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    private static final class SensorOrderComponentImpl implements SensorOrderComponent {
+        private Provider<SensorOrderInteractor> sensorOrderInteractorProvider;
+        private Provider<SensorOrderViewModelFactory> sensorOrderViewModelFactoryProvider;
+        private final SensorOrderComponentImpl sensorOrderComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(SensorOrderModule module) {
+            // The interactor is a singleton within this subcomponent, shared with the view model
+            // factory.
+            sensorOrderInteractorProvider = DoubleCheck.provider(SensorOrderModule_ProvidesSensorOrderInteractorFactory.create(module, appComponent.userRepositoryProvider, appComponent.groupRepositoryProvider, appComponent.sponsorsRepositoryProvider, appComponent.quotesRepositoryProvider,
+                    appComponent.cartsRepositoryProvider, appComponent.planRepositoryProvider, appComponent.dataRepositoryProvider, appComponent.dispatchersProvider));
+            sensorOrderViewModelFactoryProvider = DoubleCheck.provider(SensorOrderModule_ProvidesSensorOrderViewModelFactoryFactory.create(module, appComponent.networkUtilsProvider, appComponent.preferenceHelperProvider, appComponent.dispatchersProvider, sensorOrderInteractorProvider,
+                    appComponent.analyticsHelperProvider));
+        }
+
+        private ApiErrorDialogFragment injectApiErrorDialogFragment(ApiErrorDialogFragment fragment) {
+            ApiErrorDialogFragment_MembersInjector.injectSupportPhone(fragment, appComponent.supportPhone());
+            ApiErrorDialogFragment_MembersInjector.injectSupportChatUtils(fragment, appComponent.supportChatUtils());
+            ApiErrorDialogFragment_MembersInjector.injectSupportEmail(fragment, appComponent.supportEmail());
+            return fragment;
+        }
+
+        private com.welnemex.android.ui.enrollment.sensororder.destinations.ContactSupportDialogFragment injectContactSupportDialogFragment(com.welnemex.android.ui.enrollment.sensororder.destinations.ContactSupportDialogFragment fragment) {
+            ContactSupportDialogFragment_MembersInjector.injectSupportPhone(fragment, appComponent.supportPhone());
+            ContactSupportDialogFragment_MembersInjector.injectSupportChatUtils(fragment, appComponent.supportChatUtils());
+            ContactSupportDialogFragment_MembersInjector.injectSupportEmail(fragment, appComponent.supportEmail());
+            return fragment;
+        }
+
+        /**
+         * Builds new setup utils on each call through the app graph, not from the app graph's
+         * provider.
+         */
+        @Override
+        public utils.SegmentSetupUtils getSegmentSetupUtils() {
+            return appComponent.segmentSetupUtils();
+        }
+
+        @Override
+        public void inject(com.welnemex.android.ui.enrollment.sensororder.destinations.ContactSupportDialogFragment fragment) {
+            injectContactSupportDialogFragment(fragment);
+        }
+
+        @Override
+        public SensorOrderViewModelFactory sensorOrderViewModelFactory() {
+            return sensorOrderViewModelFactoryProvider.get();
+        }
+
+        private SensorOrderComponentImpl(AppComponentImpl appComponentImpl, SensorOrderModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+
+        @Override
+        public void inject(ApiErrorDialogFragment fragment) {
+            injectApiErrorDialogFragment(fragment);
+        }
+    }
+
+    /**
+     * Builds its own unwrapped repository provider over the app graph's data source provider. The
+     * scan subcomponent below does the same, so the two never share a repository.
+     */
+    private static final class CalberelComponentImpl implements walgreensinjection.CalberelComponent {
+        private Provider<walgreensaccount.CalberelAccountViewModelFactory> calberelAccountViewModelFactoryProvider;
+        private Provider<CalberelRepository> calberelRepositoryProvider;
+        private Provider<app.storelocator2.CalberelViewModelFactory> calberelViewModelFactoryProvider;
+        private final CalberelComponentImpl calberelComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(walgreensinjection.CalberelModule module) {
+            calberelAccountViewModelFactoryProvider = DoubleCheck.provider(walgreensinjection.CalberelAccountViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.resourceHelperProvider, appComponent.preferenceHelperProvider, appComponent.userRepositoryProvider, appComponent.dataRepositoryProvider));
+            // Unwrapped; each get() makes a new repository with a new data source.
+            calberelRepositoryProvider = walgreensrepository.CalberelRepositoryFactory.create(appComponent.calberelDataSourceProvider);
+            calberelViewModelFactoryProvider = DoubleCheck.provider(walgreensinjection.CalberelViewModelFactoryFactory.create(module, appComponent.networkUtilsProvider, calberelRepositoryProvider, appComponent.dispatchersProvider));
+        }
+
+        @Override
+        public app.storelocator2.CalberelViewModelFactory calberelViewModelFactory() {
+            return calberelViewModelFactoryProvider.get();
+        }
+
+        @Override
+        public walgreensaccount.CalberelAccountViewModelFactory calberelAccountViewModelFactory() {
+            return calberelAccountViewModelFactoryProvider.get();
+        }
+
+        private CalberelComponentImpl(AppComponentImpl appComponentImpl, walgreensinjection.CalberelModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    private static final class CalberelScanComponentImpl implements walgreensscaninjection.CalberelScanComponent {
+        private Provider<CalberelRepository> calberelRepositoryProvider;
+        private Provider<walgreensscan.CalberelScanViewModelFactory> calberelScanViewModelFactoryProvider;
+        private final CalberelScanComponentImpl calberelScanComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(walgreensscaninjection.CalberelScanModule module) {
+            // Its own repository provider, separate from the one in the account subcomponent
+            // above.
+            calberelRepositoryProvider = walgreensrepository.CalberelRepositoryFactory.create(appComponent.calberelDataSourceProvider);
+            calberelScanViewModelFactoryProvider = DoubleCheck.provider(walgreensscaninjection.CalberelScanViewModelFactoryFactory.create(module, appComponent.networkUtilsProvider, appComponent.platformHelperProvider, appComponent.permissionHelperProvider, calberelRepositoryProvider, appComponent.dispatchersProvider));
+        }
+
+        @Override
+        public walgreensscan.CalberelScanViewModelFactory calberelScanViewModelFactory() {
+            return calberelScanViewModelFactoryProvider.get();
+        }
+
+        private CalberelScanComponentImpl(AppComponentImpl appComponentImpl, walgreensscaninjection.CalberelScanModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    /**
+     * Builds the medication detail view model factory.
+     */
+    private static final class CardComponentImpl implements cardinjection.CardComponent {
+        private Provider<carddetail.MedicationDetailViewModelFactory> medicationDetailViewModelProvider;
+        private final CardComponentImpl cardComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(cardinjection.CardModule module) {
+            medicationDetailViewModelProvider = DoubleCheck.provider(cardinjection.MedicationDetailViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.planRepositoryProvider, appComponent.permissionCheckerProvider, appComponent.supportChatUtilsProvider, appComponent.supportPhoneProvider, appComponent.preferenceHelperProvider));
+        }
+
+        @Override
+        public carddetail.MedicationDetailViewModelFactory getMedicationDetailViewModel() {
+            return medicationDetailViewModelProvider.get();
+        }
+
+        private CardComponentImpl(AppComponentImpl appComponentImpl, cardinjection.CardModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    /**
+     * Builds the pharmacy action handler view model factory; it is unrelated to
+     * ReportComponentImpl2.
+     */
+    private static final class ReportComponentImpl implements pharmacyinjection.ReportComponent {
+        private Provider<alnonex.AlnoNexActionHandlerViewModelFactory> alnoNexActionHandlerViewModelProvider;
+        private final ReportComponentImpl reportComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(pharmacyinjection.ReportModule module) {
+            alnoNexActionHandlerViewModelProvider = DoubleCheck.provider(pharmacyinjection.AlnoNexActionHandlerViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.preferenceHelperProvider));
+        }
+
+        @Override
+        public alnonex.AlnoNexActionHandlerViewModelFactory getAlnoNexActionHandlerViewModelFactory() {
+            return alnoNexActionHandlerViewModelProvider.get();
+        }
+
+        private ReportComponentImpl(AppComponentImpl appComponentImpl, pharmacyinjection.ReportModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    /**
+     * Builds the pharmacy actions view model factory.
+     */
+    private static final class CartComponentImpl implements cartinjection.CartComponent {
+        private Provider<app.alnonex.AlnoNexActionsViewModelFactory> alnoNexActionsViewModelFactoryProvider;
+        private final CartComponentImpl cartComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(cartinjection.CartModule module) {
+            alnoNexActionsViewModelFactoryProvider = DoubleCheck.provider(cartinjection.AlnoNexActionsViewModelFactoryFactory.create(module, appComponent.preferenceHelperProvider, appComponent.resourceHelperProvider, appComponent.installationHelperProvider, appComponent.dispatchersProvider, appComponent.analyticsHelperProvider, appComponent.userRepositoryProvider, appComponent.dataRepositoryProvider));
+        }
+
+        @Override
+        public app.alnonex.AlnoNexActionsViewModelFactory getAlnoNexActionsViewModelFactory() {
+            return alnoNexActionsViewModelFactoryProvider.get();
+        }
+
+        private CartComponentImpl(AppComponentImpl appComponentImpl, cartinjection.CartModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    /**
+     * Builds the pharmacy selection view model factory, despite the field's name.
+     */
+    private static final class SensorInfoComponentImpl implements pharmacyselectioninjection.SensorInfoComponent {
+        private Provider<app.pharmacy.selection.AlnoNexSelectionViewModelFactory> medicationSelectionViewModelFactoryProvider;
+        private final SensorInfoComponentImpl sensorInfoComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(pharmacyselectioninjection.SensorInfoModule module) {
+            medicationSelectionViewModelFactoryProvider = DoubleCheck.provider(pharmacyselectioninjection.AlnoNexSelectionViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.preferenceHelperProvider, appComponent.analyticsHelperProvider));
+        }
+
+        @Override
+        public app.pharmacy.selection.AlnoNexSelectionViewModelFactory getAlnoNexSelectionViewModelFactory() {
+            return medicationSelectionViewModelFactoryProvider.get();
+        }
+
+        private SensorInfoComponentImpl(AppComponentImpl appComponentImpl, pharmacyselectioninjection.SensorInfoModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    private static final class TelnoLinComponentImpl implements TelnoLinComponent {
+        private Provider<TelnoLinSharedData> telnoLinSharedDataProvider;
+        private Provider<GarsaRioUtils> garsaRioUtilsProvider;
+        private Provider<TelnoLinInteractor> telnoLinInteractorProvider;
+        private Provider<TelnoLinViewModelFactory> telnoLinViewModelFactoryProvider;
+        private Provider<GarsaRioViewModelFactory> garsaRioViewModelFactoryProvider;
+        private final TelnoLinComponentImpl telnoLinComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(TelnoLinModule module) {
+            // A singleton per subcomponent. getTelnoLinSharedData() and the sensor setup view
+            // model factory hold the same object.
+            telnoLinSharedDataProvider = DoubleCheck.provider(TelnoLinModule_ProvidesTelnoLinSharedDataFactory.create(module));
+            // Unwrapped; each get() builds new utils.
+            garsaRioUtilsProvider = GarsaRioUtils_Factory.create(appComponent.networkUtilsProvider, appComponent.permissionHelperProvider, appComponent.sensorSettingsStoreProvider, appComponent.platformHelperProvider);
+            // The interactor is a singleton within this subcomponent, held by the view model
+            // factory.
+            telnoLinInteractorProvider = DoubleCheck.provider(TelnoLinModule_ProvidesTelnoLinInteractorFactory.create(module, appComponent.planRepositoryProvider, appComponent.userRepositoryProvider, appComponent.quotesRepositoryProvider, appComponent.groupRepositoryProvider,
+                    appComponent.dataManagerProvider, appComponent.sponsorsRepositoryProvider, appComponent.locationPreferencesProvider, appComponent.dispatchersProvider));
+            telnoLinViewModelFactoryProvider = DoubleCheck.provider(TelnoLinModule_ProvidesTelnoLinViewModelFactoryFactory.create(module, telnoLinSharedDataProvider, appComponent.userRepositoryProvider, appComponent.groupRepositoryProvider, appComponent.sensorRepositoryProvider,
+                    appComponent.networkUtilsProvider, garsaRioUtilsProvider, appComponent.preferenceHelperProvider, telnoLinInteractorProvider, appComponent.permissionCheckerProvider, appComponent.analyticsHelperProvider, appComponent.dispatchersProvider));
+            garsaRioViewModelFactoryProvider = DoubleCheck.provider(TelnoLinModule_ProvidesGarsaRioViewModelFactoryFactory.create(module, appComponent.sensorSettingsStoreProvider, appComponent.analyticsHelperProvider));
+        }
+
+        private com.welnemex.android.ui.enrollment.takehome.telnolin.destinations.ApiErrorDialogFragment injectApiErrorDialogFragment(com.welnemex.android.ui.enrollment.takehome.telnolin.destinations.ApiErrorDialogFragment fragment) {
+            com.welnemex.android.ui.enrollment.takehome.telnolin.destinations.ApiErrorDialogFragment_MembersInjector.injectSupportPhone(fragment,
+                    appComponent.supportPhone());
+            com.welnemex.android.ui.enrollment.takehome.telnolin.destinations.ApiErrorDialogFragment_MembersInjector.injectSupportChatUtils(fragment,
+                    appComponent.supportChatUtils());
+            com.welnemex.android.ui.enrollment.takehome.telnolin.destinations.ApiErrorDialogFragment_MembersInjector.injectSupportEmail(fragment,
+                    appComponent.supportEmail());
+            return fragment;
+        }
+
+        private com.welnemex.android.ui.enrollment.takehome.telnolin.destinations.ContactSupportDialogFragment injectContactSupportDialogFragment(com.welnemex.android.ui.enrollment.takehome.telnolin.destinations.ContactSupportDialogFragment fragment) {
+            com.welnemex.android.ui.enrollment.takehome.telnolin.destinations.ContactSupportDialogFragment_MembersInjector.injectSupportPhone(fragment,
+                    appComponent.supportPhone());
+            com.welnemex.android.ui.enrollment.takehome.telnolin.destinations.ContactSupportDialogFragment_MembersInjector.injectSupportChatUtils(fragment,
+                    appComponent.supportChatUtils());
+            com.welnemex.android.ui.enrollment.takehome.telnolin.destinations.ContactSupportDialogFragment_MembersInjector.injectSupportEmail(fragment,
+                    appComponent.supportEmail());
+            return fragment;
+        }
+
+        @Override
+        public TelnoLinSharedData getTelnoLinSharedData() {
+            return telnoLinSharedDataProvider.get();
+        }
+
+        @Override
+        public TelnoLinViewModelFactory getTelnoLinViewModelFactory() {
+            return telnoLinViewModelFactoryProvider.get();
+        }
+
+        @Override
+        public void inject(com.welnemex.android.ui.enrollment.takehome.telnolin.destinations.ContactSupportDialogFragment fragment) {
+            injectContactSupportDialogFragment(fragment);
+        }
+
+        @Override
+        public GarsaRioViewModelFactory garsaRioViewModelFactory() {
+            return garsaRioViewModelFactoryProvider.get();
+        }
+
+        private TelnoLinComponentImpl(AppComponentImpl appComponentImpl, TelnoLinModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+
+        @Override
+        public void inject(com.welnemex.android.ui.enrollment.takehome.telnolin.destinations.ApiErrorDialogFragment fragment) {
+            injectApiErrorDialogFragment(fragment);
+        }
+    }
+
+    private static final class InAppEnrollmentComponentImpl implements InAppEnrollmentComponent {
+        private Provider<InAppEnrollmentInteractor> inAppEnrollmentInteractorProvider;
+        private Provider<InAppEnrollmentViewModelFactory> inAppEnrollmentViewModelFactoryProvider;
+        private final InAppEnrollmentComponentImpl inAppEnrollmentComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(InAppEnrollmentModule module) {
+            // getInAppEnrollmentInteractor() and the view model factory share this one interactor.
+            inAppEnrollmentInteractorProvider = DoubleCheck.provider(InAppEnrollmentModule_ProvidesInAppEnrollmentInteractorFactory.create(module, appComponent.dispatchersProvider, appComponent.groupRepositoryProvider, appComponent.userRepositoryProvider,
+                    appComponent.sponsorsRepositoryProvider, appComponent.preferenceHelperProvider));
+            // authenticationInteractorProvider and signOutHelperProvider are unwrapped, so this
+            // factory can build new ones each time it asks.
+            inAppEnrollmentViewModelFactoryProvider = DoubleCheck.provider(InAppEnrollmentModule_ProvidesInAppEnrollmentViewModelFactoryFactory.create(module, appComponent.preferenceHelperProvider, appComponent.networkUtilsProvider,
+                    appComponent.appInstanceHelperProvider, appComponent.resourceHelperProvider, appComponent.supportPhoneProvider, appComponent.supportEmailProvider, appComponent.supportChatUtilsProvider, appComponent.signOutHelperProvider, appComponent.authenticationInteractorProvider, inAppEnrollmentInteractorProvider, appComponent.userRepositoryProvider, appComponent.analyticsHelperProvider, appComponent.segmentSetupUtilsProvider, appComponent.dispatchersProvider));
+        }
+
+        @Override
+        public InAppEnrollmentInteractor getInAppEnrollmentInteractor() {
+            return inAppEnrollmentInteractorProvider.get();
+        }
+
+        @Override
+        public InAppEnrollmentViewModelFactory inAppEnrollmentViewModelFactory() {
+            return inAppEnrollmentViewModelFactoryProvider.get();
+        }
+
+        private InAppEnrollmentComponentImpl(AppComponentImpl appComponentImpl, InAppEnrollmentModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    /**
+     * Its dorvaza interactor and view model factory are separate from those
+     * DorvazaSetupComponentImpl makes, even though both use the same inputs.
+     */
+    private static final class HomeCardComponentImpl implements homecardinjection.HomeCardComponent {
+        private Provider<cylenix.CyleNixViewModelFactory> cyleNixViewModelFactoryProvider;
+        private Provider<dorvaza.sensor.DorvazaSensorInteractor> dorvazaSensorInteractorProvider;
+        private Provider<dorvaza.sensor.DorvazaViewModelFactory> dorvazaViewModelFactoryProvider;
+        private Provider<copackprepforsuccess.DorvazaGarsaRioViewModelFactory> dorvazaGarsaRioViewModelFactoryProvider;
+        private final HomeCardComponentImpl homeCardComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(homecardinjection.HomeCardModule module) {
+            cyleNixViewModelFactoryProvider = DoubleCheck.provider(homecardinjection.CyleNixViewModelFactoryFactory.create(module, appComponent.analyticsHelperProvider, appComponent.planRepositoryProvider, appComponent.dispatchersProvider));
+            dorvazaSensorInteractorProvider = DoubleCheck.provider(homecardinjection.DorvazaSensorInteractorFactory.create(module, appComponent.dataManagerProvider, appComponent.planDataManagerProvider));
+            dorvazaViewModelFactoryProvider = DoubleCheck.provider(homecardinjection.DorvazaViewModelFactoryFactory.create(module, appComponent.permissionCheckerProvider, dorvazaSensorInteractorProvider, appComponent.supportPhoneProvider, appComponent.supportChatUtilsProvider, appComponent.userDataManagerProvider, appComponent.analyticsHelperProvider, appComponent.preferenceHelperProvider, appComponent.planRepositoryProvider, appComponent.dispatchersProvider));
+            dorvazaGarsaRioViewModelFactoryProvider = DoubleCheck.provider(homecardinjection.DorvazaGarsaRioViewModelFactoryFactory.create(module, appComponent.sensorSettingsStoreProvider));
+        }
+
+        @Override
+        public dorvaza.sensor.DorvazaViewModelFactory getDorvazaViewModelFactory() {
+            return dorvazaViewModelFactoryProvider.get();
+        }
+
+        @Override
+        public cylenix.CyleNixViewModelFactory getCyleNixViewModelFactory() {
+            return cyleNixViewModelFactoryProvider.get();
+        }
+
+        @Override
+        public copackprepforsuccess.DorvazaGarsaRioViewModelFactory garsaRioViewModelFactory() {
+            return dorvazaGarsaRioViewModelFactoryProvider.get();
+        }
+
+        private HomeCardComponentImpl(AppComponentImpl appComponentImpl, homecardinjection.HomeCardModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    private static final class DorvazaReminderComponentImpl implements copackreminderinjection.DorvazaReminderComponent {
+        private Provider<RenriVexInteractor> renriVexInteractorProvider;
+        private Provider<renrivex.DorvazaReminderViewModelFactory> dorvazaReminderViewModelFactoryProvider;
+        private final DorvazaReminderComponentImpl dorvazaReminderComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(copackreminderinjection.DorvazaReminderModule module) {
+            // renriVexInteractorProvider is assigned inside this argument. The view
+            // model factory holds that single interactor.
+            dorvazaReminderViewModelFactoryProvider = DoubleCheck.provider(copackreminderinjection.DorvazaReminderViewModelFactoryFactory.create(module, renriVexInteractorProvider = DoubleCheck.provider(copackreminderinjection.RenriVexInteractorFactory.create(module, appComponent.planRepositoryProvider, appComponent.dispatchersProvider)), appComponent.networkUtilsProvider, appComponent.dispatchersProvider, appComponent.analyticsHelperProvider));
+        }
+
+        @Override
+        public renrivex.DorvazaReminderViewModelFactory getDorvazaReminderViewModelFactory() {
+            return dorvazaReminderViewModelFactoryProvider.get();
+        }
+
+        private DorvazaReminderComponentImpl(AppComponentImpl appComponentImpl, copackreminderinjection.DorvazaReminderModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    private static final class DorvazaSetupComponentImpl implements copacksetupinjection.DorvazaSetupComponent {
+        private Provider<copacksetup.DorvazaSetupInteractor> dorvazaSetupInteractorProvider;
+        private Provider<copacksetup.DorvazaSetupViewModelFactory> dorvazaSetupViewModelFactoryProvider;
+        private Provider<dorvaza.sensor.DorvazaSensorInteractor> dorvazaSensorInteractorProvider;
+        private Provider<dorvaza.sensor.DorvazaViewModelFactory> dorvazaViewModelFactoryProvider;
+        private Provider<copackprepforsuccess.DorvazaGarsaRioViewModelFactory> dorvazaGarsaRioViewModelFactoryProvider;
+        private final DorvazaSetupComponentImpl dorvazaSetupComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(copacksetupinjection.DorvazaSetupModule module) {
+            // quotesDataManagerProvider is set in the app graph's second pass.
+            dorvazaSetupInteractorProvider = DoubleCheck.provider(copacksetupinjection.DorvazaSetupInteractorFactory.create(module, appComponent.dataManagerProvider, appComponent.userDataManagerProvider, appComponent.planDataManagerProvider, appComponent.quotesDataManagerProvider));
+            dorvazaSetupViewModelFactoryProvider = DoubleCheck.provider(copacksetupinjection.DorvazaSetupViewModelFactoryFactory.create(module, appComponent.networkUtilsProvider, appComponent.preferenceHelperProvider, appComponent.supportPhoneProvider, appComponent.supportEmailProvider, appComponent.supportChatUtilsProvider, appComponent.permissionCheckerProvider, appComponent.userDataManagerProvider, dorvazaSetupInteractorProvider, appComponent.analyticsHelperProvider));
+            dorvazaSensorInteractorProvider = DoubleCheck.provider(copacksetupinjection.DorvazaSensorInteractorFactory.create(module, appComponent.dataManagerProvider, appComponent.planDataManagerProvider));
+            dorvazaViewModelFactoryProvider = DoubleCheck.provider(copacksetupinjection.DorvazaViewModelFactoryFactory.create(module, appComponent.permissionCheckerProvider, dorvazaSensorInteractorProvider, appComponent.supportPhoneProvider, appComponent.supportChatUtilsProvider, appComponent.userDataManagerProvider, appComponent.analyticsHelperProvider, appComponent.preferenceHelperProvider, appComponent.planRepositoryProvider, appComponent.dispatchersProvider));
+            dorvazaGarsaRioViewModelFactoryProvider = DoubleCheck.provider(copacksetupinjection.DorvazaGarsaRioViewModelFactoryFactory.create(module, appComponent.sensorSettingsStoreProvider));
+        }
+
+        @Override
+        public dorvaza.sensor.DorvazaViewModelFactory dorvazaViewModelFactory() {
+            return dorvazaViewModelFactoryProvider.get();
+        }
+
+        @Override
+        public copackprepforsuccess.DorvazaGarsaRioViewModelFactory dorvazaGarsaRioViewModelFactory() {
+            return dorvazaGarsaRioViewModelFactoryProvider.get();
+        }
+
+        @Override
+        public copacksetup.DorvazaSetupViewModelFactory dorvazaSetupViewModelFactory() {
+            return dorvazaSetupViewModelFactoryProvider.get();
+        }
+
+        private DorvazaSetupComponentImpl(AppComponentImpl appComponentImpl, copacksetupinjection.DorvazaSetupModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    private static final class HomeComponentImpl implements app.di.factory.HomeComponent {
+        private Provider<SettingsInteractor> settingsInteractorProvider;
+        private Provider<CardViewModelFactory> cardViewModelFactoryProvider;
+        private Provider<RepositoryCardViewModelProvider> repositoryCardViewModelProviderProvider;
+        private Provider<LocalCardViewModelProvider> localCardViewModelProviderProvider;
+        private Provider<ContentCardViewModelProvider> contentCardViewModelProviderProvider;
+        private Provider<TestHooksCardViewModelProvider> testHooksCardViewModelProviderProvider;
+        private Provider<CardLoadInteractor> cardLoadInteractorProvider;
+        private Provider<CardActionInteractor> cardActionInteractorProvider;
+        private Provider<TrendsInteractor> trendsInteractorProvider;
+        private Provider<RecordsInteractor> recordsInteractorProvider;
+        private Provider<MedicationsLoadInteractor> medicationsLoadInteractorProvider;
+        private Provider<DevicesLoadInteractor> devicesLoadInteractorProvider;
+        private Provider<home.HomeViewModelFactory> homeViewModelFactoryProvider;
+        private final HomeComponentImpl homeComponentImpl = this;
+        private final AppComponentImpl appComponent;
+
+        private void initialize(homeinjection.HomeModule module) {
+            settingsInteractorProvider = DoubleCheck.provider(homeinjection.SettingsInteractorFactory.create(module, appComponent.dispatchersProvider, appComponent.userRepositoryProvider, appComponent.supportEmailProvider, appComponent.analyticsHelperProvider, appComponent.preferenceHelperProvider));
+            // Unwrapped card view model factory provider, passed to both the repository card
+            // provider and the test hooks provider. Each get() gives a new factory.
+            cardViewModelFactoryProvider = cardviewmodel.CardViewModelFactoryFactory.create(appComponent.dispatchersProvider, appComponent.dataJsonHelperProvider, appComponent.userRepositoryProvider);
+            repositoryCardViewModelProviderProvider = cardproviders.RepositoryCardViewModelProviderFactory.create(appComponent.cardRepositoryProvider, cardViewModelFactoryProvider, appComponent.partialSurveysProvider);
+            localCardViewModelProviderProvider = cardproviders.LocalCardViewModelProviderFactory.create(appComponent.permissionHelperProvider, appComponent.sensorSettingsStoreProvider, appComponent.platformHelperProvider, appComponent.preferenceHelperProvider, appComponent.sharingPermissionProvider, appComponent.whitelistStoreProvider, appComponent.resourceHelperProvider, appComponent.userRepositoryProvider);
+            contentCardViewModelProviderProvider = cardproviders.ContentCardViewModelProviderFactory.create(appComponent.contentRepositoryProvider, appComponent.dispatchersProvider, appComponent.userRepositoryProvider);
+            // Same object as testHooksCardViewModelProviderProvider under its concrete type.
+            cardproviders.TestHooksCardViewModelProviderFactory testHooksCardViewModelProviderFactory = (cardproviders.TestHooksCardViewModelProviderFactory) (testHooksCardViewModelProviderProvider = cardproviders.TestHooksCardViewModelProviderFactory.create(appComponent.cardRepositoryProvider, cardViewModelFactoryProvider));
+            // Card loading combines four card sources and the screenshot data provider. Every
+            // interactor provider here is unwrapped, so the home view model factory can build new
+            // ones.
+            cardLoadInteractorProvider = card.CardLoadInteractorFactory.create(repositoryCardViewModelProviderProvider, localCardViewModelProviderProvider, contentCardViewModelProviderProvider, testHooksCardViewModelProviderFactory, appComponent.userRepositoryProvider, appComponent.preferenceHelperProvider, appComponent.screenshotDataProviderProvider);
+            cardActionInteractorProvider = card.CardActionInteractorFactory.create(appComponent.cardRepositoryProvider, appComponent.userRepositoryProvider, appComponent.eventRepositoryProvider, appComponent.preferenceHelperProvider, appComponent.analyticsHelperProvider, homecards.CardActionHelperFactory.create(), appComponent.dataJsonHelperProvider, appComponent.sensorSettingsStoreProvider, appComponent.permissionHelperProvider, appComponent.supportPhoneProvider, appComponent.supportChatUtilsProvider, appComponent.supportEmailProvider);
+            trendsInteractorProvider = trends.TrendsInteractorFactory.create(appComponent.metricsRepositoryProvider);
+            // Separate from ReportComponentImpl2's records provider, though built from the same
+            // inputs.
+            recordsInteractorProvider = records.RecordsInteractorFactory.create(appComponent.dispatchersProvider, appComponent.metricsRepositoryProvider, appComponent.reportRepositoryProvider, appComponent.sharingPermissionProvider, appComponent.preferenceHelperProvider);
+            medicationsLoadInteractorProvider = medicationslist.MedicationsLoadInteractorFactory.create(appComponent.preferenceHelperProvider, appComponent.dataRepositoryProvider, appComponent.planRepositoryProvider, appComponent.sampleDataProviderProvider);
+            devicesLoadInteractorProvider = app.treatments.devices.DevicesLoadInteractorFactory.create(appComponent.preferenceHelperProvider, appComponent.dataRepositoryProvider, appComponent.planRepositoryProvider, appComponent.sampleDataProviderProvider);
+            // One home view model factory per home component. For most inputs it receives
+            // providers, not instances; this includes the quick-add provider from the app graph
+            // and two new worker factory providers.
+            homeViewModelFactoryProvider = DoubleCheck.provider(homeinjection.HomeViewModelFactoryFactory.create(module, appComponent.resourceHelperProvider, appComponent.sharingPermissionProvider, com.welnemex.android.workers.RegisterFcmTokenWorkerFactoryFactory.create(),
+                    com.welnemex.android.workers.SetSensorReadyWorkerFactoryFactory.create(), appComponent.analyticsHelperProvider, appComponent.permissionCheckerProvider, appComponent.appInstanceHelperProvider, appComponent.segmentSetupUtilsProvider, appComponent.networkUtilsProvider, appComponent.localDataCleanerProvider, appComponent.supportPhoneProvider, appComponent.supportEmailProvider, appComponent.supportChatUtilsProvider, appComponent.patientsHelperProvider,
+                    appComponent.userRepositoryProvider, appComponent.planRepositoryProvider, appComponent.eventRepositoryProvider, appComponent.userDataManagerProvider, appComponent.questionnaireRepositoryProvider, appComponent.planDataManagerProvider, appComponent.groupDataManagerProvider, appComponent.preferenceHelperProvider, appComponent.dataJsonHelperProvider, settingsInteractorProvider, cardLoadInteractorProvider, cardActionInteractorProvider, appComponent.quickAddEventInteractorProvider, trendsInteractorProvider, recordsInteractorProvider, appComponent.dispatchersProvider, medicationsLoadInteractorProvider, devicesLoadInteractorProvider, appComponent.sampleDataProviderProvider, appComponent.appConfigProvider));
+        }
+
+        /**
+         * A new PermissionHelper per injection; PreferenceHelper is the shared singleton.
+         */
+        private HomeActivity injectHomeActivity(HomeActivity activity) {
+            home.HomeActivityInjector.injectPermissionHelper(activity, appComponent.permissionHelper());
+            home.HomeActivityInjector.injectPreferenceHelper(activity, appComponent.preferenceHelperProvider.get());
+            return activity;
+        }
+
+        @Override
+        public home.HomeViewModelFactory homeViewModelFactory() {
+            return homeViewModelFactoryProvider.get();
+        }
+
+        @Override
+        public void inject(HomeActivity activity) {
+            injectHomeActivity(activity);
+        }
+
+        private HomeComponentImpl(AppComponentImpl appComponentImpl, homeinjection.HomeModule module) {
+            appComponent = appComponentImpl;
+            initialize(module);
+        }
+    }
+
+    /**
+     * Only appModule has a setter. The other six modules are created with their default
+     * constructors in build().
+     */
+    public static final class AppComponentBuilder {
+        private AppModule appModule;
+        private StorageModule storageModule;
+        private RepositoryModule repositoryModule;
+        private RemoteDataModule remoteDataModule;
+        private DataModule dataModule;
+        private NetworkModule networkModule;
+        private DataSourceModule dataSourceModule;
+
+        /**
+         * A null module throws NullPointerException here, at the call site, rather than later in
+         * build().
+         */
+        public AppComponentBuilder appModule(AppModule appModule) {
+            this.appModule = Preconditions.checkNotNull(appModule);
+            return this;
+        }
+
+        /**
+         * Throws IllegalStateException if appModule was never set. The modules created here are
+         * stored in the builder, so a second build() reuses the same module objects but still
+         * creates a new graph with new singletons.
+         */
+        public AppComponent build() {
+            Preconditions.checkBuilderRequirement(this.appModule, AppModule.class);
+            if (this.storageModule == null) {
+                this.storageModule = new StorageModule();
+            }
+            if (this.repositoryModule == null) {
+                this.repositoryModule = new RepositoryModule();
+            }
+            if (this.remoteDataModule == null) {
+                this.remoteDataModule = new RemoteDataModule();
+            }
+            if (this.dataModule == null) {
+                this.dataModule = new DataModule();
+            }
+            if (this.networkModule == null) {
+                this.networkModule = new NetworkModule();
+            }
+            if (this.dataSourceModule == null) {
+                this.dataSourceModule = new DataSourceModule();
+            }
+            return new AppComponentImpl(this.appModule, this.storageModule, this.repositoryModule, this.remoteDataModule, this.dataModule, this.networkModule, this.dataSourceModule);
+        }
+
+        /**
+         * Obtain instances through AppComponent2.builder().
+         */
+        private AppComponentBuilder() {
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.di.bluetooth;
+
+import com.welnemex.android.ui.settings.troubleshooting.destinations.BluetoothScanFragment;
+
+import coroutines.CoroutineDispatchers;
+
+import ul.a_2;
+
+public final class BluetoothScanFragmentInjector
+  implements a_2<BluetoothScanFragment>
+{
+  /**
+   * Writes the field directly, so dispatchers must stay public. A null argument is stored as is.
+   */
+  public static void injectFragmentDependency(BluetoothScanFragment fragment, CoroutineDispatchers dispatchers)
+  {
+    fragment.dispatchers = dispatchers;
+  }
+}

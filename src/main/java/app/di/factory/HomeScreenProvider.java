@@ -1,0 +1,242 @@
+package app.di.factory;
+
+import app.bluetooth.propeller.SensorScanManager;
+import app.core.AnalyticsTracker;
+import app.core.BrazeManager;
+import app.core.SupportDialer;
+import app.core.SupportEmailSender;
+import app.featureflags.FeatureFlagStore;
+import app.tooltip.AppViewModelFactory;
+import com.welnemex.android.analytics.AnalyticsHelper;
+import com.welnemex.android.data.sample.SampleDataProvider;
+import com.welnemex.android.ui.ResourceHelper;
+import com.welnemex.android.ui.bottomnav.PatientsHelper;
+import com.welnemex.android.ui.bottomnav.home.CardActionInteractor;
+import com.welnemex.android.ui.bottomnav.home.CardLoadInteractor;
+import com.welnemex.android.ui.bottomnav.records.RecordsInteractor;
+import com.welnemex.android.ui.bottomnav.settings.SettingsInteractor;
+import com.welnemex.android.ui.bottomnav.treatments.devices.DevicesLoadInteractor;
+import com.welnemex.android.ui.bottomnav.treatments.medications.MedicationsLoadInteractor;
+import com.welnemex.android.ui.bottomnav.trends.TrendsInteractor;
+import com.welnemex.android.ui.home.quickadd.QuickAddEventInteractor;
+import com.welnemex.android.util.AppPreferenceStorage;
+import com.welnemex.android.util.NetworkUtils;
+import com.welnemex.android.util.SharingPermission;
+import com.welnemex.android.util.SupportChatUtils;
+import com.welnemex.android.workers.AppHeartbeatDataGatheringWorker;
+import com.welnemex.android.workers.RegisterFcmTokenWorker;
+import com.welnemex.data.DataJsonHelper;
+import com.welnemex.data.group.GroupDataManager;
+import com.welnemex.data.plan.PlanDataManager;
+import com.welnemex.data.user.UserDataManager;
+import com.welnemex.repository.event.EventRepository;
+import com.welnemex.repository.plan.PlanRepository;
+import com.welnemex.repository.questionnaire.QuestionnaireRepository;
+import com.welnemex.repository.user.UserRepository;
+import coroutines.CoroutineDispatchers;
+import ui.DynamicShortcutsHelper;
+
+/**
+ * Supplies an AppViewModelFactory built by component.createViewModel from 34 values, one taken
+ * from each stored provider every time get() runs.
+ */
+public final class HomeScreenProvider implements nm.a_2<AppViewModelFactory> {
+  private final HomeComponentFactory component;
+
+  /**
+   * Supplies the ResourceHelper that get() passes first to createViewModel.
+   */
+  private final nm.a_2<ResourceHelper> mainActivityProvider;
+
+  private final nm.a_2<SharingPermission> sharingPermissionProvider;
+
+  private final nm.a_2<RegisterFcmTokenWorker.Enqueuer> registerFcmTokenWorkerBuilderProvider;
+
+  private final nm.a_2<AppHeartbeatDataGatheringWorker.AppHeartbeatDataGatheringWorkerFactory> heartbeatWorkerBuilderProvider;
+
+  private final nm.a_2<AnalyticsHelper> analyticsHelperProvider;
+
+  private final nm.a_2<SensorScanManager> sensorScanManagerProvider;
+
+  private final nm.a_2<BrazeManager> brazeManagerProvider;
+
+  private final nm.a_2<AnalyticsTracker> analyticsTrackerProvider;
+
+  private final nm.a_2<NetworkUtils> networkUtilsProvider;
+
+  private final nm.a_2<DynamicShortcutsHelper> dynamicShortcutsHelperProvider;
+
+  private final nm.a_2<SupportDialer> supportDialerProvider;
+
+  private final nm.a_2<SupportEmailSender> supportEmailSenderProvider;
+
+  private final nm.a_2<SupportChatUtils> supportChatUtilsProvider;
+
+  private final nm.a_2<PatientsHelper> patientsHelperProvider;
+
+  private final nm.a_2<UserRepository> userRepositoryProvider;
+
+  private final nm.a_2<PlanRepository> planRepositoryProvider;
+
+  private final nm.a_2<EventRepository> eventRepositoryProvider;
+
+  private final nm.a_2<UserDataManager> userDataManagerProvider;
+
+  private final nm.a_2<QuestionnaireRepository> questionnaireRepositoryProvider;
+
+  private final nm.a_2<PlanDataManager> planDataManagerProvider;
+
+  private final nm.a_2<GroupDataManager> groupDataManagerProvider;
+
+  /**
+   * Supplies the AppPreferenceStorage that reaches createViewModel as util.
+   */
+  private final nm.a_2<AppPreferenceStorage> utilProvider;
+
+  private final nm.a_2<DataJsonHelper> dataJsonHelperProvider;
+
+  private final nm.a_2<SettingsInteractor> settingsInteractorProvider;
+
+  private final nm.a_2<CardLoadInteractor> cardLoadInteractorProvider;
+
+  private final nm.a_2<CardActionInteractor> cardActionInteractorProvider;
+
+  private final nm.a_2<QuickAddEventInteractor> quickAddEventInteractorProvider;
+
+  private final nm.a_2<TrendsInteractor> trendsInteractorProvider;
+
+  private final nm.a_2<RecordsInteractor> recordsInteractorProvider;
+
+  /**
+   * Supplies the CoroutineDispatchers that reaches createViewModel as data.
+   */
+  private final nm.a_2<CoroutineDispatchers> dataProvider;
+
+  private final nm.a_2<MedicationsLoadInteractor> medicationsLoadInteractorProvider;
+
+  private final nm.a_2<DevicesLoadInteractor> devicesLoadInteractorProvider;
+
+  /**
+   * Holds a provider of SampleDataProvider, so get() unwraps it once and createViewModel receives
+   * the SampleDataProvider itself.
+   */
+  private final nm.a_2<SampleDataProvider> sampleDataProvider;
+
+  private final nm.a_2<FeatureFlagStore> featureFlagStoreProvider;
+
+  /**
+   * Only stores the providers and calls none of them, so nothing is resolved until get(). A null
+   * provider is not noticed here; it fails on the first get().
+   */
+  public HomeScreenProvider(HomeComponentFactory component, nm.a_2<ResourceHelper> mainActivityProvider, nm.a_2<SharingPermission> sharingPermissionProvider, nm.a_2<RegisterFcmTokenWorker.Enqueuer> registerFcmTokenWorkerBuilderProvider, nm.a_2<AppHeartbeatDataGatheringWorker.AppHeartbeatDataGatheringWorkerFactory> heartbeatWorkerBuilderProvider, nm.a_2<AnalyticsHelper> analyticsHelperProvider, nm.a_2<SensorScanManager> sensorScanManagerProvider, nm.a_2<BrazeManager> brazeManagerProvider, nm.a_2<AnalyticsTracker> analyticsTrackerProvider, nm.a_2<NetworkUtils> networkUtilsProvider, nm.a_2<DynamicShortcutsHelper> dynamicShortcutsHelperProvider, nm.a_2<SupportDialer> supportDialerProvider, nm.a_2<SupportEmailSender> supportEmailSenderProvider, nm.a_2<SupportChatUtils> supportChatUtilsProvider, nm.a_2<PatientsHelper> patientsHelperProvider, nm.a_2<UserRepository> userRepositoryProvider, nm.a_2<PlanRepository> planRepositoryProvider, nm.a_2<EventRepository> eventRepositoryProvider, nm.a_2<UserDataManager> userDataManagerProvider, nm.a_2<QuestionnaireRepository> questionnaireRepositoryProvider, nm.a_2<PlanDataManager> planDataManagerProvider, nm.a_2<GroupDataManager> groupDataManagerProvider, nm.a_2<AppPreferenceStorage> utilProvider, nm.a_2<DataJsonHelper> dataJsonHelperProvider, nm.a_2<SettingsInteractor> settingsInteractorProvider, nm.a_2<CardLoadInteractor> cardLoadInteractorProvider, nm.a_2<CardActionInteractor> cardActionInteractorProvider, nm.a_2<QuickAddEventInteractor> quickAddEventInteractorProvider, nm.a_2<TrendsInteractor> trendsInteractorProvider, nm.a_2<RecordsInteractor> recordsInteractorProvider, nm.a_2<CoroutineDispatchers> dataProvider, nm.a_2<MedicationsLoadInteractor> medicationsLoadInteractorProvider, nm.a_2<DevicesLoadInteractor> devicesLoadInteractorProvider, nm.a_2<SampleDataProvider> sampleDataProvider, nm.a_2<FeatureFlagStore> featureFlagStoreProvider) {
+    this.component = component;
+    this.mainActivityProvider = mainActivityProvider;
+    this.sharingPermissionProvider = sharingPermissionProvider;
+    this.registerFcmTokenWorkerBuilderProvider = registerFcmTokenWorkerBuilderProvider;
+    this.heartbeatWorkerBuilderProvider = heartbeatWorkerBuilderProvider;
+    this.analyticsHelperProvider = analyticsHelperProvider;
+    this.sensorScanManagerProvider = sensorScanManagerProvider;
+    this.brazeManagerProvider = brazeManagerProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.networkUtilsProvider = networkUtilsProvider;
+    this.dynamicShortcutsHelperProvider = dynamicShortcutsHelperProvider;
+    this.supportDialerProvider = supportDialerProvider;
+    this.supportEmailSenderProvider = supportEmailSenderProvider;
+    this.supportChatUtilsProvider = supportChatUtilsProvider;
+    this.patientsHelperProvider = patientsHelperProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.planRepositoryProvider = planRepositoryProvider;
+    this.eventRepositoryProvider = eventRepositoryProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
+    this.questionnaireRepositoryProvider = questionnaireRepositoryProvider;
+    this.planDataManagerProvider = planDataManagerProvider;
+    this.groupDataManagerProvider = groupDataManagerProvider;
+    this.utilProvider = utilProvider;
+    this.dataJsonHelperProvider = dataJsonHelperProvider;
+    this.settingsInteractorProvider = settingsInteractorProvider;
+    this.cardLoadInteractorProvider = cardLoadInteractorProvider;
+    this.cardActionInteractorProvider = cardActionInteractorProvider;
+    this.quickAddEventInteractorProvider = quickAddEventInteractorProvider;
+    this.trendsInteractorProvider = trendsInteractorProvider;
+    this.recordsInteractorProvider = recordsInteractorProvider;
+    this.dataProvider = dataProvider;
+    this.medicationsLoadInteractorProvider = medicationsLoadInteractorProvider;
+    this.devicesLoadInteractorProvider = devicesLoadInteractorProvider;
+    this.sampleDataProvider = sampleDataProvider;
+    this.featureFlagStoreProvider = featureFlagStoreProvider;
+  }
+
+  /**
+   * Takes the same parameters in the same order as the constructor and adds no checks. Every
+   * parameter has a distinct type, so swapping two of them fails to compile instead of wiring the
+   * wrong dependency.
+   */
+  public static HomeScreenProvider create(HomeComponentFactory component,
+      nm.a_2<ResourceHelper> mainActivityProvider,
+      nm.a_2<SharingPermission> sharingPermissionProvider,
+      nm.a_2<RegisterFcmTokenWorker.Enqueuer> registerFcmTokenWorkerBuilderProvider,
+      nm.a_2<AppHeartbeatDataGatheringWorker.AppHeartbeatDataGatheringWorkerFactory> heartbeatWorkerBuilderProvider,
+      nm.a_2<AnalyticsHelper> analyticsHelperProvider, nm.a_2<SensorScanManager> sensorScanManagerProvider,
+      nm.a_2<BrazeManager> brazeManagerProvider, nm.a_2<AnalyticsTracker> analyticsTrackerProvider,
+      nm.a_2<NetworkUtils> networkUtilsProvider, nm.a_2<DynamicShortcutsHelper> dynamicShortcutsHelperProvider,
+      nm.a_2<SupportDialer> supportDialerProvider, nm.a_2<SupportEmailSender> supportEmailSenderProvider,
+      nm.a_2<SupportChatUtils> supportChatUtilsProvider,
+      nm.a_2<PatientsHelper> patientsHelperProvider,
+      nm.a_2<UserRepository> userRepositoryProvider,
+      nm.a_2<PlanRepository> planRepositoryProvider,
+      nm.a_2<EventRepository> eventRepositoryProvider,
+      nm.a_2<UserDataManager> userDataManagerProvider,
+      nm.a_2<QuestionnaireRepository> questionnaireRepositoryProvider,
+      nm.a_2<PlanDataManager> planDataManagerProvider,
+      nm.a_2<GroupDataManager> groupDataManagerProvider,
+      nm.a_2<AppPreferenceStorage> utilProvider,
+      nm.a_2<DataJsonHelper> dataJsonHelperProvider,
+      nm.a_2<SettingsInteractor> settingsInteractorProvider,
+      nm.a_2<CardLoadInteractor> cardLoadInteractorProvider,
+      nm.a_2<CardActionInteractor> cardActionInteractorProvider,
+      nm.a_2<QuickAddEventInteractor> quickAddEventInteractorProvider,
+      nm.a_2<TrendsInteractor> trendsInteractorProvider,
+      nm.a_2<RecordsInteractor> recordsInteractorProvider,
+      nm.a_2<CoroutineDispatchers> dataProvider,
+      nm.a_2<MedicationsLoadInteractor> medicationsLoadInteractorProvider,
+      nm.a_2<DevicesLoadInteractor> devicesLoadInteractorProvider,
+      nm.a_2<SampleDataProvider> sampleDataProvider, nm.a_2<FeatureFlagStore> featureFlagStoreProvider) {
+    return new HomeScreenProvider(component, mainActivityProvider, sharingPermissionProvider, registerFcmTokenWorkerBuilderProvider, heartbeatWorkerBuilderProvider, analyticsHelperProvider, sensorScanManagerProvider, brazeManagerProvider, analyticsTrackerProvider, networkUtilsProvider, dynamicShortcutsHelperProvider, supportDialerProvider, supportEmailSenderProvider, supportChatUtilsProvider, patientsHelperProvider, userRepositoryProvider, planRepositoryProvider, eventRepositoryProvider, userDataManagerProvider, questionnaireRepositoryProvider, planDataManagerProvider, groupDataManagerProvider, utilProvider, dataJsonHelperProvider, settingsInteractorProvider, cardLoadInteractorProvider, cardActionInteractorProvider, quickAddEventInteractorProvider, trendsInteractorProvider, recordsInteractorProvider, dataProvider, medicationsLoadInteractorProvider, devicesLoadInteractorProvider, sampleDataProvider, featureFlagStoreProvider);
+  }
+
+  /**
+   * Takes resolved instances instead of providers, so a caller that already holds them can build
+   * the factory without going through get(). Arguments go to createViewModel in exactly this
+   * positional order, so adding a dependency means changing this list, get(), the fields and the
+   * constructor together.
+   */
+  public static AppViewModelFactory provideScreen(HomeComponentFactory component,
+      ResourceHelper mainActivity, SharingPermission sharingPermission,
+      RegisterFcmTokenWorker.Enqueuer registerFcmTokenWorkerBuilder,
+      AppHeartbeatDataGatheringWorker.AppHeartbeatDataGatheringWorkerFactory heartbeatWorkerBuilder,
+      AnalyticsHelper analyticsHelper, SensorScanManager sensorScanManager, BrazeManager brazeManager,
+      AnalyticsTracker analyticsTracker, NetworkUtils networkUtils, DynamicShortcutsHelper dynamicShortcutsHelper,
+      SupportDialer supportDialer, SupportEmailSender supportEmailSender, SupportChatUtils supportChatUtils,
+      PatientsHelper patientsHelper, UserRepository userRepository, PlanRepository planRepository,
+      EventRepository eventRepository, UserDataManager userDataManager,
+      QuestionnaireRepository questionnaireRepository, PlanDataManager planDataManager,
+      GroupDataManager groupDataManager, AppPreferenceStorage util, DataJsonHelper dataJsonHelper,
+      SettingsInteractor settingsInteractor, CardLoadInteractor cardLoadInteractor,
+      CardActionInteractor cardActionInteractor,
+      QuickAddEventInteractor quickAddEventInteractor, TrendsInteractor trendsInteractor,
+      RecordsInteractor recordsInteractor, CoroutineDispatchers data,
+      MedicationsLoadInteractor medicationsLoadInteractor,
+      DevicesLoadInteractor devicesLoadInteractor, SampleDataProvider sampleDataProvider,
+      FeatureFlagStore featureFlagStore) {
+    // No result is cached here, so every call reaches component.createViewModel again.
+    return vl.b_2.d(component.createViewModel(mainActivity, sharingPermission, registerFcmTokenWorkerBuilder, heartbeatWorkerBuilder, analyticsHelper, sensorScanManager, brazeManager, analyticsTracker, networkUtils, dynamicShortcutsHelper, supportDialer, supportEmailSender, supportChatUtils, patientsHelper, userRepository, planRepository, eventRepository, userDataManager, questionnaireRepository, planDataManager, groupDataManager, util, dataJsonHelper, settingsInteractor, cardLoadInteractor, cardActionInteractor, quickAddEventInteractor, trendsInteractor, recordsInteractor, data, medicationsLoadInteractor, devicesLoadInteractor, sampleDataProvider, featureFlagStore));
+  }
+
+  @Override
+  public AppViewModelFactory get() {
+    // Java evaluates these arguments left to right, so the providers are called in this order,
+    // ResourceHelper first and FeatureFlagStore last. If one throws, the providers after it are
+    // not called and createViewModel is never reached. Each call asks every provider again.
+    return provideScreen(component, mainActivityProvider.get(), sharingPermissionProvider.get(), registerFcmTokenWorkerBuilderProvider.get(), heartbeatWorkerBuilderProvider.get(), analyticsHelperProvider.get(), sensorScanManagerProvider.get(), brazeManagerProvider.get(), analyticsTrackerProvider.get(), networkUtilsProvider.get(), dynamicShortcutsHelperProvider.get(), supportDialerProvider.get(), supportEmailSenderProvider.get(), supportChatUtilsProvider.get(), patientsHelperProvider.get(), userRepositoryProvider.get(), planRepositoryProvider.get(), eventRepositoryProvider.get(), userDataManagerProvider.get(), questionnaireRepositoryProvider.get(), planDataManagerProvider.get(), groupDataManagerProvider.get(), utilProvider.get(), dataJsonHelperProvider.get(), settingsInteractorProvider.get(), cardLoadInteractorProvider.get(), cardActionInteractorProvider.get(), quickAddEventInteractorProvider.get(), trendsInteractorProvider.get(), recordsInteractorProvider.get(), dataProvider.get(), medicationsLoadInteractorProvider.get(), devicesLoadInteractorProvider.get(), sampleDataProvider.get(), featureFlagStoreProvider.get());
+  }
+}

@@ -1,0 +1,67 @@
+package app.di.refill
+
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.lifecycle.ViewModel
+import app.livedata.SingleLiveEvent
+import app.logging.Logger2
+import app.refill.web.RxNumberPattern
+import app.tooltip.Resource
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.welnemex.android.ui.bottomnav.Status
+
+class RefillRxInputScanViewModel : ViewModel(), ln.a_2.b_2 {
+
+    /**
+     * Starts with an empty resource, so observers see empty before any scan arrives.
+     */
+    val scanResult = SingleLiveEvent<Resource<String>>().apply { o(Resource.empty<String>()) }
+
+    /**
+     * Null when fewer than NUMBER_LENGTH - 1 characters remain after stripping; longer input keeps
+     * only its last NUMBER_LENGTH - 1 characters.
+     */
+    private fun extractPrescriptionNumber(data: String): String? {
+        val separator = RxNumberPattern.SEPARATOR.toString()
+        // Strip all spaces and RX separators (if any)
+        val noSeparators =
+                data.replace(oldValue = " ", newValue = "").replace(
+                    oldValue = separator,
+                    newValue = "")
+        val length = noSeparators.length
+        // One less than NUMBER_LENGTH because the separator is put back afterwards.
+        val digitCount = RxNumberPattern.NUMBER_LENGTH.minus(1)
+        if (length < digitCount) {
+            return null
+        }
+        // Keep the trailing digits and put the separator back after the seventh one
+        val rxNum = noSeparators.substring(startIndex = length - digitCount)
+        return StringBuilder(rxNum)
+                .insert(7, separator, 0, 1)
+                .toString()
+    }
+
+    override fun m(result: Result?) {
+        Logger2.tree.i("Received result: ${result?.barcodeFormat?.name} - ${result?.text}")
+        // A null result or null text posts nothing, leaving the last value in place.
+        result?.text?.let { code ->
+            val value = extractPrescriptionNumber(code)
+            Logger2.tree.i("Prescription number: $value")
+            if (value != null && RxNumberPattern.isValidRxNumber(value)) {
+                scanResult.m(Resource(Status.SUCCESS, code, null))
+            } else {
+                scanResult.m(Resource(Status.ERROR, null, null))
+            }
+        }
+    }
+
+    fun getBarcodeFormats() = listOf(
+            BarcodeFormat.CODE_39,
+            BarcodeFormat.CODE_128,
+            BarcodeFormat.ITF,
+            BarcodeFormat.PDF_417)
+
+    fun hasCameraFlash(context: Context): Boolean =
+            context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
+}

@@ -1,0 +1,39 @@
+package app.di.repository;
+
+import com.welnemex.remote.aok.AokDataSource;
+import com.welnemex.repository.aok.AokRepository;
+import com.welnemex.repository.injection.RepositoryModule;
+import nm.a_2;
+
+/**
+ * Supplies an AokRepository from RepositoryModule. The single data-source provider is stored here
+ * and is only resolved inside get().
+ */
+public final class AokRepositoryFactory implements a_2 {
+  private final RepositoryModule module;
+
+  private final a_2<AokDataSource> aokDataSource;
+
+  public AokRepositoryFactory(RepositoryModule module, a_2<AokDataSource> aokDataSource) {
+    this.module = module;
+    this.aokDataSource = aokDataSource;
+  }
+
+  /**
+   * Each call resolves the data source again and calls the module again.
+   */
+  @Override
+  public AokRepository get() {
+    return provideAokRepository(module, aokDataSource.get());
+  }
+
+  public static AokRepositoryFactory create(RepositoryModule module,
+      a_2<AokDataSource> aokDataSource) {
+    return new AokRepositoryFactory(module, aokDataSource);
+  }
+
+  public static AokRepository provideAokRepository(RepositoryModule module,
+      AokDataSource aokDataSource) {
+    return vl.b_2.d(module.createAokRepository(aokDataSource));
+  }
+}

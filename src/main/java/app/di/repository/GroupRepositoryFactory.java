@@ -1,0 +1,54 @@
+package app.di.repository;
+
+import com.welnemex.data.group.GroupDataManager;
+import com.welnemex.remote.group.GroupDataSource;
+import com.welnemex.repository.group.GroupRepository;
+import com.welnemex.repository.injection.RepositoryModule;
+import dispatchers.CoroutineDispatchers;
+import nm.a_2;
+
+/**
+ * Supplies a GroupRepository from the dispatchers, the group data manager and the group data
+ * source.
+ */
+public final class GroupRepositoryFactory implements a_2 {
+  private final RepositoryModule module;
+
+  private final a_2<CoroutineDispatchers> apiClient;
+
+  private final a_2<GroupDataManager> groupDataManager;
+
+  private final a_2<GroupDataSource> groupDataSource;
+
+  public GroupRepositoryFactory(RepositoryModule module, a_2<CoroutineDispatchers> apiClient,
+      a_2<GroupDataManager> groupDataManager, a_2<GroupDataSource> groupDataSource) {
+    this.module = module;
+    this.apiClient = apiClient;
+    this.groupDataManager = groupDataManager;
+    this.groupDataSource = groupDataSource;
+  }
+
+  /**
+   * Each call resolves all three providers in argument order, then calls the module again.
+   */
+  @Override
+  public GroupRepository get() {
+    return provideGroupRepository(module, apiClient.get(), groupDataManager.get(), groupDataSource.get());
+  }
+
+  public static GroupRepositoryFactory create(RepositoryModule module,
+      a_2<CoroutineDispatchers> apiClient, a_2<GroupDataManager> groupDataManager,
+      a_2<GroupDataSource> groupDataSource) {
+    return new GroupRepositoryFactory(module, apiClient, groupDataManager, groupDataSource);
+  }
+
+  /**
+   * The argument order must follow createGroupRepository, because each parameter is matched by
+   * position.
+   */
+  public static GroupRepository provideGroupRepository(RepositoryModule module,
+      CoroutineDispatchers apiClient, GroupDataManager groupDataManager,
+      GroupDataSource groupDataSource) {
+    return vl.b_2.d(module.createGroupRepository(apiClient, groupDataManager, groupDataSource));
+  }
+}

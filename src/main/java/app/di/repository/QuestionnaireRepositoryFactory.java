@@ -1,0 +1,49 @@
+package app.di.repository;
+
+import com.welnemex.remote.questionnaire.QuestionnaireDataSource;
+import com.welnemex.repository.injection.RepositoryModule;
+import com.welnemex.repository.questionnaire.QuestionnaireRepository;
+import dispatchers.CoroutineDispatchers;
+import nm.a_2;
+
+/**
+ * Supplies a QuestionnaireRepository from the dispatchers and the questionnaire data source. Both
+ * providers stay unresolved until get() is called.
+ */
+public final class QuestionnaireRepositoryFactory implements a_2 {
+  private final RepositoryModule module;
+
+  private final a_2<CoroutineDispatchers> apiClient;
+
+  private final a_2<QuestionnaireDataSource> questionnaireDataSource;
+
+  public QuestionnaireRepositoryFactory(RepositoryModule module,
+      a_2<CoroutineDispatchers> apiClient,
+      a_2<QuestionnaireDataSource> questionnaireDataSource) {
+    this.module = module;
+    this.apiClient = apiClient;
+    this.questionnaireDataSource = questionnaireDataSource;
+  }
+
+  /**
+   * Each call resolves both providers and then calls RepositoryModule again.
+   */
+  @Override
+  public QuestionnaireRepository get() {
+    return provideQuestionnaireRepository(module, apiClient.get(), questionnaireDataSource.get());
+  }
+
+  public static QuestionnaireRepositoryFactory create(RepositoryModule module,
+      a_2<CoroutineDispatchers> apiClient,
+      a_2<QuestionnaireDataSource> questionnaireDataSource) {
+    return new QuestionnaireRepositoryFactory(module, apiClient, questionnaireDataSource);
+  }
+
+  /**
+   * Static entry point for callers that already hold resolved values.
+   */
+  public static QuestionnaireRepository provideQuestionnaireRepository(RepositoryModule module,
+      CoroutineDispatchers apiClient, QuestionnaireDataSource questionnaireDataSource) {
+    return vl.b_2.d(module.createQuestionnaireRepository(apiClient, questionnaireDataSource));
+  }
+}

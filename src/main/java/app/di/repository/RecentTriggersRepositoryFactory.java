@@ -1,0 +1,47 @@
+package app.di.repository;
+
+import com.welnemex.repository.injection.RepositoryModule;
+import com.welnemex.repository.triggers.RecentTriggersRepository;
+import dispatchers.CoroutineDispatchers;
+import nm.a_2;
+import store.FlowStore;
+import triggers.RecentTriggersMap;
+
+/**
+ * Supplies a RecentTriggersRepository built on FlowStore<RecentTriggersMap>, the type that
+ * TriggerStoreFactory produces. This factory therefore depends on a provider of that store.
+ */
+public final class RecentTriggersRepositoryFactory implements a_2 {
+  private final RepositoryModule module;
+
+  private final a_2<FlowStore<RecentTriggersMap>> triggerStore;
+
+  private final a_2<CoroutineDispatchers> apiClient;
+
+  public RecentTriggersRepositoryFactory(RepositoryModule module,
+      a_2<FlowStore<RecentTriggersMap>> triggerStore,
+      a_2<CoroutineDispatchers> apiClient) {
+    this.module = module;
+    this.triggerStore = triggerStore;
+    this.apiClient = apiClient;
+  }
+
+  /**
+   * On each call, the store is resolved before the dispatchers.
+   */
+  @Override
+  public RecentTriggersRepository get() {
+    return provideRecentTriggersRepository(module, triggerStore.get(), apiClient.get());
+  }
+
+  public static RecentTriggersRepositoryFactory create(RepositoryModule module,
+      a_2<FlowStore<RecentTriggersMap>> triggerStore,
+      a_2<CoroutineDispatchers> apiClient) {
+    return new RecentTriggersRepositoryFactory(module, triggerStore, apiClient);
+  }
+
+  public static RecentTriggersRepository provideRecentTriggersRepository(RepositoryModule module,
+      FlowStore<RecentTriggersMap> triggerStore, CoroutineDispatchers apiClient) {
+    return vl.b_2.d(module.createRecentTriggersRepository(triggerStore, apiClient));
+  }
+}

@@ -1,0 +1,13 @@
+package app.di2;
+
+import drilldown.MultipleDrillDownViewModelFactory;
+
+/**
+ * There is no provider form here: create builds a MultipleDrillDownViewModelFactory directly from
+ * the module.
+ */
+public final class ModuleServiceFactory {
+  public static MultipleDrillDownViewModelFactory create(AppModule module) {
+    return vl.b_2.d(module.provideMultipleDrillDownViewModelFactory());
+  }
+}

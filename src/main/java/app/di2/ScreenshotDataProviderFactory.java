@@ -1,0 +1,61 @@
+package app.di2;
+
+import android.app.Application;
+import com.welnemex.android.data.sample.ScreenshotDataProvider;
+import com.welnemex.android.ui.bottomnav.PatientsHelper;
+import com.welnemex.data.DataJsonHelper;
+import com.welnemex.repository.user.UserRepository;
+
+/**
+ * Supplies ScreenshotDataProvider. It takes the same inputs as SampleDataProviderFactory except
+ * the group data manager.
+ */
+public final class ScreenshotDataProviderFactory implements nm.a_2<ScreenshotDataProvider> {
+  private final AppModule module;
+
+  private final nm.a_2<Application> applicationProvider;
+
+  private final nm.a_2<UserRepository> userRepositoryProvider;
+
+  private final nm.a_2<PatientsHelper> patientsHelperProvider;
+
+  private final nm.a_2<DataJsonHelper> dataJsonHelperProvider;
+
+  public ScreenshotDataProviderFactory(AppModule module,
+      nm.a_2<Application> applicationProvider,
+      nm.a_2<UserRepository> userRepositoryProvider,
+      nm.a_2<PatientsHelper> patientsHelperProvider,
+      nm.a_2<DataJsonHelper> dataJsonHelperProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.patientsHelperProvider = patientsHelperProvider;
+    this.dataJsonHelperProvider = dataJsonHelperProvider;
+  }
+
+  /**
+   * All four providers resolve on each call in argument order, and nothing here caches the result.
+   */
+  @Override
+  public ScreenshotDataProvider get() {
+    return provide(module, applicationProvider.get(), userRepositoryProvider.get(), patientsHelperProvider.get(), dataJsonHelperProvider.get());
+  }
+
+  public static ScreenshotDataProviderFactory create(AppModule module,
+      nm.a_2<Application> applicationProvider,
+      nm.a_2<UserRepository> userRepositoryProvider,
+      nm.a_2<PatientsHelper> patientsHelperProvider,
+      nm.a_2<DataJsonHelper> dataJsonHelperProvider) {
+    return new ScreenshotDataProviderFactory(module, applicationProvider, userRepositoryProvider, patientsHelperProvider, dataJsonHelperProvider);
+  }
+
+  /**
+   * The four inputs have distinct types, so an order that disagrees with
+   * provideScreenshotDataProvider fails to compile.
+   */
+  public static ScreenshotDataProvider provide(AppModule instance, Application application,
+      UserRepository userRepository, PatientsHelper patientsHelper,
+      DataJsonHelper dataJsonHelper) {
+    return vl.b_2.d(instance.provideScreenshotDataProvider(application, userRepository, patientsHelper, dataJsonHelper));
+  }
+}

@@ -1,0 +1,47 @@
+package app.di3;
+
+import com.welnemex.data.DataExecutor;
+import preferences.CardPreferences;
+import testhooks.TestHooksWebService;
+
+/**
+ * Produces CardPreferences from the module's provideTestHooksDataSource, fed by a
+ * DataExecutor.Helper and a TestHooksWebService.
+ */
+public final class CardPreferencesFactory implements nm.a_2 {
+    private final RemoteDataModule module;
+    private final nm.a_2<DataExecutor.Helper> helperProvider;
+    private final nm.a_2<TestHooksWebService> sourceProvider;
+
+    public CardPreferencesFactory(final RemoteDataModule remoteDataModule,
+            final nm.a_2<DataExecutor.Helper> helperProvider,
+            final nm.a_2<TestHooksWebService> testHooksWebServiceProvider) {
+        this.module = remoteDataModule;
+        this.helperProvider = helperProvider;
+        this.sourceProvider = testHooksWebServiceProvider;
+    }
+
+    public static CardPreferencesFactory create(
+            final RemoteDataModule remoteDataModule,
+            final nm.a_2<DataExecutor.Helper> helperProvider,
+            final nm.a_2<TestHooksWebService> testHooksWebServiceProvider) {
+        return new CardPreferencesFactory(remoteDataModule, helperProvider, testHooksWebServiceProvider);
+    }
+
+    /**
+     * Static form for callers that already hold both values; the module's result goes through
+     * vl.b_2.d.
+     */
+    public static CardPreferences provideCardPreferences(
+            final RemoteDataModule instance,
+            final DataExecutor.Helper helper,
+            final TestHooksWebService testHooksWebService) {
+        return vl.b_2.d(instance.provideTestHooksDataSource(helper, testHooksWebService));
+    }
+
+    @Override
+    public CardPreferences get() {
+        // Both providers are queried again on every call, the helper first.
+        return provideCardPreferences(module, helperProvider.get(), sourceProvider.get());
+    }
+}

@@ -1,0 +1,46 @@
+package app.di3;
+
+import com.welnemex.data.DataExecutor;
+import com.welnemex.remote.report.ReportDataSource;
+import report.ReportWebService;
+
+/**
+ * Builds a ReportDataSource from the module, a DataExecutor.Helper and a ReportWebService.
+ */
+public final class ReportDataSourceFactory implements nm.a_2 {
+    private final RemoteDataModule module;
+    private final nm.a_2<DataExecutor.Helper> helperProvider;
+    private final nm.a_2<ReportWebService> sourceProvider;
+
+    public ReportDataSourceFactory(final RemoteDataModule remoteDataModule,
+            final nm.a_2<DataExecutor.Helper> helperProvider,
+            final nm.a_2<ReportWebService> reportWebServiceProvider) {
+        this.module = remoteDataModule;
+        this.helperProvider = helperProvider;
+        this.sourceProvider = reportWebServiceProvider;
+    }
+
+    public static ReportDataSourceFactory create(
+            final RemoteDataModule remoteDataModule,
+            final nm.a_2<DataExecutor.Helper> helperProvider,
+            final nm.a_2<ReportWebService> reportWebServiceProvider) {
+        return new ReportDataSourceFactory(remoteDataModule, helperProvider, reportWebServiceProvider);
+    }
+
+    /**
+     * Static so a caller that already holds all three values can build the source without
+     * providers; the module's result goes through vl.b_2.d before it is returned.
+     */
+    public static ReportDataSource provideReportDataSource(
+            final RemoteDataModule instance,
+            final DataExecutor.Helper helper,
+            final ReportWebService reportWebService) {
+        return vl.b_2.d(instance.provideReportDataSource(helper, reportWebService));
+    }
+
+    @Override
+    public ReportDataSource get() {
+        // Both providers are queried again on every call, the helper before the web service.
+        return provideReportDataSource(module, helperProvider.get(), sourceProvider.get());
+    }
+}

@@ -1,0 +1,46 @@
+package app.di3;
+
+import com.welnemex.data.DataSettingsStorage;
+import com.welnemex.data.OkHttpClientManager;
+import metricsservice.MetricsApiClient;
+
+/**
+ * Yields a MetricsApiClient from the module's provideMetricsWebService, whatever the class and
+ * method names suggest.
+ */
+public final class SettingsServiceFactory implements nm.a_2 {
+    private final RemoteDataModule module;
+    private final nm.a_2<OkHttpClientManager> managerProvider;
+    private final nm.a_2<DataSettingsStorage> storageProvider;
+
+    public SettingsServiceFactory(final RemoteDataModule remoteDataModule,
+            final nm.a_2<OkHttpClientManager> httpClientManagerProvider,
+            final nm.a_2<DataSettingsStorage> settingsStorageProvider) {
+        this.module = remoteDataModule;
+        this.managerProvider = httpClientManagerProvider;
+        this.storageProvider = settingsStorageProvider;
+    }
+
+    public static SettingsServiceFactory create(
+            final RemoteDataModule remoteDataModule,
+            final nm.a_2<OkHttpClientManager> httpClientManagerProvider,
+            final nm.a_2<DataSettingsStorage> settingsStorageProvider) {
+        return new SettingsServiceFactory(remoteDataModule, httpClientManagerProvider, settingsStorageProvider);
+    }
+
+    /**
+     * Static so the client can be built from ready values without going through providers.
+     */
+    public static MetricsApiClient provideSettingsService(
+            final RemoteDataModule instance,
+            final OkHttpClientManager httpManager,
+            final DataSettingsStorage storage) {
+        return vl.b_2.d(instance.provideMetricsWebService(httpManager, storage));
+    }
+
+    @Override
+    public MetricsApiClient get() {
+        // Queries the manager provider, then the storage provider, on every call.
+        return provideSettingsService(module, managerProvider.get(), storageProvider.get());
+    }
+}

@@ -1,0 +1,72 @@
+package app.di3;
+
+import com.welnemex.data.DataExecutor;
+import com.welnemex.remote.user.UserDataSource;
+import com.welnemex.remote.user.api4.UserWebService;
+import com.welnemex.remote.user.calberel.CalberelOptOutWebService;
+import coroutines.CoroutineDispatchers;
+
+/**
+ * Builds a UserDataSource from five inputs: dispatchers, helper, the api4 and api3 UserWebService,
+ * and a CalberelOptOutWebService.
+ */
+public final class UserDataSourceFactory implements nm.a_2 {
+    private final RemoteDataModule module;
+    private final nm.a_2<CoroutineDispatchers> settingsProvider;
+    private final nm.a_2<DataExecutor.Helper> helperProvider;
+    /**
+     * This is the api4 service; because it is imported, the short name UserWebService in this file
+     * always means api4.
+     */
+    private final nm.a_2<UserWebService> userServiceProvider;
+    /**
+     * The api3 service is written fully qualified because its simple name clashes with the
+     * imported api4 type.
+     */
+    private final nm.a_2<com.welnemex.remote.user.api3.UserWebService> userService1Provider;
+    private final nm.a_2<CalberelOptOutWebService> optOutServiceProvider;
+
+    public UserDataSourceFactory(final RemoteDataModule remoteDataModule,
+            final nm.a_2<CoroutineDispatchers> settingsProvider,
+            final nm.a_2<DataExecutor.Helper> helperProvider,
+            final nm.a_2<UserWebService> userWebServiceProvider,
+            final nm.a_2<com.welnemex.remote.user.api3.UserWebService> userWebService2Provider,
+            final nm.a_2<CalberelOptOutWebService> optOutWebServiceProvider) {
+        this.module = remoteDataModule;
+        this.settingsProvider = settingsProvider;
+        this.helperProvider = helperProvider;
+        this.userServiceProvider = userWebServiceProvider;
+        // The parameter named userWebService2Provider fills userService1Provider; both carry the
+        // api3 type.
+        this.userService1Provider = userWebService2Provider;
+        this.optOutServiceProvider = optOutWebServiceProvider;
+    }
+
+    public static UserDataSourceFactory create(
+            final RemoteDataModule remoteDataModule,
+            final nm.a_2<CoroutineDispatchers> settingsProvider,
+            final nm.a_2<DataExecutor.Helper> helperProvider,
+            final nm.a_2<UserWebService> userWebServiceProvider,
+            final nm.a_2<com.welnemex.remote.user.api3.UserWebService> userWebService2Provider,
+            final nm.a_2<CalberelOptOutWebService> optOutWebServiceProvider) {
+        return new UserDataSourceFactory(remoteDataModule, settingsProvider, helperProvider, userWebServiceProvider, userWebService2Provider, optOutWebServiceProvider);
+    }
+
+    public static UserDataSource provideUserDataSource(
+            final RemoteDataModule instance,
+            final CoroutineDispatchers settings,
+            final DataExecutor.Helper helper,
+            final UserWebService userWebService,
+            final com.welnemex.remote.user.api3.UserWebService userWebService2,
+            final CalberelOptOutWebService optOutWebService) {
+        // The two user web services differ only by package, so swapping them in this call does not
+        // compile.
+        return vl.b_2.d(instance.provideUserDataSource(settings, helper, userWebService, userWebService2, optOutWebService));
+    }
+
+    @Override
+    public UserDataSource get() {
+        // All five providers are queried on every call, in the order listed.
+        return provideUserDataSource(module, settingsProvider.get(), helperProvider.get(), userServiceProvider.get(), userService1Provider.get(), optOutServiceProvider.get());
+    }
+}

@@ -1,0 +1,6 @@
+package app.dialog
+
+/**
+ * Not a data class, so each instance equals only itself.
+ */
+class NoTooltipMessage : TooltipMessage

@@ -1,0 +1,19 @@
+package app.heartbeat;
+
+import com.google.auto.value.AutoValue;
+
+import java.util.List;
+
+@AutoValue
+public abstract class HeartBeatResult {
+    /**
+     * Both arguments must be non-null; a null throws NullPointerException.
+     */
+    public static HeartBeatResult create(String userAgent, List<String> usedDates) {
+        return new HeartBeatResultValue(userAgent, usedDates);
+    }
+
+    public abstract String getUserAgent();
+
+    public abstract List<String> getUsedDates();
+}

@@ -1,0 +1,10 @@
+package app.image
+
+import app.card.Card2
+
+/**
+ * Receives the Card2 the user selected. The card is never null.
+ */
+interface ItemSelectionListener {
+    fun onItemSelected(card: Card2)
+}

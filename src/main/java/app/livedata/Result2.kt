@@ -1,0 +1,10 @@
+package app.livedata
+
+/**
+ * Every state carries data, so callers can keep showing it while loading or after an error.
+ */
+sealed class Result2<out T, out E> {
+    data class Loading<out T>(val data: T) : Result2<T, Nothing>()
+    data class Success<out T>(val data: T) : Result2<T, Nothing>()
+    data class Error<out E, out T>(val error: E, val data: T) : Result2<T, E>()
+}

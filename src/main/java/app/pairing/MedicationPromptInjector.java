@@ -1,0 +1,14 @@
+package app.pairing;
+
+import com.welnemex.android.util.AppPreferenceStorage;
+
+import ul.a_2;
+
+public final class MedicationPromptInjector implements a_2<UtilityDelegate> {
+  /**
+   * Assigns the preference storage straight into the delegate's field.
+   */
+  public static void injectHelper(UtilityDelegate instance, AppPreferenceStorage helper) {
+    instance.appPreferenceStorage = helper;
+  }
+}

@@ -1,0 +1,34 @@
+package app.pairing;
+
+import com.welnemex.android.ui.PermissionHelper;
+
+import app.bluetooth.BluetoothController;
+import app.bluetooth.propeller.SensorScanManager;
+import app.core.LocationHelper;
+
+import ul.a_2;
+
+/**
+ * Each method assigns one field of SensorListFragment. Go by the body for which field it is, not
+ * by the method name.
+ */
+public final class PairingPresenterInjector implements a_2<SensorListFragment> {
+  public static void injectFlowTracker(SensorListFragment instance,
+      BluetoothController newBluetoot) {
+    instance.bluetoothUtils = newBluetoot;
+  }
+
+  public static void injectRouter(SensorListFragment instance, LocationHelper newLocation) {
+    instance.locationUtils = newLocation;
+  }
+
+  public static void injectPermissionHelper(SensorListFragment instance,
+      PermissionHelper permissionHelper) {
+    instance.permissionHelper = permissionHelper;
+  }
+
+  public static void injectChatHelper(SensorListFragment instance,
+      SensorScanManager propellerBluetoothManager) {
+    instance.propellerBluetoothManager = propellerBluetoothManager;
+  }
+}

@@ -1,0 +1,12 @@
+package app.random
+
+import java.util.Random
+
+class StoredRandom(): DelegatingRandom() {
+    private val implStorage = RandomStorage()
+    /**
+     * Read from storage on every access, never cached here.
+     */
+    override val delegate: Random
+        get() = implStorage.get()
+}

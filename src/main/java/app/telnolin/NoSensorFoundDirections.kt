@@ -1,0 +1,16 @@
+package app.telnolin
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.asthmapolis.mobile.R.id as ViewIds
+
+class NoSensorFoundDirections {
+    companion object {
+        /**
+         * Action-only direction, so the sensor search destination receives no arguments.
+         */
+        fun toSensorSearch(): NavDirections {
+            return ActionOnlyNavDirections(ViewIds.action_noSensorFoundFragment_to_sensorSearchFragment)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.tooltip
+
+import app.di.factory.HomeComponent
+
+/**
+ * Lets a holder hand out the HomeComponent without exposing its concrete type.
+ */
+interface HasDataComponent {
+   fun getDataComponent(): HomeComponent
+}

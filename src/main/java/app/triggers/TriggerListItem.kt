@@ -1,0 +1,6 @@
+package app.triggers
+
+/**
+ * Sealed, so a when over list items needs no else branch.
+ */
+sealed class TriggerListItem

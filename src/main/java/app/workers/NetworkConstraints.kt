@@ -1,0 +1,12 @@
+package app.workers
+
+import androidx.work.Constraints
+import androidx.work.NetworkType
+
+/** Constraint that only allows to run on CONNECTED */
+internal fun createConnectedConstraints(): Constraints {
+  // Work waits until any network connection exists, metered or not.
+  val networkConstraint =
+      Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
+  return networkConstraint
+}

@@ -1,0 +1,30 @@
+package app.zalnolix;
+
+import app.dallatro.ZalnoLixSaveInteractor;
+
+/**
+ * Supplies the weekly-rescue save interactor built by the module.
+ */
+public final class CoreServiceFactory implements nm.a_2 {
+  private final DallaTroModule module;
+
+  public CoreServiceFactory(DallaTroModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ZalnoLixSaveInteractor get() {
+    return provideInstance(module);
+  }
+
+  public static CoreServiceFactory create(DallaTroModule module) {
+    return new CoreServiceFactory(module);
+  }
+
+  /**
+   * Asks the module again on every call; this class keeps no instance of its own between calls.
+   */
+  public static ZalnoLixSaveInteractor provideInstance(DallaTroModule module) {
+    return vl.b_2.d(module.createSaveInteractor());
+  }
+}

@@ -1,0 +1,15 @@
+package com.welnemex.android.analytics.generated
+
+import com.welnemex.android.analytics.AnalyticsPropertiesConvertible
+import com.segment.analytics.Properties
+
+/** Call Value Flow Track Property. */
+class CallValueFlowTrackProperty : AnalyticsPropertiesConvertible {
+  /**
+   * Sets "value" to "call" on the caller's Properties and returns that same object.
+   */
+  override fun addSyncTypeProperty(properties: Properties): Properties {
+    properties.putValue("value", "call")
+    return properties
+  }
+}

@@ -1,0 +1,15 @@
+package com.welnemex.android.analytics.generated
+
+import com.welnemex.android.analytics.AnalyticsPropertiesConvertible
+import com.segment.analytics.Properties
+
+/**
+ * Writes sync_type "resync" and returns the caller's Properties object unchanged otherwise.
+ */
+class ConnectingScreenResyncSyncTypeFlowScreenProperty internal constructor() :
+    AnalyticsPropertiesConvertible {
+  override fun toAnalyticsProperties(p: Properties): Properties {
+    p.putValue("sync_type", "resync")
+    return p
+  }
+}

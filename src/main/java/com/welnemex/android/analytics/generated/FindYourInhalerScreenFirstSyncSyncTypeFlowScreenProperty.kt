@@ -1,0 +1,15 @@
+package com.welnemex.android.analytics.generated
+
+import com.welnemex.android.analytics.AnalyticsPropertiesConvertible
+import com.segment.analytics.Properties
+
+/**
+ * Adds sync_type "first_sync" to the given map and returns that same map instance.
+ */
+class FindYourInhalerScreenFirstSyncSyncTypeFlowScreenProperty internal constructor() :
+    AnalyticsPropertiesConvertible {
+  override fun toAnalyticsProperties(p: Properties): Properties {
+    p.putValue("sync_type", "first_sync")
+    return p
+  }
+}

@@ -1,0 +1,15 @@
+package com.welnemex.android.analytics.generated
+
+import com.welnemex.android.analytics.AnalyticsPropertiesConvertible
+import com.segment.analytics.Properties
+
+/**
+ * Sets sync_type to "resync", replacing any earlier value in the map.
+ */
+class GetYourSensorScreenResyncSyncTypeFlowScreenProperty internal constructor() :
+    AnalyticsPropertiesConvertible {
+  override fun toAnalyticsProperties(p: Properties): Properties {
+    p.putValue("sync_type", "resync")
+    return p
+  }
+}

@@ -1,0 +1,8 @@
+package com.welnemex.android.exception;
+
+/**
+ * Thrown when there is no active plan.
+ */
+
+public class NoActivePlanException extends RuntimeException {
+}

@@ -1,0 +1,12 @@
+package com.welnemex.android.service.location;
+
+import app.location.LocationUpdater;
+
+/**
+ * Writes the package-private locationHandler field directly.
+ */
+public final class BackgroundLocationReceiver_MembersInjector implements ul.a_2<BackgroundLocationBroadcastReceiver> {
+    public static void injectLocationHandler(BackgroundLocationBroadcastReceiver instance, LocationUpdater locationHandler) {
+        instance.locationHandler = locationHandler;
+    }
+}

@@ -1,0 +1,15 @@
+package com.welnemex.android.ui
+
+import com.welnemex.android.analytics.ScreenProperty
+import app.livedata.NavigationViewModel
+
+abstract class AnalyticsScreenFragment<out V : NavigationViewModel, out B : b4.a_2> : PropellerFragment<V, B>() {
+
+    abstract val analyticsScreenProperty: ScreenProperty
+
+    override fun onStart() {
+        super.onStart()
+        // This runs after the parent's onStart, so any tracking done there is sent first.
+        analyticsHelper.trackScreenProperty(analyticsScreenProperty)
+    }
+}

@@ -1,0 +1,13 @@
+package com.welnemex.android.ui
+
+import app.livedata.NavigationViewModel
+
+abstract class ViewModelBindingFragment<out V : NavigationViewModel, out B : b4.a_2> : ViewModelFragment<V>() {
+    var binding: @UnsafeVariance B? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Released with the view, since the fragment can outlive it.
+        binding = null
+    }
+}

@@ -1,0 +1,163 @@
+package com.welnemex.android.ui.alnonex.refills.calberel.pages.selectmedication
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.b0_2
+import androidx.lifecycle.viewModelScope
+import app.coroutines.CoroutineDispatchers
+import app.data.result.RepositoryResource
+import app.livedata.SingleLiveEvent
+import app.tooltip.Resource
+import app.user.RefillMedication
+import com.welnemex.android.ui.StringProvider
+import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
+import com.welnemex.android.util.AppPreferenceStorage
+import com.welnemex.data.user.model.enums.MedicationFilter
+import com.welnemex.datautil.UserId
+import com.welnemex.repository.DataRepository
+import com.welnemex.repository.user.UserRepository
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.launch
+import medication.ui.RefillMedicationList
+import ui.extensions.getLogLevel
+import com.asthmapolis.mobile.R
+
+/**
+ * Loads the refill medications for patientId and reloads them when the selected patient changes.
+ * It registers as a listener in init and unregisters in onCleared.
+ */
+class RefillMedicationsViewModel(
+    private val dispatcherProvider: CoroutineDispatchers,
+    private val stringProvider: StringProvider,
+    private val preferenceUtils: AppPreferenceStorage,
+    private val userRepository: UserRepository,
+    private val dataRepository: DataRepository,
+    private val patientId: UserId
+) : ViewModel(), AppPreferenceStorage.SelectedPatientListener {
+
+    /**
+     * Starts from FACTORY.init(), so observers get a value before any load has run.
+     */
+    private val medicationsLiveData =
+        b0_2<app.tooltip.Resource<medication.ui.RefillMedicationList>>().apply {
+            o(
+                app.tooltip.Resource.FACTORY.init()
+            )
+        }
+
+    val medications: b0_2<Resource<RefillMedicationList>>
+        get() = medicationsLiveData
+
+    val refreshEvent = SingleLiveEvent<Any>()
+
+    val loadingState = b0_2<Boolean>()
+
+    val navigationEvent = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
+
+    init {
+        preferenceUtils.addSelectedPatientListener(this)
+    }
+
+    /**
+     * A failed forced refresh does not stop the read below. A later Success can replace the error
+     * posted here.
+     */
+    private suspend fun loadMedications(force: Boolean) {
+        // A forced load refreshes the user data before the medications are read
+        if (force) {
+            when (val result = dataRepository.forceRefreshUserData()) {
+                is RepositoryResource.Success -> {}
+                is RepositoryResource.Loading -> {
+                    yo.a_2.a.c("Could not fetch group medications for user")
+                    navigationEvent.m(KickUserToLoginNavigationMessage2)
+                }
+                is RepositoryResource.AuthenticationError -> {
+                    yo.a_2.a.e(result.cause, "Could not fetch group medications for user")
+                    navigationEvent.m(KickUserToLoginNavigationMessage)
+                }
+                is RepositoryResource.Error -> {
+                    yo.a_2.a.p(
+                        result.getLogLevel(),
+                        result.cause,
+                        "Could not fetch group medications for user"
+                    )
+                    postErrorMessage()
+                }
+            }
+        }
+
+        // Empty is reported with the same error message as a failed refresh, not as an empty list.
+        when (val medications =
+            userRepository.getRefillMedications(patientId, MedicationFilter.ALL)) {
+            is UserRepository.RefillMedicationsResult.Success -> {
+                medicationsLiveData.m(
+                    Resource.FACTORY.success(
+                        RefillMedicationList(medications = medications.medications.sortedWith(MedicationComparator()))
+                    )
+                )
+            }
+            UserRepository.RefillMedicationsResult.Empty -> {
+                medicationsLiveData.m(
+                    Resource.FACTORY.error(
+                        stringProvider.getString(
+                            R.string.bottomNavHomeScreenErrorLoadingMedications
+                        ), medicationsLiveData.f()?.data
+                    )
+                )
+            }
+        }
+
+    }
+
+    fun loadRefillsMedications(
+        force: Boolean
+    ) {
+        // Runs on the io dispatcher. Loading with null data is posted before any refresh so
+        // observers see the load start.
+        viewModelScope.launch(CoroutineName("load refill medications") + dispatcherProvider.io()) {
+            medicationsLiveData.m(Resource.FACTORY.loading(null))
+            loadMedications(force = force)
+
+        }
+    }
+
+    /**
+     * Orders medications by their medicationName only.
+     */
+    private class MedicationComparator: Comparator<RefillMedication> {
+        override fun compare(first: RefillMedication, second: RefillMedication): Int {
+            return qm.a_2.a(first.medicationName, second.medicationName)
+        }
+
+    }
+    private fun postErrorMessage() {
+        medicationsLiveData.m(
+            Resource.FACTORY.error(
+                stringProvider.getString(
+                    R.string.bottomNavHomeScreenErrorLoadingMedications
+                ), medicationsLiveData.f()?.data
+            )
+        )
+    }
+
+    /**
+     * Any patient change forces a refresh. The read still uses the patientId given at
+     * construction.
+     */
+    override fun onSelectedPatientChanged(selectedPatientId: String?) {
+        loadRefillsMedications(
+            force = true
+        )
+        // Fires right after the load is launched, before it finishes.
+        refreshEvent.m(Unit)
+
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Removes the listener added in init so the preference storage no longer calls back into a
+        // cleared view model.
+        preferenceUtils.removeSelectedPatientListener(this)
+    }
+}

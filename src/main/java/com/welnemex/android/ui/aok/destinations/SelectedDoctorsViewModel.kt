@@ -1,0 +1,194 @@
+package com.welnemex.android.ui.aok.destinations
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.coroutines.CoroutineDispatchers
+import app.data.external.ExternalIdData
+import app.data.result.Resource
+import app.livedata.NavigationViewModel
+import app.livedata.SingleLiveEvent
+import app.logging.Logger
+import app.navigation4.SelectedProvidersFragmentDirections
+import aok.AokData
+import com.welnemex.android.analytics.AnalyticsHelper
+import com.welnemex.android.analytics.generated.FlowAnalytics
+import com.welnemex.android.ui.bottomnav.messages.AuthenticationErrorNavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
+import com.welnemex.repository.aok.appmodel.DoctorInfo
+import com.welnemex.repository.external.ExternalIdRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import ui.extensions.getLogLevel
+
+/**
+ * Edits aokData.selectedDoctors in place. On save, it diffs that list against
+ * aokData.existingDoctors.
+ */
+class SelectedDoctorsViewModel(
+    private val aokFlow: FlowAnalytics.AokFlow,
+    val aokData: AokData,
+    private val dispatchers: CoroutineDispatchers,
+    val externalIdRepository: ExternalIdRepository,
+    val analyticsHelper: AnalyticsHelper
+) : NavigationViewModel() {
+
+    val selectedProvidersScreen = aokFlow.aokModule.selectedProvidersScreen
+
+    private val _navigationMessageEvent: SingleLiveEvent<NavigationMessage.SimpleNavigationMessage> =
+        SingleLiveEvent()
+    val navigationMessageEvent: LiveData<NavigationMessage.SimpleNavigationMessage> =
+        _navigationMessageEvent
+
+    /**
+     * MutableStateFlow can be set from the io dispatcher. An assignment equal to the current value
+     * emits nothing, and asLiveData delivers the value on the main thread.
+     */
+    private val _saveState: MutableStateFlow<UiState> = MutableStateFlow(UiState.Idle)
+    val saveState: LiveData<UiState> = _saveState.asLiveData()
+
+    private val _selectedDoctors: MutableLiveData<List<DoctorInfo>> = MutableLiveData()
+    val selectedDoctors: LiveData<List<DoctorInfo>> = _selectedDoctors
+
+    sealed class UiState {
+        object NothingSelectedError : UiState()
+        object SaveError : UiState()
+        object Saving : UiState()
+        object Saved : UiState()
+        object Idle : UiState()
+    }
+
+    /**
+     * A null doctor leaves the selection unchanged but still publishes it, so the list gets its
+     * first value.
+     */
+    fun addInitialDoctor(newDoctor: DoctorInfo?) {
+        if (newDoctor == null) {
+            _selectedDoctors.m(aokData.selectedDoctors)
+            return
+        }
+        // contains compares with equals, so an equal doctor is never added a second time.
+        if (aokData.selectedDoctors.contains(newDoctor)) {
+            _selectedDoctors.m(aokData.selectedDoctors)
+        } else {
+            aokData.selectedDoctors.add(newDoctor)
+            _selectedDoctors.m(aokData.selectedDoctors)
+        }
+    }
+
+    fun removeDoctor(doctorInfo: DoctorInfo) {
+        // This removes the first equal entry. If the doctor is absent, it just re-publishes the
+        // list.
+        aokData.selectedDoctors.remove(doctorInfo)
+        _selectedDoctors.m(aokData.selectedDoctors)
+    }
+
+    fun onSaveClicked() {
+        analyticsHelper.trackTrackProperty(selectedProvidersScreen.saveTrack.build())
+
+        // Example: existing [A, B] and selected [B, C] give doctorsToDelete [A] and doctorsToAdd
+        // [C]. B needs no request.
+        val doctorsToDelete = aokData.existingDoctors.filterNot { aokData.selectedDoctors.contains(it) }
+        val doctorsToAdd = aokData.selectedDoctors.filterNot { aokData.existingDoctors.contains(it) }
+
+        // nothing new to save - leave
+        if (aokData.selectedDoctors.isEmpty() && doctorsToDelete.isEmpty()) {
+            _saveState.value = UiState.NothingSelectedError
+            return
+        }
+
+        // This is set before the coroutine starts, so the button disables at once.
+        _saveState.value = UiState.Saving
+
+        // actual save
+        viewModelScope.launch(dispatchers.io()) {
+            analyticsHelper.trackTrackProperty(selectedProvidersScreen.addedProvidersTrack.build(doctorsToAdd.size))
+            analyticsHelper.trackTrackProperty(selectedProvidersScreen.removedProvidersTrack.build(doctorsToDelete.size))
+
+            // the user didn't pick anything new
+            if (doctorsToAdd.isEmpty() && doctorsToDelete.isEmpty()) {
+                // With no requests to send, this state lets the navigation check at the end exit
+                // straight away.
+                _saveState.value = UiState.Saved
+            }
+
+            // Deletes run before adds, one request at a time. A failure does not stop the loop,
+            // and the save state holds the outcome of the most recent request.
+            for (doctorToDelete in doctorsToDelete) {
+                val deleteIdResource: Resource<Unit> = externalIdRepository.deleteUserExternalId(
+                    aokData.userId,
+                    "aok",
+                    "providerid",
+                    doctorToDelete.qualifiedId
+                )
+                when (deleteIdResource) {
+                    is Resource.Success -> {
+                        Logger.d("[AOK] deleteUserExternalId succeeded for: ${doctorToDelete.qualifiedId}")
+                        _saveState.value = UiState.Saved
+                    }
+                    is Resource.Error -> {
+                        Logger.log(
+                            ui.extensions.getLogLevel(deleteIdResource),
+                            deleteIdResource.cause,
+                            "[AOK] error while deleting external Id ${doctorToDelete.qualifiedId}"
+                        )
+                        _saveState.value = UiState.SaveError
+                    }
+                    Resource.Loading -> {
+                        _navigationMessageEvent.m(KickUserToLoginNavigationMessage)
+                    }
+                    is Resource.AuthenticationError -> {
+                        _navigationMessageEvent.m(AuthenticationErrorNavigationMessage)
+                    }
+                }
+            }
+
+            for (doctorToAdd in doctorsToAdd) {
+                val addResource: Resource<Unit> =
+                    externalIdRepository.addExternalId(
+                        aokData.userId,
+                        ExternalIdData(
+                            "aok",
+                            "providerid",
+                            doctorToAdd.qualifiedId
+                        )
+                    )
+                when (addResource) {
+                    is Resource.Success -> {
+                        Logger.d("[AOK] addExternalId succeeded for: ${doctorToAdd.qualifiedId}")
+                        _saveState.value = UiState.Saved
+                    }
+                    is Resource.Error -> {
+                        Logger.log(
+                            ui.extensions.getLogLevel(addResource),
+                            addResource.cause,
+                            "[AOK] error while adding external Id ${doctorToAdd.qualifiedId}"
+                        )
+                        _saveState.value = UiState.SaveError
+                    }
+                    Resource.Loading -> {
+                        _navigationMessageEvent.m(KickUserToLoginNavigationMessage)
+                    }
+                    is Resource.AuthenticationError -> {
+                        _navigationMessageEvent.m(AuthenticationErrorNavigationMessage)
+                    }
+                }
+            }
+
+            // The screen exits only when the final state is Saved. Otherwise it stays open with
+            // the error shown.
+            if (_saveState.value is UiState.Saved) navigate(SelectedProvidersFragmentDirections.actionExit())
+        }
+    }
+
+    fun onCancelClicked() {
+        analyticsHelper.trackTrackProperty(selectedProvidersScreen.searchForProvidersTrack.build())
+
+        // The state is reset before leaving, so a stale error or progress view does not show if
+        // this screen is seen again.
+        _saveState.value = UiState.Idle
+        navigate(SelectedProvidersFragmentDirections.actionHome())
+    }
+}

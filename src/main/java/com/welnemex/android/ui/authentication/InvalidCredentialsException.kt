@@ -1,0 +1,6 @@
+package com.welnemex.android.ui.authentication
+
+/**
+ * An unchecked exception with no message or cause.
+ */
+class InvalidCredentialsException: RuntimeException()

@@ -1,0 +1,15 @@
+package com.welnemex.android.ui.bottomnav
+
+import com.welnemex.datautil.UserId
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+internal class CardsFlatMapper(private val model: HomeViewModel) :
+    suspend (FlowCollector<List<CardInfo2>>, UserId) -> Unit {
+  override suspend operator fun invoke(collector: FlowCollector<List<CardInfo2>>, userId: UserId) {
+    // Cards are requested with both the authenticated user id and the emitted user id, which can
+    // differ.
+    collector.emitAll(HomeViewModel.getCardLoadInteractor(model).getCardsFlow(HomeViewModel.getAuthenticatedUserId(model),
+        userId))
+  }
+}

@@ -1,0 +1,18 @@
+package com.welnemex.android.ui.bottomnav.messages
+
+import android.app.Activity
+import com.welnemex.android.ui.reports.ReportsActivity
+import com.welnemex.datautil.UserId
+
+/**
+ * Needs only the patient id; no authenticated user is passed.
+ */
+internal class OpenReportsNavigationMessage(
+    private val patientId: UserId
+) : SimpleNavigationMessage() {
+
+    override fun navigate(activity: Activity) {
+        ReportsActivity.start(activity, patientId)
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.welnemex.android.ui.common.medication;
+
+import com.welnemex.android.util.NetworkUtils;
+import com.welnemex.data.medication.GroupMedications;
+import com.welnemex.repository.plan.PlanRepository;
+import com.welnemex.repository.user.UserRepository;
+
+import app.core.ErrorMessageResolver;
+
+import coroutines.CoroutineDispatchers;
+
+import nm.a_2;
+
+import vl.b_2;
+
+/**
+ * Every get() asks the module for a new MedicationsViewModelFactory, taking one value from each
+ * dependency field at that moment rather than at construction.
+ */
+public final class AddMedicationModule_ProvidesAddMedicationViewModelFactoryFactory implements a_2<MedicationsViewModelFactory> {
+  private final AddMedicationModule module;
+
+  private final a_2<NetworkUtils> networkUtilsProvider;
+
+  private final a_2<UserRepository> userRepositoryProvider;
+
+  private final a_2<PlanRepository> planRepositoryProvider;
+
+  private final a_2<MedicationLoadInteractor> medicationLoadInteractorProvider;
+
+  private final a_2<GroupMedications> groupMedicationsProvider;
+
+  private final a_2<ErrorMessageResolver> errorUtilsProvider;
+
+  private final a_2<CoroutineDispatchers> dispatcherProvider;
+
+  public AddMedicationModule_ProvidesAddMedicationViewModelFactoryFactory(AddMedicationModule module,
+      a_2<NetworkUtils> networkUtilsProvider,
+      a_2<UserRepository> userRepositoryProvider,
+      a_2<PlanRepository> planRepositoryProvider,
+      a_2<MedicationLoadInteractor> medicationLoadInteractorProvider,
+      a_2<GroupMedications> groupMedicationsProvider,
+      a_2<ErrorMessageResolver> errorUtilsProvider,
+      a_2<CoroutineDispatchers> dispatcherProvider) {
+    // The constructor only stores the fields; no dependency is read until get() runs.
+    this.module = module;
+    this.networkUtilsProvider = networkUtilsProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.planRepositoryProvider = planRepositoryProvider;
+    this.medicationLoadInteractorProvider = medicationLoadInteractorProvider;
+    this.groupMedicationsProvider = groupMedicationsProvider;
+    this.errorUtilsProvider = errorUtilsProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  @Override
+  public MedicationsViewModelFactory get() {
+    // The arguments follow the parameter order of providesAddMedicationViewModelFactory.
+    // errorUtilsProvider supplies the ErrorMessageResolver argument.
+    return providesAddMedicationViewModelFactory(module, networkUtilsProvider.get(), userRepositoryProvider.get(), planRepositoryProvider.get(), medicationLoadInteractorProvider.get(), groupMedicationsProvider.get(), errorUtilsProvider.get(), dispatcherProvider.get());
+  }
+
+  /**
+   * Does the same as the constructor, so callers can build this without naming the class's
+   * constructor.
+   */
+  public static AddMedicationModule_ProvidesAddMedicationViewModelFactoryFactory create(
+      AddMedicationModule module, a_2<NetworkUtils> networkUtilsProvider,
+      a_2<UserRepository> userRepositoryProvider,
+      a_2<PlanRepository> planRepositoryProvider,
+      a_2<MedicationLoadInteractor> medicationLoadInteractorProvider,
+      a_2<GroupMedications> groupMedicationsProvider,
+      a_2<ErrorMessageResolver> errorUtilsProvider,
+      a_2<CoroutineDispatchers> dispatcherProvider) {
+    return new AddMedicationModule_ProvidesAddMedicationViewModelFactoryFactory(module, networkUtilsProvider, userRepositoryProvider, planRepositoryProvider, medicationLoadInteractorProvider, groupMedicationsProvider, errorUtilsProvider, dispatcherProvider);
+  }
+
+  public static MedicationsViewModelFactory providesAddMedicationViewModelFactory(
+      AddMedicationModule instance, NetworkUtils networkUtils, UserRepository userRepository,
+      PlanRepository planRepository, MedicationLoadInteractor medicationLoadInteractor,
+      GroupMedications groupMedications, ErrorMessageResolver errorUtils,
+      CoroutineDispatchers dispatcher) {
+    // The factory itself comes from the module, and the module's result passes through b_2.d
+    // before it is returned.
+    return b_2.d(instance.providesAddMedicationViewModelFactory(networkUtils, userRepository, planRepository, medicationLoadInteractor, groupMedications, errorUtils, dispatcher));
+  }
+}

@@ -1,0 +1,34 @@
+package com.welnemex.android.ui.common.medication;
+
+import com.welnemex.android.analytics.generated.FlowAnalytics;
+
+import nm.a_2;
+
+import vl.b_2;
+
+/**
+ * Asks the module for an EditMedicationFlow on every get(). The module is its only dependency.
+ */
+public final class AddMedicationModule_ProvidesEditMedicationFlowFactory implements a_2<FlowAnalytics.EditMedicationFlow> {
+  private final AddMedicationModule module;
+
+  public AddMedicationModule_ProvidesEditMedicationFlowFactory(AddMedicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public FlowAnalytics.EditMedicationFlow get() {
+    return providesEditMedicationFlow(module);
+  }
+
+  public static AddMedicationModule_ProvidesEditMedicationFlowFactory create(
+      AddMedicationModule module) {
+    return new AddMedicationModule_ProvidesEditMedicationFlowFactory(module);
+  }
+
+  public static FlowAnalytics.EditMedicationFlow providesEditMedicationFlow(
+      AddMedicationModule instance) {
+    // The module's result passes through b_2.d before it is returned.
+    return b_2.d(instance.providesEditMedicationFlow());
+  }
+}

@@ -1,0 +1,64 @@
+package com.welnemex.android.ui.devices.sensor.details.destinations
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.navArgs
+import com.asthmapolis.mobile.R
+import com.welnemex.android.PropellerApplication
+import com.welnemex.android.analytics.generated.OrphanScreenAnalytics.PermissionsErrorOrphanScreen
+import com.welnemex.android.ui.devices.sensor.details.SensorDetailsProvider
+import com.welnemex.android.util.SupportChatUtils
+import app.ui.binding.ContactSupportDialogBinding
+import javax.inject.Inject
+import app.navargs.ContactSupportDialogFragmentArgs
+import app.core.SupportDialer
+import app.core.SupportEmailSender
+
+class ContactSupportDialogFragment : DialogFragment() {
+    @Inject lateinit var supportPhone: SupportDialer
+    @Inject lateinit var supportChatUtils: SupportChatUtils
+    @Inject lateinit var supportEmail: SupportEmailSender
+
+    private val permissionsErrorOrphanScreen = PermissionsErrorOrphanScreen()
+
+    private val analyticsHelper = PropellerApplication.getInstance().appComponent.analyticsHelper
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val navigatorProvider = activity as SensorDetailsProvider
+        // The host activity must implement SensorDetailsProvider or this cast throws. Injection
+        // runs here, before any click listener can read the lateinit fields.
+        navigatorProvider.navigator.inject(this)
+        val binding = ContactSupportDialogBinding.inflate(layoutInflater, null, false)
+        val args by navArgs<ContactSupportDialogFragmentArgs>()
+        val dialog = AlertDialog.Builder(requireActivity())
+            .setTitle(args.titleId)
+            .setView(binding.root)
+            .setPositiveButton(R.string.cancel, null)
+            .create()
+        // The screen is tracked each time the dialog is created, including re-creation after a
+        // configuration change.
+        analyticsHelper.trackScreenProperty(permissionsErrorOrphanScreen.screen.property())
+        binding.messageText.setText(args.messageId)
+        binding.callButton.setOnClickListener {
+            analyticsHelper.trackTrackProperty(permissionsErrorOrphanScreen.screen.phoneTrack.property())
+            supportPhone.dialSupport(requireActivity())
+            // These buttons live in the custom view, not in the dialog's button bar, so each one
+            // must dismiss the dialog itself.
+            dialog.dismiss()
+        }
+        binding.chatButton.setOnClickListener {
+            analyticsHelper.trackTrackProperty(permissionsErrorOrphanScreen.screen.chatTrack.property())
+            supportChatUtils.startSupportChat(requireActivity())
+            dialog.dismiss()
+        }
+        binding.emailButton.setOnClickListener {
+            analyticsHelper.trackTrackProperty(permissionsErrorOrphanScreen.screen.emailTrack.property())
+            supportEmail.sendEmailForUserId(args.userId)
+            dialog.dismiss()
+        }
+        return dialog
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.welnemex.android.ui.enrollment.inapp.destinations
+
+import app.navigation2.NavDirections
+import app.navigation6.PropellerDialogDirections
+
+/**
+ * Only the global dialog action is offered from this screen. It delegates to the shared dialog
+ * directions.
+ */
+class WebEnrollmentFragmentDirections private constructor() {
+  companion object {
+    fun actionGlobalPropellerDialog(
+      title: Int,
+      message: Int,
+      iconId: Int,
+      positiveButtonLabel: Int
+    ): NavDirections = PropellerDialogDirections.actionGlobalPropellerDialog(
+        title, message, iconId, positiveButtonLabel)
+  }
+}

@@ -1,0 +1,63 @@
+package com.welnemex.android.ui.enrollment.sensororder.destinations;
+
+import com.welnemex.android.util.SupportChatUtils;
+
+import app.core.SupportEmailSender;
+import app.core.SupportDialer;
+
+import ul.a_2;
+
+/**
+ * Sets the three support fields on an ApiErrorDialogFragment by direct assignment, so those fields
+ * must stay visible to this package.
+ */
+public final class ApiErrorDialogFragment_MembersInjector implements a_2<ApiErrorDialogFragment> {
+  /**
+   * The providers are nm.a_2 while the class implements the imported ul.a_2. The two share a
+   * simple name, so this one is fully qualified.
+   */
+  private final nm.a_2<SupportDialer> supportPhoneProvider;
+
+  private final nm.a_2<SupportChatUtils> supportChatUtilsProvider;
+
+  private final nm.a_2<SupportEmailSender> supportEmailProvider;
+
+  public ApiErrorDialogFragment_MembersInjector(nm.a_2<SupportDialer> supportPhoneProvider,
+      nm.a_2<SupportChatUtils> supportChatUtilsProvider,
+      nm.a_2<SupportEmailSender> supportEmailProvider) {
+    this.supportPhoneProvider = supportPhoneProvider;
+    this.supportChatUtilsProvider = supportChatUtilsProvider;
+    this.supportEmailProvider = supportEmailProvider;
+  }
+
+  public static a_2<ApiErrorDialogFragment> create(
+      nm.a_2<SupportDialer> supportPhoneProvider,
+      nm.a_2<SupportChatUtils> supportChatUtilsProvider,
+      nm.a_2<SupportEmailSender> supportEmailProvider) {
+    return new ApiErrorDialogFragment_MembersInjector(supportPhoneProvider, supportChatUtilsProvider, supportEmailProvider);
+  }
+
+  @Override
+  public void injectMembers(ApiErrorDialogFragment instance) {
+    // Each provider is called once per injection, in the order phone, chat, email. Injecting the
+    // same fragment again overwrites all three fields.
+    injectSupportPhone(instance, supportPhoneProvider.get());
+    injectSupportChatUtils(instance, supportChatUtilsProvider.get());
+    injectSupportEmail(instance, supportEmailProvider.get());
+  }
+
+  public static void injectSupportPhone(ApiErrorDialogFragment instance,
+      SupportDialer supportPhone) {
+    instance.supportPhone = supportPhone;
+  }
+
+  public static void injectSupportChatUtils(ApiErrorDialogFragment instance,
+      SupportChatUtils supportChatUtils) {
+    instance.supportChatUtils = supportChatUtils;
+  }
+
+  public static void injectSupportEmail(ApiErrorDialogFragment instance,
+      SupportEmailSender supportEmail) {
+    instance.supportEmail = supportEmail;
+  }
+}

@@ -1,0 +1,32 @@
+package com.welnemex.android.ui.enrollment.sensororder.destinations
+
+import androidx.navigation.NavDirections
+import app.navigation6.SupportDialogDirections
+import com.welnemex.android.analytics.generated.FlowAnalytics
+import com.welnemex.datautil.UserId
+import com.welnemex.util.ui.DialogResult
+
+/**
+ * Never instantiated; only the companion factories are used.
+ */
+class ApologyDialogFragmentDirections private constructor() {
+  companion object {
+    /**
+     * Delegates to the shared SupportDialogDirections factory; userId defaults to null when the
+     * caller has none.
+     */
+    fun actionGlobalApiErrorDialogFragment(
+      iasofFlow: FlowAnalytics.IasofFlow,
+      retryDialogResult: DialogResult,
+      userId: UserId? = null,
+    ): NavDirections = SupportDialogDirections.factory.actionGlobalApiErrorDialogFragment(iasofFlow,
+      retryDialogResult, userId)
+
+    fun actionGlobalContactSupportDialogFragment(iasofFlow: FlowAnalytics.IasofFlow, userId: UserId? = null):
+        NavDirections = SupportDialogDirections.factory.actionGlobalContactSupportDialogFragment(iasofFlow,
+      userId)
+
+    fun actionGlobalNoDataDialog(): NavDirections =
+        SupportDialogDirections.factory.actionGlobalNoDataDialog()
+  }
+}

@@ -1,0 +1,27 @@
+package com.welnemex.android.ui.enrollment.sensororder.destinations
+
+import androidx.navigation.NavDirections
+import app.navigation6.SupportDialogDirections
+import com.welnemex.android.analytics.generated.FlowAnalytics
+import com.welnemex.datautil.UserId
+import com.welnemex.util.ui.DialogResult
+
+/**
+ * The private constructor leaves only the companion functions. Each one forwards unchanged to
+ * SupportDialogDirections, so that class decides the arguments and the destinations.
+ */
+public class ContactSupportDialogFragmentDirections private constructor() {
+  public companion object {
+    public fun actionGlobalContactSupportDialogFragment(iasofFlow: FlowAnalytics.IasofFlow,
+        userId: UserId? = null): NavDirections =
+        SupportDialogDirections.actionGlobalContactSupportDialogFragment(iasofFlow, userId)
+
+    public fun actionGlobalNoDataDialog(): NavDirections = SupportDialogDirections.actionGlobalNoDataDialog()
+
+    public fun
+        actionGlobalApiErrorDialogFragment(iasofFlow: FlowAnalytics.IasofFlow,
+        retryDialogResult: DialogResult, userId: UserId? = null): NavDirections =
+        SupportDialogDirections.actionGlobalApiErrorDialogFragment(iasofFlow, retryDialogResult,
+        userId)
+  }
+}

@@ -1,0 +1,64 @@
+package com.welnemex.android.ui.enrollment.sensororder.destinations;
+
+import com.welnemex.android.util.SupportChatUtils;
+
+import app.core.SupportEmailSender;
+import app.core.SupportDialer;
+
+import ul.a_2;
+
+/**
+ * Uses the same scheme as the error dialog's injector, for ContactSupportDialogFragment. Its three
+ * support fields are assigned directly, so they cannot be private.
+ */
+public final class ContactSupportDialogFragment_MembersInjector implements a_2<ContactSupportDialogFragment> {
+  private final nm.a_2<SupportDialer> supportPhoneProvider;
+
+  private final nm.a_2<SupportChatUtils> supportChatUtilsProvider;
+
+  private final nm.a_2<SupportEmailSender> supportEmailProvider;
+
+  public ContactSupportDialogFragment_MembersInjector(
+      nm.a_2<SupportDialer> supportPhoneProvider,
+      nm.a_2<SupportChatUtils> supportChatUtilsProvider,
+      nm.a_2<SupportEmailSender> supportEmailProvider) {
+    this.supportPhoneProvider = supportPhoneProvider;
+    this.supportChatUtilsProvider = supportChatUtilsProvider;
+    this.supportEmailProvider = supportEmailProvider;
+  }
+
+  public static a_2<ContactSupportDialogFragment> create(
+      nm.a_2<SupportDialer> supportPhoneProvider,
+      nm.a_2<SupportChatUtils> supportChatUtilsProvider,
+      nm.a_2<SupportEmailSender> supportEmailProvider) {
+    return new ContactSupportDialogFragment_MembersInjector(supportPhoneProvider, supportChatUtilsProvider, supportEmailProvider);
+  }
+
+  @Override
+  public void injectMembers(ContactSupportDialogFragment instance) {
+    // There is one provider call per field per injection. A repeat call replaces all three values
+    // with whatever the providers return at that time.
+    injectSupportPhone(instance, supportPhoneProvider.get());
+    injectSupportChatUtils(instance, supportChatUtilsProvider.get());
+    injectSupportEmail(instance, supportEmailProvider.get());
+  }
+
+  /**
+   * These static setters let a single field be set on its own, without going through injectMembers
+   * or the other two providers.
+   */
+  public static void injectSupportPhone(ContactSupportDialogFragment instance,
+      SupportDialer supportPhone) {
+    instance.supportPhone = supportPhone;
+  }
+
+  public static void injectSupportChatUtils(ContactSupportDialogFragment instance,
+      SupportChatUtils supportChatUtils) {
+    instance.supportChatUtils = supportChatUtils;
+  }
+
+  public static void injectSupportEmail(ContactSupportDialogFragment instance,
+      SupportEmailSender supportEmail) {
+    instance.supportEmail = supportEmail;
+  }
+}

@@ -1,0 +1,36 @@
+package com.welnemex.android.ui.enrollment.sensororder.destinations
+
+import com.asthmapolis.mobile.R
+import com.welnemex.android.analytics.generated.FlowAnalytics.IasofFlow
+import com.welnemex.datautil.UserId
+import com.welnemex.util.ui.DialogResult
+import app.navigation2.a_2
+import app.navigation2.p_2
+import app.navigation6.SupportDialogDirections
+
+/**
+ * Not instantiable; only the companion factories are used.
+ */
+public class ItemDetailFragmentDirections private constructor() {
+  public companion object {
+    /**
+     * These global actions delegate to SupportDialogDirections and pass all arguments through
+     * unchanged.
+     */
+    public fun actionGlobalApiErrorDialogFragment(iasofFlow: IasofFlow, retryDialogResult:
+        DialogResult, userId: UserId? = null): p_2 =
+        SupportDialogDirections.apiErrorDialogFragment(iasofFlow, retryDialogResult, userId)
+
+    public fun actionGlobalContactSupportDialogFragment(iasofFlow: IasofFlow, userId: UserId? =
+        null): p_2 = SupportDialogDirections.contactSupportDialogFragment(iasofFlow,
+        userId)
+
+    public fun actionGlobalNoDataDialog(): p_2 = SupportDialogDirections.noDataDialog()
+
+    /**
+     * Carries no arguments; only the action id is passed.
+     */
+    public fun actionItemDetailFragmentToCartFragment(): p_2 =
+        a_2(R.id.action_itemDetailFragment_to_cartFragment)
+  }
+}

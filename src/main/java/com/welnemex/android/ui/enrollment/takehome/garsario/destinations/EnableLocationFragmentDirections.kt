@@ -1,0 +1,22 @@
+package com.welnemex.android.ui.enrollment.takehome.garsario.destinations
+
+import com.welnemex.android.analytics.generated.FlowAnalytics.TakeHomeFlow
+import com.welnemex.datautil.UserId
+import com.welnemex.util.ui.DialogResult
+import app.navigation6.TakeHomeDirections
+
+/**
+ * Every action forwards to TakeHomeDirections, so this screen reaches the same global take-home
+ * destinations as LocationPermissionFragmentDirections. The private constructor leaves the
+ * companion functions as the only entry points.
+ */
+class EnableLocationFragmentDirections private constructor() {
+    companion object {
+        fun actionGlobalApiErrorDialogFragment(userId: UserId, takeHomeFlow: TakeHomeFlow, retryDialogResult: DialogResult) = TakeHomeDirections.apiErrorDialogFragment(userId, takeHomeFlow, retryDialogResult)
+        fun actionGlobalContactSupportDialogFragment(userId: UserId, takeHomeFlow: TakeHomeFlow) = TakeHomeDirections.contactSupportDialogFragment(userId, takeHomeFlow)
+        fun actionGlobalNoDataDialog() = TakeHomeDirections.noDataDialog()
+        fun actionGlobalGarsaRioBluetoothOffFragment() = TakeHomeDirections.garsaRioBluetoothOffFragment()
+        fun actionGlobalGarsaRioEnableLocationFragment() = TakeHomeDirections.garsaRioEnableLocationFragment()
+        fun actionGlobalGarsaRioLocationPermissionFragment() = TakeHomeDirections.garsaRioLocationPermissionFragment()
+    }
+}

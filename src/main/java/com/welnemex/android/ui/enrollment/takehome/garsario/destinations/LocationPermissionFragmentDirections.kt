@@ -1,0 +1,22 @@
+package com.welnemex.android.ui.enrollment.takehome.garsario.destinations
+
+import com.welnemex.android.analytics.generated.FlowAnalytics.TakeHomeFlow
+import com.welnemex.datautil.UserId
+import com.welnemex.util.ui.DialogResult
+import app.navigation6.TakeHomeDirections
+
+/**
+ * Matches EnableLocationFragmentDirections: each action delegates to TakeHomeDirections, so both
+ * screens open the same global take-home destinations. The private constructor makes the companion
+ * functions the only way in.
+ */
+class LocationPermissionFragmentDirections private constructor() {
+    companion object {
+        fun actionGlobalApiErrorDialogFragment(userId: UserId, takeHomeFlow: TakeHomeFlow, retryDialogResult: DialogResult) = TakeHomeDirections.apiErrorDialogFragment(userId, takeHomeFlow, retryDialogResult)
+        fun actionGlobalContactSupportDialogFragment(userId: UserId, takeHomeFlow: TakeHomeFlow) = TakeHomeDirections.contactSupportDialogFragment(userId, takeHomeFlow)
+        fun actionGlobalNoDataDialog() = TakeHomeDirections.noDataDialog()
+        fun actionGlobalGarsaRioBluetoothOffFragment() = TakeHomeDirections.garsaRioBluetoothOffFragment()
+        fun actionGlobalGarsaRioEnableLocationFragment() = TakeHomeDirections.garsaRioEnableLocationFragment()
+        fun actionGlobalGarsaRioLocationPermissionFragment() = TakeHomeDirections.garsaRioLocationPermissionFragment()
+    }
+}

@@ -1,0 +1,28 @@
+package com.welnemex.android.ui.enrollment.takehome.telnolin.destinations
+
+import com.welnemex.android.analytics.AnalyticsHelper
+import com.welnemex.android.analytics.generated.FlowAnalytics.TakeHomeFlow
+import com.welnemex.datautil.UserId
+import app.navigation6.TakeHomeDirections
+import app.livedata.NavigationViewModel
+
+class DoNotSeeInhalerViewModel(
+    private val authenticatedUserId: UserId,
+    private val analyticsHelper: AnalyticsHelper,
+    private val takeHomeFlow: TakeHomeFlow
+) : NavigationViewModel() {
+
+    /**
+     * Analytics for this screen come from the pick-inhaler module's no-Rx screen.
+     */
+    val analyticsScreen = takeHomeFlow.pickInhalerModule.noRxScreen
+
+    /**
+     * Tracks the tap first, then opens the contact-support dialog for the same user and flow.
+     */
+    fun onContactSupportClicked() {
+        analyticsHelper.trackTrackProperty(analyticsScreen.contactSupportTrack.trackProperty)
+        navigate(TakeHomeDirections.actionGlobalContactSupportDialogFragment(authenticatedUserId, takeHomeFlow))
+    }
+
+}

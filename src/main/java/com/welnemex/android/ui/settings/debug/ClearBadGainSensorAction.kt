@@ -1,0 +1,8 @@
+package com.welnemex.android.ui.settings.debug
+
+/**
+ * Holds no state beyond the activity, and every invoke repeats the call.
+ */
+internal class ClearBadGainSensorAction(private val activity: DebugSettingsActivity) : () -> Unit {
+    override fun invoke() = activity.clearBadGainSensor()
+}

@@ -1,0 +1,140 @@
+package com.welnemex.android.ui.zalsaren.destinations
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.bluetooth.BluetoothController
+import com.welnemex.android.ui.PermissionHelper
+import com.welnemex.android.ui.zalsaren.ZalsarenViewModel
+import com.zalsaren.spirobanksmartsdk.Device
+import com.zalsaren.spirobanksmartsdk.DeviceType
+import com.zalsaren.spirobanksmartsdk.c_2
+import coroutines.CoroutineDispatchers
+import device.DeviceEventListener
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.launch
+import app.core.LocationHelper
+import navigation.SpirometryDirections
+import app.zalsaren.ui.FindSpirometerFragmentDirections
+import app.livedata.NavigationViewModel
+import yo.a_2
+
+/**
+ * Scans for spirometers, keeps only SPIROBANK_SMART ones and hands the chosen one to the shared
+ * ZalsarenViewModel.
+ */
+class FindSpirometerViewModel(
+        private val dispatchers: CoroutineDispatchers,
+        private val locationUtils: LocationHelper,
+        private val permissionHelper: PermissionHelper,
+        private val bluetoothUtils: BluetoothController
+) : NavigationViewModel() {
+    private val discoveredDevices = mutableListOf<c_2>()
+    private val devicesLiveData = MutableLiveData<List<c_2>>()
+    val devices: LiveData<List<c_2>> = devicesLiveData
+    /**
+     * Must be set through setZalsarenViewModel before any other call. The fragment does this in
+     * onViewCreated, before onResume starts discovery.
+     */
+    private lateinit var zalsarenViewModel: ZalsarenViewModel
+
+    fun setZalsarenViewModel(zalsarenViewModel: ZalsarenViewModel) {
+        this.zalsarenViewModel = zalsarenViewModel
+    }
+
+    fun selectDevice(deviceInfo: c_2) {
+        a_2.a.a("Zalsaren: spirometer selected: %s", deviceInfo.b())
+        zalsarenViewModel.setSelectedSpirometerDeviceInfo(deviceInfo)
+        navigate(FindSpirometerFragmentDirections.actionDeviceSelected())
+    }
+
+    fun startDiscovery() {
+        // Runs on the IO dispatcher. The prerequisite check may navigate away instead of starting
+        // discovery.
+        viewModelScope.launch(CoroutineName("startSpirometerDiscovery") + dispatchers.io()) {
+            if (arePrerequisitesMet()) {
+                a_2.a.a("Zalsaren: start discovery")
+                zalsarenViewModel.setDeviceListener(listener)
+                zalsarenViewModel.startSpirometerDiscovery()
+            }
+        }
+    }
+
+    fun stopDiscovery() {
+        viewModelScope.launch(CoroutineName("stopSpirometerDiscovery") + dispatchers.io()) {
+            a_2.a.a("Zalsaren: stop discovery")
+            zalsarenViewModel.stopSpirometerDiscovery()
+            // The same list instance is posted every time, so the observer gets a reference to
+            // this list rather than a snapshot.
+            discoveredDevices.clear()
+            devicesLiveData.postValue(discoveredDevices)
+        }
+    }
+
+    /**
+     * If Bluetooth is disabled or location permissions/services are disabled, we cannot look for devices. Navigate
+     * to the appropriate fragments instead.
+     */
+    private fun arePrerequisitesMet(): Boolean {
+        // Bluetooth is checked before location, so with both missing the Bluetooth screen is shown
+        // first. Returning false leaves the listener unset.
+        if (!bluetoothUtils.isBluetoothEnabled()) {
+            this.navigate(
+                    SpirometryDirections.actionBluetoothDisabled()
+            )
+            return false
+        }
+        if (!permissionHelper.hasFineLocationPermission() || !locationUtils.isLocationEnabled()) {
+            this.navigate(
+                    SpirometryDirections.actionLocationPermissions()
+            )
+            return false
+        }
+        return true
+    }
+
+    private fun isSpirobankSmart(deviceInfo: c_2) = deviceInfo.c() == DeviceType.SPIROBANK_SMART
+
+    private val listener = object : DeviceEventListener {
+        override fun onDeviceDiscovered(deviceInfo: c_2) {
+            a_2.a.a("Zalsaren: device discovered %s", deviceInfo.b())
+            // Other device types are dropped. contains() relies on equals, so an equal entry
+            // reported again is not added twice.
+            if (isSpirobankSmart(deviceInfo) && !discoveredDevices.contains(deviceInfo)) {
+                discoveredDevices.add(deviceInfo)
+                // postValue can be called from any thread. The list only grows until stopDiscovery
+                // clears it.
+                devicesLiveData.postValue(discoveredDevices)
+            }
+        }
+
+        // The remaining callbacks only call a_2.a.a. None of them changes the list or navigates.
+        override fun onDeviceConnected(device: Device) {
+            a_2.a.a("Zalsaren: deviceConnected: %s", device.j().b())
+        }
+
+        override fun onDeviceDisconnected(device: Device) {
+            a_2.a.a("Zalsaren: deviceDisconnected  %s", device.j().b())
+        }
+
+        override fun onConnectionFailed(deviceInfo: c_2) {
+            a_2.a.a("Zalsaren: deviceConnectionFailed: %s", deviceInfo.b())
+        }
+
+        override fun onBluetoothLowEnergyNotSupported() {
+            a_2.a.a("Zalsaren: bluetoothLowEnergieIsNotSupported")
+        }
+
+        override fun onAccessFineLocationRequired() {
+            a_2.a.a("Zalsaren: accessFineLocationPermissionRequired")
+        }
+
+        override fun onLocationEnabledRequired() {
+            a_2.a.a("Zalsaren: locationEnabledRequired")
+        }
+
+        override fun onBluetoothPoweredOff() {
+            a_2.a.a("Zalsaren: bluetoothIsPoweredOFF")
+        }
+    }
+}

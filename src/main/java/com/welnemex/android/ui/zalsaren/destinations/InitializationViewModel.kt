@@ -1,0 +1,31 @@
+package com.welnemex.android.ui.zalsaren.destinations
+
+import androidx.lifecycle.viewModelScope
+import com.welnemex.android.ui.zalsaren.ZalsarenViewModel
+import concurrency.CoroutineDispatchers
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.launch
+import app.livedata.NavigationViewModel
+import app.zalsaren.ui.InitializationFragmentDirections
+
+class InitializationViewModel(
+    private val dispatchers: CoroutineDispatchers
+) : NavigationViewModel() {
+
+    fun initializeZalsarenViewModel(zalsarenViewModel: ZalsarenViewModel) {
+        viewModelScope.launch(CoroutineName("initializeZalsarenViewModel") + dispatchers.io()) {
+            // Patient data is initialized before buildSdkSession is called. The whole sequence
+            // runs on the io dispatcher, not the main thread.
+            zalsarenViewModel.initializePatientData()
+
+            // try to build the sdk session and if it can't be built, go to instructions
+            if (zalsarenViewModel.buildSdkSession() == null) {
+                // A null session means no session could be built, so the user is sent to
+                // instructions rather than to measurement.
+                navigate(InitializationFragmentDirections.toInstructions())
+            } else {
+                navigate(InitializationFragmentDirections.toMeasure())
+            }
+        }
+    }
+}

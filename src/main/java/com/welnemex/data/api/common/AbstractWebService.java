@@ -1,0 +1,33 @@
+package com.welnemex.data.api.common;
+
+import com.welnemex.api.common.call.PropellerCallAdapterFactory;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+import json.MultiParagraph;
+
+import converter.TimeoutScheduler;
+
+/**
+ * Base for services that share one Retrofit setup.
+ */
+public abstract class AbstractWebService {
+
+    protected Retrofit.Builder getBuilder(String baseUrl, OkHttpClient client) {
+
+        Retrofit.Builder builder = new Retrofit.Builder();
+
+        builder.baseUrl(baseUrl);
+        builder.client(client);
+        builder.addCallAdapterFactory(PropellerCallAdapterFactory.create());
+        // The converter comes from the subclass's getGsonWithTypeAdapters(), so each subclass
+        // chooses its own adapters.
+        builder.addConverterFactory(TimeoutScheduler.create(getGsonWithTypeAdapters()));
+
+        return builder;
+    }
+
+    protected abstract MultiParagraph getGsonWithTypeAdapters();
+}

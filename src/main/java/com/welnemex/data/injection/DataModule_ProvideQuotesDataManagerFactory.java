@@ -1,0 +1,46 @@
+package com.welnemex.data.injection;
+
+import com.welnemex.data.DataExecutor;
+import com.welnemex.data.DataSettingsStorage;
+import com.welnemex.data.OkHttpClientManager;
+import com.welnemex.data.quotes.QuotesDataManager;
+
+import nm.a_2;
+
+import vl.b_2;
+
+/**
+ * Takes the same inputs as the plan factory but in a different order: OkHttpClientManager comes
+ * before DataSettingsStorage. Fields are declared alphabetically, so parameter order is set by the
+ * constructor, not the field list.
+ */
+public final class DataModule_ProvideQuotesDataManagerFactory implements a_2<QuotesDataManager> {
+    private final a_2<DataExecutor> dataExecutorProvider;
+    private final a_2<DataSettingsStorage> dataSettingsStorageProvider;
+    private final DataModule module;
+    private final a_2<OkHttpClientManager> okHttpClientManagerProvider;
+
+    public DataModule_ProvideQuotesDataManagerFactory(DataModule dataModule, a_2<DataExecutor> provider, a_2<OkHttpClientManager> provider2, a_2<DataSettingsStorage> provider3) {
+        this.module = dataModule;
+        this.dataExecutorProvider = provider;
+        this.okHttpClientManagerProvider = provider2;
+        this.dataSettingsStorageProvider = provider3;
+    }
+
+    public static DataModule_ProvideQuotesDataManagerFactory create(DataModule dataModule, a_2<DataExecutor> provider, a_2<OkHttpClientManager> provider2, a_2<DataSettingsStorage> provider3) {
+        return new DataModule_ProvideQuotesDataManagerFactory(dataModule, provider, provider2, provider3);
+    }
+
+    /**
+     * Argument order must follow provideQuotesDataManager in DataModule.
+     */
+    public static QuotesDataManager provideQuotesDataManager(DataModule dataModule, DataExecutor dataExecutor, OkHttpClientManager okHttpClientManager, DataSettingsStorage dataSettingsStorage) {
+        return b_2.d(dataModule.provideQuotesDataManager(dataExecutor, okHttpClientManager, dataSettingsStorage));
+    }
+
+    @Override
+    public QuotesDataManager get() {
+        // The module method runs afresh on every call, with each dependency fetched again.
+        return provideQuotesDataManager(this.module, this.dataExecutorProvider.get(), this.okHttpClientManagerProvider.get(), this.dataSettingsStorageProvider.get());
+    }
+}

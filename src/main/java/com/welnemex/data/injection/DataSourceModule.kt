@@ -1,0 +1,15 @@
+package com.welnemex.data.injection
+
+import com.welnemex.data.calberel.CalberelApiWebService
+import com.welnemex.data.calberel.CalberelDataSource
+
+class DataSourceModule {
+
+  /**
+   * Builds a new CalberelDataSource around the given service on every call.
+   */
+  internal fun providesCalberelDataSource(service: CalberelApiWebService): CalberelDataSource {
+    return CalberelDataSource(service)
+  }
+
+}

@@ -1,0 +1,143 @@
+package com.welnemex.data.injection;
+
+import com.welnemex.data.DataSettingsStorage;
+import com.welnemex.data.OkHttpClientManager;
+import com.welnemex.data.OkHttpHelper;
+import com.welnemex.data.authentication.AuthenticationRepo;
+import com.welnemex.data.discovery.DiscoveryDataManager;
+
+import api.GroupConfigApi;
+import api.SensorMessageApi;
+import api.ServiceApi;
+
+import logging.Logger2;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import app.util.text.StringHelper;
+
+/**
+ * Builds HTTP clients and web service objects. There are two separate stacks: a plain OkHttpClient
+ * with no Authorization header, and an OkHttpClientManager holding three clients derived from one
+ * base.
+ */
+public class NetworkModule
+{
+    public NetworkModule() { }
+
+
+    public DiscoveryDataManager providesDiscoveryDataManager(OkHttpClientManager okHttpClientManager)
+    {
+        return new DiscoveryDataManager(okHttpClientManager);
+    }
+
+
+    /**
+     * The base URL is read from settings once, when the API object is made. A later change to the
+     * setting does not reach this instance.
+     */
+    public SensorMessageApi providesEventWebService(DataSettingsStorage settings, OkHttpClient okHttpClient)
+    {
+        return new SensorMessageApi(settings.getPropellerApiUrl(), okHttpClient);
+    }
+
+
+    public GroupConfigApi providesGroupWebService(DataSettingsStorage settings, OkHttpClient okHttpClient)
+    {
+        return new GroupConfigApi(settings.getPropellerApiUrl(), okHttpClient);
+    }
+
+
+    public OkHttpClient providesOkHttpClient(DataSettingsStorage settings)
+    {
+        // The language tag is read inside the interceptor, so each request carries the tag in
+        // effect when it is sent. The same interceptor is repeated in providesOkHttpClientManager,
+        // and header changes must be made in both.
+        final Interceptor interceptor = (chain)->
+        {
+            final Request original = chain.d();
+            final Request request = original.h().a("User-Agent", "android").a("Accept-Language", StringHelper.getLanguageTag()).b();
+            return chain.e(request);
+        };
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.a(interceptor);
+        // Read once at build time, so toggling the setting later does not affect clients already
+        // created. BODY level writes full request and response bodies to the log.
+        if (settings.getLogApiRequests())
+        {
+            final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.d(HttpLoggingInterceptor.Level.BODY);
+            builder.a(loggingInterceptor);
+        }
+        OkHttpHelper.configureClient(builder);
+        return builder.c();
+    }
+
+
+    public OkHttpClientManager providesOkHttpClientManager(DataSettingsStorage settings, AuthenticationRepo authentication)
+    {
+        final Interceptor interceptor = (chain)->
+        {
+            final Request original = chain.d();
+            final Request request = original.h().a("User-Agent", "android").a("Accept-Language", StringHelper.getLanguageTag()).b();
+            return chain.e(request);
+        };
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.a(interceptor);
+        OkHttpHelper.configureClient(builder);
+
+        // The three clients below all start from this base, so they share its header interceptor
+        // and the OkHttpHelper configuration.
+        final OkHttpClient baseClient = builder.c();
+
+        final OkHttpClient.Builder baseClientBuilder = baseClient.u();
+        baseClientBuilder.g(false);
+
+        final OkHttpClient.Builder tokenClientBuilder = baseClient.u();
+        tokenClientBuilder.a((chain)->
+        {
+            // A fresh user token is fetched for every request through this client. When it is null
+            // the request is still sent, and only a log line marks it.
+            String userToken = authentication.getRefreshedUserAccessToken();
+            if (userToken == null)
+            {
+                Logger2.log("OkHttp Interceptor refresh token was null");
+            }
+
+            Request request = chain.d().h().g("Authorization", "Bearer " + userToken).b();
+            return chain.e(request);
+        });
+
+        final OkHttpClient.Builder appClientBuilder = baseClient.u();
+        appClientBuilder.a((chain)->
+        {
+            // Unlike the user token, a null app token is not logged.
+            String accessToken = authentication.getRefreshedAppAccessToken();
+            Request request = chain.d().h().g("Authorization", "Bearer " + accessToken).b();
+            return chain.e(request);
+        });
+
+        if (settings.getLogApiRequests())
+        {
+            // One logging interceptor instance is added to all three builders. On the token and
+            // app builders it comes after the Authorization interceptors.
+            final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.d(HttpLoggingInterceptor.Level.BODY);
+            baseClientBuilder.a(loggingInterceptor);
+            tokenClientBuilder.a(loggingInterceptor);
+            appClientBuilder.a(loggingInterceptor);
+        }
+        return new OkHttpClientManager(baseClientBuilder.c(), tokenClientBuilder.c(), appClientBuilder.c());
+    }
+
+
+    public ServiceApi providesReportsWebService(DataSettingsStorage settings, OkHttpClient okHttpClient)
+    {
+        return new ServiceApi(settings.getPropellerApiUrl(), okHttpClient);
+    }
+
+}

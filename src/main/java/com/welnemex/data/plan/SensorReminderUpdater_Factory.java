@@ -1,0 +1,34 @@
+package com.welnemex.data.plan;
+
+import app.ui.resources.InstanceProvider;
+
+import app.reminders.ReminderStore;
+
+/**
+ * Creates a SensorReminderUpdater from a ReminderStore provider.
+ */
+public final class SensorReminderUpdater_Factory implements InstanceProvider {
+  private final InstanceProvider<ReminderStore> reminderDatabaseProvider;
+
+  public SensorReminderUpdater_Factory(InstanceProvider<ReminderStore> reminderDatabaseProvider) {
+    this.reminderDatabaseProvider = reminderDatabaseProvider;
+  }
+
+  @Override
+  public SensorReminderUpdater get() {
+    // The store is resolved on every call, so each call yields a new updater.
+    return newInstance(reminderDatabaseProvider.get());
+  }
+
+  public static SensorReminderUpdater_Factory create(
+      InstanceProvider<ReminderStore> reminderDatabaseProvider) {
+    return new SensorReminderUpdater_Factory(reminderDatabaseProvider);
+  }
+
+  /**
+   * Builds an updater directly from a store, without using a provider.
+   */
+  public static SensorReminderUpdater newInstance(ReminderStore reminderDatabase) {
+    return new SensorReminderUpdater(reminderDatabase);
+  }
+}

@@ -1,0 +1,207 @@
+package com.welnemex.repository.event
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.map
+import com.welnemex.data.event.EventDataManager
+import com.welnemex.data.event.EventResponseMapper
+import com.welnemex.data.event.enums.EventType
+import com.welnemex.datautil.EventId
+import com.welnemex.datautil.MedicationId
+import com.welnemex.datautil.UserId
+import com.welnemex.remote.event.EventDataSource
+import com.welnemex.repository.event.appmodel.Event
+import com.welnemex.repository.toRepositoryResult
+import com.welnemex.repository.toRepositoryResultWithError
+import app.analytics.PageCursor
+import dispatch.CoroutineDispatchers
+import errors.ErrorState
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import mapper.toApiEventType
+import mapper.toAppEvent
+import mapper.toDataEvent
+import mapper.toPostRequest
+import mapper.toPutRequest
+import mapper.toRepositoryErrorState
+import org.threeten.bp.OffsetDateTime
+import app.paging.PaginatedEventRequest
+import app.paging.PaginatedEventResponse
+import app.data.result.Resource
+
+internal class EventRepository(
+    private val eventDataSource: EventDataSource,
+    private val eventDataManager: EventDataManager,
+    private val dispatchers: CoroutineDispatchers,
+) {
+    suspend fun addEvent(
+        userId: UserId,
+        event: Event,
+    ): Resource<Event, ErrorState> = withContext(dispatchers.io()) {
+        eventDataSource.addEvent(
+            request = event.toPostRequest(),
+            userId = userId,
+        ).toRepositoryResultWithError(transform = {
+            event.copy(eventId = EventId(it.id)).also { eventCopied ->
+                eventDataManager.saveEventLocal(eventCopied.toDataEvent())
+            }
+        }) { it.toRepositoryErrorState() }
+    }
+
+    suspend fun deleteAllLocal() = withContext(dispatchers.io()) {
+        eventDataManager.deleteAllLocal()
+    }
+
+    suspend fun deleteEvent(userId: UserId, eventId: EventId) =
+        eventDataSource.deleteEvent(userId = userId, eventId = eventId)
+            .toRepositoryResult {
+                // The local copy is removed only after the remote delete succeeds.
+                eventDataManager.deleteEventFromLocalIfExists(eventId = eventId.value)
+            }
+
+    suspend fun fetchEvents(
+        userId: UserId,
+        eventType: EventType,
+        medicationId: MedicationId,
+        from: OffsetDateTime,
+        to: OffsetDateTime,
+        nightEvent: Boolean?,
+    ): Resource<PaginatedEventResponse, Unit> = withContext(dispatchers.io()) {
+        // A null page requests the first page. Later pages come through the cursor overload.
+        // Results from this call are not stored locally.
+        eventDataSource.getEvents(
+            userId = userId,
+            eventType = eventType.toApiEventType(),
+            medicationId = medicationId,
+            startDateTime = from,
+            endDateTime = to,
+            page = null,
+            nightEvent = nightEvent
+        ).toRepositoryResult(transform = { response ->
+            PaginatedEventResponse(
+                events = EventResponseMapper.mapAPI4Events(response.data).map { it.toAppEvent() },
+                previousPage = response.previousPage?.let { PageCursor(it) },
+                nextPage = response.nextPage?.let { PageCursor(it) },
+            )
+        })
+    }
+
+    suspend fun fetchEvents(
+        userId: UserId,
+        pageCursor: PageCursor,
+    ): Resource<PaginatedEventResponse, Unit> = withContext(dispatchers.io()) {
+        eventDataSource.getEventsPage(
+            userId = userId,
+            pageCursor = pageCursor
+        ).toRepositoryResult(transform = { response ->
+            PaginatedEventResponse(
+                events = EventResponseMapper.mapAPI4Events(response.data).map { it.toAppEvent() },
+                previousPage = response.previousPage?.let { PageCursor(it) },
+                nextPage = response.nextPage?.let { PageCursor(it) },
+            )
+        })
+    }
+
+    suspend fun getEventById(
+        userId: UserId,
+        eventId: EventId,
+    ): Resource<Event, Unit> = eventDataSource.getEventById(
+        userId = userId,
+        eventId = eventId
+    ).toRepositoryResult(transform = { response ->
+        val dataEvent = EventResponseMapper.mapAPI4Event(response)
+        eventDataManager.saveEventToDatabaseWithoutLocalUpdate(event = dataEvent)
+        dataEvent.toAppEvent()
+    })
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun getEventsPageFlow(paginatedEventRequest: PaginatedEventRequest): Flow<PagingData<Event>> {
+        // This runs when the flow is built, not when it is collected, so local events are cleared
+        // even if the flow is never collected.
+        eventDataManager.deleteAllLocal()
+        // Every emission from getDataUpdated cancels the current Pager and starts a new one, so
+        // paging restarts from the first page.
+        return eventDataManager.getDataUpdated().flatMapLatest {
+            Pager(
+                config = PagingConfig(
+                    pageSize = 10,
+                    prefetchDistance = 2,
+                ),
+                pagingSourceFactory = {
+                    EventPagingSource(
+                        paginatedEventRequest = paginatedEventRequest,
+                        eventDataSource = eventDataSource,
+                        dispatchers = dispatchers
+                    )
+                }
+            ).flow
+                .map { pagingData ->
+                    pagingData
+                        .map { apiResponse ->
+                            val dataEvent = EventResponseMapper.mapAPI4Event(apiResponse)
+                            // Each loaded item is written to the database while its page is
+                            // mapped, so re-mapping the same page writes those items again.
+                            eventDataManager.saveEventToDatabaseWithoutLocalUpdate(event = dataEvent)
+                            dataEvent.toAppEvent()
+                        }
+                }
+                .flowOn(CoroutineName("getEventsPage${dispatchers.io()}"))
+        }
+    }
+
+    suspend fun getLocalEventById(
+        eventId: EventId,
+    ): Event? = withContext(dispatchers.io()) {
+        // Returns null when the event is not stored locally.
+        eventDataManager.getByIdLocal(id = eventId.value)?.toAppEvent()
+    }
+
+    /**
+     * An update is skipped when it has a null eventId or when no local row exists for that id.
+     */
+    fun getUpdatedEventsFlow(): Flow<Event> = eventDataManager.getDataUpdated().map { update ->
+        update.eventId?.let { eventId -> getLocalEventById(eventId = EventId(eventId)) }
+    }.filterNotNull()
+
+    suspend fun loadEvents(
+        userId: UserId,
+        eventFilterType: EventType?,
+    ): Resource<PaginatedEventResponse, Unit> =
+        eventDataSource.getEvents(
+            userId = userId,
+            eventType = eventFilterType?.toApiEventType(),
+            medicationId = null,
+            startDateTime = null,
+            endDateTime = null,
+            page = null,
+            nightEvent = null
+        ).toRepositoryResult(transform = { response ->
+            eventDataManager.resetDataUpdated()
+            PaginatedEventResponse(
+                events = EventResponseMapper.mapAPI4Events(response.data).map {
+                    eventDataManager.saveEventToDatabaseWithoutLocalUpdate(event = it)
+                    it.toAppEvent()
+                },
+                previousPage = response.previousPage?.let { PageCursor(it) },
+                nextPage = response.nextPage?.let { PageCursor(it) },
+            )
+        })
+
+    suspend fun updateEvent(userId: UserId, eventId: EventId, event: Event) =
+        eventDataSource.updateEvent(
+            requestBody = event.toPutRequest(),
+            userId = userId,
+            eventId = eventId,
+        ).toRepositoryResult {
+            // Only after a successful remote update is the caller's event saved locally, and it is
+            // saved as given, not as the server returned it.
+            eventDataManager.saveEventLocal(event = event.toDataEvent())
+        }
+}

@@ -1,0 +1,22 @@
+package com.welnemex.repository.zalsaren
+
+import com.welnemex.datautil.UserId
+import com.welnemex.remote.zalsaren.ZalsarenDataSource
+import com.welnemex.repository.toRepositoryResult
+import mapper.toPostRequest
+import app.data.result.Resource
+import session.SpirometrySession
+
+class ZalsarenRepository(private val zalsarenDataSource: ZalsarenDataSource) {
+
+    suspend fun addZalsarenSession(
+            userId: UserId,
+            zalsarenSession: SpirometrySession
+    ): Resource<Unit, Unit> {
+        // The session is turned into its post request here, and the data source's response is
+        // mapped to a repository Resource.
+        return toRepositoryResult(
+                zalsarenDataSource.addZalsarenSession(userId.value, zalsarenSession.toPostRequest())
+        )
+    }
+}

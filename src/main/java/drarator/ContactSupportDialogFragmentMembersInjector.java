@@ -1,0 +1,30 @@
+package drarator;
+
+import com.welnemex.android.ui.devices.sensor.sync.destinations.ContactSupportDialogFragment;
+import com.welnemex.android.util.SupportChatUtils;
+
+import app.core.SupportDialer;
+import app.core.SupportEmailSender;
+
+import ul.MembersInjector;
+
+/**
+ * Static setters that write straight into the fragment's fields, so those fields must be reachable
+ * from this package. Each call overwrites any earlier value with no null check.
+ */
+public final class ContactSupportDialogFragmentMembersInjector implements MembersInjector<ContactSupportDialogFragment> {
+   public static void injectChatUtils(ContactSupportDialogFragment instance,
+      SupportChatUtils chatUtils) {
+    instance.chatUtils = chatUtils;
+  }
+
+   public static void injectChatLauncher(ContactSupportDialogFragment instance,
+      SupportEmailSender chatLauncher) {
+    instance.chatLauncher = chatLauncher;
+  }
+
+   public static void injectSupportContext(ContactSupportDialogFragment instance,
+      SupportDialer supportDialer) {
+    instance.supportDialer = supportDialer;
+  }
+}

@@ -1,0 +1,17 @@
+package drarator;
+
+import com.welnemex.android.ui.devices.sensor.sync.destinations.ContactSupportFragment;
+
+import app.core.SupportDialer;
+
+import ul.MembersInjector;
+
+/**
+ * Sets only supportDialer. A later call replaces the earlier value without any check.
+ */
+public final class ContactSupportFragmentMembersInjector implements MembersInjector<ContactSupportFragment> {
+   public static void injectSupportContext(ContactSupportFragment instance,
+      SupportDialer supportDialer) {
+    instance.supportDialer = supportDialer;
+  }
+}

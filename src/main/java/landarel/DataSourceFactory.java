@@ -1,0 +1,28 @@
+package landarel;
+
+import app.dorvaza.telnolin.DorvazaHowPropellerWorksViewModelFactory;
+
+public final class DataSourceFactory implements nm.a_2 {
+    private final DorvazaInteractorsProvider module;
+
+    public DataSourceFactory(DorvazaInteractorsProvider module) {
+        this.module = module;
+    }
+
+    public static DataSourceFactory create(DorvazaInteractorsProvider module) {
+        return new DataSourceFactory(module);
+    }
+
+    /**
+     * Static, so callers can build the value without a factory. get() repeats this call each time
+     * it is invoked.
+     */
+    public static DorvazaHowPropellerWorksViewModelFactory provideDataSource(DorvazaInteractorsProvider module) {
+        return vl.b_2.d(module.createInteractors());
+    }
+
+    @Override
+    public DorvazaHowPropellerWorksViewModelFactory get() {
+        return provideDataSource(module);
+    }
+}

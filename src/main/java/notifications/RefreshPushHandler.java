@@ -1,0 +1,22 @@
+package notifications;
+
+import android.os.Bundle;
+
+import com.welnemex.android.workers.DataSyncWorker;
+
+import logging.Logger2;
+
+public class RefreshPushHandler implements PushHandler {
+    @Override
+    public void handle(Bundle data) {
+        // A missing "fields" key defaults to empty, which still schedules a sync but requests
+        // neither cards nor events. Matching quoted names avoids hits inside longer words.
+        String fields = data.getString("fields", "");
+        Logger2.d("RefreshPushMessage Received: %s", fields);
+        DataSyncWorker.scheduleDataSync(
+                true,
+                fields.contains("\"cards\""),
+                fields.contains("\"events\"")
+        );
+    }
+}

@@ -1,0 +1,10 @@
+package reports
+
+import app.records.RecordsProvider
+
+/**
+ * Implementers supply the RecordsProvider used as the reports destination.
+ */
+interface ReportsDestinationProvider {
+    fun getReportsDestination(): RecordsProvider
+}

@@ -1,0 +1,16 @@
+package ui.injection;
+
+import com.welnemex.android.ui.authentication.SetApiUrlActivity;
+import com.welnemex.android.util.AppPreferenceStorage;
+
+import injector.MembersInjector;
+
+public final class SetApiUrlActivityInjector implements MembersInjector<SetApiUrlActivity> {
+
+  /**
+   * Assigns the preference storage straight to the activity's field, with no checks.
+   */
+  public static void injectField(SetApiUrlActivity instance, AppPreferenceStorage field) {
+    instance.preferenceUtils = field;
+  }
+}

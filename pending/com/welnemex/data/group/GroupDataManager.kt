@@ -6,7 +6,7 @@ import com.welnemex.data.DataExecutor
 import com.welnemex.data.DataSettingsStorage
 import com.welnemex.data.OkHttpClientManager
 import com.welnemex.rest.model.generated.GroupConfig
-import json.JsonHelper
+import com.welnemex.api.common.service.JsonHelper
 import logging.Logger
 import java.lang.reflect.Type
 import java.util.Collections

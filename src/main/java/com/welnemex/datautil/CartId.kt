@@ -1,0 +1,11 @@
+package com.welnemex.datautil
+
+import java.io.Serializable
+
+/**
+ * Identifies a sensor order cart.
+ *
+ * Equal when the values are equal, so it serves as a map or set key. Serializable so it can be
+ * passed in intent extras, bundles and navigation arguments.
+ */
+data class CartId(val value: String) : Serializable

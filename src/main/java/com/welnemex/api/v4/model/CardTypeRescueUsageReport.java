@@ -1,0 +1,66 @@
+package com.welnemex.api.v4.model;
+
+import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Card reporting a rescue inhaler use.
+ */
+public class CardTypeRescueUsageReport extends Card {
+  private static final long serialVersionUID = 1L;
+
+  @SerializedName("data")
+  private CardTypeRescueUsageReportData data = null;
+
+  public CardTypeRescueUsageReport data(CardTypeRescueUsageReportData data) {
+    this.data = data;
+    return this;
+  }
+
+  public CardTypeRescueUsageReportData getData() {
+    return data;
+  }
+
+  public void setData(CardTypeRescueUsageReportData data) {
+    this.data = data;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    CardTypeRescueUsageReport cardTypeRescueUsageReport = (CardTypeRescueUsageReport) o;
+    return Objects.equals(this.data, cardTypeRescueUsageReport.data) &&
+        super.equals(o);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(data, super.hashCode());
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class CardTypeRescueUsageReport {\n");
+    sb.append("    ").append(toIndentedString(super.toString())).append("\n");
+    sb.append("    data: ").append(toIndentedString(data)).append("\n");
+    sb.append("}");
+    return sb.toString();
+  }
+
+  /**
+   * Convert the given object to string with each line indented by 4 spaces
+   * (except the first line).
+   */
+  private String toIndentedString(Object o) {
+    if (o == null) {
+      return "null";
+    }
+    return o.toString().replace("\n", "\n    ");
+  }
+}

@@ -1,0 +1,84 @@
+package com.welnemex.api.v4.model;
+
+import java.io.Serializable;
+import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
+import org.threeten.bp.OffsetDateTime;
+
+/**
+ * Metric values for one day.
+ */
+public class MetricsDailyDataData implements Serializable {
+  private static final long serialVersionUID = 1L;
+
+  @SerializedName("date")
+  private OffsetDateTime date = null;
+
+  @SerializedName("values")
+  private MetricsDailyDataValues values = null;
+
+  public MetricsDailyDataData date(OffsetDateTime date) {
+    this.date = date;
+    return this;
+  }
+
+  public OffsetDateTime getDate() {
+    return date;
+  }
+
+  public void setDate(OffsetDateTime date) {
+    this.date = date;
+  }
+
+  public MetricsDailyDataData values(MetricsDailyDataValues values) {
+    this.values = values;
+    return this;
+  }
+
+  public MetricsDailyDataValues getValues() {
+    return values;
+  }
+
+  public void setValues(MetricsDailyDataValues values) {
+    this.values = values;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    MetricsDailyDataData metricsDailyDataData = (MetricsDailyDataData) o;
+    return Objects.equals(this.date, metricsDailyDataData.date) &&
+        Objects.equals(this.values, metricsDailyDataData.values);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(date, values);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class MetricsDailyDataData {\n");
+    sb.append("    date: ").append(toIndentedString(date)).append("\n");
+    sb.append("    values: ").append(toIndentedString(values)).append("\n");
+    sb.append("}");
+    return sb.toString();
+  }
+
+  /**
+   * Convert the given object to string with each line indented by 4 spaces
+   * (except the first line).
+   */
+  private String toIndentedString(Object o) {
+    if (o == null) {
+      return "null";
+    }
+    return o.toString().replace("\n", "\n    ");
+  }
+}

@@ -24,7 +24,7 @@ public class EnvironmentalNotificationPatchRequest implements Serializable {
     return this;
   }
 
-  public Boolean isEmail() {
+  public Boolean getEmail() {
     return email;
   }
 
@@ -37,7 +37,7 @@ public class EnvironmentalNotificationPatchRequest implements Serializable {
     return this;
   }
 
-  public Boolean isPush() {
+  public Boolean getPush() {
     return push;
   }
 
@@ -50,7 +50,7 @@ public class EnvironmentalNotificationPatchRequest implements Serializable {
     return this;
   }
 
-  public Boolean isSms() {
+  public Boolean getSms() {
     return sms;
   }
 

@@ -8,9 +8,9 @@ import com.welnemex.api.v4.model.PhoneAvailableResponse;
 import com.welnemex.api.v4.model.UsernameAvailableRequest;
 import com.welnemex.api.v4.model.UsernameAvailableResponse;
 
-import http.Headers;
-import http.POST;
-import http.TimeoutScheduler;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 
 /**
  * Checks whether a phone number, email or username is free, and each method posts its request as
@@ -25,7 +25,7 @@ public interface AccountAvailabilityApi {
     })
     @POST("phoneAvailable")
         PropellerCall<PhoneAvailableResponse> phoneAvailable(
-            @TimeoutScheduler PhoneAvailableRequest body
+            @Body PhoneAvailableRequest body
     );
 
     @Headers({
@@ -34,7 +34,7 @@ public interface AccountAvailabilityApi {
     })
     @POST("api/emailAvailable")
         PropellerCall<EmailAvailableResponse> emailAvailable(
-            @TimeoutScheduler EmailAvailableRequest body
+            @Body EmailAvailableRequest body
     );
 
     @Headers({
@@ -43,6 +43,6 @@ public interface AccountAvailabilityApi {
         })
     @POST("api/usernameAvailable")
         PropellerCall<UsernameAvailableResponse> usernameAvailable(
-            @TimeoutScheduler UsernameAvailableRequest body
+            @Body UsernameAvailableRequest body
     );
 }

@@ -9,11 +9,11 @@ import com.welnemex.api.v4.model.ResetDykCardsRequest;
 import com.welnemex.api.v4.model.SimpleUidRequest;
 import com.welnemex.api.v4.model.UpdateWellnessChallengeCardRequest;
 
-import http.GET;
-import http.Headers;
-import http.POST;
-import http.Query;
-import http.TimeoutScheduler;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Body;
 
 /**
  * Endpoints under testhooks/ that create, reset or force card states for a user. The POST methods
@@ -34,7 +34,7 @@ public interface CardBehaviorsApi {
     })
     @POST("testhooks/actcard")
         PropellerCall<Void> createActCard(
-            @TimeoutScheduler SimpleUidRequest body
+            @Body SimpleUidRequest body
     );
 
     /**
@@ -45,7 +45,7 @@ public interface CardBehaviorsApi {
     })
     @POST("testhooks/catcard")
         PropellerCall<Void> createCatCard(
-            @TimeoutScheduler SimpleUidRequest body
+            @Body SimpleUidRequest body
     );
 
     /**
@@ -56,7 +56,7 @@ public interface CardBehaviorsApi {
     })
     @POST("testhooks/knowntriggerscard")
         PropellerCall<Void> createFenleZoCard(
-            @TimeoutScheduler SimpleUidRequest body
+            @Body SimpleUidRequest body
     );
 
     /**
@@ -67,7 +67,7 @@ public interface CardBehaviorsApi {
     })
     @POST("testhooks/welcometopropellercard")
         PropellerCall<Void> createWelcomeToPropellerCard(
-            @TimeoutScheduler SimpleUidRequest body
+            @Body SimpleUidRequest body
     );
 
     /**
@@ -78,7 +78,7 @@ public interface CardBehaviorsApi {
     })
     @POST("testhooks/generateCard")
         PropellerCall<Void> generateCard(
-            @TimeoutScheduler GenerateCardRequest body
+            @Body GenerateCardRequest body
     );
 
     /**
@@ -89,7 +89,7 @@ public interface CardBehaviorsApi {
     })
     @POST("testhooks/resetdykcards")
         PropellerCall<Void> resetDykCards(
-            @TimeoutScheduler ResetDykCardsRequest body
+            @Body ResetDykCardsRequest body
     );
 
     /**
@@ -100,7 +100,7 @@ public interface CardBehaviorsApi {
     })
     @POST("testhooks/rescueinputschedulecard")
         PropellerCall<Void> createRescueInputScheduleCard(
-            @TimeoutScheduler SimpleUidRequest body
+            @Body SimpleUidRequest body
     );
 
     /**
@@ -111,7 +111,7 @@ public interface CardBehaviorsApi {
     })
     @POST("testhooks/environmentalconditionscard")
         PropellerCall<Void> createEnvironmentalConditionsCard(
-            @TimeoutScheduler CreateEnvironmentalConditionsCardRequest body
+            @Body CreateEnvironmentalConditionsCardRequest body
     );
 
     /**
@@ -122,7 +122,7 @@ public interface CardBehaviorsApi {
     })
     @POST("testhooks/queueoutlookcard")
         PropellerCall<Void> queueOutlookCard(
-            @TimeoutScheduler QueueOutlookCardRequest body
+            @Body QueueOutlookCardRequest body
     );
 
     /**
@@ -133,7 +133,7 @@ public interface CardBehaviorsApi {
     })
     @POST("testhooks/wellnesschallengecard")
         PropellerCall<Void> updateWellnessChallengeCard(
-            @TimeoutScheduler UpdateWellnessChallengeCardRequest body
+            @Body UpdateWellnessChallengeCardRequest body
     );
 
     /**

@@ -4,11 +4,11 @@ import com.welnemex.api.common.call.PropellerCall;
 import com.welnemex.api.v4.model.AnswerCardRequest;
 import com.welnemex.api.v4.model.CardsGetResponse;
 
-import http.GET;
-import http.Headers;
-import http.PUT;
-import http.Path;
-import http.TimeoutScheduler;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Body;
 
 /**
  * Per-user card actions. userId and cardId fill the path segments of the same names and are both
@@ -30,7 +30,7 @@ public interface CardsApi {
         PropellerCall<Void> answerCard(
             @Path("userId") String userId, 
             @Path("cardId") String cardId, 
-            @TimeoutScheduler AnswerCardRequest body
+            @Body AnswerCardRequest body
     );
 
     /**

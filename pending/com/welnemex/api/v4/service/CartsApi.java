@@ -7,12 +7,12 @@ import com.welnemex.api.v4.model.CreateCartRequest;
 import com.welnemex.api.v4.model.CreateCartResponse;
 import com.welnemex.api.v4.model.PlaceOrderRequest;
 
-import http.DELETE;
-import http.GET;
-import http.Headers;
-import http.POST;
-import http.Path;
-import http.TimeoutScheduler;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Body;
 
 /**
  * Cart operations keyed by the {cartId} path segment. The POST methods carry JSON bodies, while
@@ -33,7 +33,7 @@ public interface CartsApi {
     })
     @POST("carts")
         PropellerCall<CreateCartResponse> createCart(
-            @TimeoutScheduler CreateCartRequest body
+            @Body CreateCartRequest body
     );
 
     /**
@@ -48,7 +48,7 @@ public interface CartsApi {
     @POST("carts/{cartId}/quote")
         PropellerCall<Void> addCartQuote(
             @Path("cartId") String cartId, 
-            @TimeoutScheduler AddQuoteToCartRequest body
+            @Body AddQuoteToCartRequest body
     );
 
     /**
@@ -88,7 +88,7 @@ public interface CartsApi {
     @POST("carts/{cartId}/order")
         PropellerCall<Void> placeOrder(
             @Path("cartId") String cartId, 
-            @TimeoutScheduler PlaceOrderRequest body
+            @Body PlaceOrderRequest body
     );
 
 }

@@ -4,10 +4,10 @@ import com.welnemex.api.common.call.PropellerCall;
 import com.welnemex.api.v4.model.ContentLibraryGetResponse;
 import com.welnemex.api.v4.model.Language;
 
-import http.GET;
-import http.Headers;
-import http.Path;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * getContentLibrary is not tied to a user, while getUserContentLibrary puts the user's id in the

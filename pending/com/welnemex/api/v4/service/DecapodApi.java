@@ -4,9 +4,9 @@ import com.welnemex.api.common.call.PropellerCall;
 import com.welnemex.api.v4.model.PostDecapodHeartbeatsRequest;
 import com.welnemex.api.v4.model.PostDecapodHeartbeatsResponse;
 
-import http.Headers;
-import http.POST;
-import http.TimeoutScheduler;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 
 /**
  * Posts heartbeats from several devices in one JSON body. This interface sends no x-ph-api-version
@@ -23,7 +23,7 @@ public interface DecapodApi {
     @Headers("Content-Type:application/json")
     @POST("heartbeats")
     PropellerCall<PostDecapodHeartbeatsResponse> postDecapodHeartbeats(
-            @TimeoutScheduler PostDecapodHeartbeatsRequest body
+            @Body PostDecapodHeartbeatsRequest body
     );
 
 }

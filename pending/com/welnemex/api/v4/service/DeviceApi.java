@@ -5,10 +5,10 @@ import com.welnemex.api.v4.model.GetAppHeartbeatsResponse;
 
 import org.threeten.bp.OffsetDateTime;
 
-import http.GET;
-import http.Headers;
-import http.Path;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Paged heartbeat read for one user. endDate comes before startDate in the signature and both are

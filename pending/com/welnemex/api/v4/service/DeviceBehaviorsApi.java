@@ -8,9 +8,9 @@ import com.welnemex.api.v4.model.ForceRefreshRequest;
 import com.welnemex.api.v4.model.SendMessageRequest;
 import com.welnemex.api.v4.model.SimpleUidRequest;
 
-import http.Headers;
-import http.POST;
-import http.TimeoutScheduler;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 
 /**
  * Endpoints under testhooks/ that push refreshes, alerts or messages to a user's devices. Every
@@ -31,7 +31,7 @@ public interface DeviceBehaviorsApi {
     })
     @POST("testhooks/forcerefresh")
         PropellerCall<Void> forceRefresh(
-            @TimeoutScheduler ForceRefreshRequest body
+            @Body ForceRefreshRequest body
     );
 
     /**
@@ -42,7 +42,7 @@ public interface DeviceBehaviorsApi {
     })
     @POST("testhooks/clearalerts")
         PropellerCall<Void> clearAlerts(
-            @TimeoutScheduler SimpleUidRequest body
+            @Body SimpleUidRequest body
     );
 
     /**
@@ -55,7 +55,7 @@ public interface DeviceBehaviorsApi {
     })
     @POST("testhooks/agecustomnotification")
         PropellerCall<Void> ageCustomNotification(
-            @TimeoutScheduler AgeCustomNotificationRequest body
+            @Body AgeCustomNotificationRequest body
     );
 
     /**
@@ -66,7 +66,7 @@ public interface DeviceBehaviorsApi {
     })
     @POST("testhooks/sendmessage")
         PropellerCall<Void> sendMessage(
-            @TimeoutScheduler SendMessageRequest body
+            @Body SendMessageRequest body
     );
 
     /**
@@ -79,7 +79,7 @@ public interface DeviceBehaviorsApi {
     })
     @POST("testhooks/misseddose")
         PropellerCall<Void> createMissedDoseAlert(
-            @TimeoutScheduler CreateMissedDoseAlertRequest body
+            @Body CreateMissedDoseAlertRequest body
     );
 
     /**
@@ -90,7 +90,7 @@ public interface DeviceBehaviorsApi {
     })
     @POST("testhooks/scoretransition")
         PropellerCall<Void> createScoreTransitionAlert(
-            @TimeoutScheduler CreateScoreTransitionAlertRequest body
+            @Body CreateScoreTransitionAlertRequest body
     );
 
 }

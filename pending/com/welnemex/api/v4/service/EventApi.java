@@ -15,15 +15,15 @@ import java.util.List;
 
 import org.threeten.bp.OffsetDateTime;
 
-import http.DELETE;
-import http.GET;
-import http.Headers;
-import http.PATCH;
-import http.POST;
-import http.PUT;
-import http.Path;
-import http.Query;
-import http.TimeoutScheduler;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Body;
 
 /**
  * Events belong to a user, and every path starts with users/{userId}. Argument order is not
@@ -97,7 +97,7 @@ public interface EventApi {
     })
     @PATCH("users/{userId}/events/{eventId}")
         PropellerCall<Void> patchEventById(
-            @TimeoutScheduler EventPatchRequest body,
+            @Body EventPatchRequest body,
             @Path("userId") String userId, 
             @Path("eventId") String eventId
     );
@@ -115,7 +115,7 @@ public interface EventApi {
     })
     @PUT("users/{userId}/events/{eventId}")
         PropellerCall<Void> updateEvent(
-            @TimeoutScheduler EventPutRequest body,
+            @Body EventPutRequest body,
             @Path("userId") String userId, 
             @Path("eventId") String eventId
     );
@@ -148,7 +148,7 @@ public interface EventApi {
     })
     @POST("users/{userId}/events")
         PropellerCall<IdResponse> addEvent(
-            @TimeoutScheduler EventPostRequest body,
+            @Body EventPostRequest body,
             @Path("userId") String userId
     );
 

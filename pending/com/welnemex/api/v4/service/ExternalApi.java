@@ -4,12 +4,12 @@ import com.welnemex.api.common.call.PropellerCall;
 import com.welnemex.api.v4.model.External;
 import com.welnemex.api.v4.model.GetExternalIdsResponse;
 
-import http.DELETE;
-import http.GET;
-import http.Headers;
-import http.POST;
-import http.Query;
-import http.TimeoutScheduler;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Body;
 
 /**
  * External IDs addressed only through query parameters on external/id and external/ids. Argument
@@ -29,7 +29,7 @@ public interface ExternalApi {
     })
     @POST("external/id")
         PropellerCall<Void> addExternalId(
-            @TimeoutScheduler External body
+            @Body External body
     );
 
     /**

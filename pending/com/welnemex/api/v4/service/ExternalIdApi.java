@@ -4,13 +4,13 @@ import com.welnemex.api.common.call.PropellerCall;
 import com.welnemex.api.v4.model.GetUserExternalIdsResponse;
 import com.welnemex.api.v4.model.UserExternal;
 
-import http.DELETE;
-import http.GET;
-import http.Headers;
-import http.POST;
-import http.Path;
-import http.Query;
-import http.TimeoutScheduler;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Body;
 
 /**
  * External IDs scoped to one user, whose id fills the {userId} path segment. Entries here are
@@ -31,7 +31,7 @@ public interface ExternalIdApi {
     })
     @POST("users/{userId}/externalId")
         PropellerCall<Void> addUserExternalId(
-            @TimeoutScheduler UserExternal body, 
+            @Body UserExternal body, 
             @Path("userId") String userId
     );
 

@@ -14,13 +14,13 @@ import com.welnemex.api.v4.model.IdResponse;
 
 import java.util.List;
 
-import http.GET;
-import http.Headers;
-import http.PATCH;
-import http.POST;
-import http.Path;
-import http.Query;
-import http.TimeoutScheduler;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Body;
 
 /**
  * Every group path uses the {idOrName} segment, whatever the Java parameter is called. Several
@@ -44,7 +44,7 @@ public interface GroupApi {
     })
     @POST("groups")
         PropellerCall<IdResponse> createGroup(
-            @TimeoutScheduler GroupPostRequest body
+            @Body GroupPostRequest body
     );
 
     /**
@@ -154,7 +154,7 @@ public interface GroupApi {
     })
     @PATCH("groups/{idOrName}")
         PropellerCall<Void> patchGroupById(
-            @TimeoutScheduler GroupPatchRequest body,
+            @Body GroupPatchRequest body,
             @Path("idOrName") String groupId
     );
 

@@ -28,14 +28,14 @@ public interface HubApi {
     PropellerCall<Void> activateHubByUser(@Path("userId") String userId, @Path("hubId") String hubId);
 
     @POST("users/{userId}/hubs") @Headers({"Content-Type:application/json","x-ph-api-version:4.69.0"})
-    PropellerCall<Void> addHub(@Path("userId") String userId, @com.welnemex.api.v4.model.Body Hub hub);
+    PropellerCall<Void> addHub(@Path("userId") String userId, @retrofit2.http.Body Hub hub);
 
     /**
      * region comes first here, though the other region-scoped methods take it last. region and
      * hubId are both Strings, so swapped arguments still compile.
      */
     @POST("api/hubs/{hubId}/devices") @Headers({"Content-Type:application/json","x-ph-api-version:4.69.0"})
-    PropellerCall<Void> addHubDevice(@Query("region") String region, @Path("hubId") String hubId, @com.welnemex.api.v4.model.Body Body body);
+    PropellerCall<Void> addHubDevice(@Query("region") String region, @Path("hubId") String hubId, @retrofit2.http.Body Body body);
 
     @PUT("api/hubs/{hubId}/deactivate") @Headers("x-ph-api-version:4.69.0")
     PropellerCall<Void> deactivateHub(@Path("hubId") String hubId, @Query("region") String region);

@@ -5,7 +5,7 @@ import com.welnemex.api.v4.model.ContentEnvironment;
 import com.welnemex.api.v4.model.ContentPreviewGetResponse;
 import com.welnemex.api.v4.model.RunCronJobRequest;
 
-import com.welnemex.api.v4.model.Body;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;

@@ -5,9 +5,9 @@ import com.welnemex.api.v4.model.Doctor;
 import com.welnemex.api.v4.model.DoctorSearchResponse;
 import com.welnemex.api.v4.model.InsureeParticipationInquiryResponse;
 
-import http.GET;
-import http.Headers;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
 
 /**
  * Read-only AOK lookups. Every method is a GET with no body, so only the version header is sent.

@@ -5,7 +5,7 @@ import com.welnemex.api.v4.model.ClearPackagesRequest;
 import com.welnemex.api.v4.model.ShipPackagesRequest;
 import com.welnemex.api.v4.model.ShipPackagesResponse;
 
-import com.welnemex.api.v4.model.Body;
+import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 

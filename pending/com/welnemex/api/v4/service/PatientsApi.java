@@ -9,7 +9,7 @@ import com.welnemex.api.v4.model.SimpleUidRequest;
 
 import java.io.File;
 
-import com.welnemex.api.v4.model.Body;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;

@@ -7,7 +7,7 @@ import com.welnemex.api.v4.model.PlanCreateNextRefillReminderRequest;
 import com.welnemex.api.v4.model.PlanPatchMedicationRequest;
 import com.welnemex.api.v4.model.PlanPatchSensorRequest;
 
-import com.welnemex.api.v4.model.Body;
+import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Headers;
 import retrofit2.http.PATCH;

@@ -5,7 +5,7 @@ import com.welnemex.api.v4.model.CreateQuoteResponse;
 import com.welnemex.api.v4.model.PatchQuoteRequest;
 import com.welnemex.api.v4.model.QuoteMatchRequest;
 
-import com.welnemex.api.v4.model.Body;
+import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;

@@ -7,7 +7,7 @@ import com.welnemex.api.v4.model.QuietAndRecoverSensorRequest;
 import com.welnemex.api.v4.model.SilenceSensorRequest;
 import com.welnemex.api.v4.model.SimpleMacRequest;
 
-import com.welnemex.api.v4.model.Body;
+import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 

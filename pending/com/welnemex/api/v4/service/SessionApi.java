@@ -6,7 +6,7 @@ import com.welnemex.api.v4.model.CreateSignInLinkResponse;
 import com.welnemex.api.v4.model.LostPasswordRequest;
 import com.welnemex.api.v4.model.SignInLinkRequest;
 
-import com.welnemex.api.v4.model.Body;
+import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;

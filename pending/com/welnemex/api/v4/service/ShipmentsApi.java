@@ -4,7 +4,7 @@ import com.welnemex.api.common.call.PropellerCall;
 import com.welnemex.api.v4.model.ShipmentsGetResponse;
 import com.welnemex.api.v4.model.ShipmentsPostRequest;
 
-import com.welnemex.api.v4.model.Body;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;

@@ -4,9 +4,9 @@ import com.welnemex.api.common.call.PropellerCall;
 import com.welnemex.api.v4.model.ToggleSponsorshipRequest;
 import com.welnemex.api.v4.model.ToggleSponsorshipResponse;
 
-import http.Body;
-import http.Headers;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 public interface SponsorManagementApi {
 

@@ -9,9 +9,9 @@ import java.util.List;
 
 import org.threeten.bp.LocalDate;
 
-import http.GET;
-import http.Headers;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
 
 public interface SponsorsApi {
 

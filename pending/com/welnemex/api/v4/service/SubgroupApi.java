@@ -7,13 +7,13 @@ import com.welnemex.api.v4.model.SubgroupPatchRequest;
 import com.welnemex.api.v4.model.SubgroupPostRequest;
 import com.welnemex.api.v4.model.SubgroupsResponse;
 
-import http.Body;
-import http.DELETE;
-import http.GET;
-import http.Headers;
-import http.PATCH;
-import http.POST;
-import http.Path;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Every path is rooted at a parent group given as idOrName. A subgroup is likewise named by id or

@@ -2,7 +2,7 @@ package com.welnemex.api.v4.service;
 
 import com.welnemex.api.common.call.PropellerCall;
 import com.welnemex.api.v4.model.IdResponse;
-import com.welnemex.api.v4.model.InviteRequest;
+import com.welnemex.rest.model.generated.InviteRequest;
 import com.welnemex.api.v4.model.User;
 import com.welnemex.api.v4.model.UserPatchRequest;
 import com.welnemex.api.v4.model.UserPostDeviceTokenRequest;
@@ -14,15 +14,15 @@ import com.welnemex.api.v4.model.VerifyIdResponse;
 
 import java.util.List;
 
-import http.Body;
-import http.DELETE;
-import http.GET;
-import http.Headers;
-import http.PATCH;
-import http.POST;
-import http.PUT;
-import http.Path;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * User endpoints. All but one take a userId path segment, and every call pins version 4.69.0.

@@ -7,13 +7,13 @@ import com.welnemex.api.v4.model.GroupWebhookPostRequest;
 import com.welnemex.api.v4.model.GroupWebhooksGetResponse;
 import com.welnemex.api.v4.model.IdResponse;
 
-import http.Body;
-import http.DELETE;
-import http.GET;
-import http.Headers;
-import http.PATCH;
-import http.POST;
-import http.Path;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Webhooks belong to a group given as idOrName. Create returns only an id; fetch by that id to

@@ -5,12 +5,12 @@ import com.welnemex.api.v4.model.ZalsarenSession;
 import com.welnemex.api.v4.model.ZalsarenSessionPostRequest;
 import com.welnemex.api.v4.model.ZalsarenSessionsGetResponse;
 
-import http.Body;
-import http.GET;
-import http.Headers;
-import http.POST;
-import http.Path;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Zalsaren session endpoints for one user. Every method pins the same x-ph-api-version header,

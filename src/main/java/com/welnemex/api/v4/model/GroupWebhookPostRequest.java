@@ -1,0 +1,35 @@
+package com.welnemex.api.v4.model;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+/**
+ * A webhook to add to a group.
+ */
+public class GroupWebhookPostRequest implements Serializable {
+  private static final long serialVersionUID = 1L;
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash();
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class GroupWebhookPostRequest {\n");
+    sb.append("}");
+    return sb.toString();
+  }
+}

@@ -15,7 +15,7 @@ import com.welnemex.android.ui.settings.troubleshooting.BluetoothTroubleshooting
 import com.welnemex.datautil.UserId
 import com.welnemex.repository.plan.PlanRepository
 import com.welnemex.repository.user.UserRepository
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 
 /**
  * Holds four values fixed at construction. Services and repositories are passed to each

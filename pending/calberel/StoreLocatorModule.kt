@@ -1,7 +1,7 @@
 package calberel
 
 import app.core.LocationHelper
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.storelocator2.CalberelViewModelFactory
 import com.welnemex.android.ui.PermissionHelper
 import com.welnemex.android.util.NetworkUtils

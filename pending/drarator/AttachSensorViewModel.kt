@@ -15,7 +15,7 @@ import com.welnemex.android.workers.SetSensorReadyWorker
 import com.welnemex.data.user.model.enums.SensorModel
 import com.welnemex.datautil.MedicationId
 import com.welnemex.util.sensor.SensorMac
-import logging.Logger2
+import logging.Logger as Logger2
 
 /**
  * Drives the attach-sensor screen: video playback, the overlay controls, and confirming the next

@@ -9,7 +9,7 @@ import com.welnemex.android.util.AppPreferenceStorage;
 import com.welnemex.android.util.SupportChatUtils;
 import com.welnemex.data.user.UserDataManager;
 import com.welnemex.repository.plan.PlanRepository;
-import ki.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 
 /**
  * Field names do not follow the types: tokenProvider supplies the SupportDialer, sessionProvider

@@ -6,7 +6,7 @@ import app.dorvaza.telnolin.DorvazaTelnoLinInteractor
 import app.dorvaza.telnolin.DorvazaTelnoLinViewModelFactory
 import app.core.SupportEmailSender
 import app.core.SupportDialer
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.analytics.generated.FlowAnalytics.EvviTix
 import com.welnemex.android.util.AppPreferenceStorage

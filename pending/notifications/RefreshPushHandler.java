@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.welnemex.android.workers.DataSyncWorker;
 
-import logging.Logger2;
+import logging.Logger;
 
 public class RefreshPushHandler implements PushHandler {
     @Override
@@ -12,7 +12,7 @@ public class RefreshPushHandler implements PushHandler {
         // A missing "fields" key defaults to empty, which still schedules a sync but requests
         // neither cards nor events. Matching quoted names avoids hits inside longer words.
         String fields = data.getString("fields", "");
-        Logger2.d("RefreshPushMessage Received: %s", fields);
+        Logger.d("RefreshPushMessage Received: %s", fields);
         DataSyncWorker.scheduleDataSync(
                 true,
                 fields.contains("\"cards\""),

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.core.TimeZoneHelper
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import com.welnemex.android.SignOutHelper
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.ui.ResourceHelper

@@ -94,12 +94,12 @@ class BleSensorScanner(
                         ScanUtils.logScanError(startScanResult)
                     }
                 } else {
-                    Logger.report(
+                    Logger.error(
                         StartScanningException("[SCAN] startScanning: Error starting PendingIntentSensorScanner: scanningPendingIntent was null")
                     )
                 }
             } catch (ex: Exception) {
-                Logger.report(
+                Logger.error(
                     StartScanningException("[SCAN] startScanning: Error starting PendingIntentSensorScanner: ${ex.message}", ex)
                 )
             }

@@ -90,7 +90,7 @@ object ScanUtils {
                 ScanCallback.SCAN_FAILED_SCANNING_TOO_FREQUENTLY -> err = "SCAN_FAILED_SCANNING_TOO_FREQUENTLY"
             }
 
-            Logger.report(
+            Logger.error(
                 StartScanningException("Error starting scanner: $errorCode - $err")
             )
         }

@@ -11,7 +11,7 @@ import com.welnemex.datautil.UserId
 import com.welnemex.repository.DataRepository
 import com.welnemex.repository.user.UserRepository
 import app.core.ErrorMessageResolver
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 
 /**
  * AlnoNexActionsViewModel has no no-arg constructor, so the provider needs this factory to pass

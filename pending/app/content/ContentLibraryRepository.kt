@@ -1,6 +1,6 @@
 package app.content
 
-import app.logging.Logger2
+import logging.Logger as Logger2
 import com.welnemex.api.common.exception.PropellerApiCallException
 import com.welnemex.api.v4.model.ContentLibraryGetResponse
 import com.welnemex.api.v4.model.Entry

@@ -3,7 +3,7 @@ package app.debug;
 import android.app.NotificationManager;
 
 import app.bluetooth.propeller.SensorScanManager;
-import app.coroutines.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 import app.featureflags.FeatureFlagStore;
 import com.welnemex.android.data.surveys.PartialSurveys;
 import com.welnemex.android.push.NotificationHelper;

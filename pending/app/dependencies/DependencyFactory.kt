@@ -1,7 +1,7 @@
 package app.dependencies
 
 import app.core.ErrorMessageResolver
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.alnonex.AlnoNexActionsViewModelFactory
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.ui.StringProvider

@@ -389,7 +389,7 @@ public final class AppComponent2 {
         private Provider<app.core.LocationHelper> locationHelperProvider;
         private Provider<webservices.EventWebService> eventWebServiceProvider;
         private Provider<SponsorsDataSource> sponsorsDataSourceProvider;
-        private Provider<coroutines.DispatcherProvider> dispatchersProvider;
+        private Provider<coroutines.CoroutineDispatchers> dispatchersProvider;
         private Provider<DiscoveryDataManager> discoveryDataManagerProvider;
         private Provider<SponsorsRepository> sponsorsRepositoryProvider;
         private Provider<permissions.PermissionChecker> permissionCheckerProvider;
@@ -1698,7 +1698,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public coroutines.DispatcherProvider dispatcherProvider() {
+        public coroutines.CoroutineDispatchers dispatcherProvider() {
             return dispatchersProvider.get();
         }
 

@@ -56,8 +56,8 @@ import com.welnemex.repository.event.EventRepository
 import com.welnemex.repository.plan.PlanRepository
 import com.welnemex.repository.user.UserRepository
 import com.zalsaren.spirobanksmartsdk.DeviceManager
-import concurrency.CoroutineDispatchers
-import concurrency.DefaultCoroutineDispatchers
+import coroutines.CoroutineDispatchers
+import coroutines.DefaultCoroutineDispatchers
 import dagger.Module
 import dagger.Provides
 import drilldown.MultipleDrillDownViewModelFactory

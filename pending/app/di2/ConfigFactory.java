@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.coroutines.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 
 /**
  * Supplies CoroutineDispatchers from provideCoroutineDispatchers. It needs no input besides the

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.coroutines.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 import com.welnemex.android.ui.bottomnav.PatientsHelper;
 import com.welnemex.android.util.AppPreferenceStorage;
 import com.welnemex.repository.user.UserRepository;

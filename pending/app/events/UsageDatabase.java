@@ -17,7 +17,7 @@ import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.format.DateTimeFormatter;
 
-import yo.Logger2;
+import logging.Logger;
 
 /**
  * Process-wide store for sensor usages in the "usages" table. Obtain it through getInstance so
@@ -100,11 +100,11 @@ public class UsageDatabase {
             }
 
             rowId = database.insert("usages", null, values);
-        } catch (Exception e) { Logger2.error(e, "Error storing event"); }
+        } catch (Exception e) { Logger.error(e, "Error storing event"); }
 
 		// This runs after the try, so a failed insert is still reported. usage is known to be
 		// non-null here.
-		Logger2.log("[DB-Event] %s eventId: %d\nelapsed: %d\ndescription: %s", (rowId != -1 ? "Stored event" : "Failed to store event"),
+		Logger.log("[DB-Event] %s eventId: %d\nelapsed: %d\ndescription: %s", (rowId != -1 ? "Stored event" : "Failed to store event"),
                 usage.getEventId(),  usage.getElapsedTime(), usage.getEventTypeName());
 
         return  rowId;
@@ -137,7 +137,7 @@ public class UsageDatabase {
                 }
             }
         } catch (Exception e) {
-            Logger2.error(e, "[DB-Event] Error querying for events.");
+            Logger.error(e, "[DB-Event] Error querying for events.");
         }
 
         return  results;
@@ -316,7 +316,7 @@ public class UsageDatabase {
     }
 
     public void onTransmissionFailure(int responseCode) {
-        Logger2.warn("[DB-Event] transmissionFailure() for EventDB usage - Failed with response code %d", responseCode);
+        Logger.warn("[DB-Event] transmissionFailure() for EventDB usage - Failed with response code %d", responseCode);
     }
 
 
@@ -332,7 +332,7 @@ public class UsageDatabase {
         // Cannot apply a location if we do not have a valid location.
         // Nor should we note a location if it isn't even from recent history.
         if (isLocationValid(nowMillis, loc)) {
-            Logger2.log("[DB-Event] Location valid.");
+            Logger.log("[DB-Event] Location valid.");
 
             // Only rows still unsent are touched. Each update changes location columns only, never
             // sent.
@@ -351,16 +351,16 @@ public class UsageDatabase {
                     }
 
                     if (locValid) {
-                        Logger2.log("[DB-Event] Event time less than 10 minutes. Applying fresh location.");
+                        Logger.log("[DB-Event] Event time less than 10 minutes. Applying fresh location.");
 
                         // fresh location, not a cached one
                         applyLocation(rowId, loc, false);
                     } else {
-                        Logger2.log("[DB-Event] Event time outside the 10 minute window or location null. Skip applying location.");
+                        Logger.log("[DB-Event] Event time outside the 10 minute window or location null. Skip applying location.");
                     }
                 }
-            } catch (Exception e) { Logger2.error(e, "[DB-Event] Error assigning event location"); }
-        } else {Logger2.log("[DB-Event] Location invalid.");}
+            } catch (Exception e) { Logger.error(e, "[DB-Event] Error assigning event location"); }
+        } else {Logger.log("[DB-Event] Location invalid.");}
     }
 
     /**
@@ -421,7 +421,7 @@ public class UsageDatabase {
 
     public void cleanTable() {
         // Each call removes at most 1000 rows.
-        Logger2.log("[DB-Event] cleanTable() - %d records removed", trimSentUsages());
+        Logger.log("[DB-Event] cleanTable() - %d records removed", trimSentUsages());
     }
 
     // Once more than 2000 sent usages are stored, the oldest 1000 of them are deleted.
@@ -496,46 +496,46 @@ public class UsageDatabase {
                     "eventType INTEGER," +
                     "micGain INTEGER DEFAULT -1 " +
                     ");";
-            Logger2.log("[DB-Event] SQLiteOpenHelper.onCreate() called with: %s", sql);
+            Logger.log("[DB-Event] SQLiteOpenHelper.onCreate() called with: %s", sql);
             db.execSQL(sql);
         }
 
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVsn, int newVsn) {
-            Logger2.log("[DB-Event] SQLiteOpenHelper.onUpgrade called. Old: %d, New: %d", oldVsn, newVsn);
+            Logger.log("[DB-Event] SQLiteOpenHelper.onUpgrade called. Old: %d, New: %d", oldVsn, newVsn);
             // Each step from oldVsn + 1 up to newVsn runs in order, so a database several versions
             // behind gains every missing column. Versions without a case do nothing.
             while (oldVsn < newVsn) {
                 switch (++oldVsn) {
                     case 10:
-                        Logger2.log("[DB-Event] Upgrading database to version 10");
+                        Logger.log("[DB-Event] Upgrading database to version 10");
                         db.execSQL("ALTER TABLE usages ADD COLUMN deviceModel TEXT;");
                         db.execSQL("ALTER TABLE usages ADD COLUMN eventRecordStatus TEXT;");
                         db.execSQL("ALTER TABLE usages ADD COLUMN systemFirmwareVersion TEXT;");
                         break;
                     case 11:
-                        Logger2.log("[DB-Event] Upgrading database to version 11");
+                        Logger.log("[DB-Event] Upgrading database to version 11");
                         db.execSQL("ALTER TABLE usages ADD COLUMN isCachedLocation INTEGER;");
                         db.execSQL("ALTER TABLE usages ADD COLUMN sensorID TEXT;");
                         break;
                     case 12:
-                        Logger2.log("[DB-Event] Upgrading database to version 12");
+                        Logger.log("[DB-Event] Upgrading database to version 12");
                         db.execSQL("ALTER TABLE usages ADD COLUMN battery INTEGER;");
                         break;
                     case 13:
-                        Logger2.log("[DB-Event] Upgrading database to version 13");
+                        Logger.log("[DB-Event] Upgrading database to version 13");
                         db.execSQL("ALTER TABLE usages ADD COLUMN altitude REAL;");
                         break;
                     case 14:
-                        Logger2.log("[DB-Event] Upgrading database to version 14");
+                        Logger.log("[DB-Event] Upgrading database to version 14");
                         db.execSQL("ALTER TABLE usages ADD COLUMN bleFirmwareVersion TEXT;");
                         break;
                     case 15:
-                        Logger2.log("[DB-Event] Upgrading database to version 15");
+                        Logger.log("[DB-Event] Upgrading database to version 15");
                         db.execSQL("ALTER TABLE usages ADD COLUMN eventType INTEGER;");
                         break;
                     case 16:
-                        Logger2.log("[DB-Event] Upgrading database to version 16");
+                        Logger.log("[DB-Event] Upgrading database to version 16");
                         // SQLite fills the default into existing rows too, so upgraded and fresh
                         // databases both read -1 where no gain was stored.
                         db.execSQL("ALTER TABLE usages ADD COLUMN micGain INTEGER DEFAULT -1;");
@@ -563,7 +563,7 @@ public class UsageDatabase {
         try {
             result = OffsetDateTime.parse(eTime, UsageDatabase.dateFormatter);
         } catch (Exception e) {
-            Logger2.error(e, "[DB-Event] Couldn't parse server Date: %s", eTime);
+            Logger.error(e, "[DB-Event] Couldn't parse server Date: %s", eTime);
         }
         return result;
     }

@@ -1,6 +1,6 @@
 package app.fenralix
 
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.sensor.basics.SensorBasicsViewModelFactory
 import com.welnemex.android.ui.devices.sensor.basics.SensorBasicsFlowViewModel
 import com.welnemex.datautil.MedicationId

@@ -19,7 +19,7 @@ import com.welnemex.datautil.MedicationId
 import com.welnemex.datautil.UserId
 import com.welnemex.repository.user.appmodel.SensorOrderUser
 import com.welnemex.util.sensor.SensorMac
-import logging.Logger2
+import logging.Logger as Logger2
 import org.threeten.bp.ZoneId
 import sensormapping.toUserMedicationSensor2
 

@@ -3,7 +3,7 @@ package app.livedata
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
-import logging.Logger2
+import logging.Logger as Logger2
 
 object ToastUtils {
     /**

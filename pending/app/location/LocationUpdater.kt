@@ -18,7 +18,7 @@ import com.welnemex.android.workers.SaveLocationDisabledWorker
 import com.welnemex.android.workers.SaveLocationWorker
 import java.util.concurrent.TimeUnit
 import app.model.Location2
-import app.logging.Logger2
+import logging.Logger as Logger2
 
 /**
  * Requests location updates from the fused location provider and schedules saving of the received locations.

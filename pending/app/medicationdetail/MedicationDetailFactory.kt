@@ -2,7 +2,7 @@ package app.medicationdetail
 
 import app.bluetooth.propeller.SensorScanManager
 import app.core.SupportDialer
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.medication.MedicationDetailViewModel
 import com.welnemex.android.util.AppPreferenceStorage
 import com.welnemex.android.util.SupportChatUtils

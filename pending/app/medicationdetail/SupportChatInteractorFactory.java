@@ -8,7 +8,7 @@ import com.welnemex.repository.plan.PlanRepository;
 
 import app.core.SupportDialer;
 import app.bluetooth.propeller.SensorScanManager;
-import app.coroutines.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

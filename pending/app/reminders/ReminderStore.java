@@ -18,7 +18,7 @@ import java.util.List;
 import sensor.SensorIdUtils;
 import org.threeten.bp.LocalTime;
 import org.threeten.bp.format.DateTimeFormatter;
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * Stores and retrieves {@link Reminder}s.
@@ -61,7 +61,7 @@ public class ReminderStore {
                     localTime
             );
         } catch (Exception e) {
-            Logger2.warn(e, "Invalid local time format");
+            Logger.warn(e, "Invalid local time format");
             return null;
         }
     }
@@ -76,7 +76,7 @@ public class ReminderStore {
             database.delete(ReminderDbHelper.TABLE_REMINDERS, null, null);
             database.setTransactionSuccessful();
         } catch (Exception e) {
-            Logger2.error(e, "Error deleting all reminders");
+            Logger.error(e, "Error deleting all reminders");
         } finally {
             database.endTransaction();
         }
@@ -123,7 +123,7 @@ public class ReminderStore {
         // nothing.
         String truncatedSensorId = SensorIdUtils.truncate(proSensorId);
         if (!TextUtils.isEmpty(truncatedSensorId)) {
-            Logger2.debug("Setting reminders: truncatedSensorId=%s, reminderTimes=%s", truncatedSensorId, reminderTimes);
+            Logger.debug("Setting reminders: truncatedSensorId=%s, reminderTimes=%s", truncatedSensorId, reminderTimes);
             // One transaction makes the delete and the inserts all-or-nothing; an exception rolls
             // back and keeps the old reminders.
             database.beginTransaction();
@@ -146,7 +146,7 @@ public class ReminderStore {
                 }
                 database.setTransactionSuccessful();
             } catch (Exception e) {
-                Logger2.error(e, "Error replacing reminders");
+                Logger.error(e, "Error replacing reminders");
             } finally {
                 database.endTransaction();
             }

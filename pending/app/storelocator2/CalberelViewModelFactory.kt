@@ -3,7 +3,7 @@ package app.storelocator2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.core.LocationHelper
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.livedata.NavigationViewModel
 import app.storelocator.LocationPermissionsViewModel
 import app.storelocator.LocationSettingsViewModel

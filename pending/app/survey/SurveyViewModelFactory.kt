@@ -2,7 +2,7 @@ package app.survey
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import com.welnemex.android.data.surveys.PartialSurveys
 import com.welnemex.android.ui.survey.SurveyViewModel
 import com.welnemex.datautil.CardId

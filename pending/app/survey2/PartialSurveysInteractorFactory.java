@@ -7,7 +7,7 @@ import com.welnemex.repository.card.CardRepository;
 import com.welnemex.repository.questionnaire.QuestionnaireRepository;
 import com.welnemex.repository.user.UserRepository;
 
-import app.coroutines.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package app.survey2
 
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.survey.SurveyBehavior
 import app.survey.SurveyViewModelFactory
 import com.welnemex.android.data.surveys.PartialSurveys

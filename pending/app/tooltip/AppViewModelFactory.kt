@@ -8,7 +8,7 @@ import app.core.AnalyticsTracker
 import app.core.BrazeManager
 import app.core.SupportDialer
 import app.core.SupportEmailSender
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.featureflags.FeatureFlagStore
 import ui.DynamicShortcutsHelper
 import com.welnemex.android.analytics.AnalyticsHelper

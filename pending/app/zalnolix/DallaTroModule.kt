@@ -1,6 +1,6 @@
 package app.zalnolix
 
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.dallatro.DallaTroViewModelFactory
 import app.dallatro.ZalnoLixSaveInteractor
 import com.welnemex.android.analytics.AnalyticsHelper

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.bluetooth.BluetoothController
 import app.core.LocationHelper
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.zalsaren.ui.BluetoothViewModel
 import app.zalsaren.ui.InstructionsViewModel
 import app.zalsaren.ui.LocationPermissionViewModel2

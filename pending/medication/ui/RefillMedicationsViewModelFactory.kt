@@ -7,7 +7,7 @@ import com.welnemex.android.ui.alnonex.refills.calberel.pages.selectmedication.R
 import com.welnemex.datautil.UserId
 import com.welnemex.repository.DataRepository
 import com.welnemex.repository.user.UserRepository
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import com.welnemex.android.util.AppPreferenceStorage
 
 class RefillMedicationsViewModelFactory(

@@ -2,7 +2,7 @@ package app.article.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import com.welnemex.android.ui.home.card.expanded.ExpandedContentArticleViewModel
 import com.welnemex.android.util.ContentfulUtils
 

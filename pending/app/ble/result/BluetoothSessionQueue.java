@@ -20,7 +20,7 @@ import java.util.Set;
 
 import connection.DeviceConnectionCallbacks;
 import coroutines.CoroutineDispatchers;
-import logging.Logger2;
+import logging.Logger;
 import app.bluetooth.propeller.LogBroadcaster;
 import app.bluetooth.propeller.SensorConnectionListener;
 import app.bluetooth.propeller.SensorDevice;
@@ -65,7 +65,7 @@ public class BluetoothSessionQueue {
             @Override
             public void onDeviceReady(BluetoothDevice device) {
                 String message = String.format("[BTX] onDeviceReady: %s", device);
-                Logger2.debug(message);
+                Logger.debug(message);
                 eventLog.broadcastLogMessage(message);
             }
 
@@ -73,20 +73,20 @@ public class BluetoothSessionQueue {
             public void onDeviceConnecting(BluetoothDevice device) {
                 String message = String.format("[BTX] deviceConnecting: %s", device);
                 eventLog.broadcastLogMessage(message);
-                Logger2.debug(message);
+                Logger.debug(message);
             }
 
             @Override
             public void onDeviceDisconnecting(BluetoothDevice device) {
                 String message = String.format("[BTX] onDeviceDisconnecting: %s", device);
-                Logger2.debug(message);
+                Logger.debug(message);
                 eventLog.broadcastLogMessage(message);
             }
 
             @Override
             public void onDeviceDisconnected(BluetoothDevice device, int reason) {
                 String message = String.format("[BTX] onDeviceDisconnected: %1$s with reason: %2$s", device, describeDisconnectReason(reason));
-                Logger2.debug(message);
+                Logger.debug(message);
                 eventLog.broadcastLogMessage(message);
                 // A disconnect ends the head session and advances the queue. The duration log
                 // below runs after that.
@@ -94,7 +94,7 @@ public class BluetoothSessionQueue {
 
                 // Log the time between the connected and the disconnected callbacks.
                 if (connectTime != null) {
-                    Logger2.debug("[BTX] Time from connect to disconnect was %d milliseconds",
+                    Logger.debug("[BTX] Time from connect to disconnect was %d milliseconds",
                             Duration.between(connectTime, LocalDateTime.now()).t());
                     connectTime = null;
                 }
@@ -103,7 +103,7 @@ public class BluetoothSessionQueue {
             @Override
             public void onDeviceFailedToConnect(BluetoothDevice device, int reason) {
                 String message = String.format("[BTX] onDeviceFailedToConnect: %s", device);
-                Logger2.debug(message);
+                Logger.debug(message);
                 eventLog.broadcastLogMessage(message);
                 connectTime = null;
             }
@@ -112,7 +112,7 @@ public class BluetoothSessionQueue {
             public void onDeviceConnected(BluetoothDevice device) {
                 String message = String.format("[BTX] onDeviceConnected: %s", device);
                 eventLog.broadcastLogMessage(message);
-                Logger2.debug(message);
+                Logger.debug(message);
                 connectTime = LocalDateTime.now();
             }
         };
@@ -152,7 +152,7 @@ public class BluetoothSessionQueue {
         try {
             String sensorId = sensorUsage.getMacAddressString();
             if (sensorUsage.isValid()) {
-                Logger2.debug("[BTX] Valid event with id %d received for %s", sensorUsage.getEventId(), sensorId);
+                Logger.debug("[BTX] Valid event with id %d received for %s", sensorUsage.getEventId(), sensorId);
                 // A valid but empty usage is logged above but is neither stored nor broadcast.
                 if (sensorUsage.isEmpty()) {
                     return;
@@ -162,10 +162,10 @@ public class BluetoothSessionQueue {
                 sensorStore.storeUsage(OffsetDateTime.now(), sensorUsage);
                 broadcastSensorUsage(System.currentTimeMillis(), sensorUsage);
             } else {
-                Logger2.debug("[BTX] Malformed event received for %s", sensorId);
+                Logger.debug("[BTX] Malformed event received for %s", sensorId);
             }
         } catch (Exception e) {
-            Logger2.error(e, "[BTX] Error handling received usage");
+            Logger.error(e, "[BTX] Error handling received usage");
         }
     }
 
@@ -185,10 +185,10 @@ public class BluetoothSessionQueue {
                     queuedAddresses.remove(deviceAddress);
                     sessionQueue.remove();
                 } else {
-                    Logger2.debug("[BTX] Removing session that is not queued: %s", deviceAddress);
+                    Logger.debug("[BTX] Removing session that is not queued: %s", deviceAddress);
                 }
             } else {
-                Logger2.debug("[BTX] Removing session when queue is empty: %s", deviceAddress);
+                Logger.debug("[BTX] Removing session when queue is empty: %s", deviceAddress);
             }
 
             // The head after removal gets disconnect(), the same call queueSensor uses to start a
@@ -217,7 +217,7 @@ public class BluetoothSessionQueue {
         synchronized (lock) {
             // don't queue a device if it's already in the queue
             if (!queuedAddresses.contains(device.getBluetoothDevice().getAddress())) {
-                Logger2.debug("[BTX] Queueing sensor: %s", device);
+                Logger.debug("[BTX] Queueing sensor: %s", device);
                 queuedAddresses.add(device.getSensor().getMac().getAddress());
                 // Each session gets its own SessionCallbacks, which report back into this queue
                 // and the listener.
@@ -258,7 +258,7 @@ public class BluetoothSessionQueue {
                     listener.onConnect(macAddress);
                 } else {
                     String message = String.format("Invalid sensor address: %s", SensorIdUtils.forLog(sensorId));
-                    Logger2.warn(message);
+                    Logger.warn(message);
                     eventLog.broadcastLogMessage(message);
                 }
             }
@@ -272,7 +272,7 @@ public class BluetoothSessionQueue {
                     listener.failedToConnect(macAddress);
                 } else {
                     String message = String.format("Invalid sensor address: %s", SensorIdUtils.forLog(sensorId));
-                    Logger2.warn(message);
+                    Logger.warn(message);
                     eventLog.broadcastLogMessage(message);
                 }
             }
@@ -286,7 +286,7 @@ public class BluetoothSessionQueue {
                     listener.onClose(macAddress);
                 } else {
                     String message = String.format("[BTX] Invalid sensor address: %s", SensorIdUtils.forLog(sensorId));
-                    Logger2.warn(message);
+                    Logger.warn(message);
                     eventLog.broadcastLogMessage(message);
                 }
             }
@@ -316,7 +316,7 @@ public class BluetoothSessionQueue {
         @Override
         public void onConnectFailed(String sensorId) {
             String message = String.format("[BTX] onConnectFailed: %s", sensorId);
-            Logger2.debug(message);
+            Logger.debug(message);
             eventLog.broadcastLogMessage(message);
             if (listener != null) {
                 SensorMac macAddress = SensorMac.parse(sensorId);
@@ -324,7 +324,7 @@ public class BluetoothSessionQueue {
                     listener.failedToConnect(macAddress);
                 } else {
                     String errorMessage = String.format("Invalid sensor address: %s", SensorIdUtils.forLog(sensorId));
-                    Logger2.warn(errorMessage);
+                    Logger.warn(errorMessage);
                     eventLog.broadcastLogMessage(errorMessage);
                 }
             }

@@ -7,7 +7,7 @@ import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
 import androidx.lifecycle.asLiveData
 import app.livedata.NavigationViewModel
-import app.logging.Logger2
+import logging.Logger as Logger2
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.analytics.generated.FlowAnalytics.BluetoothTroubleshootingFlow
@@ -59,14 +59,14 @@ class BluetoothScanViewModel constructor(val bluetoothScanScreen: BluetoothTroub
             val startScanDateTimeStamp = OffsetDateTime.now()
 
             bluetoothTroubleshootingData.addStartStep(StartTroubleshootingStep.BluetoothScan(startScanDateTimeStamp))
-            Logger2.tree.i("[TBX] start bluetooth scan")
+            Logger2.i("[TBX] start bluetooth scan")
 
             try {
                 // A null scanner or a refused start only skips or logs; the state still becomes
                 // Started, so the next toggle stops it.
                 bluetoothAdapter.bluetoothLeScanner?.startScan(null, scanSettings, scanCallback)
             } catch (ex: IllegalStateException) {
-                Logger2.tree.e(ex, "[TBX] unable to start scan")
+                Logger2.e(ex, "[TBX] unable to start scan")
             }
 
             it.copy(scanStatus = ScanStatus.Started(startScanDateTimeStamp), deviceList = listOf())
@@ -80,12 +80,12 @@ class BluetoothScanViewModel constructor(val bluetoothScanScreen: BluetoothTroub
     @SuppressLint("MissingPermission")
     private fun stopScan(startTimestamp: OffsetDateTime) {
         mutableUiState.update {
-            Logger2.tree.i("[TBX] stop bluetooth scan")
+            Logger2.i("[TBX] stop bluetooth scan")
 
             try {
                 bluetoothAdapter.bluetoothLeScanner?.stopScan(scanCallback)
             } catch (ex: IllegalStateException) {
-                Logger2.tree.e(ex, "[TBX] unable to stop scan")
+                Logger2.e(ex, "[TBX] unable to stop scan")
             }
 
             val endScanDateTimeStamp = OffsetDateTime.now()

@@ -5,7 +5,7 @@ import app.core.BrazeManager
 import app.core.SupportDialer
 import app.core.SupportEmailSender
 import app.bluetooth.propeller.SensorScanManager
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.featureflags.FeatureFlagStore
 import app.tooltip.AppViewModelFactory
 import com.welnemex.android.analytics.AnalyticsHelper

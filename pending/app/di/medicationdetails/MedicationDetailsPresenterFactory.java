@@ -8,7 +8,7 @@ import com.welnemex.android.util.SharingPermission;
 import com.welnemex.repository.user.UserRepository;
 
 import app.medicationdetails.factory.MedicationDetailsViewModelFactory;
-import dispatchers.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 import nm.a_2;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.lifecycle.ViewModel
 import app.livedata.SingleLiveEvent
-import app.logging.Logger2
+import logging.Logger as Logger2
 import app.refill.web.RxNumberPattern
 import app.tooltip.Resource
 import com.google.zxing.BarcodeFormat
@@ -43,11 +43,11 @@ class RefillRxInputScanViewModel : ViewModel(), ln.a_2.b_2 {
     }
 
     override fun m(result: Result?) {
-        Logger2.tree.i("Received result: ${result?.barcodeFormat?.name} - ${result?.text}")
+        Logger2.i("Received result: ${result?.barcodeFormat?.name} - ${result?.text}")
         // A null result or null text posts nothing, leaving the last value in place.
         result?.text?.let { code ->
             val value = extractPrescriptionNumber(code)
-            Logger2.tree.i("Prescription number: $value")
+            Logger2.i("Prescription number: $value")
             if (value != null && RxNumberPattern.isValidRxNumber(value)) {
                 scanResult.m(Resource(Status.SUCCESS, code, null))
             } else {

@@ -7,7 +7,7 @@ import com.welnemex.remote.card.CardDataSource;
 import com.welnemex.repository.card.CardRepository;
 import com.welnemex.repository.injection.RepositoryModule;
 import preferences.CardPreferences;
-import dispatchers.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 import nm.a_2;
 
 /**

@@ -3,7 +3,7 @@ package app.di.repository;
 import com.welnemex.remote.cart.CartsDataSource;
 import com.welnemex.repository.cart.CartsRepository;
 import com.welnemex.repository.injection.RepositoryModule;
-import dispatchers.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 import nm.a_2;
 
 /**

@@ -4,7 +4,7 @@ import com.welnemex.remote.content.ContentDataSource;
 import com.welnemex.remote.internal.InternalDataSource;
 import com.welnemex.repository.content.ContentRepository;
 import com.welnemex.repository.injection.RepositoryModule;
-import dispatchers.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 import nm.a_2;
 
 /**

@@ -4,7 +4,7 @@ import com.welnemex.data.DataManager;
 import com.welnemex.remote.session.SessionDataSource;
 import com.welnemex.repository.DataRepository;
 import com.welnemex.repository.injection.RepositoryModule;
-import dispatchers.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 import nm.a_2;
 
 /**

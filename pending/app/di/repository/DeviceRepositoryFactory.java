@@ -3,7 +3,7 @@ package app.di.repository;
 import com.welnemex.remote.device.DeviceDataSource;
 import com.welnemex.repository.device.DeviceRepository;
 import com.welnemex.repository.injection.RepositoryModule;
-import dispatchers.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 import nm.a_2;
 
 /**

@@ -4,7 +4,7 @@ import com.welnemex.data.event.EventDataManager;
 import com.welnemex.remote.event.EventDataSource;
 import com.welnemex.repository.event.EventRepository;
 import com.welnemex.repository.injection.RepositoryModule;
-import dispatchers.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 import nm.a_2;
 
 /**

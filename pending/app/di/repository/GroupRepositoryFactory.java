@@ -4,7 +4,7 @@ import com.welnemex.data.group.GroupDataManager;
 import com.welnemex.remote.group.GroupDataSource;
 import com.welnemex.repository.group.GroupRepository;
 import com.welnemex.repository.injection.RepositoryModule;
-import dispatchers.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 import nm.a_2;
 
 /**

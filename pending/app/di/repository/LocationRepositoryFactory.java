@@ -4,7 +4,7 @@ import com.welnemex.data.location.ILocationCache;
 import com.welnemex.data.location.LocationCacheStrategy;
 import com.welnemex.repository.injection.RepositoryModule;
 import com.welnemex.repository.location.LocationRepository;
-import dispatchers.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 import nm.a_2;
 
 /**

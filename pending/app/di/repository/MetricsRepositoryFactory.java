@@ -3,7 +3,7 @@ package app.di.repository;
 import com.welnemex.remote.metrics.MetricsDataSource;
 import com.welnemex.repository.injection.RepositoryModule;
 import com.welnemex.repository.metrics.MetricsRepository;
-import dispatchers.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 import nm.a_2;
 
 /**

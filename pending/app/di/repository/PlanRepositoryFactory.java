@@ -5,7 +5,7 @@ import com.welnemex.data.user.UserDataManager;
 import com.welnemex.remote.plan.PlanDataSource;
 import com.welnemex.repository.injection.RepositoryModule;
 import com.welnemex.repository.plan.PlanRepository;
-import dispatchers.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 import nm.a_2;
 
 /**

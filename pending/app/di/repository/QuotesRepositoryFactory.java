@@ -3,7 +3,7 @@ package app.di.repository;
 import com.welnemex.remote.quotes.QuotesDataSource;
 import com.welnemex.repository.injection.RepositoryModule;
 import com.welnemex.repository.quotes.QuotesRepository;
-import dispatchers.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 import nm.a_2;
 
 /**

@@ -2,7 +2,7 @@ package app.di.repository;
 
 import com.welnemex.repository.injection.RepositoryModule;
 import com.welnemex.repository.triggers.RecentTriggersRepository;
-import dispatchers.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 import nm.a_2;
 import store.FlowStore;
 import triggers.RecentTriggersMap;

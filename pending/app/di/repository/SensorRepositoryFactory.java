@@ -4,7 +4,7 @@ import com.welnemex.remote.sensor.SensorDataSource;
 import com.welnemex.repository.injection.RepositoryModule;
 import com.welnemex.repository.sensor.SensorRepository;
 
-import app.coroutines.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 
 /**
  * Supplies SensorRepository instances. It holds providers rather than resolved dependencies, so

@@ -4,7 +4,7 @@ import com.welnemex.remote.sponsors.SponsorsDataSource;
 import com.welnemex.repository.injection.RepositoryModule;
 import com.welnemex.repository.sponsors.SponsorsRepository;
 
-import app.coroutines.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 
 /**
  * Supplies SponsorsRepository instances from a dispatchers provider and a data-source provider,

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.welnemex.repository.injection.RepositoryModule;
 import kotlinx.coroutines.l0_2;
-import dispatchers.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 import nm.a_2;
 import store.FlowStore;
 import triggers.RecentTriggersMap;

@@ -7,7 +7,7 @@ import com.welnemex.remote.user.UserDataSource;
 import com.welnemex.repository.injection.RepositoryModule;
 import com.welnemex.repository.user.UserRepository;
 
-import app.coroutines.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 
 /**
  * Supplies UserRepository instances. It needs five dependencies besides the module, and each is

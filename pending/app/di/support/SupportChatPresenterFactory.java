@@ -7,7 +7,7 @@ import com.welnemex.android.util.SupportChatUtils;
 import app.core.SupportDialer;
 import app.core.SupportEmailSender;
 import helpsettings.ui.HelpSettingsViewModelFactory;
-import dispatchers.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 import nm.a_2;
 
 /**

@@ -11,7 +11,7 @@ import com.welnemex.data.user.model.UserUpdateData
 import com.welnemex.data.user.model.enums.NotificationType
 import com.welnemex.data.user.model.enums.Role
 import com.welnemex.util.sensor.Sensor
-import logging.Logger2
+import logging.Logger as Logger2
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
 import app.dorvaza.telnolin.DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.AUTHENTICATION_FAILURE

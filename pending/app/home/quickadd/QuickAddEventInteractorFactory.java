@@ -1,6 +1,6 @@
 package app.home.quickadd;
 
-import app.coroutines.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 
 import com.welnemex.android.ui.home.quickadd.QuickAddEventInteractor;
 import com.welnemex.android.util.SharingPermission;

@@ -2,7 +2,7 @@ package app.nav.refill
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import com.welnemex.android.ui.alnonex.refills.calberel.pages.ProcessRefillViewModel
 import com.welnemex.android.util.NetworkUtils
 import com.welnemex.repository.calberel.CalberelRepository

@@ -2,7 +2,7 @@ package app.sensor.details
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.ui.devices.sensor.details.SensorDetailsInteractor
 import com.welnemex.android.ui.devices.sensor.details.destinations.SensorDetailsViewModel

@@ -17,7 +17,7 @@ import coroutines.CoroutineDispatchers
 import extensions.getLogLevel
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import logging.Logger as Logger2
 import app.data.result.Resource
 import ui.DynamicShortcutsHelper
 import work.WorkManagerProvider
@@ -66,13 +66,13 @@ class SignOutHelper(
             // server sign-out, and local data is still cleared.
             val result = userRepository.deleteUserDeviceToken(user.userId, fcmId)
             if (result is Resource.AuthenticationError) {
-                Logger2.logTree.logError("Authentication Error while signing out", result.cause)
+                Logger2.error(result.cause, "Authentication Error while signing out")
                 clearDataAndLogout(onFinish)
             } else if (result == Resource.DeviceSecurityError) {
-                Logger2.logTree.reportError(Throwable("Device Security Error while signing out"))
+                Logger2.error(Throwable("Device Security Error while signing out"))
                 clearDataAndLogout(onFinish)
             } else if (result is Resource.Error) {
-                Logger2.logTree.log(result.getLogLevel(), result.exception)
+                Logger2.log(result.getLogLevel(), result.exception)
                 clearDataAndLogout(onFinish)
             } else if (result is Resource.Success) {
                 callSignOut(onFinish)
@@ -93,13 +93,13 @@ class SignOutHelper(
         // All results clear local data, so a failed server sign-out is only logged.
         val result = dataRepository.signOut(preferenceUtils.getUserClientId(), refreshToken)
         if (result is Resource.AuthenticationError) {
-            Logger2.logTree.logError("Authentication Error while signing out", result.cause)
+            Logger2.error(result.cause, "Authentication Error while signing out")
             clearDataAndLogout(onFinish)
         } else if (result == Resource.DeviceSecurityError) {
-            Logger2.logTree.reportError(Throwable("Device Security Error while signing out"))
+            Logger2.error(Throwable("Device Security Error while signing out"))
             clearDataAndLogout(onFinish)
         } else if (result is Resource.Error) {
-            Logger2.logTree.log(result.getLogLevel(), result.exception)
+            Logger2.log(result.getLogLevel(), result.exception)
             clearDataAndLogout(onFinish)
         } else if (result is Resource.Success) {
             clearDataAndLogout(onFinish)

@@ -14,7 +14,7 @@ import java.nio.ByteOrder;
 import java.util.Arrays;
 import java.util.Locale;
 
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * Decoded view of a 14-byte sensor packet, plus metadata that the setters attach after
@@ -88,7 +88,7 @@ public class SensorUsage implements Parcelable, Serializable {
         for (int i=0; i<6; ++i) {
             if (macAddress[i] != 0) return true;
         }
-        Logger2.debug("Invalid packet: MAC all zeros");
+        Logger.debug("Invalid packet: MAC all zeros");
         return false;
     }
 
@@ -150,7 +150,7 @@ public class SensorUsage implements Parcelable, Serializable {
                             firmwareMinor = Byte.valueOf(versionArr[1], 16);
                             versionSet = true;
                         } catch (Exception ex) {
-                            Logger2.error(ex, "Error parsing firmware version bytes");
+                            Logger.error(ex, "Error parsing firmware version bytes");
                         }
                     }
                 }
@@ -163,7 +163,7 @@ public class SensorUsage implements Parcelable, Serializable {
 
         // Any malformed input is logged and resets both bytes to the defaults.
         if (!versionSet) {
-            Logger2.debug("Invalid firmware version: %s", version);
+            Logger.debug("Invalid firmware version: %s", version);
             firmwareMinor = (byte) 0xEF;
             firmwareMajor = (byte) 0xBE;
         }
@@ -340,7 +340,7 @@ public class SensorUsage implements Parcelable, Serializable {
             bb.put((byte) 0xf8);
         } else {
             bb.put(new byte[]{(byte)0, (byte)0, (byte)0, (byte)0, (byte)0, (byte)0});
-            Logger2.warn("Invalid MAC address encountered");
+            Logger.warn("Invalid MAC address encountered");
         }
         // Written little-endian, like the incoming packet. The event id is truncated to 16 bits.
         bb.putShort(Short.reverseBytes((short) this.eventId));

@@ -1,7 +1,7 @@
 package com.welnemex.repository
 
 import app.data.result.Resource
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import com.welnemex.data.DataManager
 import com.welnemex.data.PropellerException
 import com.welnemex.remote.session.SessionDataSource

@@ -5,7 +5,7 @@ import com.welnemex.android.SessionUuidChangingLifecycleObserver
 import com.welnemex.android.util.AppPreferenceStorage
 import com.welnemex.android.workers.SaveAnalyticsToFileWorker
 import com.segment.analytics.Properties
-import logging.Logger2
+import logging.Logger as Logger2
 import app.core.AnalyticsTracker
 import java.util.Locale
 
@@ -143,7 +143,7 @@ class AnalyticsHelper(
     ) {
         if (category.isEmpty()) {
             if (label != null) {
-                Logger2.logger.error(
+                Logger2.error(
                     IllegalArgumentException(
                         String.format(
                             "Event category null, label=%s, action=%s", label,
@@ -157,7 +157,7 @@ class AnalyticsHelper(
         // Reached only with a non-empty category. After this check the label is non-null, so it
         // can be passed as String.
         if (label.isNullOrEmpty()) {
-            Logger2.logger.error(
+            Logger2.error(
                 IllegalArgumentException(
                     String.format(
                         "Event label null, category=%s, action=%s", category,
@@ -186,7 +186,7 @@ class AnalyticsHelper(
     ) {
         if (category.isEmpty()) {
             if (label != null) {
-                Logger2.logger.error(
+                Logger2.error(
                     IllegalArgumentException(
                         String.format(
                             "Event category null, label=%s, action=%s", label,
@@ -198,7 +198,7 @@ class AnalyticsHelper(
             return
         }
         if (label.isNullOrEmpty()) {
-            Logger2.logger.error(
+            Logger2.error(
                 IllegalArgumentException(
                     String.format(
                         "Event label null, category=%s, action=%s", category,
@@ -431,7 +431,7 @@ class AnalyticsHelper(
                 "new_session_uuid",
                 newSessionUUID
             )
-            Logger2.logger.log("Tracking SessionEnded: label=%s", "session_ended")
+            Logger2.log("Tracking SessionEnded: label=%s", "session_ended")
         }
     }
 
@@ -449,7 +449,7 @@ class AnalyticsHelper(
             else -> "unknown"
         }
         trackEvent("load", "authentication", label)
-        Logger2.logger.log("Tracking AuthenticationInfo: label=%s", label)
+        Logger2.log("Tracking AuthenticationInfo: label=%s", label)
     }
 
     fun trackCardActionHit(
@@ -481,7 +481,7 @@ class AnalyticsHelper(
             val label =
                 tempLabel.toString().lowercase(Locale.getDefault())
             trackEvent("click", category, label)
-            Logger2.logger.log(
+            Logger2.log(
                 "Tracking CardActionHit: screen=%s, label=%s",
                 fragmentLabel,
                 eventLabel
@@ -514,7 +514,7 @@ class AnalyticsHelper(
             val label =
                 tempLabel.toString().lowercase(Locale.getDefault())
             trackEvent(action, category, label)
-            Logger2.logger.log(
+            Logger2.log(
                 "Tracking CardViewHit: screen=%s, label=%s",
                 fragmentLabel,
                 eventLabel
@@ -530,7 +530,7 @@ class AnalyticsHelper(
     ) {
         if (preferenceUtils.isGaEnabled) {
             trackEvent(action, category, eventLabel)
-            Logger2.logger.log(
+            Logger2.log(
                 "Tracking EventHit: screen=%s, category=%s, action=%s, label=%s",
                 fragmentLabel,
                 category,
@@ -556,7 +556,7 @@ class AnalyticsHelper(
                 propertyKey,
                 propertyVal
             )
-            Logger2.logger.log(
+            Logger2.log(
                 "Tracking EventHitWithProperty: screen=%s, category=%s, action=%s, label=%s, propertyKey=%s, propertyValue=%s",
                 fragmentLabel,
                 category,
@@ -585,7 +585,7 @@ class AnalyticsHelper(
                 "card_name",
                 cardName
             )
-            Logger2.logger.log(
+            Logger2.log(
                 "Tracking ExpandedCardHit: screen=%s, category=%s, action=%s, label=%s",
                 fragmentLabel,
                 category,
@@ -599,21 +599,21 @@ class AnalyticsHelper(
         if (preferenceUtils.isGaEnabled) {
             // A null or empty label makes trackEvent log an error and send nothing.
             trackEvent("click", category, label)
-            Logger2.logger.log("Tracking NotificationEvent: label=%s", label)
+            Logger2.log("Tracking NotificationEvent: label=%s", label)
         }
     }
 
     fun trackNotificationLoadEvent(category: String, label: String?) {
         if (preferenceUtils.isGaEnabled) {
             trackEvent("load", category, label)
-            Logger2.logger.log("Tracking NotificationLoadEvent: label=%s", label)
+            Logger2.log("Tracking NotificationLoadEvent: label=%s", label)
         }
     }
 
     fun trackPatientSelectedEvent() {
         if (preferenceUtils.isGaEnabled) {
             trackEvent("click", "settings", SELECT_USER)
-            Logger2.logger.log(
+            Logger2.log(
                 "Tracking PatientSelectedEvent: category=%s, action=%s, label=%s",
                 "settings",
                 "click",
@@ -631,7 +631,7 @@ class AnalyticsHelper(
                 sendScreen(screenName, createBaseProperties())
             }
             trackEvent("load", "screen", screenName)
-            Logger2.logger.log("Tracking ScreenHit: screen=%s", screenName)
+            Logger2.log("Tracking ScreenHit: screen=%s", screenName)
         }
     }
 

@@ -5,7 +5,7 @@ import app.data.result.Resource
 import com.welnemex.android.util.AppPreferenceStorage
 import com.welnemex.datautil.UserId
 import com.welnemex.repository.user.UserRepository
-import concurrency.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 
 class FcmTokenManager(

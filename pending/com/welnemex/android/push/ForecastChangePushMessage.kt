@@ -303,7 +303,7 @@ class ForecastChangePushMessage(
             // userId is non-null here, so a missing session user also counts as a mismatch. In
             // that case the push is reported and never shown.
             if (userId != currentUserId) {
-                Logger.exception(IllegalArgumentException("Push message user ID $userId does not match authenticated user ID $currentUserId"))
+                Logger.error(IllegalArgumentException("Push message user ID $userId does not match authenticated user ID $currentUserId"))
             } else {
                 val time = OffsetDateTime.now()
                 postNotification(time, risk, dataUid, title, messageValue)

@@ -12,7 +12,7 @@ import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger as Logger2
 import notifications.PushHandler
 
 class SimpleMessagePushMessage(
@@ -47,7 +47,7 @@ class SimpleMessagePushMessage(
 
         // An absent or empty message stops here, before any background work is launched.
         if (message.isEmpty()) {
-            Logger2.instance.logError("Required field message not found.")
+            Logger2.error("Required field message not found.")
             return
         }
 
@@ -57,7 +57,7 @@ class SimpleMessagePushMessage(
             // A mismatch drops the message without notifying.
             if (uid != sessionUserId) {
                 // If we have received a push message for another user, ignore it.
-                Logger2.instance.logException(
+                Logger2.error(
                     IllegalArgumentException(
                         "Push message user ID $uid does not match authenticated user ID $sessionUserId"
                     )

@@ -10,7 +10,7 @@ import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger as Logger2
 
 class SurveyPushMessage(
     private val application: Application,
@@ -33,26 +33,26 @@ class SurveyPushMessage(
         // a log. The title may stay null and is passed on as null.
         val uid = bundle.getString("uid")
         if (uid == null) {
-            Logger2.instance.logError("Survey push message uid cannot be empty")
+            Logger2.error("Survey push message uid cannot be empty")
             return
         }
         val surveyUserId = bundle.getString("data_uid")
         if (surveyUserId == null) {
-            Logger2.instance.logError("Survey push message dataUserId cannot be empty")
+            Logger2.error("Survey push message dataUserId cannot be empty")
             return
         }
 
         val title = bundle.getString("title")
         val message = bundle.getString("message")
         if (message == null) {
-            Logger2.instance.logError("Survey push message message cannot be empty")
+            Logger2.error("Survey push message message cannot be empty")
             return
         }
 
         // The card id is required because the tap action always opens a card.
         val cardId = bundle.getString("cardId")
         if (cardId == null) {
-            Logger2.instance.logError("Survey push message cardId cannot be empty")
+            Logger2.error("Survey push message cardId cannot be empty")
             return
         }
 
@@ -62,7 +62,7 @@ class SurveyPushMessage(
             // id is read. A message for another user is logged and dropped.
             if (uid != sessionUserId) {
                 // If we have received a push message for another user, ignore it.
-                Logger2.instance.logException(
+                Logger2.error(
                     IllegalArgumentException(
                         "Push message user ID $uid does not match authenticated user ID $sessionUserId"
                     )

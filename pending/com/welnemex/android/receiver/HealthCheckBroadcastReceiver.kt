@@ -143,7 +143,7 @@ class HealthCheckBroadcastReceiver : BroadcastReceiver() {
                 // The new state is stored before logging, so repeated broadcasts with an unchanged
                 // state report only once.
                 preferenceUtils.lastBackgroundLocationPermissionState = backgroundLocationPermissionState
-                Logger.logException(
+                Logger.error(
                     BackgroundLocationPermissionTrackingException(backgroundLocationPermissionState.description)
                 )
             }

@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.NetworkState
-import ki.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope

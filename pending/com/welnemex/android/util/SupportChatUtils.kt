@@ -11,7 +11,7 @@ import com.salesforce.android.chat.core.model.ChatEntityField
 import com.salesforce.android.chat.core.model.ChatUserData
 import com.salesforce.android.chat.ui.model.PreChatTextInputField
 import com.salesforce.android.chat.ui.model.QueueStyle
-import dispatch.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import ej.f_2
 import ej.h_2
 import kotlinx.coroutines.CoroutineName

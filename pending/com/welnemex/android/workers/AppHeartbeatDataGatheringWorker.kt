@@ -65,7 +65,7 @@ class AppHeartbeatDataGatheringWorker(
             if (heartbeatData.signedIn == true) {
                 heartbeatSendingScheduler.enqueue(heartbeatData)
             } else {
-                Logger.tree.info("User not signed in. App heartbeat no-op.")
+                Logger.info("User not signed in. App heartbeat no-op.")
             }
 
             Result.success()
@@ -84,7 +84,7 @@ class AppHeartbeatDataGatheringWorker(
     class AppHeartbeatDataGatheringWorkerFactory {
 
         fun scheduleImmediate() {
-            Logger.tree.info("Scheduling immediate app heartbeat data gathering work.")
+            Logger.info("Scheduling immediate app heartbeat data gathering work.")
             val data = workDataOf(
                 "type" to PacketType.LAUNCH.serializedValue,
                 "work_tag" to "com.welnemex.android.workers.AppHeartbeatDataGatheringWorker_Immediate",
@@ -103,7 +103,7 @@ class AppHeartbeatDataGatheringWorker(
         }
 
         fun schedulePeriodic(intervalSeconds: Long) {
-            Logger.tree.info("Scheduling periodic app heartbeat data gathering work.")
+            Logger.info("Scheduling periodic app heartbeat data gathering work.")
             val data = workDataOf(
                 "type" to PacketType.HEARTBEAT.serializedValue,
                 "work_tag" to "com.welnemex.android.workers.AppHeartbeatDataGatheringWorker_Periodic",

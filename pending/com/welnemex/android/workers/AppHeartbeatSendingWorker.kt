@@ -34,11 +34,11 @@ class AppHeartbeatSendingWorker(
         val heartbeatData = try {
             dataJsonHelper.fromJson(heartbeatDataJson, AppEventPayload::class.java)
         } catch (e: JsonSyntaxException) {
-            Logger.tree.debug(IllegalStateException("AppHeartbeatSendingWorker inputData does not contain valid AppHeartbeatData JSON", e))
+            Logger.debug(IllegalStateException("AppHeartbeatSendingWorker inputData does not contain valid AppHeartbeatData JSON", e))
             return@withContext Result.failure()
         }
         if (heartbeatData == null) {
-            Logger.tree.debug(IllegalStateException("AppHeartbeatSendingWorker inputData does not contain AppHeartbeatData"))
+            Logger.debug(IllegalStateException("AppHeartbeatSendingWorker inputData does not contain AppHeartbeatData"))
             return@withContext Result.failure()
         }
 
@@ -49,7 +49,7 @@ class AppHeartbeatSendingWorker(
             // Fractional seconds are dropped, so 90.5 s is stored as 90.
             val intervalSeconds = result.value.toInt(DurationUnit.SECONDS)
             preferenceUtils.setAppHeartbeatInterval(intervalSeconds)
-            Logger.tree.info("App heartbeat sent and returned an interval of %d seconds (saved to prefs).", intervalSeconds)
+            Logger.info("App heartbeat sent and returned an interval of %d seconds (saved to prefs).", intervalSeconds)
         }
 
         "com.welnemex.android.workers.AppHeartbeatSendingWorker".toWorkerResult(id, result)

@@ -23,10 +23,10 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import logging.Logger as Logger2
 import org.threeten.bp.Duration
 import app.data.result.Result2
-import threading.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 
 /**
  * Worker that assigns locations to unsent events and sends the events saved in the eventDB.
@@ -89,7 +89,7 @@ class EventDbSyncWorker(
                             if (locationData.isValid()) {
                                 eventDB.applyLocationToUnsent(System.currentTimeMillis(), locationData)
                             } else {
-                                Logger2.logException(LocationCache.InvalidLocationException(locationData))
+                                Logger2.error(LocationCache.InvalidLocationException(locationData))
                             }
                         }
                     } catch (apiException: ApiException) {
@@ -97,7 +97,7 @@ class EventDbSyncWorker(
                     } catch (ex: CancellationException) {
                         throw ex
                     } catch (ex: Exception) {
-                        Logger2.logError(ex, "Unexpected error assigning last location")
+                        Logger2.error(ex, "Unexpected error assigning last location")
                     }
                 }
 
@@ -112,7 +112,7 @@ class EventDbSyncWorker(
                                 // events are sent anyway.
                                 throw assignResult.cause
                             }
-                            Logger2.logError(assignResult.cause, "Unexpected error assigning cached locations")
+                            Logger2.error(assignResult.cause, "Unexpected error assigning cached locations")
                         }
                         else -> assignResult
                     }

@@ -11,7 +11,7 @@ import app.workers.NetworkConstraints
 import com.welnemex.android.PropellerApplication
 import com.welnemex.android.data.FcmTokenManager
 import com.welnemex.datautil.UserId
-import dispatch.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
 

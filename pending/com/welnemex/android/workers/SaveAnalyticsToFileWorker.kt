@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.format.DateTimeFormatter
-import yo.Logger
+import logging.Logger
 
 /**
  * A worker for saving Analytics events to a cache file

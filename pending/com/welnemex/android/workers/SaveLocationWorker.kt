@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.welnemex.android.PropellerApplication
 import com.welnemex.repository.location.LocationRepository
-import ki.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 import nh.Location2
 

@@ -16,14 +16,14 @@ import com.welnemex.bluetooth.SensorUsage
 import com.welnemex.bluetooth.SilentSensorParameterData
 import com.welnemex.bluetooth.usage.SystemFirmwareVersion
 import com.welnemex.util.sensor.SensorMac
-import dispatch.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import no.nordicsemi.android.ble.exception.RequestFailedException
 import org.threeten.bp.Duration
 import org.threeten.bp.LocalTime
-import logging.Logger2
+import logging.Logger as Logger2
 
 /**
  * Runs one sensor session on a background coroutine. It connects, reads the firmware and model

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.bluetooth.BluetoothController;
-import logging.Logger2;
+import logging.Logger;
 import scanning.ScanUtils;
 
 /**
@@ -107,7 +107,7 @@ public class BackgroundScanningService extends Service {
     stopScan2();
     BluetoothAdapter adapter = bluetoothHelper.getAdapter();
     if (adapter == null) {
-      Logger2.debug("BluetoothAdapter not available");
+      Logger.debug("BluetoothAdapter not available");
       return;
     }
 
@@ -126,7 +126,7 @@ public class BackgroundScanningService extends Service {
       try {
         scanner.startScan(filters, settings, scanCallback);
       } catch (Exception e) {
-        Logger2.logFailure(e, "Error starting Bluetooth 5.0+ scan. Retrying in 15 seconds.");
+        Logger.error(e, "Error starting Bluetooth 5.0+ scan. Retrying in 15 seconds.");
         // Retries every 15 seconds for as long as startScan keeps throwing. Only
         // shutdownScanning() cancels the pending retry.
         handler.postDelayed(new Runnable() {
@@ -136,7 +136,7 @@ public class BackgroundScanningService extends Service {
         }, 15000);
       }
     } else {
-      Logger2.debug("BluetoothLeScanner not available");
+      Logger.debug("BluetoothLeScanner not available");
     }
   }
 
@@ -144,7 +144,7 @@ public class BackgroundScanningService extends Service {
     try {
       BluetoothAdapter adapter = bluetoothHelper.getAdapter();
       if (null == adapter) {
-        Logger2.debug("Adapter is null");
+        Logger.debug("Adapter is null");
         return;
       }
 
@@ -154,7 +154,7 @@ public class BackgroundScanningService extends Service {
         if (bluetoothHelper.isBluetoothEnabled()) mLEScanner.stopScan(scanCallback);
       }
     } catch (Exception e) {
-      Logger2.error(e, "Encountered a stopScan() error");
+      Logger.error(e, "Encountered a stopScan() error");
     }
   }
 

@@ -18,7 +18,7 @@ import com.welnemex.rest.model.message.PropellerSensorCustomData;
 import api.SensorMessageApi;
 import app.events.UsageDatabase;
 import app.events.UsageDatabase.UsageRecord;
-import logging.Logger2;
+import logging.Logger;
 import app.util.text.StringHelper;
 
 import java.util.Collections;
@@ -99,7 +99,7 @@ public class EventSync {
     } else if (!StringHelper.isNullOrEmpty(se.getFirmwareVersion())) {
       sensor.version(se.getFirmwareVersion());
     } else {
-      Logger2.warn("no sensor firmware found. 3.0 endpoint will fail.");
+      Logger.warn("no sensor firmware found. 3.0 endpoint will fail.");
     }
     sensor.mac(se.getMacAddressString());
     sensor.manufacturer(SendSensorMessagesRequestSensor.ManufacturerEnum.PROPELLER);
@@ -187,7 +187,7 @@ public class EventSync {
     } else if (!StringHelper.isNullOrEmpty(event.getBleFirmwareVersion())) {
       sensor.version(event.getBleFirmwareVersion());
     } else {
-      Logger2.warn("no sensor firmware found. 3.0 endpoint will fail.");
+      Logger.warn("no sensor firmware found. 3.0 endpoint will fail.");
     }
 
     sensor.mac(event.getSensorId());
@@ -271,7 +271,7 @@ public class EventSync {
           transmittedCount++;
         }
       } catch (PropellerApiCallException e) {
-        Logger2.logFailure(e, "Failed sending SensorUsage");
+        Logger.error(e, "Failed sending SensorUsage");
       }
     }
     return new SyncResult(transmittedCount == sensorUsages.size(), transmittedCount);
@@ -304,13 +304,13 @@ public class EventSync {
             db.markSent(OffsetDateTime.now(), eventRecord, 1);
           }
         } catch (PropellerApiCallException e) {
-          Logger2.logFailure(e, "Failed sending EventDb.UsageEvent");
+          Logger.error(e, "Failed sending EventDb.UsageEvent");
           // -1 is used when the failure has no HTTP response.
           int statusCode = e.getHttpResponse() != null ? e.getHttpResponse().b() :  -1;
           db.onTransmissionFailure(statusCode);
         }
       } else {
-        Logger2.logException(new InvalidEventException("Unsent Event found that didn't pass isValidUsageForNewEndpoint test"));
+        Logger.error(new InvalidEventException("Unsent Event found that didn't pass isValidUsageForNewEndpoint test"));
         // Invalid records are marked sent without being transmitted, so they are not returned as
         // unsent again.
         db.markSent(OffsetDateTime.now(), eventRecord, 200);
@@ -318,7 +318,7 @@ public class EventSync {
     }
     // This runs after every pass, whatever the outcome of the individual sends.
     db.cleanTable2();
-    Logger2.debug("perform() - Transmitted %d events", transmittedCount);
+    Logger.debug("perform() - Transmitted %d events", transmittedCount);
     return new SyncResult(transmittedCount == eventList.size(), transmittedCount);
   }
 

@@ -51,7 +51,7 @@ class CalberelDataSource(private val service: CalberelApiWebService) {
         return try {
             StoreDetailsResult.Success(service.getStoreDetails(request))
         } catch (e: PropellerApiCallException) {
-            Logger.logger.e(e, "Failed to get calberel store details.")
+            Logger.e(e, "Failed to get calberel store details.")
             StoreDetailsResult.Failure
         }
     }
@@ -60,7 +60,7 @@ class CalberelDataSource(private val service: CalberelApiWebService) {
         return try {
             StoresResult.Success(service.getStoresForGeolocation(request))
         } catch (e: PropellerApiCallException) {
-            Logger.logger.e(e, "Failed to get calberel stores for geolocation.")
+            Logger.e(e, "Failed to get calberel stores for geolocation.")
             StoresResult.Failure
         }
     }

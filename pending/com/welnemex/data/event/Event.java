@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.threeten.bp.Instant;
 
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * Persisted event row. Address and weather are not columns of this table; they live in child
@@ -100,7 +100,7 @@ public class Event extends Model {
                     address = list.get(0);
                 }
             } catch (Exception ex) {
-                Logger2.e(ex, "Error loading address from database");
+                Logger.e(ex, "Error loading address from database");
             }
         }
         return address;
@@ -201,7 +201,7 @@ public class Event extends Model {
                     return list.get(0);
                 }
             } catch (Exception ex) {
-                Logger2.e(ex, "Error loading weather from database");
+                Logger.e(ex, "Error loading weather from database");
             }
         }
         return weather;

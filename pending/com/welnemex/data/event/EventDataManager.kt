@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 import org.threeten.bp.OffsetDateTime
 
-import logging.Logger2
+import logging.Logger as Logger2
 
 class EventDataManager(private val mDataExecutor: DataExecutor,
                        settingsStorage: DataSettingsStorage,
@@ -45,7 +45,7 @@ class EventDataManager(private val mDataExecutor: DataExecutor,
 
             ActiveAndroid.setTransactionSuccessful()
         } catch (e: Exception) {
-            Logger2.instance.error(e, "Error deleting event")
+            Logger2.error(e, "Error deleting event")
         } finally {
             ActiveAndroid.endTransaction()
         }

@@ -39,7 +39,7 @@ class GroupDataManager(private val dataExecutor: DataExecutor,
                 groupConfigs.clear()
                 apiRestJsonHelper.fromJson<Map<String, GroupConfig>>(it, type)?.let(groupConfigs::putAll)
             } catch (e: JsonSyntaxException) {
-                Logger.instance.e(e, "Error parsing my group config json")
+                Logger.e(e, "Error parsing my group config json")
             }
 
         }

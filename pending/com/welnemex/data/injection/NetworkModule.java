@@ -10,7 +10,7 @@ import api.GroupConfigApi;
 import api.SensorMessageApi;
 import api.ServiceApi;
 
-import logging.Logger2;
+import logging.Logger;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -105,7 +105,7 @@ public class NetworkModule
             String userToken = authentication.getRefreshedUserAccessToken();
             if (userToken == null)
             {
-                Logger2.log("OkHttp Interceptor refresh token was null");
+                Logger.log("OkHttp Interceptor refresh token was null");
             }
 
             Request request = chain.d().h().g("Authorization", "Bearer " + userToken).b();

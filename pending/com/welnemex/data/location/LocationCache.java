@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.events.LocationData;
 
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * Backed by the locationCache table; a lookup takes the nearest row on each side of a time and
@@ -28,7 +28,7 @@ public class LocationCache implements ILocationCache {
 		if (location.isValid()){
 			new LocationCacheEntry(location).save();
 		} else {
-			Logger2.logException(new InvalidLocationException(location));
+			Logger.error(new InvalidLocationException(location));
 		}
 	}
 
@@ -62,7 +62,7 @@ public class LocationCache implements ILocationCache {
 			} else if (after != null && LocationCacheEntryType.LOCATION.equals(after.getEntryType())){
 				result = after;
 			} else {
-				Logger2.log("Got 2 locations that were invalid %s : %s", before, after);
+				Logger.log("Got 2 locations that were invalid %s : %s", before, after);
 				result = null;
 			}
 			return result;
@@ -102,7 +102,7 @@ public class LocationCache implements ILocationCache {
 			// Rule: before location wins over after location
 			result = before;
 		} else {
-			Logger2.log("Got 2 locations that were not valid types %s : %s", before.getEntryType(), after.getEntryType());
+			Logger.log("Got 2 locations that were not valid types %s : %s", before.getEntryType(), after.getEntryType());
 			result = null;
 		}
 		return result;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * Cached medication for a group, with dose ranges in medicationDoseRanges. The enum fields are
@@ -97,7 +97,7 @@ public class GroupMedication extends Model
             ranges = getMany(MedicationDoseRange.class, "medication_id");
         } catch (Exception e)
         {
-            Logger2.logError(e, "Error loading DoseRanges from database");
+            Logger.error(e, "Error loading DoseRanges from database");
         }
 
         return ranges;

@@ -14,7 +14,7 @@ import app.util.text.StringHelper;
 
 import java.util.List;
 
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * Syncs a group's medications from the web service into the local ActiveAndroid store.
@@ -77,7 +77,7 @@ public class GroupMedications
         {
             // The failure is logged and swallowed. Because setTransactionSuccessful was skipped,
             // endTransaction rolls back the delete and the inserts.
-            Logger2.logFailure(e, "failed with GroupMedication");
+            Logger.error(e, "failed with GroupMedication");
 
         } finally
         {

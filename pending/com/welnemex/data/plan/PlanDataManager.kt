@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.threeten.bp.LocalTime
 import org.threeten.bp.OffsetDateTime
-import logging.Logger2
+import logging.Logger as Logger2
 
 class PlanDataManager internal constructor(
     private val dataExecutor: DataExecutor,
@@ -192,7 +192,7 @@ class PlanDataManager internal constructor(
             // about a rolled-back change.
             mutableDataUpdated.value = OffsetDateTime.now()
         } catch (exception: Exception) {
-            Logger2.logger.e(exception, "Error saving effective period update")
+            Logger2.e(exception, "Error saving effective period update")
         } finally {
             ActiveAndroid.endTransaction()
         }
@@ -244,7 +244,7 @@ class PlanDataManager internal constructor(
                     mutableDataUpdated.value = OffsetDateTime.now()
                 }
         } catch (exception: Exception) {
-            Logger2.logger.e(exception, "Error saving sensor force silent update")
+            Logger2.e(exception, "Error saving sensor force silent update")
         } finally {
             ActiveAndroid.endTransaction()
         }
@@ -289,7 +289,7 @@ class PlanDataManager internal constructor(
             ActiveAndroid.setTransactionSuccessful()
             mutableDataUpdated.value = OffsetDateTime.now()
         } catch (exception: Exception) {
-            Logger2.logger.e(exception, "Error saving effective period update")
+            Logger2.e(exception, "Error saving effective period update")
         } finally {
             ActiveAndroid.endTransaction()
         }

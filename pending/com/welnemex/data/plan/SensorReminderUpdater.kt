@@ -33,7 +33,7 @@ internal class SensorReminderUpdater(
                 update(user)
             }
         } catch (e: Exception) {
-            Logger.instance.e(e, "Error updating reminder time database")
+            Logger.e(e, "Error updating reminder time database")
         }
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.bluetooth.BluetoothController;
 import device.storage.DeviceDatabase;
-import logging.Logger2;
+import logging.Logger;
 
 public class WhitelistUpdater
 {
@@ -53,7 +53,7 @@ public class WhitelistUpdater
         {
             // An error stops the rebuild. The entries saved before it remain, and the error is not
             // rethrown.
-            Logger2.logFailure(e, "Error updating whitelist");
+            Logger.error(e, "Error updating whitelist");
         }
     }
 }

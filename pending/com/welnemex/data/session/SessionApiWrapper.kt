@@ -9,7 +9,7 @@ import com.welnemex.api.v4.model.SignInLinkRequest
 import com.welnemex.data.DataSettingsStorage
 import com.welnemex.data.OkHttpClientManager
 import com.welnemex.data.api.v4.service.SessionWebService
-import yo.Logger2
+import logging.Logger as Logger2
 
 internal class SessionApiWrapper(
 

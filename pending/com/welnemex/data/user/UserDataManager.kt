@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 import org.threeten.bp.OffsetDateTime
 
-import logging.Logger2
+import logging.Logger as Logger2
 
 class UserDataManager constructor(dataJsonHelper: DataJsonHelper,
                                   api4JsonHelper: Api4JsonHelper,

@@ -5,7 +5,7 @@ import com.welnemex.data.card.CardDataManager
 import com.welnemex.data.user.UserDataManager
 import com.welnemex.datautil.CardId
 import com.welnemex.datautil.UserId
-import dispatch.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import com.welnemex.data.user.UserDataManager
 import com.welnemex.data.user.model.User
 import com.welnemex.data.user.model.enums.Role
 import com.welnemex.datautil.UserId
-import dispatch.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 
 /**

@@ -13,7 +13,7 @@ import com.welnemex.datautil.CartId
 import com.welnemex.datautil.QuoteId
 import com.welnemex.datautil.UserId
 import com.welnemex.remote.cart.api4.CartsWebService
-import dispatch.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import java.io.IOException
 import kotlinx.coroutines.withContext
 import app.network.AuthResult

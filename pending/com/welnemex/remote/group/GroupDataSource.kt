@@ -1,6 +1,6 @@
 package com.welnemex.remote.group
 
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.network.ApiResult
 import app.network.Status2
 import com.welnemex.api.common.exception.PropellerApiCallException

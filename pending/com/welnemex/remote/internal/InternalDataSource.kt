@@ -8,7 +8,7 @@ import com.welnemex.api.v4.model.ContentEnvironment
 import com.welnemex.api.v4.model.Entry
 import java.io.IOException
 import kotlinx.coroutines.withContext
-import concurrency.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import webservice.InternalWebService
 
 class InternalDataSource(

@@ -22,7 +22,7 @@ import result.CallResult.IOError
 import result.CallResult.Success
 import result.CallResult.Unauthenticated
 import result.Status
-import threading.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 
 // Every call first checks device security; call failures of the NETWORK kind are
 // reported as I/O errors, other call failures as API errors (rate limits distinguished).

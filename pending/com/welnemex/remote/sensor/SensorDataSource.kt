@@ -15,7 +15,7 @@ import com.welnemex.util.sensor.SensorMac
 import app.network.AuthResult
 import result.Status
 
-import coroutine.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 
 import java.io.IOException
 

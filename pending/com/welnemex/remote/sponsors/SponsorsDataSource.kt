@@ -10,7 +10,7 @@ import com.welnemex.api.v4.model.SponsorAvailabilityResponse
 import com.welnemex.data.common.Country
 import com.welnemex.data.user.model.enums.Disease
 import com.welnemex.remote.sponsors.api4.SponsorsWebService
-import threading.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 import org.threeten.bp.LocalDate
 import java.io.IOException

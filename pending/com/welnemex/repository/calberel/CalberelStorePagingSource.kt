@@ -6,7 +6,7 @@ import com.welnemex.data.calberel.CalberelDataSource
 import com.welnemex.data.calberel.storelocator.StoreFilterOption
 import com.welnemex.repository.calberel.appmodel.CalberelStore
 import mappers.map
-import threading.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 
 internal class CalberelStorePagingSource(

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import dispatch.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import testhooks.CardPreferences
 
 class CardRepository(

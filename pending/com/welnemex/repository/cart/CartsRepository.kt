@@ -6,7 +6,7 @@ import com.welnemex.datautil.QuoteId
 import com.welnemex.datautil.UserId
 import com.welnemex.remote.cart.CartsDataSource
 import com.welnemex.repository.toRepositoryResult
-import dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 import mappers.CartMapper
 import mapping.MappingResult

@@ -9,7 +9,7 @@ import com.welnemex.remote.content.ContentDataSource
 import com.welnemex.remote.internal.InternalDataSource
 import com.welnemex.repository.content.appmodel.Entry
 import com.welnemex.repository.map
-import concurrency.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 import mapping.EntryMapper
 

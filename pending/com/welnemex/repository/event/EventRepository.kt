@@ -15,7 +15,7 @@ import com.welnemex.repository.event.appmodel.Event
 import com.welnemex.repository.toRepositoryResult
 import com.welnemex.repository.toRepositoryResultWithError
 import app.analytics.PageCursor
-import dispatch.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import errors.ErrorState
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.ExperimentalCoroutinesApi

@@ -13,7 +13,7 @@ import com.welnemex.util.sensor.SensorMac
 import app.data.result.Result2
 import domain.GroupMedicationList
 import domain.GroupSensorList
-import concurrency.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import mapping.toCountryGroupConfig
 import mapping.toGroupMedications
 import mapping.toGroupSensors

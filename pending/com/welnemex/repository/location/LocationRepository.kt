@@ -3,12 +3,12 @@ package com.welnemex.repository.location
 import com.welnemex.data.location.ILocationCache
 import com.welnemex.data.location.LocationCacheStrategy
 import java.util.Date
-import ki.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 import mh.toLocation
 import nh.Location
 import app.data.result.DataResult
-import yo.Logger
+import logging.Logger
 
 /**
  * LocationRepository wraps the location cache and its cache strategy.

@@ -7,7 +7,7 @@ import com.welnemex.repository.metrics.appmodel.MetricName
 import com.welnemex.repository.metrics.appmodel.MetricTag
 import com.welnemex.repository.toRepositoryResult
 import app.analytics.PageCursor
-import ki.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 import metricsdata.DailyMetricsData
 import metricsdata.Last30DaysMetricsData

@@ -4,7 +4,7 @@ import com.welnemex.data.sensor.SensorFamilyId
 import com.welnemex.remote.sensor.SensorDataSource
 import com.welnemex.repository.toRepositoryResult
 import com.welnemex.util.sensor.SensorMac
-import dispatch.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 import availability.SensorAvailability
 

@@ -3,7 +3,7 @@ package com.welnemex.repository.triggers
 import com.welnemex.data.event.enums.Trigger
 import com.welnemex.datautil.UserId
 import java.io.IOException
-import ki.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext

@@ -5,7 +5,7 @@ import com.welnemex.api.v4.model.UserRoleControlPatient
 import com.welnemex.api.v4.model.UserRolePatient
 import com.welnemex.util.sensor.SensorMac
 import app.garratix.SensorGarraTixMapper
-import logging.Logger2
+import logging.Logger as Logger2
 import app.user.HubUser
 
 /**

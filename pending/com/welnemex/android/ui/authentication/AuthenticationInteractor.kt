@@ -14,7 +14,7 @@ import com.welnemex.data.DataUtils
 import com.welnemex.data.authentication.AuthenticationRepo
 import com.welnemex.data.user.UserDataManager
 import com.welnemex.datautil.UserId
-import concurrency.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.core.AnalyticsTracker
 import app.core.BrazeManager
 import app.core.DeviceSecurityChecker
@@ -23,7 +23,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import logging.Logger as Logger2
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse

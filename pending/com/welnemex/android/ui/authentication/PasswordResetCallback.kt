@@ -3,7 +3,7 @@ package com.welnemex.android.ui.authentication
 import com.welnemex.api.common.call.PropellerCallback
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import logging.Logger2
+import logging.Logger as Logger2
 
 /**
  * Callback used for notifying that reset password link has been sent.

@@ -1,7 +1,7 @@
 package com.welnemex.android.ui.authentication
 
 import com.welnemex.api.common.call.PropellerCallback
-import logging.Logger2
+import logging.Logger as Logger2
 
 /**
  * Sign out callback that only logs failures

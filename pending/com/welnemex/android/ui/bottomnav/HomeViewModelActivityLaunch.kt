@@ -2,7 +2,7 @@ package com.welnemex.android.ui.bottomnav
 
 import com.welnemex.datautil.UserId
 import kotlinx.coroutines.withContext
-import yo.Logger
+import logging.Logger
 
 /**
  * A patient named in the missed-dose info takes precedence over the launching user when choosing

@@ -11,7 +11,7 @@ import coroutines.CoroutineDispatchers
 import extensions.getLogLevel
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import logging.Logger as Logger2
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
 import org.threeten.bp.ZoneId
@@ -54,7 +54,7 @@ class DallaTroLoadInteractor(
                 ),
                 zoneId
             ).toOffsetDateTime()
-            Logger2.tree.debug(
+            Logger2.debug(
                 "Fetching events for $startDate to $endDate"
             )
             // Follow the page cursor until every page is loaded or an error occurs
@@ -80,12 +80,12 @@ class DallaTroLoadInteractor(
                         nextPage = eventsPage.nextPage
                     }
                     is Resource.AuthenticationError -> {
-                        Logger2.tree.error(eventsPageResource.cause)
+                        Logger2.error(eventsPageResource.cause)
                         result = LoadResult.AuthenticationError(eventsPageResource.cause)
                     }
                     is Resource.Loading -> result = LoadResult.NoEvents
                     is Resource.Error -> {
-                        Logger2.tree.log(
+                        Logger2.log(
                             eventsPageResource.getLogLevel(),
                             eventsPageResource.cause,
                             "Could not load weekly rescue events"

@@ -8,11 +8,11 @@ import app.bluetooth.propeller.SensorConnectionListener
 import app.bluetooth.propeller.SensorFoundListener
 import app.bluetooth.propeller.SensorScanManager
 import app.bluetooth.propeller.SensorScanResult
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.data.result.Resource
 import app.livedata.NavigationViewModel
 import app.livedata.SingleLiveEvent
-import app.logging.Logger2
+import logging.Logger as Logger2
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessages
@@ -140,11 +140,11 @@ class HubViewModel(
                                         )
                                     }
                                 } else {
-                                    Logger2.logMessage("Hub user not found for %s", mac.address)
+                                    Logger2.log("Hub user not found for %s", mac.address)
                                 }
                             }
                             is Resource.Error -> {
-                                Logger2.logThrowable(hubUserResult.cause, "Hub user not loaded")
+                                Logger2.error(hubUserResult.cause, "Hub user not loaded")
                             }
                             is Resource.AuthenticationError -> {
                                 navigationMessage.value =

@@ -32,7 +32,7 @@ import org.threeten.bp.ZoneId
 import dateutil.toDate
 import callback.DeviceManagerCallback
 import upload.SpirometryUpload
-import logging.Logger2
+import logging.Logger as Logger2
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.Date
@@ -100,7 +100,7 @@ internal class ZalsarenViewModel(
             successfulCount++
         }
         _sessionResults.add(zalsarenSessionResult)
-        Logger2.tree.info("Zalsaren: added result: %s", zalsarenSessionResult)
+        Logger2.info("Zalsaren: added result: %s", zalsarenSessionResult)
         // A retry is offered only while fewer than MAX_SESSION_RESULTS results exist and fewer
         // than 3 good blows were counted. The 8th result, or the 3rd GOOD_BLOW, ends retries.
         lastTestResult =
@@ -112,7 +112,7 @@ internal class ZalsarenViewModel(
 
     suspend fun connectToSelectedSpirometer(): SpirometerDeviceInfo? =
         withContext(dispatchers.io) {
-            Logger2.tree.info("Zalsaren: connectToSelectedSpirometer %s", selectedSpirometerDeviceInfo)
+            Logger2.info("Zalsaren: connectToSelectedSpirometer %s", selectedSpirometerDeviceInfo)
             // Local copy, so the null check and the connect call see the same value even if the
             // field is changed meanwhile.
             val currentSelectedSpirometerDeviceInfo = selectedSpirometerDeviceInfo
@@ -120,7 +120,7 @@ internal class ZalsarenViewModel(
                 deviceManager.W(context, currentSelectedSpirometerDeviceInfo.toSdkDeviceInfo())
             } else {
                 // A missing selection is logged, not thrown. Callers get null back.
-                Logger2.tree.error(
+                Logger2.error(
                     throwable =
                         ZalsarenException.ZalsarenDeviceNoLongerSelectedException(
                             "selectedSpirometerDeviceInfo was null when connectToSelectedSpirometer() was called",
@@ -133,7 +133,7 @@ internal class ZalsarenViewModel(
 
     fun disconnectZalsarenDevice() {
         viewModelScope.launch(context = CoroutineName("disconnectZalsarenDevice") + dispatchers.io) {
-            Logger2.tree.info("Zalsaren: disconnectZalsarenDevice called")
+            Logger2.info("Zalsaren: disconnectZalsarenDevice called")
             deviceManager.Y()
         }
     }
@@ -202,7 +202,7 @@ internal class ZalsarenViewModel(
      */
     fun onDoneClicked() {
         if (spirometer == null) {
-            Logger2.tree.error(
+            Logger2.error(
                 throwable =
                     ZalsarenException.ZalsarenDeviceNoLongerConnectedException(
                         "Zalsaren: spirometerDeviceInfo was null when done clicked",
@@ -210,7 +210,7 @@ internal class ZalsarenViewModel(
             )
         }
         if (_sessionResults.isEmpty()) {
-            Logger2.tree.error(
+            Logger2.error(
                 ZalsarenException.ZalsarenEmptyResultsException(
                     "Zalsaren: mutableSessionResults was empty when done clicked",
                 ),
@@ -243,7 +243,7 @@ internal class ZalsarenViewModel(
 
     suspend fun startTest(): Result<Unit> {
         return withContext(dispatchers.io) {
-            Logger2.tree.info("Zalsaren: startTest called")
+            Logger2.info("Zalsaren: startTest called")
             // SDK exceptions become a failed Result. When d0() returns null no test starts, yet
             // the Result is still a success.
             runCatching {
@@ -265,7 +265,7 @@ internal class ZalsarenViewModel(
 
     suspend fun stopTest(): Result<Unit> {
         return withContext(dispatchers.io) {
-            Logger2.tree.info("Zalsaren: stopTest called")
+            Logger2.info("Zalsaren: stopTest called")
             runCatching { deviceManager.d0()?.I(context) }
         }
     }
@@ -278,7 +278,7 @@ internal class ZalsarenViewModel(
         if (_sessionResults.isNotEmpty()) {
             spirometer?.let {
                 val zalsarenUpload = SpirometryUpload(OffsetDateTime.now(), it, _sessionResults)
-                Logger2.tree.info("Zalsaren: calling submitZalsarenWorker")
+                Logger2.info("Zalsaren: calling submitZalsarenWorker")
                 submitZalsarenScheduler.enqueue(
                     userId = patientId,
                     zalsarenUpload = zalsarenUpload,
@@ -291,7 +291,7 @@ internal class ZalsarenViewModel(
     }
 
     fun saveInstanceState(outState: Bundle) {
-        Logger2.tree.info("Zalsaren: Saving instance state")
+        Logger2.info("Zalsaren: Saving instance state")
         with(outState) {
             putSerializable("birthDate", birthDate)
             putSerializable("height", height)
@@ -311,7 +311,7 @@ internal class ZalsarenViewModel(
     }
 
     fun restoreInstanceState(savedInstanceState: Bundle) {
-        Logger2.tree.info("Zalsaren: Restoring instance state")
+        Logger2.info("Zalsaren: Restoring instance state")
         with(savedInstanceState) {
             // The gender, ethnicGroup and lastTestResult casts are non-null and throw if the
             // bundle was not written by saveInstanceState. Keys must match those used there.

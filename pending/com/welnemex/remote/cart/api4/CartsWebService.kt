@@ -13,7 +13,7 @@ import com.welnemex.data.common.ConsentResponse
 import com.welnemex.datautil.CartId
 import com.welnemex.datautil.QuoteId
 import com.welnemex.datautil.UserId
-import dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 
 class CartsWebService(

@@ -6,7 +6,7 @@ import com.welnemex.api.common.exception.PropellerApiCallException
 import com.welnemex.data.OkHttpClientManager
 import com.welnemex.rest.model.generated.SendAppHeartbeatRequest
 import com.welnemex.rest.model.generated.SendAppHeartbeatResponse
-import dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 
 /**

@@ -8,7 +8,7 @@ import com.welnemex.data.OkHttpClientManager
 import com.welnemex.data.api.v4.service.BaseApi4WebService
 import com.welnemex.util.sensor.SensorMac
 import kotlinx.coroutines.withContext
-import concurrency.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 
 class GroupWebService(
     private val dispatchers: CoroutineDispatchers,

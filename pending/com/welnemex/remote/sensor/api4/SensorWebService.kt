@@ -8,7 +8,7 @@ import com.welnemex.data.OkHttpClientManager
 import com.welnemex.data.api.v4.service.BaseApi4WebService
 import com.welnemex.util.sensor.SensorMac
 
-import coroutine.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 
 import kotlinx.coroutines.withContext
 

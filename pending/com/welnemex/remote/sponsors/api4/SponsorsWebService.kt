@@ -7,7 +7,7 @@ import com.welnemex.data.api.v4.mappers.ApiCommonMapper
 import com.welnemex.data.api.v4.service.BaseApi4WebService
 import com.welnemex.data.common.Country
 import com.welnemex.data.user.model.enums.Disease
-import threading.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 import org.threeten.bp.LocalDate
 

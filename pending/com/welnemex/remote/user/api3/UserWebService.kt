@@ -4,7 +4,7 @@ import com.welnemex.data.OkHttpClientManager
 import com.welnemex.rest.model.generated.UserSearchEmailResponse
 import api.BaseApiService
 import api2.UserSearchApi
-import threading.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 
 class UserWebService(

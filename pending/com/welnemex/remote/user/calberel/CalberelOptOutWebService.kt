@@ -1,7 +1,7 @@
 package com.welnemex.remote.user.calberel
 
 import api.BaseApiService
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import com.welnemex.api.common.call.PropellerCall
 import com.welnemex.api.common.exception.PropellerApiCallException
 import com.welnemex.data.OkHttpClientManager

@@ -21,7 +21,7 @@ import com.welnemex.android.util.AppPreferenceStorage
 import com.welnemex.datautil.UserId
 import com.welnemex.repository.DataRepository
 import com.welnemex.repository.user.UserRepository
-import dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.launch
 

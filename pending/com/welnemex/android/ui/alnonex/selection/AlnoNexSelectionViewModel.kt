@@ -12,7 +12,7 @@ import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.ui.bottomnav.records.AlnoNex
 import com.welnemex.android.util.AppPreferenceStorage
 import com.welnemex.datautil.UserId
-import concurrency.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.launch
 

@@ -11,7 +11,7 @@ import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessa
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessages.NavigationMessage
 import com.welnemex.repository.aok.AokRepository
 import com.welnemex.repository.aok.appmodel.DoctorInfo
-import dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import extensions.getLogLevel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

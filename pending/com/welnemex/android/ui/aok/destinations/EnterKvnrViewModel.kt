@@ -13,7 +13,7 @@ import com.welnemex.android.ui.bottomnav.messages.NavigationMessages
 import com.welnemex.android.util.AppPreferenceStorage
 import com.welnemex.repository.aok.AokRepository
 import com.welnemex.repository.external.ExternalIdRepository
-import concurrency.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import extensions.getLogLevel
 import externalid.ExternalIdData
 import kotlinx.coroutines.flow.MutableStateFlow

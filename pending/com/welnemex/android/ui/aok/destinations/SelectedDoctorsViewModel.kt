@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.data.external.ExternalIdData
 import app.data.result.Resource
 import app.livedata.NavigationViewModel
 import app.livedata.SingleLiveEvent
-import app.logging.Logger
+import logging.Logger
 import app.navigation4.SelectedProvidersFragmentDirections
 import aok.AokData
 import com.welnemex.android.analytics.AnalyticsHelper

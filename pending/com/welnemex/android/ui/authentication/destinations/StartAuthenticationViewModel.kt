@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth.navigation.StartAuthenticationDirections
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.core.BrazeManager
 import app.livedata.NavigationViewModel
 import app.livedata.SingleLiveEvent
-import app.logging.Logger2
+import logging.Logger as Logger2
 import com.asthmapolis.mobile.R
 import com.welnemex.android.data.authentication.CountryCodeInfo
 import com.welnemex.android.ui.common.ProgressErrorState

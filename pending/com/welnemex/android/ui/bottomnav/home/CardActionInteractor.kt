@@ -72,7 +72,7 @@ import app.dialog.ActivityNavigator
 import app.dialog.AlertDialogNavigator
 import app.dialog.ContactSupportNavigator
 import app.dialog.DatePickerNavigator
-import logging.Logger2
+import logging.Logger as Logger2
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import app.records2.AlnoNexSettings

@@ -2,7 +2,7 @@ package com.welnemex.android.ui.bottomnav.messages
 
 import android.app.Activity
 import androidx.activity.result.contract.ActivityResultContract
-import logging.Logger2
+import logging.Logger as Logger2
 
 /**
  * A sealed hierarchy of classes that represent navigation events that should be applied to a specific host [Activity].
@@ -21,7 +21,7 @@ sealed class NavigationMessage {
         companion object {
             fun reportUnexpectedSubclass(navigationMessage: ResultNavigationMessage<*, *, *>) {
                 val msg = "Unexpected subclass of NavigationMessage.ForResult: ${navigationMessage::class.simpleName}"
-                Logger2.logThrowable(IllegalArgumentException(msg))
+                Logger2.error(IllegalArgumentException(msg))
             }
         }
     }

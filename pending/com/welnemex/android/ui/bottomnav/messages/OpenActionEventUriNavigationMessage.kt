@@ -7,7 +7,7 @@ import app.core.DeepLinkParser
 import com.welnemex.android.ui.main.MainActivity
 import com.welnemex.datautil.CardId
 import com.welnemex.datautil.UserId
-import logging.Logger2
+import logging.Logger as Logger2
 
 class OpenActionEventUriNavigationMessage(
         val authenticatedUserId: UserId,
@@ -25,7 +25,7 @@ class OpenActionEventUriNavigationMessage(
         try {
             activity.startActivity(openIntent)
         } catch (e: ActivityNotFoundException) {
-            Logger2.logMessage("Could not resolve activity for intent: %s", openIntent)
+            Logger2.log("Could not resolve activity for intent: %s", openIntent)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.welnemex.android.ui.survey.act.ActActivity
 import com.welnemex.data.card.CardType
 import com.welnemex.datautil.CardId
 import com.welnemex.datautil.UserId
-import logging.Logger2
+import logging.Logger as Logger2
 
 /**
  * Opens the card's survey screen. patientId is nullable, so navigation can end in a logged error
@@ -36,7 +36,7 @@ internal class OpenCardNavigationMessage(
             ActActivity.start(activity, authenticatedUserId, userId, cardId, cardType)
         } else {
             // Nothing opens when there is no patient id; the error is only logged.
-            Logger2.instance.logError(
+            Logger2.error(
                 IllegalStateException("userId is null: cardId=${this.cardId?.value}, cardType=${this.cardType}")
             )
         }

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.welnemex.android.ui.home.card.event.OpenCatEvent
 import com.welnemex.android.ui.survey.cat.CatActivity
 import com.welnemex.datautil.UserId
-import logging.Logger2
+import logging.Logger as Logger2
 
 /**
  * Keeps the whole event and reads the user id only when navigating, not at construction.
@@ -26,7 +26,7 @@ internal class OpenCatNavigationMessage(
             )
         } else {
             // With no user on the card, no screen opens; the error is only logged.
-            Logger2.instance.logError(
+            Logger2.error(
                 IllegalStateException("userId is null: cardId=${event.cardViewModel.cardId.value}, cardType=${event.cardViewModel.cardType}")
             )
         }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
-import logging.Logger2
+import logging.Logger as Logger2
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZoneOffset

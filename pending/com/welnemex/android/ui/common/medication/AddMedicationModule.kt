@@ -6,7 +6,7 @@ import com.welnemex.android.util.NetworkUtils
 import com.welnemex.data.medication.GroupMedications
 import com.welnemex.repository.plan.PlanRepository
 import com.welnemex.repository.user.UserRepository
-import dispatch.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 
 /**
  * Holds the one EditMedicationFlow instance, so the factory and anything taking it from

@@ -8,7 +8,7 @@ import app.livedata.NavigationViewModel
 import com.welnemex.api.common.exception.PropellerApiCallException
 import com.welnemex.data.medication.GroupMedication
 import com.welnemex.data.medication.GroupMedications
-import dispatch.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.launch
 

@@ -276,7 +276,7 @@ class MedicationDurationViewModel(
                                     mutableFinishEvent.postValue(Unit)
                                 }
                                 is Resource.Error -> {
-                                    Logger.errorWithCause(result.cause, "Could not save medication duration")
+                                    Logger.error(result.cause, "Could not save medication duration")
                                     mutableDurationPatchState.postValue(PlanDataApiResult.Failure)
                                 }
                             }

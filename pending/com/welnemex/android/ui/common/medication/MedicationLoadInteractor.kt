@@ -6,7 +6,7 @@ import com.welnemex.datautil.UserId
 import com.welnemex.repository.DataRepository
 import com.welnemex.repository.plan.PlanRepository
 import com.welnemex.repository.user.UserRepository
-import concurrency.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 import medication.settings.MedicationSettingsMapper
 

@@ -7,7 +7,7 @@ import com.welnemex.android.util.NetworkUtils
 import com.welnemex.data.medication.GroupMedications
 import com.welnemex.repository.plan.PlanRepository
 import com.welnemex.repository.user.UserRepository
-import concurrency.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.core.ErrorMessageResolver
 
 /**

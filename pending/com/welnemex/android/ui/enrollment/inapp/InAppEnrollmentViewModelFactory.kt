@@ -24,7 +24,7 @@ import com.welnemex.android.util.AppPreferenceStorage
 import com.welnemex.android.util.NetworkUtils
 import com.welnemex.android.util.SupportChatUtils
 import com.welnemex.repository.user.UserRepository
-import dispatch.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 
 /**
  * Builds every enrollment destination view model from one shared set of collaborators. Each view

@@ -18,7 +18,7 @@ import com.welnemex.android.util.AppPreferenceStorage
 import com.welnemex.android.util.NetworkUtils
 import com.welnemex.datautil.UserId
 
-import dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 
 /**
  * Builds every view model of the sensor order flow from one shared set of dependencies, passing

@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.welnemex.android.analytics.generated.FlowAnalytics
 import com.welnemex.android.ui.PermissionHelper
 import com.welnemex.repository.event.appmodel.Event
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

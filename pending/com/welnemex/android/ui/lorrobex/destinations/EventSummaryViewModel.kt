@@ -31,7 +31,7 @@ import com.welnemex.repository.event.appmodel.Event
 import com.welnemex.repository.triggers.RecentTriggersRepository
 import com.welnemex.repository.user.UserRepository
 import lorrobex.LorroBexDirections
-import concurrency.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import extensions.getLogLevel
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.flow.Flow

@@ -11,7 +11,7 @@ import app.bluetooth.BluetoothController
 import com.welnemex.android.ui.PermissionHelper
 import com.welnemex.android.ui.settings.troubleshooting.BluetoothTroubleshootingData.LocationProvider
 import com.welnemex.android.ui.settings.troubleshooting.BluetoothTroubleshootingData.SettingsStatus
-import concurrency.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -70,13 +70,13 @@ class BluetoothTroubleshootingViewModel(
     }
 
     fun cancelScanTimeoutRefresh() {
-        Logger.instance.log("[TBX] cancel override ensure scanning timeout refresh")
+        Logger.log("[TBX] cancel override ensure scanning timeout refresh")
         refreshJob?.cancel()
     }
 
     fun onActivityResumed() {
         publishSettingsStatus()
-        Logger.instance.log("[TBX] disable scanning")
+        Logger.log("[TBX] disable scanning")
         // The override lasts five minutes and one second, and the loop renews it every five
         // minutes, so each renewal lands one second before the previous override would run out.
         bluetoothManager.overrideScanningUntil(timeout.plusSeconds(1))
@@ -86,7 +86,7 @@ class BluetoothTroubleshootingViewModel(
         // the finally block.
         refreshJob =
             viewModelScope.launch(CoroutineName("refresh override ensure scanning timeout") + dispatcherProvider.io) {
-                Logger.instance.log("[TBX] refreshing override ensure scanning timeout")
+                Logger.log("[TBX] refreshing override ensure scanning timeout")
                 try {
                     // Keep extending the override while active; normal scanning is restored once this ends.
                     while (isActive) {
@@ -94,7 +94,7 @@ class BluetoothTroubleshootingViewModel(
                         bluetoothManager.overrideScanningUntil(timeout.plusSeconds(1))
                     }
                 } finally {
-                    Logger.instance.log("[TBX] re-enable scanning")
+                    Logger.log("[TBX] re-enable scanning")
                     bluetoothManager.overrideScanningUntil(null)
                     bluetoothManager.setScanningEnabled(true)
                 }

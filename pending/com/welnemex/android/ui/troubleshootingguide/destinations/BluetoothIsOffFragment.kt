@@ -16,7 +16,7 @@ import com.welnemex.android.ui.AnalyticsScreenFragment
 import app.ui.binding.FragmentBluetoothIsOffBinding
 import app.troubleshoot.TroubleshootingStatusViewModel
 import utils.setVisibleOrGone
-import logging.Logger2
+import logging.Logger as Logger2
 import troubleshooting.TroubleshootingScreenState
 
 /**

@@ -2,7 +2,7 @@ package com.welnemex.android.ui.zalsaren.destinations
 
 import androidx.lifecycle.viewModelScope
 import com.welnemex.android.ui.zalsaren.ZalsarenViewModel
-import concurrency.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.launch
 import app.livedata.NavigationViewModel

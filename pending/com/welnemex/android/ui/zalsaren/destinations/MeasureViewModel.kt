@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.connection.ConnectionListener
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.livedata.NavigationViewModel
-import app.logging.Logger2
+import logging.Logger as Logger2
 import app.zalsaren.ui.MeasureFragmentDirections
 import com.welnemex.android.ui.zalsaren.ZalsarenViewModel
 import com.welnemex.repository.zalsaren.appmodel.Spirometer

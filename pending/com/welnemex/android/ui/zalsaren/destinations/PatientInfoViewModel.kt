@@ -16,7 +16,7 @@ import com.welnemex.data.user.model.enums.WeightUnit
 import com.welnemex.datautil.UserId
 import com.welnemex.repository.user.UserRepository
 import com.welnemex.repository.user.UserRepository.ZalsarenUpdateResult
-import dispatch.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -117,7 +117,7 @@ class PatientInfoViewModel(
             if (isValid) {
                 heightMutable.value = this
             } else {
-                Logger.logError("Invalid height data: $this")
+                Logger.error("Invalid height data: $this")
             }
         }
     }
@@ -160,7 +160,7 @@ class PatientInfoViewModel(
                     navigate(PatientInfoFragmentDirections.onSuccess())
                 }
                 is ZalsarenUpdateResult.Failure -> {
-                    Logger.logException(result.cause, "Could not save patient info")
+                    Logger.error(result.cause, "Could not save patient info")
                     savingInput.value = true
                 }
             }

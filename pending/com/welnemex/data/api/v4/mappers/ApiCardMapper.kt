@@ -68,7 +68,7 @@ import com.welnemex.data.common.BradeLiaData
 import com.welnemex.data.common.ActType
 import com.welnemex.data.common.Weather
 import com.welnemex.data.medication.mappers.MedicationDataMapper
-import yo.Logger2
+import logging.Logger as Logger2
 import java.util.UUID
 import kotlin.math.roundToInt
 
@@ -91,7 +91,7 @@ class ApiCardMapper(private val dataJsonHelper: DataJsonHelper) {
             is ActionTypeAnswerDate -> mapAnswerDateAction(apiAction)
 
             else -> {
-                Logger2.instance.warn("Unknown Action type: $apiAction")
+                Logger2.warn("Unknown Action type: $apiAction")
                 null
             }
         }
@@ -432,7 +432,7 @@ class ApiCardMapper(private val dataJsonHelper: DataJsonHelper) {
         // A missing event id is only logged, and mapping continues with eventId left null. The log
         // line reads card.databaseId, which is set in mapCard before this runs.
         if (event.id == null) {
-            Logger2.instance.error(IllegalStateException("Null event ID: userId=${card.user.id}, cardId=${card.databaseId}"))
+            Logger2.error(IllegalStateException("Null event ID: userId=${card.user.id}, cardId=${card.databaseId}"))
         }
         cardData.eventDate = event.date
         // Location, triggers and weather are optional, and each is copied only when present.

@@ -65,7 +65,7 @@ import com.welnemex.rest.model.generated.GroupConfig
 import java.util.ArrayList
 import java.util.HashSet
 
-import logging.Logger2
+import logging.Logger as Logger2
 
 /**
  * Maps the single apiUser given at construction onto a local User. Related records (address,

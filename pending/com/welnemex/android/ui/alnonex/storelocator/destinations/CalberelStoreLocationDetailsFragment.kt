@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.StoreLocationDetailsBinding
 import app.core.LocationHelper
-import logging.Logger2
+import logging.Logger as Logger2
 import markers.getBitmapDescriptor
 import app.storelocator.LocationDetailsFragmentArgs
 import app.storedetails.CalberelStoreDetails

@@ -10,8 +10,8 @@ import com.welnemex.android.util.NetworkUtils
 import com.welnemex.repository.calberel.CalberelRepository
 import com.welnemex.repository.calberel.CalberelRepository.StoreDetailsOutcome
 import kotlinx.coroutines.launch
-import concurrency.CoroutineDispatchers
-import logging.Logger2
+import coroutines.CoroutineDispatchers
+import logging.Logger as Logger2
 
 class CalberelStoreLocationDetailsViewModel(
   val networkUtils: NetworkUtils,

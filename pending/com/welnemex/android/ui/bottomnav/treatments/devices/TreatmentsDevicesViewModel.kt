@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
-import concurrency.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import extensions.getLogLevel
 import logging.Logger
 
@@ -148,7 +148,7 @@ class TreatmentsDevicesViewModel(
                         } else {
                             // A missing patient only logs at debug level; the click is dropped
                             // without navigating.
-                            Logger.logTree.d(
+                            Logger.d(
                                 IllegalStateException("Null patient ID handling device event")
                             )
                         }
@@ -171,7 +171,7 @@ class TreatmentsDevicesViewModel(
                                 devicesEvent.medicationId,
                             )
                         } else {
-                            Logger.logTree.d(
+                            Logger.d(
                                 IllegalStateException("Null patient ID handling device event")
                             )
                         }
@@ -202,7 +202,7 @@ class TreatmentsDevicesViewModel(
                     navigationMessages.send(LoadingNavigationMessage)
                 }
                 is Resource.Error -> {
-                    Logger.logTree.log(result.getLogLevel(), result.cause, "Could not load devices")
+                    Logger.log(result.getLogLevel(), result.cause, "Could not load devices")
                     // Stays in the error state until a later refresh succeeds.
                     devicesState.value = NavigationTarget.Reset
                 }

@@ -9,7 +9,7 @@ import com.welnemex.datautil.MedicationId
 import com.welnemex.datautil.UserId
 import com.welnemex.repository.plan.PlanRepository
 import com.welnemex.util.sensor.SensorMac
-import ki.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.launch
 

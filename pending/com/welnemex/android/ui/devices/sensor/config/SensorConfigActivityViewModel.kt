@@ -12,10 +12,10 @@ import com.welnemex.datautil.MedicationId
 import com.welnemex.datautil.UserId
 import com.welnemex.repository.plan.PlanRepository
 import com.welnemex.util.sensor.SensorMac
-import concurrency.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger as Logger2
 import org.threeten.bp.LocalTime
 import app.sensor.reminder.ReminderChimesMapper
 
@@ -72,7 +72,7 @@ class SensorConfigActivityViewModel(
                     // Posted last so every field above is already set when observers react.
                     mutableSensorState.postValue(SensorState.SENSOR_FOUND)
                 } else {
-                    Logger2.logError(
+                    Logger2.error(
                         IllegalStateException(
                             "Sensor not found: patientId=${patientId.value}, ${medicationId.value}, ${sensorMac.value}"
                         )
@@ -80,7 +80,7 @@ class SensorConfigActivityViewModel(
                     mutableSensorState.postValue(SensorState.SENSOR_NOT_FOUND)
                 }
             } else {
-                Logger2.logError(
+                Logger2.error(
                     IllegalStateException(
                         "Medication not found: patientId=${patientId.value}, ${medicationId.value}, ${sensorMac.value}"
                     )

@@ -19,7 +19,7 @@ import com.welnemex.android.PropellerApplication
 import com.welnemex.android.ui.BaseActivity
 import com.welnemex.android.ui.PermissionHelper
 import com.welnemex.util.ui.AppUtils
-import logging.Logger2
+import logging.Logger as Logger2
 
 class FindMyInhalerActivity : BaseActivity() {
 
@@ -42,7 +42,7 @@ class FindMyInhalerActivity : BaseActivity() {
         if (model == null) {
             Toast.makeText(this.applicationContext, getString(R.string.errorUnableToFindSensor), Toast.LENGTH_SHORT).show()
             finish()
-            Logger2.instance.error(IllegalArgumentException("Unable to parse Sensor model from arguments"))
+            Logger2.error(IllegalArgumentException("Unable to parse Sensor model from arguments"))
             return
         }
 
@@ -136,7 +136,7 @@ class FindMyInhalerActivity : BaseActivity() {
         try {
             unregisterReceiver(stateReceiver)
         } catch (e: IllegalArgumentException) {
-            Logger2.instance.error(e)
+            Logger2.error(e)
         }
     }
 

@@ -19,7 +19,7 @@ import com.welnemex.android.ui.PermissionHelper
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessages
 import com.welnemex.android.ui.bottomnav.messages.RequestAlternatePermissionsNavigationMessage
 import com.welnemex.util.sensor.SensorMac
-import logging.Logger2
+import logging.Logger as Logger2
 import java.util.Locale
 
 class FindMyInhalerViewModel(private val propellerBluetoothManager : SensorScanManager,
@@ -225,7 +225,7 @@ class FindMyInhalerViewModel(private val propellerBluetoothManager : SensorScanM
             return
         }
 
-        Logger2.instance.info("Start scanning for sensors")
+        Logger2.info("Start scanning for sensors")
 
         // The mode becomes SENSOR_SCANNING only after every precondition has passed. The filter
         // limits scanning to this sensor's serial number.

@@ -19,7 +19,7 @@ import com.welnemex.android.ui.common.ProgressErrorVisibility
 import com.welnemex.android.ui.dorvaza.DorvazaUtils
 import com.welnemex.android.ui.dorvaza.refill.CyleNixFlowActivity
 import app.ui.binding.FragmentDorvazaAttachNewInhalerBinding
-import logging.Logger2
+import logging.Logger as Logger2
 
 /**
  * Plays the attach video in a WebView. The inhaler-attached button moves on through

@@ -14,7 +14,7 @@ import com.welnemex.android.ui.common.ProgressErrorState
 import com.welnemex.android.ui.common.ProgressErrorVisibility
 import com.welnemex.android.ui.dorvaza.refill.CyleNixFlowActivity
 import app.ui.binding.DorvazaRemoveInhalerBinding
-import logging.Logger2
+import logging.Logger as Logger2
 import app.sensor.reminder.SensorAssets
 
 class RemoveInhalerFragment : AnalyticsScreenFragment<RemoveInhalerViewModel, DorvazaRemoveInhalerBinding>() {
@@ -78,7 +78,7 @@ class RemoveInhalerFragment : AnalyticsScreenFragment<RemoveInhalerViewModel, Do
             // With no demo video for this medication and sensor model, nothing loads; the bar is
             // still hidden by the HIDDEN progress state.
             if (demoVideo != null) {
-                Logger2.instance.log("Video URL: $demoVideo")
+                Logger2.log("Video URL: $demoVideo")
                 binding.webView.loadUrl(demoVideo)
             }
         }

@@ -13,7 +13,7 @@ import com.welnemex.android.ui.AnalyticsScreenFragment
 import com.welnemex.android.ui.dorvaza.reminderflow.RenriVexActivity
 import app.ui.binding.FragmentNvsRemindersChooseCapsulesBinding
 import app.livedata.SimpleTextWatcher
-import logging.Logger2
+import logging.Logger as Logger2
 import app.navigation.reminder.ChooseCapsulesFragmentArgs
 
 /**

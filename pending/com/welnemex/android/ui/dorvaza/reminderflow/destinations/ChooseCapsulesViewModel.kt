@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import coroutines.CoroutineDispatchers
-import logging.Logger2
+import logging.Logger as Logger2
 
 class ChooseCapsulesViewModel(
   private val selectedPatientId: UserId,

@@ -14,7 +14,7 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
 import com.welnemex.android.ui.dorvaza.reminderflow.RenriVexActivity
-import logging.Logger2
+import logging.Logger as Logger2
 
 class ChooseDaysFragment : AnalyticsScreenFragment<ChooseDaysViewModel, ChooseDaysBinding>() {
 

@@ -22,7 +22,7 @@ import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.common.ProgressErrorState
 import com.welnemex.android.ui.common.ProgressErrorVisibility
 import dorvaza.sensor.DorvazaSensorState
-import logging.Logger2
+import logging.Logger as Logger2
 
 /**
  * Shows a usage video for the medication's sensor and lets the user continue or cancel. The host

@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.livedata.SingleLiveEvent
-import logging.Logger2
+import logging.Logger as Logger2
 import org.threeten.bp.LocalTime
 import app.bluetooth.propeller.SensorConnectionListener
 import app.bluetooth.propeller.SensorFoundListener

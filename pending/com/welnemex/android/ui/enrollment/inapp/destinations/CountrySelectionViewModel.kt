@@ -17,7 +17,7 @@ import com.welnemex.android.util.NetworkUtils
 import com.welnemex.data.common.Country
 import com.welnemex.data.discovery.model.EnvironmentKey
 import com.welnemex.data.discovery.model.SponsorConfigData.ServerData
-import concurrency.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.core.AnalyticsTracker
 import app.core.CountryUtils
 import kotlinx.coroutines.CoroutineName
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.livedata.NavigationViewModel
 import app.livedata.SingleLiveEvent
-import logging.Logger2
+import logging.Logger as Logger2
 
 /**
  * Drives the country screen of in-app enrollment. Picking a country only changes the list.

@@ -24,11 +24,11 @@ import app.core.AnalyticsEvent
 import app.core.AnalyticsTracker
 import app.core.BrazeManager
 import app.core.CountryUtils
-import dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import logging.Logger as Logger2
 
 class EnrollmentCountryViewModel(
     private val preferenceUtils: AppPreferenceStorage,

@@ -25,7 +25,7 @@ import com.welnemex.android.util.SupportChatUtils
 import com.welnemex.data.sponsors.ProgramFlow
 import com.welnemex.data.user.model.enums.Disease
 import com.welnemex.repository.user.UserRepository
-import concurrency.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.core.SupportDialer
 import app.core.SupportEmailSender
 import app.dialog.ActivityNavigator

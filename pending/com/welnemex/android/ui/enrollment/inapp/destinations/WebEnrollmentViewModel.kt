@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.livedata.NavigationViewModel
 import app.livedata.SingleLiveEvent
 import com.welnemex.android.util.AppPreferenceStorage
-import logging.Logger2
+import logging.Logger as Logger2
 
 class WebEnrollmentViewModel constructor(
   private val preferenceUtils: AppPreferenceStorage

@@ -20,7 +20,7 @@ import com.welnemex.datautil.UserId
 import com.welnemex.repository.cart.appmodel.InvalidElement
 import com.welnemex.repository.quotes.appmodel.Quote
 import com.welnemex.util.ui.DialogResult
-import concurrency.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.dialog.ActivityNavigator
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Job

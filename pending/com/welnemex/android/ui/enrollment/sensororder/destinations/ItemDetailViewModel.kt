@@ -154,7 +154,7 @@ class ItemDetailViewModel(
                 }
                     ?: return@withContext
             }
-        } ?: Logger.logThrowable(
+        } ?: Logger.error(
             IllegalStateException(
                 "${Medication::class.simpleName ?: Medication::class.toString()} should not be null"
             )
@@ -186,7 +186,7 @@ class ItemDetailViewModel(
 
         val sensorOrderUser = sensorOrderInteractor.getSensorOrderUser(authenticatedUserId)
             ?: run {
-                Logger.logThrowable(IllegalStateException("User from the database was null"))
+                Logger.error(IllegalStateException("User from the database was null"))
                 navigate(SupportDialogDirections.contactSupportDialog(iasofFlow, authenticatedUserId))
                 return@withContext
             }
@@ -264,7 +264,7 @@ class ItemDetailViewModel(
                     getUserLanguage(sensorOrderUser)
                 )
             )
-        } ?: Logger.logThrowable(
+        } ?: Logger.error(
             IllegalStateException("${Medication::class.simpleName ?: Medication::class.toString()} should not be null")
         )
     }
@@ -298,7 +298,7 @@ class ItemDetailViewModel(
      */
     fun isQuoteForMedicationInCart(): Boolean {
         if (activeCart == null) {
-            Logger.logMessage("User didn't have an active cart when checking if medication is in the cart")
+            Logger.log("User didn't have an active cart when checking if medication is in the cart")
             return false
         }
 

@@ -25,7 +25,7 @@ import com.welnemex.util.ui.DialogResult
 import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger as Logger2
 import java.util.Locale
 
 class ShippingDetailsViewModel(

@@ -1,6 +1,6 @@
 package com.welnemex.android.ui.enrollment.sensororder.injection
 
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.analytics.generated.FlowAnalytics.IasofFlow
 import com.welnemex.android.ui.enrollment.sensororder.SensorOrderInteractor

@@ -15,7 +15,7 @@ import com.welnemex.datautil.UserId
 import com.welnemex.repository.event.EventRepository
 import com.welnemex.repository.event.appmodel.Event
 import com.welnemex.repository.triggers.RecentTriggersRepository
-import coroutine.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import extensions.getLogLevel
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Job

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.livedata.Result2
-import logging.Logger2
+import logging.Logger as Logger2
 import richhtml.RichContext
 import app.contentful.richtext.RichRendererRegistry
 import app.contentful.richtext.RichNodeMatcher

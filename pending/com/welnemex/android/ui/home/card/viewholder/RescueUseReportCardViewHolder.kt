@@ -20,7 +20,7 @@ import com.welnemex.android.ui.home.card.event.OpenEventEvent
 import com.welnemex.data.medication.enums.MedicationType
 import com.welnemex.datautil.EventId
 import medication.settings.MedicationSettingsMapper
-import logging.Logger2
+import logging.Logger as Logger2
 
 /**
  * Acts as a bridge between the view specific layout for a rescue report card and using
@@ -139,7 +139,7 @@ class RescueUseReportCardViewHolder(private val binding: RescueUsageReportBindin
                     takenAsPreemptiveButton.tag = MarkRescueEventAsPreemptiveEvent(card.analyticsKey, payload.userId,
                                                                                    EventId(cardViewModel.eventId), cardViewModel.databaseId)
                 } else {
-                    Logger2.tree.d(IllegalStateException(
+                    Logger2.d(IllegalStateException(
                             "Null event ID in rescue usage report: cardId=${cardViewModel.databaseId}, fromUserId=${cardViewModel.payloadTag.userId}, analyticsKey" +
                                     "=${cardViewModel.analyticsKey}"))
                 }

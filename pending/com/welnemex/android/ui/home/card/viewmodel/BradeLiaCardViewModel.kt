@@ -6,7 +6,7 @@ import carddata.DataCard
 import com.google.gson.JsonSyntaxException
 import com.welnemex.data.DataJsonHelper
 import com.welnemex.data.common.BradeLiaData
-import logging.Logger2
+import logging.Logger as Logger2
 
 /**
  * Card whose data JSON is parsed into BradeLiaData and turned into titles, body text and an icon

@@ -18,7 +18,7 @@ import app.card.YesNoSurveyCard
 import com.welnemex.data.DataJsonHelper
 import com.welnemex.data.card.CardType
 import com.welnemex.repository.user.UserRepository
-import concurrency.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 import app.user.CardsUser
 

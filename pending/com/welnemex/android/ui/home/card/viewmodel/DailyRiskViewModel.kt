@@ -5,7 +5,7 @@ import app.card.CardBase
 import com.welnemex.data.DataJsonHelper
 import com.welnemex.data.card.data.DailyPredictionData
 import com.welnemex.repository.user.UserRepository
-import concurrency.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId

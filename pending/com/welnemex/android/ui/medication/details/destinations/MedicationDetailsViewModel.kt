@@ -5,11 +5,11 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.livedata.NavigationViewModel
 import app.livedata.ProgressState
 import app.livedata.SingleLiveEvent
-import app.logging.Logger2
+import logging.Logger as Logger2
 import app.medication.navigation.MedicationDetailsFragmentDirections
 import app.records2.AlnoNexSettings
 import com.asthmapolis.mobile.R

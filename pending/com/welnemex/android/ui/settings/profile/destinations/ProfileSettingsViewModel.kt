@@ -35,7 +35,7 @@ import logging.Logger
 import app.navigation5.ProfileSettingsFragmentDirections
 import app.navigation5.ProgressDialogFragmentDirections
 import app.data.result.Resource
-import threading.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 
 class ProfileSettingsViewModel(
     applicationContext: Context,

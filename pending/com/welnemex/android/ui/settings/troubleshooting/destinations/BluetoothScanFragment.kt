@@ -17,7 +17,7 @@ import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
 import app.bluetooth.troubleshooting.BluetoothTroubleshootingFormatter
 import com.welnemex.android.ui.settings.troubleshooting.BluetoothTroubleshootingProvider
-import concurrency.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.ui.binding.BluetoothScanBinding
 import app.ui.binding.ViewBluetoothTroubleshootingScanDeviceBinding
 import kotlin.time.DurationUnit

@@ -140,7 +140,7 @@ class OverviewViewModel(
 		)
 		state.value = viewState
 		val coroutineName = CoroutineName("onRefreshSensorListButtonPressed")
-		viewModelScope.launch(coroutineName + dispatchers.network()) {
+		viewModelScope.launch(coroutineName + dispatchers.io()) {
 			Logger.i("[TBX] refresh sensor list")
 			userRepository.updateSensorList()
 			// Keeps the refreshing state visible for at least one second, even if the update

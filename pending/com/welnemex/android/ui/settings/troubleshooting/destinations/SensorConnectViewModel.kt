@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import logging.Logger
 import org.threeten.bp.LocalTime
 import org.threeten.bp.OffsetDateTime
@@ -85,7 +85,7 @@ class SensorConnectViewModel(
         // advances from Connecting with this MAC, so this must precede any callback.
         stateFlow.value = connectingState
 
-        viewModelScope.launch(CoroutineName("onSensorConnectButtonPressed") + dispatcherProvider.IO) {
+        viewModelScope.launch(CoroutineName("onSensorConnectButtonPressed") + dispatcherProvider.io) {
             // getRemoteDevice throws IllegalArgumentException if the MAC string is not a valid
             // Bluetooth address.
             val bluetoothDevice = bluetoothAdapter.getRemoteDevice(sensorInfo.sensorMac.value)

@@ -5,7 +5,7 @@ import com.welnemex.data.sponsors.SponsorData
 import com.welnemex.data.user.model.enums.Disease
 import com.welnemex.remote.sponsors.SponsorsDataSource
 import com.welnemex.repository.toRepositoryResult
-import ki.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 import org.threeten.bp.LocalDate
 import app.data.result.Result

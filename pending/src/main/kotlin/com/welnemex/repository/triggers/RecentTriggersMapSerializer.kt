@@ -3,7 +3,7 @@ package com.welnemex.repository.triggers
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.Serializer
 import com.google.protobuf.InvalidProtocolBufferException
-import ki.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 import xh.RecentTriggersMap
 import java.io.InputStream

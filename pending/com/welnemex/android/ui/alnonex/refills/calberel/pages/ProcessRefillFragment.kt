@@ -21,7 +21,7 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.bottomnav.Status
 import com.welnemex.data.calberel.refill.CalberelRefillAction
 import provider.RefillsProvider
-import logging.Logger2
+import logging.Logger as Logger2
 
 class ProcessRefillFragment : RefillBaseFragment<FragmentRefillCalberelProcessorBinding>() {
 

@@ -19,7 +19,7 @@ import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.launch
 import app.storedetails.LandingPage
-import logging.Logger2
+import logging.Logger as Logger2
 import app.core.NetworkState
 import app.nav.refill.ShowResultDirections
 import app.tooltip.Resource

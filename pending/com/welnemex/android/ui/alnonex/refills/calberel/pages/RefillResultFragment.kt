@@ -16,7 +16,7 @@ import com.welnemex.android.ui.alnonex.refills.calberel.pages.RefillResult.REFIL
 import com.welnemex.android.ui.alnonex.refills.calberel.pages.RefillResult.REFILL_RETRY
 import com.welnemex.android.ui.alnonex.refills.calberel.pages.RefillResult.REFILL_SUCCESS
 import app.ui.binding.FragmentMedicationRefillResultBinding
-import logging.Logger2
+import logging.Logger as Logger2
 import app.nav.refill.RefillResultArgs
 
 class RefillResultFragment : RefillBaseFragment<FragmentMedicationRefillResultBinding>() {

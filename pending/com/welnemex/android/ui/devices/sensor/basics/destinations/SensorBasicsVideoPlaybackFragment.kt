@@ -15,7 +15,7 @@ import com.welnemex.android.ui.ViewModelBindingFragment
 import com.welnemex.android.ui.common.PlaybackControlsState
 import com.welnemex.android.ui.common.VideoPlaybackState
 import app.ui.binding.SensorVideoPlaybackBinding
-import logging.Logger2
+import logging.Logger as Logger2
 import zb.SensorBasicsVideoPlaybackFragmentArgs
 import zb.SensorBasicsVideoPlaybackViewModel
 import app.sensor.basics.HasNavigator

@@ -34,7 +34,7 @@ class SensorConfigCallExpertsViewModel(
     init {
         // The preference read runs on the background dispatcher, hence postValue rather than
         // setValue.
-        viewModelScope.launch(CoroutineName("SensorConfigCallExpertsViewModel.init") + dispatchers.bg()) {
+        viewModelScope.launch(CoroutineName("SensorConfigCallExpertsViewModel.init") + dispatchers.background()) {
             _chatSupported.postValue(preferenceUtils.isChatSupported())
         }
     }

@@ -12,7 +12,7 @@ import com.welnemex.datautil.MedicationId
 import com.welnemex.datautil.UserId
 import com.welnemex.repository.plan.PlanRepository
 import com.welnemex.util.sensor.SensorMac
-import dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -113,7 +113,7 @@ class SensorConfigFindingSensorViewModel(
             when (resource) {
                 is Resource.Success -> navigate(SensorConfigFindingSensorFragmentDirections.actionSensorConfigurationCompleted())
                 is Resource.Error -> {
-                    Logger.logException(
+                    Logger.error(
                             Throwable(
                                     "Sensor update failed: $patientId, $medicationId, ${sensorMac.address}",
                                     resource.cause

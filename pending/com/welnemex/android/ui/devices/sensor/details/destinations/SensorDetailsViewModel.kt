@@ -46,9 +46,9 @@ import medication.MedicationSchedule
 
 import app.sensor.reminder.ReminderChimesMapper
 
-import concurrency.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 
-import logging.Logger2
+import logging.Logger as Logger2
 
 /**
  * Drives one sensor's details screen for patientId as seen by authenticatedUserId; the cached

@@ -12,7 +12,7 @@ import com.welnemex.android.ui.devices.sensor.sync.FlowMode
 import com.welnemex.bluetooth.SensorUsage
 import com.welnemex.core.eventdb.EventSync
 import com.welnemex.util.sensor.SensorMac
-import concurrency.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import drarator.ConnectingFragmentDirections
 
 import java.text.NumberFormat

@@ -3,12 +3,12 @@ package com.welnemex.android.ui.devices.sensor.sync.destinations
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.data.result.Resource
 import app.data.result.Result2
 import app.livedata.NavigationViewModel
 import app.livedata.SingleLiveEvent
-import app.logging.Logger
+import logging.Logger
 import app.sensor.reminder.ReminderChimesMapper
 import app.sensorid.toRedactedSensorId
 import app.drarator.DeviceModel
@@ -175,7 +175,7 @@ class StartViewModel(
 					// A sensor with an unparseable address is logged in redacted form and skipped,
 					// and the remaining sensors are still processed.
 					if (sensorMac == null) {
-						Logger.instance.log("Invalid sensor address in medication plan: %s", userData.mac.toRedactedSensorId())
+						Logger.log("Invalid sensor address in medication plan: %s", userData.mac.toRedactedSensorId())
 						return@next
 					}
 

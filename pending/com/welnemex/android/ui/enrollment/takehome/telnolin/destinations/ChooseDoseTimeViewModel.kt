@@ -142,7 +142,7 @@ class ChooseDoseTimeViewModel(
         // With no medication the error is only reported; nothing is saved and the screen state
         // stays unchanged.
         if (medication == null) {
-            Logger.reportError(
+            Logger.error(
                 IllegalStateException(
                     "${GroupMedication::class.simpleName ?: GroupMedication::class.toString()} should not be null"
                 )

@@ -190,7 +190,7 @@ class PickInhalerFragment : AnalyticsScreenFragment<PickInhalerViewModel, TakeHo
                             } catch (e: Exception) {
                                 // A failure while parsing or starting the load is logged with the
                                 // offending URL, and the row still shows the name.
-                                Logger.tree.log(
+                                Logger.log(
                                         IllegalArgumentException(
                                                 String.format(
                                                         "Unable to parse medication url provided %s",

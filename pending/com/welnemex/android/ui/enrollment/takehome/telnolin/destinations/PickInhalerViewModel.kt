@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.livedata.NavigationViewModel
 import app.livedata.SingleLiveEvent
-import logging.AppLog
+import logging.Logger as AppLog
 import app.navigation6.TakeHomeDirections
 
 class PickInhalerViewModel(

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import concurrency.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 
 /**
  * Drives the sensor picker. It loads the group's sensors once on creation, and it routes API

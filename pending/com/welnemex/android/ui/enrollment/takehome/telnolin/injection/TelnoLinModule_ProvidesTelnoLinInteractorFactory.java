@@ -8,7 +8,7 @@ import com.welnemex.repository.quotes.QuotesRepository;
 import com.welnemex.repository.sponsors.SponsorsRepository;
 import com.welnemex.repository.user.UserRepository;
 
-import dispatch.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 
 import app.events.UsageDatabase;
 

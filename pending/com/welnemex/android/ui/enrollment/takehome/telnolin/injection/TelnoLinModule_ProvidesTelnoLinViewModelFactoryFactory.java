@@ -11,7 +11,7 @@ import com.welnemex.repository.group.GroupRepository;
 import com.welnemex.repository.sensor.SensorRepository;
 import com.welnemex.repository.user.UserRepository;
 
-import dispatch.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 
 import nm.a_2;
 

@@ -3,7 +3,7 @@ package com.welnemex.android.ui.alnonex.refills.calberel.pages.selectmedication
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.b0_2
 import androidx.lifecycle.viewModelScope
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.data.result.RepositoryResource
 import app.livedata.SingleLiveEvent
 import app.tooltip.Resource

@@ -6,9 +6,9 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import json.MultiParagraph;
+import com.google.gson.Gson;
 
-import converter.TimeoutScheduler;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Base for services that share one Retrofit setup.
@@ -24,10 +24,10 @@ public abstract class AbstractWebService {
         builder.addCallAdapterFactory(PropellerCallAdapterFactory.create());
         // The converter comes from the subclass's getGsonWithTypeAdapters(), so each subclass
         // chooses its own adapters.
-        builder.addConverterFactory(TimeoutScheduler.create(getGsonWithTypeAdapters()));
+        builder.addConverterFactory(GsonConverterFactory.create(getGsonWithTypeAdapters()));
 
         return builder;
     }
 
-    protected abstract MultiParagraph getGsonWithTypeAdapters();
+    protected abstract Gson getGsonWithTypeAdapters();
 }

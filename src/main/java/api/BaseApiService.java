@@ -2,7 +2,7 @@ package api;
 
 import com.welnemex.api.common.call.PropellerCallAdapterFactory;
 
-import converter.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import json.GsonFactory;
 
@@ -20,7 +20,7 @@ public abstract class BaseApiService {
         builder.baseUrl(baseUrl);
         builder.client(client);
         builder.addCallAdapterFactory(PropellerCallAdapterFactory.create());
-        builder.addConverterFactory(JsonConverterFactory.create(new GsonFactory().getGson()));
+        builder.addConverterFactory(GsonConverterFactory.create(new GsonFactory().getGson()));
         return builder;
     }
 }

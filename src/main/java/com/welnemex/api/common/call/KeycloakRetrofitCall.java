@@ -1,6 +1,6 @@
 package com.welnemex.api.common.call;
 
-import b9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.welnemex.api.common.exception.AccountLockedException;
 import com.welnemex.api.common.exception.AuthenticationException;
@@ -16,13 +16,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import com.welnemex.api.common.call.Call;
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import u8.d_2;
+import com.google.gson.Gson;
 
-import v8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a call and turns non-2xx responses into exceptions by reading the "error" and
@@ -31,7 +31,7 @@ import v8.c_2;
 class KeycloakRetrofitCall<T> implements KeycloakCall<T>, Cloneable {
     private final Call<T> call;
     private final Executor callbackExecutor;
-    private final d_2 gson = new d_2();
+    private final Gson gson = new Gson();
 
     KeycloakRetrofitCall(Call<T> call, Executor callbackExecutor) {
         this.call = call;
@@ -233,10 +233,10 @@ class KeycloakRetrofitCall<T> implements KeycloakCall<T>, Cloneable {
     }
 
     private class ErrorBody {
-        @c_2("error")
+        @SerializedName("error")
         private String error;
 
-        @c_2("error_description")
+        @SerializedName("error_description")
         private String errorDescription;
 
         String getError() {
@@ -264,9 +264,9 @@ class KeycloakRetrofitCall<T> implements KeycloakCall<T>, Cloneable {
                     // string() consumes the error body, so build only one parser per response.
                     String errorBodyString = response.errorBody().string();
 
-                    Type type = new a_2<ErrorBody>() {
+                    Type type = new TypeToken<ErrorBody>() {
                     }.getType();
-                    ErrorBody error = (ErrorBody) gson.k(errorBodyString, type);
+                    ErrorBody error = (ErrorBody) gson.fromJson(errorBodyString, type);
 
                     if (error != null) {
                         // A missing error field throws here and is swallowed by the catch, leaving

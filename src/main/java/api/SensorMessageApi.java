@@ -1,6 +1,5 @@
 package api;
 
-import api2.SensorMessageService;
 import api2.SensorService;
 
 import com.welnemex.api.common.call.PropellerCall;
@@ -15,7 +14,7 @@ import okhttp3.OkHttpClient;
  */
 public class SensorMessageApi extends BaseApiService {
     private SensorService sensorService;
-    private SensorMessageService sendService;
+    private api2.SensorMessageApi sendService;
 
     public SensorMessageApi(String endpoint, OkHttpClient okHttpClient) {
         sensorService = getBuilder(endpoint, okHttpClient)
@@ -23,7 +22,7 @@ public class SensorMessageApi extends BaseApiService {
                 .create(SensorService.class);
         sendService = getBuilder(endpoint, okHttpClient)
                 .build()
-                .create(SensorMessageService.class);
+                .create(api2.SensorMessageApi.class);
     }
 
     /**

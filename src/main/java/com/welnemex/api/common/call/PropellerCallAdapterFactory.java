@@ -34,7 +34,7 @@ public class PropellerCallAdapterFactory extends CallAdapter.Factory {
           return responseType;
         }
 
-        @Override public Object adapt(com.welnemex.api.common.call.Call<Object> call) {
+        @Override public Object adapt(retrofit2.Call<Object> call) {
           // Any rawType other than KeycloakCall that reaches here is PropellerCall.
           if (rawType == KeycloakCall.class) {
             return new KeycloakRetrofitCall<>(call, callbackExecutor);

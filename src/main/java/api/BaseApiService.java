@@ -4,7 +4,7 @@ import com.welnemex.api.common.call.PropellerCallAdapterFactory;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import json.GsonFactory;
+import com.welnemex.api.common.service.JsonHelper;
 
 import okhttp3.OkHttpClient;
 
@@ -20,7 +20,7 @@ public abstract class BaseApiService {
         builder.baseUrl(baseUrl);
         builder.client(client);
         builder.addCallAdapterFactory(PropellerCallAdapterFactory.create());
-        builder.addConverterFactory(GsonConverterFactory.create(new GsonFactory().getGson()));
+        builder.addConverterFactory(GsonConverterFactory.create(new JsonHelper().getGson()));
         return builder;
     }
 }

@@ -31,11 +31,12 @@ public interface HubApi {
     PropellerCall<Void> addHub(@Path("userId") String userId, @retrofit2.http.Body Hub hub);
 
     /**
-     * region comes first here, though the other region-scoped methods take it last. region and
-     * hubId are both Strings, so swapped arguments still compile.
+     * region comes last, as in the other region-scoped methods: Retrofit rejects a @Path
+     * parameter that follows a @Query. region and hubId are both Strings, so swapped arguments
+     * still compile.
      */
     @POST("api/hubs/{hubId}/devices") @Headers({"Content-Type:application/json","x-ph-api-version:4.69.0"})
-    PropellerCall<Void> addHubDevice(@Query("region") String region, @Path("hubId") String hubId, @retrofit2.http.Body Body body);
+    PropellerCall<Void> addHubDevice(@Path("hubId") String hubId, @retrofit2.http.Body Body body, @Query("region") String region);
 
     @PUT("api/hubs/{hubId}/deactivate") @Headers("x-ph-api-version:4.69.0")
     PropellerCall<Void> deactivateHub(@Path("hubId") String hubId, @Query("region") String region);

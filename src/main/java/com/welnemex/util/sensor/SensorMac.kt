@@ -43,7 +43,7 @@ class SensorMac private constructor(val value: String) : Comparable<SensorMac>, 
         private fun isValid(address: String): Boolean {
             // Uppercase hex only with a fixed first three bytes, so lowercase input yields null.
             val pattern = "^F8:FE:5C:[A-F0-9][A-F0-9]:[A-F0-9][A-F0-9]:[A-F0-9][A-F0-9]$".toRegex()
-            return pattern.b(address)
+            return pattern.matches(address)
         }
 
         override fun createFromParcel(parcel: Parcel): SensorMac {

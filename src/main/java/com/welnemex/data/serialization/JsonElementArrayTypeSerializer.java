@@ -2,8 +2,8 @@ package com.welnemex.data.serialization;
 
 import android.text.TextUtils;
 
-import u8.j_2;
-import u8.m_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 /**
  * Stores each element's toString text joined by "___,___". An element whose text contains that
@@ -12,7 +12,7 @@ import u8.m_2;
 public class JsonElementArrayTypeSerializer extends AbstractTypeSerializer {
     @Override
     public Class<?> getDeserializedType() {
-        return j_2[].class;
+        return JsonElement[].class;
     }
 
     @Override
@@ -21,16 +21,16 @@ public class JsonElementArrayTypeSerializer extends AbstractTypeSerializer {
     }
 
     @Override
-    public j_2[] deserialize(Object data) {
+    public JsonElement[] deserialize(Object data) {
         if (data == null) {
             return null;
         } else {
             String[] jsonElementStrings = TextUtils.split((String) data, "___,___");
-            j_2[] jsonElements = new j_2[jsonElementStrings.length];
+            JsonElement[] jsonElements = new JsonElement[jsonElementStrings.length];
 
             for (int i = 0; i < jsonElements.length; i++) {
                 // An empty column string splits to no pieces, so an empty array round-trips.
-                jsonElements[i] = m_2.c(jsonElementStrings[i]);
+                jsonElements[i] = JsonParser.parseString(jsonElementStrings[i]);
             }
 
             return jsonElements;
@@ -42,7 +42,7 @@ public class JsonElementArrayTypeSerializer extends AbstractTypeSerializer {
         if (data == null) {
             return null;
         } else {
-            j_2[] values = (j_2[]) data;
+            JsonElement[] values = (JsonElement[]) data;
 
             StringBuilder stringBuilder = new StringBuilder();
             for (int i = 0; i < values.length; i++) {

@@ -20,7 +20,7 @@ public class InstantTypeSerializer extends AbstractTypeSerializer {
     public Instant deserialize(Object data) {
         // Any value that is not a Long, including null, reads back as null.
         if (data instanceof Long) {
-            return Instant.J((Long) data);
+            return Instant.ofEpochMilli((Long) data);
         }
         return null;
     }
@@ -29,7 +29,7 @@ public class InstantTypeSerializer extends AbstractTypeSerializer {
     public Long serialize(Object data) {
         // Any value that is not an Instant, including null, is stored as null.
         if (data instanceof Instant) {
-            return ((Instant) data).X();
+            return ((Instant) data).toEpochMilli();
         }
         return null;
     }

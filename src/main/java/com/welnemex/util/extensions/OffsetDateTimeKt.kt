@@ -23,7 +23,7 @@ fun OffsetDateTime.toEpochMillisFromSeconds(): Long {
 // Compares against the current date in UTC.
 fun OffsetDateTime.isToday(): Boolean {
     val today = OffsetDateTime.ofInstant(Instant.now(), ZoneId.of("UTC"))
-    return this.J() == today.J() &&
-        this.C() == today.C() &&
-        this.v() == today.v()
+    return this.year == today.year &&
+        this.monthValue == today.monthValue &&
+        this.dayOfMonth == today.dayOfMonth
 }

@@ -2,7 +2,6 @@ package com.welnemex.util.sensor
 
 import android.os.Parcel
 import android.os.Parcelable
-import sensorid.SensorIdUtils
 
 /**
  * Built only from a MAC or a parcel; equality rests on the string value.

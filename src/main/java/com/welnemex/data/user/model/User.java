@@ -26,15 +26,15 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import ji.SensorIdUtils;
+import com.welnemex.util.sensor.SensorIdUtils;
 
-import b9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.OffsetDateTime;
 
-import u8.d_2;
-import u8.j_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 /**
  * ActiveAndroid row for the "users" table. Enum-valued fields are stored as their serialized
@@ -123,7 +123,7 @@ public class User extends Model {
     private String mLanguage;
 
     @Column(name = "medicalIds")
-    private j_2 mMedicalIds;
+    private JsonElement mMedicalIds;
 
     @Column(name = "createdDate")
     private OffsetDateTime mCreatedDate;
@@ -466,11 +466,11 @@ public class User extends Model {
     public Boolean isUserCalberelOptIn() {
         Boolean calberelDataSharingOptedIn = null;
         if (mMedicalIds != null) {
-            d_2 gson = new d_2();
-            Type type = new a_2<ArrayList<LinkedTreeMap<String, String>>>() {
+            Gson gson = new Gson();
+            Type type = new TypeToken<ArrayList<LinkedTreeMap<String, String>>>() {
             }.getType();
             // The medical ids must hold a list of objects with "key" and "value" string entries.
-            ArrayList<LinkedTreeMap<String, String>> values = gson.m(mMedicalIds, type);
+            ArrayList<LinkedTreeMap<String, String>> values = gson.fromJson(mMedicalIds, type);
             if (values != null) {
                 for (LinkedTreeMap<String, String> value : values) {
                     // Every entry is checked, so a later entry with the same key overrides an
@@ -619,7 +619,7 @@ public class User extends Model {
         this.mLastSync = lastSync;
     }
 
-    public void setMedicalIds(j_2 medicalIds) {
+    public void setMedicalIds(JsonElement medicalIds) {
         this.mMedicalIds = medicalIds;
     }
 

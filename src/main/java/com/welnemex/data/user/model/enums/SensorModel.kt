@@ -35,7 +35,7 @@ enum class SensorModel constructor(
 
     companion object {
         @JvmStatic
-        fun getTypeFromSerializedValue(stringValue: String?): SensorModel = EnumUtils.getEnumFromString(
+        fun getTypeFromSerializedValue(stringValue: String?): SensorModel = EnumUtils.valueOfOrDefault(
             SensorModel::class.java,
             stringValue,
             UNKNOWN

@@ -13,7 +13,7 @@ enum class MedicationStatus(val serializedValue: String) {
      * ACTIVE is passed to EnumUtils as the fallback for values it cannot match.
      */
     fun getTypeFromSerializedValue(stringValue: String?): MedicationStatus {
-      return EnumUtils.getEnumFromString(MedicationStatus::class.java, stringValue, ACTIVE)
+      return EnumUtils.valueOfOrDefault(MedicationStatus::class.java, stringValue, ACTIVE)
     }
 
     /**

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.threeten.bp.OffsetDateTime;
 
-import location.CardPayload;
+import com.google.gson.JsonElement;
 
 /**
  * A physical sensor attached to a medication. Its row is deleted when the owning UserMedication is
@@ -36,7 +36,7 @@ public class UserMedicationSensor extends Model {
     private String mModel;
 
     @Column(name = "lastLocation")
-    private CardPayload mLastLocation;
+    private JsonElement mLastLocation;
 
     @Column(name = "capabilities")
     private String[] capabilities;
@@ -73,7 +73,7 @@ public class UserMedicationSensor extends Model {
                                 OffsetDateTime readyDate,
                                 String mac,
                                 SensorModel model,
-                                CardPayload lastLocation,
+                                JsonElement lastLocation,
                                 String firmwareVersion,
                                 Boolean datalink,
                                 Boolean forceSilent,
@@ -122,7 +122,7 @@ public class UserMedicationSensor extends Model {
         return mFirmwareVersion;
     }
 
-    public CardPayload getLastLocation() {
+    public JsonElement getLastLocation() {
         return mLastLocation;
     }
 

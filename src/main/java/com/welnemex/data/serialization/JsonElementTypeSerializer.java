@@ -2,8 +2,8 @@ package com.welnemex.data.serialization;
 
 import com.activeandroid.serializer.TypeSerializer;
 
-import u8.j_2;
-import u8.m_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 /**
  * Stores the element as its toString text and reads it back from that text. Null stays null in
@@ -12,7 +12,7 @@ import u8.m_2;
 public class JsonElementTypeSerializer extends TypeSerializer {
     @Override
     public Class<?> getDeserializedType() {
-        return j_2.class;
+        return JsonElement.class;
     }
 
     @Override
@@ -21,11 +21,11 @@ public class JsonElementTypeSerializer extends TypeSerializer {
     }
 
     @Override
-    public j_2 deserialize(Object data) {
+    public JsonElement deserialize(Object data) {
         if (data == null) {
             return null;
         } else {
-            return m_2.c((String) data);
+            return JsonParser.parseString((String) data);
         }
     }
 
@@ -34,7 +34,7 @@ public class JsonElementTypeSerializer extends TypeSerializer {
         if (data == null) {
             return null;
         } else {
-            return ((j_2) data).toString();
+            return ((JsonElement) data).toString();
         }
     }
 }

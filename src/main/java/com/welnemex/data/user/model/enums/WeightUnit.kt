@@ -2,9 +2,9 @@ package com.welnemex.data.user.model.enums
 
 import app.analytics.EnumUtils
 
-enum class HeightUnit constructor(val serializedValue: String) {
-    CM("cm"),
-    IN("[in_i]"),
+enum class WeightUnit constructor(val serializedValue: String) {
+    KG("kg"),
+    LB("[lb_av]"),
     UNKNOWN("unknown");
 
     /**
@@ -17,7 +17,7 @@ enum class HeightUnit constructor(val serializedValue: String) {
      */
     companion object {
         @JvmStatic
-        fun getTypeFromSerializedValue(serializedValue: String): HeightUnit =
-            EnumUtils.getEnumFromString(HeightUnit::class.java, serializedValue, UNKNOWN)
+        fun getTypeFromSerializedValue(serializedValue: String): WeightUnit =
+            EnumUtils.valueOfOrDefault(WeightUnit::class.java, serializedValue, UNKNOWN)
     }
 }

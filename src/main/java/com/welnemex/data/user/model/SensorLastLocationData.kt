@@ -1,7 +1,7 @@
 package com.welnemex.data.user.model
 
 import org.threeten.bp.OffsetDateTime
-import v8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field starts as null. The annotation keys fix the serialized names, so renaming a property

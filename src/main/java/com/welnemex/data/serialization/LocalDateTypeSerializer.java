@@ -4,7 +4,7 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
 
 /**
- * Reads and writes with the same DateTimeFormatter.h. Changing it would stop rows already stored
+ * Reads and writes with the same DateTimeFormatter.ISO_LOCAL_DATE. Changing it would stop rows already stored
  * from parsing.
  */
 public class LocalDateTypeSerializer extends AbstractTypeSerializer {
@@ -22,7 +22,7 @@ public class LocalDateTypeSerializer extends AbstractTypeSerializer {
     public LocalDate deserialize(Object data) {
         // Input that is not a String, including null, gives null.
         if (data instanceof String) {
-            return LocalDate.parse((String) data, DateTimeFormatter.h);
+            return LocalDate.parse((String) data, DateTimeFormatter.ISO_LOCAL_DATE);
         }
         return null;
     }
@@ -30,7 +30,7 @@ public class LocalDateTypeSerializer extends AbstractTypeSerializer {
     @Override
     public String serialize(Object data) {
         if (data instanceof LocalDate) {
-            return ((LocalDate) data).format(DateTimeFormatter.h);
+            return ((LocalDate) data).format(DateTimeFormatter.ISO_LOCAL_DATE);
         }
         return null;
     }

@@ -4,7 +4,7 @@ import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
 /**
- * Reads and writes with the same DateTimeFormatter.o. Changing it would stop rows already stored
+ * Reads and writes with the same DateTimeFormatter.ISO_OFFSET_DATE_TIME. Changing it would stop rows already stored
  * from parsing.
  */
 public class OffsetDateTimeTypeSerializer extends AbstractTypeSerializer {
@@ -22,7 +22,7 @@ public class OffsetDateTimeTypeSerializer extends AbstractTypeSerializer {
     public OffsetDateTime deserialize(Object data) {
         // Input that is not a String, including null, gives null.
         if (data instanceof String) {
-            return OffsetDateTime.parse((String) data, DateTimeFormatter.o);
+            return OffsetDateTime.parse((String) data, DateTimeFormatter.ISO_OFFSET_DATE_TIME);
         }
         return null;
     }
@@ -30,7 +30,7 @@ public class OffsetDateTimeTypeSerializer extends AbstractTypeSerializer {
     @Override
     public String serialize(Object data) {
         if (data instanceof OffsetDateTime) {
-            return ((OffsetDateTime) data).format(DateTimeFormatter.o);
+            return ((OffsetDateTime) data).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);
         }
         return null;
     }

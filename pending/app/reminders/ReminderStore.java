@@ -15,7 +15,7 @@ import com.welnemex.util.sensor.SensorId;
 import java.util.ArrayList;
 import java.util.List;
 
-import sensor.SensorIdUtils;
+import com.welnemex.util.sensor.SensorIdUtils;
 import org.threeten.bp.LocalTime;
 import org.threeten.bp.format.DateTimeFormatter;
 import logging.Logger;

@@ -14,7 +14,7 @@ import app.events.LocationData;
 import app.events.UsageDatabase;
 import app.events.UsageDatabase.UsageRecord;
 
-import sensor.SensorIdUtils;
+import com.welnemex.util.sensor.SensorIdUtils;
 
 /**
  * Back-fills locations from the cache into unsent usage records that lack a valid location.

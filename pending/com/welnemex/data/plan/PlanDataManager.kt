@@ -14,7 +14,7 @@ import com.welnemex.data.user.model.UserMedicationSensor
 import com.welnemex.data.user.model.UserPlan
 import com.welnemex.data.user.model.enums.MedicationFilter
 import com.welnemex.util.sensor.SensorMac
-import sensor.SensorIdUtils
+import com.welnemex.util.sensor.SensorIdUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.threeten.bp.LocalTime

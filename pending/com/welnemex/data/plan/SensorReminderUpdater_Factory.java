@@ -1,16 +1,16 @@
 package com.welnemex.data.plan;
 
-import app.ui.resources.InstanceProvider;
+import javax.inject.Provider;
 
 import app.reminders.ReminderStore;
 
 /**
  * Creates a SensorReminderUpdater from a ReminderStore provider.
  */
-public final class SensorReminderUpdater_Factory implements InstanceProvider {
-  private final InstanceProvider<ReminderStore> reminderDatabaseProvider;
+public final class SensorReminderUpdater_Factory implements Provider {
+  private final Provider<ReminderStore> reminderDatabaseProvider;
 
-  public SensorReminderUpdater_Factory(InstanceProvider<ReminderStore> reminderDatabaseProvider) {
+  public SensorReminderUpdater_Factory(Provider<ReminderStore> reminderDatabaseProvider) {
     this.reminderDatabaseProvider = reminderDatabaseProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SensorReminderUpdater_Factory implements InstanceProvider {
   }
 
   public static SensorReminderUpdater_Factory create(
-      InstanceProvider<ReminderStore> reminderDatabaseProvider) {
+      Provider<ReminderStore> reminderDatabaseProvider) {
     return new SensorReminderUpdater_Factory(reminderDatabaseProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.welnemex.data.plan;
 
-import app.ui.resources.InstanceProvider;
+import javax.inject.Provider;
 
 import device.storage.DeviceDatabase;
 
@@ -8,17 +8,17 @@ import device.storage.DeviceDatabase;
  * Creates a Whitelist from providers for the reminder updater, the whitelist updater and the
  * device database.
  */
-public final class Whitelist_Factory implements InstanceProvider {
-  private final InstanceProvider<SensorReminderUpdater> reminderUpdaterProvider;
+public final class Whitelist_Factory implements Provider {
+  private final Provider<SensorReminderUpdater> reminderUpdaterProvider;
 
-  private final InstanceProvider<WhitelistUpdater> whitelistUpdaterProvider;
+  private final Provider<WhitelistUpdater> whitelistUpdaterProvider;
 
-  private final InstanceProvider<DeviceDatabase> whiteListDatabaseProvider;
+  private final Provider<DeviceDatabase> whiteListDatabaseProvider;
 
   public Whitelist_Factory(
-      InstanceProvider<SensorReminderUpdater> reminderUpdaterProvider,
-      InstanceProvider<WhitelistUpdater> whitelistUpdaterProvider,
-      InstanceProvider<DeviceDatabase> whiteListDatabaseProvider) {
+      Provider<SensorReminderUpdater> reminderUpdaterProvider,
+      Provider<WhitelistUpdater> whitelistUpdaterProvider,
+      Provider<DeviceDatabase> whiteListDatabaseProvider) {
     this.reminderUpdaterProvider = reminderUpdaterProvider;
     this.whitelistUpdaterProvider = whitelistUpdaterProvider;
     this.whiteListDatabaseProvider = whiteListDatabaseProvider;
@@ -35,9 +35,9 @@ public final class Whitelist_Factory implements InstanceProvider {
   }
 
   public static Whitelist_Factory create(
-      InstanceProvider<SensorReminderUpdater> reminderUpdaterProvider,
-      InstanceProvider<WhitelistUpdater> whitelistUpdaterProvider,
-      InstanceProvider<DeviceDatabase> whiteListDatabaseProvider) {
+      Provider<SensorReminderUpdater> reminderUpdaterProvider,
+      Provider<WhitelistUpdater> whitelistUpdaterProvider,
+      Provider<DeviceDatabase> whiteListDatabaseProvider) {
     return new Whitelist_Factory(
         reminderUpdaterProvider, whitelistUpdaterProvider, whiteListDatabaseProvider);
   }

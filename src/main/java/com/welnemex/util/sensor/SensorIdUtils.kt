@@ -13,6 +13,14 @@ object SensorIdUtils {
     @JvmStatic
     fun sensorIdFromMac(mac: String): String = normalize(mac)
 
+    /** The sensor id of a MAC address; see [sensorIdFromMac]. */
+    @JvmStatic
+    fun getSensorId(mac: String): String = normalize(mac)
+
+    /** The sensor id of a MAC or sensor id as [normalize] gives it; null stays null. */
+    @JvmStatic
+    fun truncate(macOrSensorId: String?): String? = macOrSensorId?.let { normalize(it) }
+
     /**
      * The sensor id of a MAC or of a sensor id (with or without ':' separators, any letter case),
      * so both forms of one sensor compare equal.

@@ -9,7 +9,7 @@ import android.content.IntentFilter;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import sensor.SensorIdUtils;
+import com.welnemex.util.sensor.SensorIdUtils;
 
 /** A class which wraps around Bluetooth on/off APIs and publishes the adapter state. */
 public class BluetoothController {

@@ -1,16 +1,16 @@
 package com.welnemex.data.sensor
 
 import java.io.Serializable
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 class SensorFamily : Serializable {
 
     /**
      * Both are lateinit: reading id or name before they are set throws.
      */
-    @c_2("id")
+    @SerializedName("id")
     lateinit var id: SensorFamilyId
 
-    @c_2("name")
+    @SerializedName("name")
     lateinit var name: String
 }

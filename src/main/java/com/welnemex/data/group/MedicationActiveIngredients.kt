@@ -1,14 +1,14 @@
 package com.welnemex.data.group
 
 import java.io.Serializable
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 class MedicationActiveIngredients : Serializable{
 
     /**
      * This throws on read if name was never set.
      */
-    @c_2("name")
+    @SerializedName("name")
     lateinit var name: String
 
 }

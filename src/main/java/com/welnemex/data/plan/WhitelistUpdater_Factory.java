@@ -1,6 +1,6 @@
 package com.welnemex.data.plan;
 
-import app.ui.resources.InstanceProvider;
+import javax.inject.Provider;
 
 import app.bluetooth.BluetoothController;
 import device.storage.DeviceDatabase;
@@ -8,14 +8,14 @@ import device.storage.DeviceDatabase;
 /**
  * Creates a WhitelistUpdater from providers for the Bluetooth controller and the device database.
  */
-public final class WhitelistUpdater_Factory implements InstanceProvider {
-  private final InstanceProvider<BluetoothController> bluetoothUtilsProvider;
+public final class WhitelistUpdater_Factory implements Provider {
+  private final Provider<BluetoothController> bluetoothUtilsProvider;
 
-  private final InstanceProvider<DeviceDatabase> whiteListDatabaseProvider;
+  private final Provider<DeviceDatabase> whiteListDatabaseProvider;
 
   public WhitelistUpdater_Factory(
-      InstanceProvider<BluetoothController> bluetoothUtilsProvider,
-      InstanceProvider<DeviceDatabase> whiteListDatabaseProvider) {
+      Provider<BluetoothController> bluetoothUtilsProvider,
+      Provider<DeviceDatabase> whiteListDatabaseProvider) {
     this.bluetoothUtilsProvider = bluetoothUtilsProvider;
     this.whiteListDatabaseProvider = whiteListDatabaseProvider;
   }
@@ -27,8 +27,8 @@ public final class WhitelistUpdater_Factory implements InstanceProvider {
   }
 
   public static WhitelistUpdater_Factory create(
-      InstanceProvider<BluetoothController> bluetoothUtilsProvider,
-      InstanceProvider<DeviceDatabase> whiteListDatabaseProvider) {
+      Provider<BluetoothController> bluetoothUtilsProvider,
+      Provider<DeviceDatabase> whiteListDatabaseProvider) {
     return new WhitelistUpdater_Factory(bluetoothUtilsProvider, whiteListDatabaseProvider);
   }
 

@@ -5,7 +5,7 @@ enum class FvcUnit (val serializedValue: String) {
     L("L"),
     CL("cL");
 
-    companion object
+    companion object;
 
     /**
      * Returns serializedValue, so CL prints as "cL" rather than its enum name.

@@ -55,7 +55,7 @@ private fun findMatchingSensorData(
         familyName = user.familyName,
         givenName = user.givenName,
         garraTix = garraTix,
-        sensorId = sensorMac,
+        sensorMac = sensorMac,
         sensorModel = ApiSensorDataMapper.mapSensorModel(sensor.model),
     )
 }

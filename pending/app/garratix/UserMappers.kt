@@ -1,6 +1,8 @@
 package app.garratix
 
-import appuser.*
+import app.user.*
+import app.user.FollowedUser as FollowedUser2
+import app.user.UserNotification as UserNotification2
 import com.welnemex.data.group.GroupPermissions
 import com.welnemex.data.medication.MedicationHelper
 import com.welnemex.data.medication.enums.MedicationType
@@ -25,17 +27,17 @@ import sensormapping.toUserMedicationSensor2
 
 fun User.toSensorOrderUser(): SensorOrderUser {
     return SensorOrderUser(
-        id = UserId(databaseId),
+        userId = UserId(databaseId),
         groupId = GroupId(groupId),
         givenName = givenName,
         familyName = familyName,
         birthDate = birthDate,
-        phone = phone,
+        phoneNumber = phone,
         mailingAddress =
             mailingAddress?.toSensorOrderAddress()
                 ?: SensorOrderUser.UserAddress(null, null, null, null, null, null),
-        activeDiseases = diseases,
-        appLanguage = language,
+        diseases = diseases,
+        language = language,
         activeCartId = activeCartId?.let { CartId(it) },
     )
 }
@@ -56,15 +58,15 @@ fun UserAddress.toSensorOrderAddress(): SensorOrderUser.UserAddress {
  */
 fun User.toActiveSensorsUser(): DraraTorHomeUser {
     return DraraTorHomeUser(
-        id = UserId(databaseId),
+        userId = UserId(databaseId),
         givenName = givenName,
-        activeSensors = plan.activeSensors.map { it.toSensorInfo() },
+        sensorList = plan.activeSensors.map { it.toSensorInfo() },
     )
 }
 
 fun User.toMedicationsUser(): DraraTorUser {
     return DraraTorUser(
-        id = UserId(databaseId),
+        userId = UserId(databaseId),
         givenName = givenName,
         groupId = GroupId(groupId),
         medications = getMedications(MedicationFilter.ALL),
@@ -73,7 +75,7 @@ fun User.toMedicationsUser(): DraraTorUser {
 
 fun User.toRoleFlagsUser(): SettingsUser {
     return SettingsUser(
-        id = UserId(databaseId),
+        userId = UserId(databaseId),
         isAdmin = isAdmin,
         isPhysician = isPhysician,
     )
@@ -81,7 +83,7 @@ fun User.toRoleFlagsUser(): SettingsUser {
 
 fun User.toBodyProfile(): ZalsarenUser {
     return ZalsarenUser(
-        id = UserId(databaseId),
+        userId = UserId(databaseId),
         birthDate = birthDate,
         gender = gender,
         height = height,
@@ -94,7 +96,7 @@ fun User.toBodyProfile(): ZalsarenUser {
 
 fun User.toGroupUser(): SupportUser {
     return SupportUser(
-        id = UserId(databaseId),
+        userId = UserId(databaseId),
         email = email,
         familyName = familyName,
         givenName = givenName,
@@ -104,59 +106,59 @@ fun User.toGroupUser(): SupportUser {
 
 fun User.toNameUser(): SurveyUser {
     return SurveyUser(
-        id = UserId(databaseId),
+        userId = UserId(databaseId),
         givenName = givenName,
     )
 }
 
 fun User.toFullUser(): TakeHomeEnrollmentUser {
     return TakeHomeEnrollmentUser(
-        id = UserId(databaseId),
+        userId = UserId(databaseId),
         givenName = givenName,
         familyName = familyName,
         birthDate = birthDate,
         role = role,
-        notificationTypes = notifications.map { it.toNotificationInfo() },
+        notifications = notifications.map { it.toNotificationInfo() },
         groupId = GroupId(groupId),
         groupName = groupName,
         planSensors =
             plan.allSensors.map {
-                TakeHomeEnrollmentUser.PlanSensor(
-                    macAddress = SensorMac.parseOrNull(it.mac)!!,
+                TakeHomeEnrollmentUser.Sensor(
+                    mac = SensorMac.parseOrNull(it.mac)!!,
                 )
             },
-        activeDiseases = diseases,
+        diseases = diseases,
     )
 }
 
 fun User.toTimeZoneUser(): TimezoneBannerUser {
     return TimezoneBannerUser(
-        id = UserId(databaseId),
-        timeZone = timeZone?.parseZoneId(),
-        isActivated = firstSync != null,
+        userId = UserId(databaseId),
+        zoneId = timeZone?.parseZoneId(),
+        hasFirstSync = firstSync != null,
     )
 }
 
 fun User.toMedicationList(medicationFilter: MedicationFilter): TrendsUser {
     return TrendsUser(
-        id = UserId(databaseId),
+        userId = UserId(databaseId),
         createdDate = createdDate,
-        activeDiseases = diseases,
+        diseases = diseases,
         firstEventDate = firstEventDate,
         medications = getMedications(medicationFilter).map { it.toMedicationSummary() },
     )
 }
 
-fun UserMedication.toMedicationSummary(): TrendsUser.TrendsMedication {
-    return TrendsUser.TrendsMedication(
-        id = MedicationId(medicationCode),
-        medicationType = type,
+fun UserMedication.toMedicationSummary(): TrendsUser.Medication {
+    return TrendsUser.Medication(
+        medicationId = MedicationId(medicationCode),
+        type = type,
         sensorCount = sensors.size,
         hasSchedule = usages.isNotEmpty(),
-        totalDoseCountPerDay = totalDoseCountPerDay,
+        totalNumberOfPrescribedDoses = totalDoseCountPerDay,
         doseForm = MedicationHelper.doseForm(formFactor),
-        firstSensorDate = oldestLastSyncDate,
-        latestSyncDate = latestLastSyncDate,
+        oldestLastSyncDate = oldestLastSyncDate,
+        latestLastSyncDate = latestLastSyncDate,
         name = name,
     )
 }
@@ -186,9 +188,9 @@ fun User.toActiveMedicationUser(
 
     val medication =
         if (medicationId != null && medication2 != null) {
-            LorroBexUser.Medication2(
+            LorroBexUser.Medication(
                 medicationId = medicationId,
-                medicationName = medication2.name,
+                name = medication2.name,
                 type = medication2.type,
                 formFactor = medication2.formFactor,
                 puffs = medication2.puffs,
@@ -198,12 +200,12 @@ fun User.toActiveMedicationUser(
         }
 
     return LorroBexUser(
-        id = UserId(databaseId),
-        name = givenName ?: "",
+        userId = UserId(databaseId),
+        givenName = givenName ?: "",
         isClinicalTrialParticipant = isClinicalTrialParticipant,
         clinicalTrialArmId = clinicalTrialArmId,
-        groupPermissions = groupPermission,
-        plannedMedication = medication,
+        groupPermission = groupPermission,
+        medication = medication,
     )
 }
 
@@ -211,17 +213,17 @@ fun User.toNotificationsUser(): AddSensorUser {
     return AddSensorUser(
         userId = UserId(databaseId),
         createdDate = createdDate,
-        notificationTypes = notifications.map { it.toNotificationInfo() },
-        plannedMedications = plan.getMedications(MedicationFilter.ALL),
+        notifications = notifications.map { it.toNotificationInfo() },
+        planMedications = plan.getMedications(MedicationFilter.ALL),
     )
 }
 
 fun User.toSponsorshipUser(): AokUser {
     return AokUser(
-        id = UserId(databaseId),
+        userId = UserId(databaseId),
         givenName = givenName,
         familyName = familyName,
-        sponsorshipEmailQuotes = activeSponsorshipQuotes,
+        activeSponsorshipQuotes = activeSponsorshipQuotes,
         groupName = groupName,
     )
 }
@@ -229,41 +231,41 @@ fun User.toSponsorshipUser(): AokUser {
 private fun UserNotification.toNotificationInfo(): UserNotification2 {
     return UserNotification2(
         userId = UserId(id.toString()),
-        type = notificationType,
-        allowEmail = email,
-        allowNotification = push,
-        allowText = sms,
+        notificationType = notificationType,
+        email = email,
+        push = push,
+        sms = sms,
     )
 }
 
 fun User.toTrialStatusUser(): AuthenticatedUser {
     return AuthenticatedUser(
-        id = UserId(databaseId),
+        userId = UserId(databaseId),
         timeZone = timeZone,
         role = role,
         isClinicalTrialParticipant = isClinicalTrialParticipant,
     )
 }
 
-private fun UserMedicationSensor.toSensorInfo(): DraraTorHomeUser.SyncedSensor {
-    return DraraTorHomeUser.SyncedSensor(
-        mac = mac,
+private fun UserMedicationSensor.toSensorInfo(): DraraTorHomeUser.Sensor {
+    return DraraTorHomeUser.Sensor(
+        macAddress = mac,
         lastSyncDate = lastSyncDate,
     )
 }
 
 fun User.toDiseaseUser(): BluetoothOffNotificationUser {
     return BluetoothOffNotificationUser(
-        id = UserId(databaseId),
+        userId = UserId(databaseId),
         givenName = givenName,
-        activeDiseases = diseases,
+        diseases = diseases,
     )
 }
 
 fun User.toFullSyncUser(groupPermissions: GroupPermissions): CardsUser {
     val zoneId = timeZone?.parseZoneId()
 
-    val medications = mutableListOf<CardsUser.Medication2>()
+    val medications = mutableListOf<CardsUser.Medication>()
     val sensors = mutableListOf<SensorMac>()
 
     // All medications are included, whatever their status. Status is carried through so later code
@@ -277,27 +279,27 @@ fun User.toFullSyncUser(groupPermissions: GroupPermissions): CardsUser {
     }
 
     return CardsUser(
-        id = UserId(databaseId),
+        userId = UserId(databaseId),
         givenName = givenName,
         familyName = familyName,
-        appLanguage = language,
-        timeZone = zoneId,
+        language = language,
+        zoneId = zoneId,
         groupName = groupName,
         groupId = groupId,
-        groupPermissions = groupPermissions,
+        groupPermission = groupPermissions,
         isPatient = isPatient,
         isCaregiver = isCaregiver,
         isAdmin = isAdmin,
         isPhysician = isPhysician,
-        plan = medications,
+        medications = medications,
         sensors = sensors,
-        firstSyncDate = firstSync,
-        sponsorshipEmailQuotes = activeSponsorshipQuotes,
+        firstSync = firstSync,
+        activeSponsorshipQuotes = activeSponsorshipQuotes,
     )
 }
 
-private fun UserMedication.toMedicationInfo(): CardsUser.Medication2 {
-    return CardsUser.Medication2(
+private fun UserMedication.toMedicationInfo(): CardsUser.Medication {
+    return CardsUser.Medication(
         name = name,
         type = type,
         puffs = puffs,
@@ -310,7 +312,7 @@ fun User.toRoleUser(): DataSyncUser {
     // Each flag is true only for its exact role. Every other role leaves both false, and the two
     // are never true together.
     return DataSyncUser(
-        id = UserId(databaseId),
+        userId = UserId(databaseId),
         isPatient = role == Role.PATIENT,
         isProspect = role == Role.PROSPECT,
     )
@@ -318,7 +320,7 @@ fun User.toRoleUser(): DataSyncUser {
 
 fun UserRelationship.toRelationshipUser(): FollowedUser2 {
     return FollowedUser2(
-        id = UserId(relationshipUserId),
+        userId = UserId(relationshipUserId),
         familyName = familyName,
         givenName = givenName,
         accessLevel = accessLevel,
@@ -328,32 +330,32 @@ fun UserRelationship.toRelationshipUser(): FollowedUser2 {
 
 fun User.toPlanUser(): InAppEnrollmentUser {
     return InAppEnrollmentUser(
-        id = UserId(databaseId),
-        activeDiseases = diseases,
+        userId = UserId(databaseId),
+        diseases = diseases,
         groupId = GroupId(groupId),
         groupName = groupName,
         plan = plan.toPlanSensors(),
     )
 }
 
-fun UserPlan.toPlanSensors(): InAppEnrollmentUser.Plan2 {
-    return InAppEnrollmentUser.Plan2(
-        sensors = allSensors.map { it.toUserMedicationSensor2() },
+fun UserPlan.toPlanSensors(): InAppEnrollmentUser.Plan {
+    return InAppEnrollmentUser.Plan(
+        allSensors = allSensors.map { it.toUserMedicationSensor2() },
     )
 }
 
 fun User.toGroupNameUser(): MedicationDetailsUser {
     return MedicationDetailsUser(
-        id = UserId(databaseId),
+        userId = UserId(databaseId),
         groupName = groupName,
     )
 }
 
 fun User.toCalberelUser(): AlnoNexUser {
     return AlnoNexUser(
-        id = UserId(databaseId),
+        userId = UserId(databaseId),
         givenName = givenName,
-        isCalberelOptIn = isUserCalberelOptIn ?: false,
+        isUserCalberelOptIn = isUserCalberelOptIn ?: false,
     )
 }
 
@@ -362,7 +364,7 @@ fun User.toUserSummary(
     groupSilenceSensors: Boolean,
 ): NotificationSettingsUser {
     return NotificationSettingsUser(
-        id = UserId(databaseId),
+        userId = UserId(databaseId),
         isPatient = isPatient,
         followedUsers = following.map { it.toFollowingUser() },
         notificationSettings = notifications.map { it.toPushNotification() },
@@ -372,7 +374,7 @@ fun User.toUserSummary(
                     medication.takeIf { it.type == MedicationType.CONTROLLER }?.toControllerMedication()
                 }
             },
-        isGroupSilencingEnabled = groupSilenceSensors,
+        groupSilenceSensors = groupSilenceSensors,
     )
 }
 
@@ -383,26 +385,26 @@ private fun UserMedication.toControllerMedication(): NotificationSettingsUser.Co
     )
 }
 
-private fun UserMedicationSensor.toSensorDetail(): NotificationSettingsUser.ControllerMedication.Sensor2 {
-    return NotificationSettingsUser.ControllerMedication.Sensor2(
-        sensorModel = sensorModel,
-        reminder = reminderType,
+private fun UserMedicationSensor.toSensorDetail(): NotificationSettingsUser.ControllerMedication.Sensor {
+    return NotificationSettingsUser.ControllerMedication.Sensor(
+        model = sensorModel,
+        reminderType = reminderType,
         isForceSilent = isForceSilent,
-        lastSyncDate = lastSyncDate,
+        lastSyncData = lastSyncDate,
     )
 }
 
-private fun UserRelationship.toFollowingUser(): NotificationSettingsUser.FollowedUser2 {
-    return NotificationSettingsUser.FollowedUser2(
-        id = UserId(relationshipUserId),
+private fun UserRelationship.toFollowingUser(): NotificationSettingsUser.FollowedUser {
+    return NotificationSettingsUser.FollowedUser(
+        userId = UserId(relationshipUserId),
         givenName = givenName,
     )
 }
 
 private fun UserNotification.toPushNotification(): NotificationSettingsUser.NotificationSetting {
     return NotificationSettingsUser.NotificationSetting(
-        type = notificationType,
-        isAllowedPush = push,
+        notificationType = notificationType,
+        isEnabled = push,
     )
 }
 
@@ -412,36 +414,36 @@ private fun UserNotification.toPushNotification(): NotificationSettingsUser.Noti
  */
 fun User.toDisplayUser(): PatientUser {
     return PatientUser(
-        id = UserId(databaseId),
+        userId = UserId(databaseId),
         familyName = familyName,
         givenName = givenName,
         groupDisplayName = groupDisplayName,
-        timeZone = timeZone?.let { ZoneId.of(it) },
+        zoneId = timeZone?.let { ZoneId.of(it) },
         isPatient = isPatient,
     )
 }
 
 fun User.toContactUser(): ProfileSettingsUser {
     return ProfileSettingsUser(
-        id = UserId(databaseId),
-        email = email,
+        userId = UserId(databaseId),
+        emailAddress = email,
         familyName = familyName,
         givenName = givenName,
-        appLanguage = language,
-        timeZone = timeZone,
+        language = language,
+        timeZoneId = timeZone,
     )
 }
 
 fun User.toActivePlanUser(groupPermission: GroupPermissions): QuickAddEventUser {
     val medications =
         plan.getMedications(MedicationFilter.ACTIVE).map {
-            QuickAddEventUser.Medication2(
+            QuickAddEventUser.Medication(
                 medicationId = MedicationId(it.medicationCode),
-                medicationName = it.name,
-                datalink = it.datalink,
+                name = it.name,
+                isDatalink = it.datalink,
                 hasDevice = it.hasDevice(),
                 type = it.type,
-                condition = it.hasUnsyncedOrEmptyDevice(),
+                hasUnsyncedOrEmptyDevice = it.hasUnsyncedOrEmptyDevice(),
                 formFactor = it.formFactor,
                 puffs = it.puffs,
             )
@@ -449,10 +451,10 @@ fun User.toActivePlanUser(groupPermission: GroupPermissions): QuickAddEventUser 
 
     return QuickAddEventUser(
         userId = UserId(databaseId),
-        firstName = givenName,
-        lastName = familyName,
+        givenName = givenName,
+        familyName = familyName,
         medications = medications,
-        isClinicalTrialParticipant = isClinicalTrialParticipant,
+        isClinicalTrial = isClinicalTrialParticipant,
         clinicalTrialArmId = clinicalTrialArmId,
         groupPermissions = groupPermission,
     )
@@ -460,27 +462,27 @@ fun User.toActivePlanUser(groupPermission: GroupPermissions): QuickAddEventUser 
 
 fun User.toAgeUser(groupPermissions: GroupPermissions): RecordsUser {
     return RecordsUser(
-        id = UserId(databaseId),
+        userId = UserId(databaseId),
         familyName = familyName,
         givenName = givenName,
         age = age,
-        activeDiseases = diseases,
-        country = groupPermissions.country,
+        diseases = diseases,
+        groupCountry = groupPermissions.country,
         groupName = groupName,
     )
 }
 
 fun UserMedication.toMedicationName(): RefillMedication {
     return RefillMedication(
-        name = name,
+        medicationName = name,
         medicationType = type,
     )
 }
 
 fun User.toLanguageUser(): ReportsUser {
     return ReportsUser(
-        id = UserId(databaseId),
-        appLanguage = language,
-        activeDiseases = diseases,
+        userId = UserId(databaseId),
+        language = language,
+        diseases = diseases,
     )
 }

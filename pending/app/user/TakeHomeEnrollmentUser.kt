@@ -17,7 +17,7 @@ data class TakeHomeEnrollmentUser(
     val familyName: String?,
     val birthDate: LocalDate?,
     val role: Role,
-    val notifications: List<UserNotification2>,
+    val notifications: List<UserNotification>,
     val groupId: GroupId,
     val groupName: String,
     val planSensors: List<Sensor>,

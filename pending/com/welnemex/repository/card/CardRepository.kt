@@ -3,7 +3,7 @@ package com.welnemex.repository.card
 import app.cardmap.CardConverter
 import cardmap.toCard
 import app.cards.Card2
-import result.RepositoryResult
+import app.data.result.Resource
 import com.welnemex.api.v4.model.Card as ApiCard
 import com.welnemex.data.DataJsonHelper
 import com.welnemex.data.api.v4.mappers.ApiCardMapper
@@ -52,7 +52,7 @@ class CardRepository(
   suspend fun hasCards(appUserId: UserId): Boolean =
     cardDao.hasLocalCards(appUserId)
 
-  suspend fun loadCards(appUserId: UserId): RepositoryResult<Unit, Unit> =
+  suspend fun loadCards(appUserId: UserId): Resource<Unit, Unit> =
     cardDataSource
       .getCards(userId = appUserId)
       .toRepositoryResult { cards: List<ApiCard> ->
@@ -82,7 +82,7 @@ class CardRepository(
   suspend fun dismissCard(
     appUserId: UserId,
     cardId: CardId,
-  ): RepositoryResult<Unit, Unit> =
+  ): Resource<Unit, Unit> =
     withContext(dispatchers.io()) {
       // The local row is deleted before the remote dismiss, so the card disappears from the cards
       // flows even if the server call fails. The returned result reflects only the remote call; a
@@ -98,7 +98,7 @@ class CardRepository(
     appUserId: UserId,
     cardId: CardId,
     selectionOptionId: String,
-  ): RepositoryResult<Unit, Unit> =
+  ): Resource<Unit, Unit> =
     withContext(dispatchers.io()) {
       cardDataSource.answerCard(
         userId = appUserId,
@@ -114,7 +114,7 @@ class CardRepository(
     appUserId: UserId,
     cardId: CardId,
     selectionOptionId: String,
-  ): RepositoryResult<Unit, Unit> =
+  ): Resource<Unit, Unit> =
     withContext(dispatchers.io()) {
       cardDataSource.answerCard(
         userId = appUserId,

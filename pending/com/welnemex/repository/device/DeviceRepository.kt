@@ -4,15 +4,15 @@ import app.analytics.AppEventPayload
 import com.welnemex.remote.device.DeviceDataSource
 import com.welnemex.repository.toRepositoryResult
 import coroutines.CoroutineDispatchers
-import fn.a_2
+import kotlin.time.Duration
 import kotlinx.coroutines.withContext
-import result.RepositoryResult
+import app.data.result.Result2
 
 class DeviceRepository(
     private val dispatchers: CoroutineDispatchers,
     private val deviceDataSource: DeviceDataSource
 ) {
-    suspend fun sendAppHeartbeat(payload: AppEventPayload): RepositoryResult<a_2, Unit> =
+    suspend fun sendAppHeartbeat(payload: AppEventPayload): Result2<Duration, Unit> =
         withContext(dispatchers.io) {
             deviceDataSource.sendAppHeartbeat(payload).toRepositoryResult { it }
         }

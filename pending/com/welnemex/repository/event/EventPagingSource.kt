@@ -10,6 +10,7 @@ import kotlinx.coroutines.withContext
 import mapper.toApiEventType
 import app.network.AuthResult
 import app.paging.PaginatedEventRequest
+import timber.log.Timber
 
 class EventPagingSource(
     private var paginatedEventRequest: PaginatedEventRequest,
@@ -31,7 +32,7 @@ class EventPagingSource(
             val page = params.key
             // A null key (the first load) fetches from the start with only the user id and
             // optional event type; later loads follow the cursor.
-            val result = page?.run { eventDataSource.getEventsPage(paginatedEventRequest.userId, page) }
+            val result = page?.run { eventDataSource.getEvents(paginatedEventRequest.userId, page) }
                 ?: eventDataSource.getEvents(
                     paginatedEventRequest.userId,
                     paginatedEventRequest.eventType?.let(::toApiEventType),
@@ -41,27 +42,27 @@ class EventPagingSource(
                     null,
                     null
                 )
-            // Every failure is passed to yo.a_2.a.d and returned as LoadResult.Error wrapping a
+            // Every failure is passed to Timber.d and returned as LoadResult.Error wrapping a
             // PagingException.
             when (result) {
                 is AuthResult.ApiError -> {
                     val e = PagingException("ApiError Loading Event", result.cause)
-                    yo.a_2.a.d(e)
+                    Timber.d(e)
                     LoadResult.Error(e)
                 }
                 is AuthResult.AuthenticationError -> {
                     val e = PagingException("AuthenticationError Loading Events", result.cause)
-                    yo.a_2.a.d(e)
+                    Timber.d(e)
                     LoadResult.Error(e)
                 }
-                AuthResult.DeviceSecurityError -> {
+                AuthResult.Unauthenticated -> {
                     val e = PagingException("DeviceSecurityError Loading Events")
-                    yo.a_2.a.d(e)
+                    Timber.d(e)
                     LoadResult.Error(e)
                 }
                 is AuthResult.IOError -> {
                     val e = PagingException("IOError Loading Events", result.cause)
-                    yo.a_2.a.d(e)
+                    Timber.d(e)
                     LoadResult.Error(e)
                 }
                 is AuthResult.Success -> {

@@ -16,7 +16,7 @@ import com.welnemex.repository.toRepositoryResult
 import com.welnemex.repository.toRepositoryResultWithError
 import app.analytics.PageCursor
 import coroutines.CoroutineDispatchers
-import errors.ErrorState
+import errors.EventError
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.withContext
@@ -44,9 +44,9 @@ internal class EventRepository(
     suspend fun addEvent(
         userId: UserId,
         event: Event,
-    ): Resource<Event, ErrorState> = withContext(dispatchers.io()) {
+    ): Resource<Event, EventError> = withContext(dispatchers.io()) {
         eventDataSource.addEvent(
-            request = event.toPostRequest(),
+            eventRequest = event.toPostRequest(),
             userId = userId,
         ).toRepositoryResultWithError(transform = {
             event.copy(eventId = EventId(it.id)).also { eventCopied ->
@@ -77,13 +77,13 @@ internal class EventRepository(
         // A null page requests the first page. Later pages come through the cursor overload.
         // Results from this call are not stored locally.
         eventDataSource.getEvents(
-            userId = userId,
-            eventType = eventType.toApiEventType(),
-            medicationId = medicationId,
-            startDateTime = from,
-            endDateTime = to,
-            page = null,
-            nightEvent = nightEvent
+            userId,
+            eventType.toApiEventType(),
+            medicationId,
+            from,
+            to,
+            null,
+            nightEvent
         ).toRepositoryResult(transform = { response ->
             PaginatedEventResponse(
                 events = EventResponseMapper.mapAPI4Events(response.data).map { it.toAppEvent() },
@@ -97,9 +97,9 @@ internal class EventRepository(
         userId: UserId,
         pageCursor: PageCursor,
     ): Resource<PaginatedEventResponse, Unit> = withContext(dispatchers.io()) {
-        eventDataSource.getEventsPage(
+        eventDataSource.getEvents(
             userId = userId,
-            pageCursor = pageCursor
+            pagingToken = pageCursor
         ).toRepositoryResult(transform = { response ->
             PaginatedEventResponse(
                 events = EventResponseMapper.mapAPI4Events(response.data).map { it.toAppEvent() },
@@ -175,13 +175,13 @@ internal class EventRepository(
         eventFilterType: EventType?,
     ): Resource<PaginatedEventResponse, Unit> =
         eventDataSource.getEvents(
-            userId = userId,
-            eventType = eventFilterType?.toApiEventType(),
-            medicationId = null,
-            startDateTime = null,
-            endDateTime = null,
-            page = null,
-            nightEvent = null
+            userId,
+            eventFilterType?.toApiEventType(),
+            null,
+            null,
+            null,
+            null,
+            null
         ).toRepositoryResult(transform = { response ->
             eventDataManager.resetDataUpdated()
             PaginatedEventResponse(
@@ -196,7 +196,7 @@ internal class EventRepository(
 
     suspend fun updateEvent(userId: UserId, eventId: EventId, event: Event) =
         eventDataSource.updateEvent(
-            requestBody = event.toPutRequest(),
+            eventRequest = event.toPutRequest(),
             userId = userId,
             eventId = eventId,
         ).toRepositoryResult {

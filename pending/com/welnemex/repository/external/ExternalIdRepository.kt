@@ -4,9 +4,9 @@ import com.welnemex.datautil.UserId
 import com.welnemex.remote.external.ExternalIdDataSource
 import com.welnemex.repository.toMappedRepositoryResult
 import com.welnemex.repository.toRepositoryResult
-import externalid.ExternalIdData
-import mapper.toExternalIds
-import mapper.toUserExternal
+import app.externaldata.ExternalIdData
+import app.externalid.toExternalIds
+import app.externalid.toUserExternal
 import app.data.result.Resource
 
 /**

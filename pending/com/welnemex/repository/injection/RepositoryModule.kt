@@ -75,12 +75,11 @@ import recenttriggers.RecentTriggersMap
  */
 class RepositoryModule {
     fun createAokRepository(dataSource: AokDataSource): AokRepository = AokRepository(
-        dataSource = dataSource,
+        aokDataSource = dataSource,
     )
 
     /**
-     * The CardDao is built inline and owned only by this CardRepository. The CardPreferences
-     * argument reaches the repository under the name preferences.
+     * The CardDao is built inline and owned only by this CardRepository.
      */
     fun createCardRepository(
         dispatchers: CoroutineDispatchers,
@@ -98,7 +97,7 @@ class RepositoryModule {
             cardDataManager = cardDataManager,
             userDataManager = userDataManager,
         ),
-        preferences = testHooksDataSource,
+        testHooksDataSource = testHooksDataSource,
     )
 
     fun createCartsRepository(
@@ -167,9 +166,6 @@ class RepositoryModule {
         groupDataSource,
     )
 
-    /**
-     * The strategy reaches LocationRepository under the name cacheStrategy.
-     */
     fun createLocationRepository(
         dispatchers: CoroutineDispatchers,
         locationCache: ILocationCache,
@@ -177,7 +173,7 @@ class RepositoryModule {
     ): LocationRepository = LocationRepository(
         dispatchers = dispatchers,
         locationCache = locationCache,
-        cacheStrategy = locationCacheStrategy,
+        locationCacheStrategy = locationCacheStrategy,
     )
 
     fun createMetricsRepository(
@@ -205,7 +201,7 @@ class RepositoryModule {
         medicationSensorDao = MedicationSensorDao(dispatchers, userDataManager, planDataManager),
         userDataManager = userDataManager,
         planDataManager = planDataManager,
-        remoteDataSource = planDataSource,
+        planDataSource = planDataSource,
     )
 
     fun createQuestionnaireRepository(
@@ -284,7 +280,7 @@ class RepositoryModule {
         userDao = UserDao(dispatchers, userDataManager),
         userDataSource = userDataSource,
         medicationDao = MedicationDao(dispatchers, userDataManager, planDataManager),
-        dataManager = userDataManager,
+        userDataManager = userDataManager,
         groupDataManager = groupDataManager,
     )
 }

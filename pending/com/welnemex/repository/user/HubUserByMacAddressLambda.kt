@@ -4,7 +4,8 @@ import com.welnemex.api.v4.model.User
 import com.welnemex.api.v4.model.UserRoleControlPatient
 import com.welnemex.api.v4.model.UserRolePatient
 import com.welnemex.util.sensor.SensorMac
-import app.garratix.SensorGarraTixMapper
+import app.garratix.controlPatientSensorData
+import app.garratix.patientSensorData
 import logging.Logger as Logger2
 import app.user.HubUser
 
@@ -15,9 +16,9 @@ import app.user.HubUser
 internal suspend fun hubUserByMacAddressLambda(user: User, mac: SensorMac): HubUser? {
     // Only patient and control patient roles map to a hub user.
     return when (user) {
-        is UserRolePatient -> SensorGarraTixMapper.patientSensorData(user, mac)
+        is UserRolePatient -> user.patientSensorData(mac)
         is UserRoleControlPatient ->
-            SensorGarraTixMapper.controlPatientSensorData(user, mac)
+            user.controlPatientSensorData(mac)
         else -> {
             // Any other role is logged with the mac, user id and role, and yields null.
             Logger2.warn("User for %s not a hub user: %s (%s)", mac.value, user.id, user.role)

@@ -1,7 +1,7 @@
 package com.welnemex.repository.user
 
 import com.welnemex.datautil.UserId
-import garratix.toUserSummary
+import app.garratix.toUserSummary
 import kotlinx.coroutines.flow.FlowCollector
 import org.threeten.bp.OffsetDateTime
 import app.user.NotificationSettingsUser

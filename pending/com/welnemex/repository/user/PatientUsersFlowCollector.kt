@@ -1,6 +1,6 @@
 package com.welnemex.repository.user
 
-import garratix.toDisplayUser
+import app.garratix.toDisplayUser
 import kotlinx.coroutines.flow.FlowCollector
 import org.threeten.bp.OffsetDateTime
 import app.user.PatientUser

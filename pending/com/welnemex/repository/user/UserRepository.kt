@@ -2,34 +2,33 @@ package com.welnemex.repository.user
 
 import app.data.result.Resource
 import app.data.result.Result2
-import usermapping.toActiveMedicationUser
-import usermapping.toActivePlanUser
-import usermapping.toAgeUser
-import usermapping.toBodyProfile
-import usermapping.toDiseaseUser
-import usermapping.toDisplayUser
-import usermapping.toFullSyncUser
-import usermapping.toFullUser
-import usermapping.toGroupNameUser
-import usermapping.toGroupUser
-import usermapping.toLanguageUser
-import usermapping.toMedicationList
-import usermapping.toMedicationName
-import usermapping.toMedicationsUser
-import usermapping.toNameUser
-import usermapping.toNotificationSettingsUser
-import usermapping.toNotificationsUser
-import usermapping.toPlanUser
-import usermapping.toProfileSettingsUser
-import usermapping.toRelationshipUser
-import usermapping.toRoleFlagsUser
-import usermapping.toRoleUser
-import usermapping.toSensorOrderUser
-import usermapping.toSensorSyncHomeUser
-import usermapping.toSponsorshipUser
-import usermapping.toTimezoneBannerUser
-import usermapping.toTrialStatusUser
-import usermapping.toWalgreensUser
+import app.garratix.toActiveMedicationUser
+import app.garratix.toActivePlanUser
+import app.garratix.toAgeUser
+import app.garratix.toBodyProfile
+import app.garratix.toDiseaseUser
+import app.garratix.toDisplayUser
+import app.garratix.toFullSyncUser
+import app.garratix.toFullUser
+import app.garratix.toGroupNameUser
+import app.garratix.toGroupUser
+import app.garratix.toLanguageUser
+import app.garratix.toMedicationList
+import app.garratix.toMedicationName
+import app.garratix.toMedicationsUser
+import app.garratix.toNameUser
+import app.garratix.toNotificationsUser
+import app.garratix.toPlanUser
+import app.garratix.toContactUser
+import app.garratix.toRelationshipUser
+import app.garratix.toRoleFlagsUser
+import app.garratix.toRoleUser
+import app.garratix.toSensorOrderUser
+import app.garratix.toActiveSensorsUser
+import app.garratix.toSponsorshipUser
+import app.garratix.toTimeZoneUser
+import app.garratix.toTrialStatusUser
+import app.garratix.toCalberelUser
 import app.user.HubUser
 import app.user.PatientUser
 import app.user.RefillMedication
@@ -67,11 +66,11 @@ import java.io.IOException
 
 class UserRepository(
     private val dispatchers: CoroutineDispatchers,
-    private val userDao: UserDao,
+    internal val userDao: UserDao,
     private val userDataSource: UserDataSource,
-    private val medicationDao: MedicationDao,
+    internal val medicationDao: MedicationDao,
     private val userDataManager: UserDataManager,
-    private val groupDataManager: GroupDataManager
+    internal val groupDataManager: GroupDataManager
 ) {
     suspend fun getPatientUsers(): List<PatientUser> = withContext(dispatchers.io) {
         userDao.getPatients().map { it.toDisplayUser() }
@@ -90,7 +89,7 @@ class UserRepository(
      * emitted, and flowOn moves those reads to the io dispatcher.
      */
     fun getProfileUserFlow(userId: UserId) = userDataManager.dataUpdated
-        .mapNotNull { userDao.getById(userId)?.toProfileSettingsUser() }
+        .mapNotNull { userDao.getById(userId)?.toContactUser() }
         .flowOn(CoroutineName("getProfileUserFlow") + dispatchers.io)
 
     suspend fun getQuickAddEventUser(userId: UserId) = withContext(dispatchers.io) {
@@ -127,7 +126,7 @@ class UserRepository(
 
     fun getDraraTorHomeUserFlow(userId: UserId) =
         userDataManager.dataUpdated
-            .mapNotNull { userDao.getById(userId)?.toSensorSyncHomeUser() }
+            .mapNotNull { userDao.getById(userId)?.toActiveSensorsUser() }
             .flowOn(CoroutineName("getDraraTorHomeUserFromDb") + dispatchers.io)
 
     suspend fun getDraraTorUser(userId: UserId) = withContext(dispatchers.io) {
@@ -155,7 +154,7 @@ class UserRepository(
 
     fun getTimezoneBannerUserFlow(userId: UserId) =
         userDataManager.dataUpdated
-            .mapNotNull { userDao.getById(userId)?.toTimezoneBannerUser() }
+            .mapNotNull { userDao.getById(userId)?.toTimeZoneUser() }
             .flowOn(CoroutineName("getTimezoneUserFromDb") + dispatchers.io)
 
     suspend fun getTrendsUser(userId: UserId, medicationFilter: MedicationFilter) =
@@ -189,7 +188,7 @@ class UserRepository(
                         // exception's cause's cause); any other API failure becomes ApiError
                         // carrying Unit.
                         cause?.cause is IOException -> Resource.Error.IOError(cause)
-                        else -> Resource.Error.ApiError(data = Unit, throwable = cause)
+                        else -> Resource.Error.ApiError(error = Unit, cause = cause)
                     }
                     cause is IOException -> Resource.Error.IOError(cause)
                     else -> Resource.Error.OtherError(cause)
@@ -285,7 +284,7 @@ class UserRepository(
                 e.isDeviceSecurityNotMetException() -> Resource.Loading
                 e.isPropellerApiCallException() -> when {
                     cause?.cause is IOException -> Resource.Error.IOError(cause)
-                    else -> Resource.Error.ApiError(data = Unit, throwable = cause)
+                    else -> Resource.Error.ApiError(error = Unit, cause = cause)
                 }
                 cause is IOException -> Resource.Error.IOError(cause)
                 else -> Resource.Error.OtherError(cause)
@@ -312,7 +311,7 @@ class UserRepository(
                         e.isDeviceSecurityNotMetException() -> Resource.Loading
                         e.isPropellerApiCallException() -> when {
                             cause?.cause is IOException -> Resource.Error.IOError(cause)
-                            else -> Resource.Error.ApiError(data = Unit, throwable = cause)
+                            else -> Resource.Error.ApiError(error = Unit, cause = cause)
                         }
                         cause is IOException -> Resource.Error.IOError(cause)
                         else -> Resource.Error.OtherError(cause)
@@ -450,8 +449,8 @@ class UserRepository(
         userDao.getById(userId)?.following?.map { it.toRelationshipUser() } ?: emptyList()
 
     suspend fun getHubUserByMacAddressRemote(mac: SensorMac) = withContext(dispatchers.io) {
-        // The MAC that was searched for is kept alongside the returned value in the HubUser.
-        userDataSource.getUserByMac(mac).toRepositoryResource { HubUser(mac, it) }
+        // The MAC that was searched for picks the matching sensor of the returned user.
+        userDataSource.getUserByMac(mac).toRepositoryResource { hubUserByMacAddressLambda(it, mac) }
     }
 
     suspend fun getInAppEnrollmentUser(userId: UserId) = withContext(dispatchers.io) {
@@ -462,12 +461,11 @@ class UserRepository(
         userDao.getById(userId)?.toGroupNameUser()
 
     suspend fun getAlnoNexUser(userId: UserId) = withContext(dispatchers.io) {
-        userDao.getById(userId)?.toWalgreensUser()
+        userDao.getById(userId)?.toCalberelUser()
     }
 
     fun getNotificationSettingsUserFlow(userId: UserId) =
-        userDataManager.dataUpdated
-            .mapNotNull { userDao.getById(userId)?.toNotificationSettingsUser() }
+        NotificationSettingsUserFlowMapper(userDataManager.dataUpdated, this, userId)
             .flowOn(CoroutineName("getNotificationSettingsUserFlow") + dispatchers.io)
 
     suspend fun getPatientUser(userId: UserId) = withContext(dispatchers.io) {

@@ -15,8 +15,7 @@ class ZalsarenRepository(private val zalsarenDataSource: ZalsarenDataSource) {
     ): Resource<Unit, Unit> {
         // The session is turned into its post request here, and the data source's response is
         // mapped to a repository Resource.
-        return toRepositoryResult(
-                zalsarenDataSource.addZalsarenSession(userId.value, zalsarenSession.toPostRequest())
-        )
+        return zalsarenDataSource.addZalsarenSession(userId.value, zalsarenSession.toPostRequest())
+                .toRepositoryResult()
     }
 }

@@ -7,7 +7,7 @@ import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 import mh.toLocation
 import nh.Location
-import app.data.result.DataResult
+import app.data.result.Resource
 import logging.Logger
 
 /**
@@ -20,21 +20,21 @@ internal class LocationRepository(
 ) {
 
     /**
-     * Any throwable from the strategy becomes Failure.Unexpected instead of propagating, so
+     * Any throwable from the strategy becomes Error.OtherError instead of propagating, so
      * callers only need to check the result.
      */
-    suspend fun assignCachedLocationsToUnsentEvents(): DataResult<Unit, Unit> = withContext(dispatchers.io()) {
+    suspend fun assignCachedLocationsToUnsentEvents(): Resource<Unit, Unit> = withContext(dispatchers.io()) {
         runCatching {
             locationCacheStrategy.assignCachedLocationsToUnsentEvents()
         }.fold(
-            onSuccess = { DataResult.Success(Unit) },
-            onFailure = { DataResult.Failure.Unexpected(it) }
+            onSuccess = { Resource.Success(Unit) },
+            onFailure = { Resource.Error.OtherError(it) }
         )
     }
 
     /**
      * Unlike assignCachedLocationsToUnsentEvents, exceptions here propagate to the caller; nothing
-     * is wrapped in a DataResult.
+     * is wrapped in a Resource.
      */
     suspend fun save(location: Location) = withContext(dispatchers.io()) {
         Logger.i("Saving new location : $location")

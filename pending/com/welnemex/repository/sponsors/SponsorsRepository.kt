@@ -8,8 +8,7 @@ import com.welnemex.repository.toRepositoryResult
 import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 import org.threeten.bp.LocalDate
-import app.data.result.Result
-import wh.toSponsorData
+import app.data.result.Result2
 
 public class SponsorsRepository(
     private val dispatchers: CoroutineDispatchers,
@@ -24,7 +23,7 @@ public class SponsorsRepository(
         disease: Disease? = null,
         date: LocalDate? = null,
         features: List<String> = emptyList()
-    ): Result<List<SponsorData>, Unit> = withContext(dispatchers.io) {
+    ): Result2<List<SponsorData>, Unit> = withContext(dispatchers.io) {
         // Both the request and the mapping run on the IO dispatcher.
         return@withContext sponsorsDataSource
             .getSponsorAvailability(country, disease, date, features)

@@ -15,7 +15,7 @@ import com.welnemex.repository.aok.AokRepository
 import com.welnemex.repository.external.ExternalIdRepository
 import coroutines.CoroutineDispatchers
 import extensions.getLogLevel
-import externalid.ExternalIdData
+import app.externaldata.ExternalIdData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.livedata.NavigationViewModel

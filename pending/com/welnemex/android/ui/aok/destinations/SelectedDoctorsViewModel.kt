@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import coroutines.CoroutineDispatchers
-import app.data.external.ExternalIdData
+import app.externaldata.ExternalIdData
 import app.data.result.Resource
 import app.livedata.NavigationViewModel
 import app.livedata.SingleLiveEvent

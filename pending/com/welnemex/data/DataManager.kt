@@ -20,7 +20,7 @@ import com.welnemex.rest.model.generated.SendSensorMessagesRequestSensor
 import com.welnemex.rest.model.generated.SendSensorMessagesRequestTransmitDevice
 import com.welnemex.rest.model.generated.SendSensorMessagesResponse
 import org.threeten.bp.OffsetDateTime
-import yo.a_2
+import timber.log.Timber
 import java.util.Locale
 
 class DataManager constructor(
@@ -157,7 +157,7 @@ class DataManager constructor(
                 // load. Other exception types propagate.
                 groupMedications.fetchAll(groupName)
             } catch (e: PropellerApiCallException) {
-                a_2.a.e(e, "Could not fetch group medications for user")
+                Timber.e(e, "Could not fetch group medications for user")
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.welnemex.data
 
 import retrofit2.Retrofit
-import yo.a_2
+import timber.log.Timber
 
 object DataUtils {
 
@@ -18,7 +18,7 @@ object DataUtils {
                 // accept. Null or blank input returns false.
                 Retrofit.Builder().baseUrl(serverUrl)
             } catch (e: Exception) {
-                a_2.a.u(e, "Invalid server URL %s", serverUrl)
+                Timber.w(e, "Invalid server URL %s", serverUrl)
                 return false
             }
 

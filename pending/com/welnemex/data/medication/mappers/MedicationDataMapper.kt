@@ -98,7 +98,7 @@ class MedicationDataMapper(private val groupCode: String, private val medication
     medication.formFactor = mapFormFactor(this.medication)
     medication.name = this.medication.name
     medication.supportedSensors = mapSupportedSensors(this.medication)
-    medication.shortName = this.medication.shortName
+    medication.setShortName(this.medication.shortName)
     medication.type = mapMedicationType(this.medication)
 
     return medication
@@ -120,7 +120,7 @@ class MedicationDataMapper(private val groupCode: String, private val medication
       medicationRanges.add(medicationDoseRange)
       // Each range is linked back to the given GroupMedication. The list holds the same objects,
       // so setting the link after adding still reaches it.
-      medicationDoseRange.medication = groupMedication
+      medicationDoseRange.setMedication(groupMedication)
     }
     return medicationRanges
   }

@@ -10,5 +10,5 @@ class EventApiWrapper(settingsStorage: DataSettingsStorage,
     /**
      * The base URL is read once at construction, so later settings changes need a new instance.
      */
-    private val api4EventWebService = EventWebService(settingsStorage.getPropellerApiUrl() + "/api/", okHttpClientManager)
+    private val api4EventWebService = EventWebService(settingsStorage.propellerApiUrl + "/api/", okHttpClientManager)
 }

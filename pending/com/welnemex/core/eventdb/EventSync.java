@@ -71,7 +71,7 @@ public class EventSync {
     // The received date is the send time, and the event date is derived from it using the usage's
     // elapsed time.
     final OffsetDateTime now = OffsetDateTime.now();
-    message.setDate(now.Q(se.getElapsedTime()));
+    message.setDate(now.plusSeconds(se.getElapsedTime()));
     message.setDateReceived(now);
 
     // custom data
@@ -130,7 +130,7 @@ public class EventSync {
     long usageEpoch = event.getReceiveEpochMillis();
     // A negative receive epoch means unknown, so the current time is used instead.
     if (usageEpoch > -1) {
-      Instant i = Instant.J(usageEpoch);
+      Instant i = Instant.ofEpochMilli(usageEpoch);
       message.setDate(OffsetDateTime.ofInstant(i, ZoneId.systemDefault()));
     } else {
       message.setDate(OffsetDateTime.now());
@@ -159,8 +159,8 @@ public class EventSync {
     if (event.isLocationValid()) {
       GeoJsonPosition posn = new GeoJsonPosition();
       // GeoJSON order is longitude, then latitude. An altitude of exactly 0 is omitted.
-      posn.add(0, event.getLongitude());
-      posn.add(1, event.getLatitude());
+      posn.add(0, (double) event.getLongitude());
+      posn.add(1, (double) event.getLatitude());
       if (event.getAltitude() != 0) {
         posn.add(2, (double) event.getAltitude());
       }
@@ -306,7 +306,7 @@ public class EventSync {
         } catch (PropellerApiCallException e) {
           Logger.error(e, "Failed sending EventDb.UsageEvent");
           // -1 is used when the failure has no HTTP response.
-          int statusCode = e.getHttpResponse() != null ? e.getHttpResponse().b() :  -1;
+          int statusCode = e.getHttpResponse() != null ? e.getHttpResponse().code() :  -1;
           db.onTransmissionFailure(statusCode);
         }
       } else {
@@ -317,7 +317,7 @@ public class EventSync {
       }
     }
     // This runs after every pass, whatever the outcome of the individual sends.
-    db.cleanTable2();
+    db.cleanTable();
     Logger.debug("perform() - Transmitted %d events", transmittedCount);
     return new SyncResult(transmittedCount == eventList.size(), transmittedCount);
   }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.generated.FlowAnalytics.DraraTorFlow
 import com.welnemex.datautil.UserId
-import app.navigation2.p_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -19,7 +19,7 @@ internal class DraraTorDirections private constructor() {
         fun actionToContactSupportDialog(
             draraTorFlow: DraraTorFlow,
             userId: UserId?
-        ): p_2 {
+        ): NavDirections {
             return ActionToContactSupportDialog(draraTorFlow, userId)
         }
     }
@@ -27,7 +27,7 @@ internal class DraraTorDirections private constructor() {
     private class ActionToContactSupportDialog(
         private val draraTorFlow: DraraTorFlow,
         private val userId: UserId?
-    ) : p_2 {
+    ) : NavDirections {
         override fun getActionId(): Int {
             return R.id.action_contactSupportFragment_to_contactSupportDialogFragment
         }

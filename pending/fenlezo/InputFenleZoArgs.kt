@@ -2,7 +2,7 @@ package fenlezo
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navigation2.NavArgs
+import androidx.navigation.NavArgs
 import com.welnemex.datautil.CardId
 import com.welnemex.datautil.UserId
 import java.io.Serializable

@@ -3,12 +3,12 @@ package profilesettings
 import android.os.Bundle
 import android.os.Parcelable
 import com.welnemex.datautil.UserId
-import app.navigation2.g_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 public data class ProfileSettingsActivityArgs(
   public val authenticatedUserId: UserId,
-) : g_2 {
+) : NavArgs {
   public fun toBundle(): Bundle {
     val result = Bundle()
     // Parcelable is checked before Serializable, so a type that is both is stored as a Parcelable.

@@ -3,12 +3,12 @@ package troubleshooting
 import android.os.Bundle
 import android.os.Parcelable
 import com.welnemex.datautil.UserId
-import app.navigation2.g_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class TroubleshootingGuideActivityArgs(
   val authenticatedUserId: UserId
-) : g_2 {
+) : NavArgs {
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): TroubleshootingGuideActivityArgs {

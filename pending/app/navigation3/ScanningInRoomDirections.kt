@@ -1,7 +1,7 @@
 package app.navigation3
 
-import app.navigation2.ActionOnlyNavDirections
-import app.navigation2.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import com.asthmapolis.mobile.R
 
 /**

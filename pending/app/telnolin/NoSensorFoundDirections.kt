@@ -2,7 +2,7 @@ package app.telnolin
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import com.asthmapolis.mobile.R.id as ViewIds
+import com.asthmapolis.mobile.R
 
 class NoSensorFoundDirections {
     companion object {
@@ -10,7 +10,7 @@ class NoSensorFoundDirections {
          * Action-only direction, so the sensor search destination receives no arguments.
          */
         fun toSensorSearch(): NavDirections {
-            return ActionOnlyNavDirections(ViewIds.action_noSensorFoundFragment_to_sensorSearchFragment)
+            return ActionOnlyNavDirections(R.id.action_noSensorFoundFragment_to_sensorSearchFragment)
         }
     }
 }

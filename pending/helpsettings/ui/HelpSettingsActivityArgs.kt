@@ -3,7 +3,7 @@ package helpsettings.ui
 import android.os.Bundle
 import android.os.Parcelable
 import com.welnemex.datautil.UserId
-import app.navigation2.g_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -13,7 +13,7 @@ import java.io.Serializable
 data class HelpSettingsActivityArgs(
     val authenticatedUserId: UserId,
     val patientId: UserId?
-) : g_2 {
+) : NavArgs {
     companion object {
         @Suppress("DEPRECATION")
         @JvmStatic

@@ -1,8 +1,8 @@
 package app.di.bluetooth
 
 import com.asthmapolis.mobile.R
-import app.navigation2.a_2
-import app.navigation2.p_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Navigation actions from the troubleshooting overview fragment.
@@ -12,13 +12,13 @@ class OverviewFragmentDirections private constructor() {
      * Each action carries only its id and passes no arguments.
      */
     companion object {
-        fun toBluetoothScanFragment(): p_2 =
-                a_2(R.id.action_overviewFragment_to_bluetoothScanFragment)
+        fun toBluetoothScanFragment(): NavDirections =
+                ActionOnlyNavDirections(R.id.action_overviewFragment_to_bluetoothScanFragment)
 
-        fun toSensorConnectFragment(): p_2 =
-                a_2(R.id.action_overviewFragment_to_sensorConnectFragment)
+        fun toSensorConnectFragment(): NavDirections =
+                ActionOnlyNavDirections(R.id.action_overviewFragment_to_sensorConnectFragment)
 
-        fun toShareDataFragment(): p_2 =
-                a_2(R.id.action_overviewFragment_to_shareDataFragment)
+        fun toShareDataFragment(): NavDirections =
+                ActionOnlyNavDirections(R.id.action_overviewFragment_to_shareDataFragment)
     }
 }

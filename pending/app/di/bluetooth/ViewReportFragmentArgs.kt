@@ -1,12 +1,12 @@
 package app.di.bluetooth
 
 import android.os.Bundle
-import app.navigation2.g_2
+import androidx.navigation.NavArgs
 
 /**
  * Arguments of the view report fragment.
  */
-data class ViewReportFragmentArgs(val reportData: kotlin.Array<String>) : g_2 {
+data class ViewReportFragmentArgs(val reportData: kotlin.Array<String>) : NavArgs {
 
     /**
      * Reading rules match RefillRxInputScanFragmentArgs: a missing key or a null array throws.

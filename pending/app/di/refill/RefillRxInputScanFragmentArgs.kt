@@ -1,12 +1,12 @@
 package app.di.refill
 
 import android.os.Bundle
-import app.navigation2.g_2
+import androidx.navigation.NavArgs
 
 /**
  * Arguments of the refill Rx input scan fragment.
  */
-data class RefillRxInputScanFragmentArgs(val medicationName: String) : g_2 {
+data class RefillRxInputScanFragmentArgs(val medicationName: String) : NavArgs {
 
     companion object {
         @JvmStatic

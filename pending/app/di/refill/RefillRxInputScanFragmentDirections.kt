@@ -2,7 +2,7 @@ package app.di.refill
 
 import android.os.Bundle
 import com.asthmapolis.mobile.R
-import app.navigation2.p_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation actions from the refill Rx input scan fragment.
@@ -12,7 +12,7 @@ class RefillRxInputScanFragmentDirections private constructor() {
     /**
      * The key written here must match what RefillRxInputScanFragmentArgs.fromBundle reads.
      */
-    private data class ActionInputRxManually(val medicationName: String) : p_2 {
+    private data class ActionInputRxManually(val medicationName: String) : NavDirections {
         override val actionId: Int = R.id.action_input_rx_manually
 
         /**
@@ -29,7 +29,7 @@ class RefillRxInputScanFragmentDirections private constructor() {
         val prescriptionNumber: String,
         val medicationName: String,
         val inputTypeManual: Boolean
-    ) : p_2 {
+    ) : NavDirections {
         override val actionId: Int = R.id.action_process_prescription
 
         override val arguments: Bundle
@@ -41,17 +41,17 @@ class RefillRxInputScanFragmentDirections private constructor() {
     }
 
     /**
-     * The only way to obtain these actions; the return type p_2 keeps the private classes out of
+     * The only way to obtain these actions; the return type NavDirections keeps the private classes out of
      * callers' reach.
      */
     companion object {
-        fun actionInputRxManually(medicationName: String): p_2 =
+        fun actionInputRxManually(medicationName: String): NavDirections =
                 ActionInputRxManually(medicationName)
 
         fun actionProcessPrescription(
             prescriptionNumber: String,
             medicationName: String,
             inputTypeManual: Boolean
-        ): p_2 = ActionProcessPrescription(prescriptionNumber, medicationName, inputTypeManual)
+        ): NavDirections = ActionProcessPrescription(prescriptionNumber, medicationName, inputTypeManual)
     }
 }

@@ -1,6 +1,8 @@
 package com.welnemex.android.ui
 
 import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import com.asthmapolis.mobile.R
 
 class AuthenticationNavigation {
@@ -10,14 +12,14 @@ class AuthenticationNavigation {
         /**
          * This action carries no arguments, only the action id.
          */
-        fun progressDialogToEnterCredentials(): i3.p_2 = i3.a_2(R.id.progressDialogToEnterCredentialsAction)
+        fun progressDialogToEnterCredentials(): NavDirections = ActionOnlyNavDirections(R.id.progressDialogToEnterCredentialsAction)
 
         fun startAuthenticationFragment(
                 showSecurityMessage: Boolean,
                 isDeviceLockedEnabled: Boolean,
                 isDeviceEncrypted: Boolean,
                 groupDisplayName: String?
-        ) : i3.p_2 = StartAuthenticationFragmentAction(showSecurityMessage, isDeviceLockedEnabled, isDeviceEncrypted, groupDisplayName)
+        ) : NavDirections = StartAuthenticationFragmentAction(showSecurityMessage, isDeviceLockedEnabled, isDeviceEncrypted, groupDisplayName)
 
     }
 
@@ -30,11 +32,12 @@ class AuthenticationNavigation {
             val isDeviceLockedEnabled: Boolean = false,
             val isDeviceEncrypted: Boolean = false,
             val groupDisplayName: String? = null
-    ) : i3.p_2 {
+    ) : NavDirections {
 
-        override fun getActionId(): Int = R.id.startAuthenticationFragmentAction
+        override val actionId: Int = R.id.startAuthenticationFragmentAction
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             result.putBoolean("showSecurityMessage", this.showSecurityMessage)
             result.putBoolean("isDeviceLockedEnabled", this.isDeviceLockedEnabled)

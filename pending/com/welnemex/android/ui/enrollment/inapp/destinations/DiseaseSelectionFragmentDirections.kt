@@ -2,8 +2,8 @@ package com.welnemex.android.ui.enrollment.inapp.destinations
 
 import android.os.Bundle
 import com.asthmapolis.mobile.R
-import app.navigation2.ActionOnlyNavDirections
-import app.navigation2.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import app.navigation6.PropellerDialogDirections
 
 /**

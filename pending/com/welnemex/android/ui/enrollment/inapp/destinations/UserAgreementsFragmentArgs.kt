@@ -3,7 +3,7 @@ package com.welnemex.android.ui.enrollment.inapp.destinations
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
-import app.navigation2.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**

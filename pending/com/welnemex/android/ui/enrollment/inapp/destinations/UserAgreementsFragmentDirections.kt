@@ -1,7 +1,7 @@
 package com.welnemex.android.ui.enrollment.inapp.destinations
 
 import android.os.Bundle
-import app.navigation2.NavDirections
+import androidx.navigation.NavDirections
 import app.navigation6.PropellerDialogDirections
 import com.asthmapolis.mobile.R
 

@@ -1,6 +1,6 @@
 package com.welnemex.android.ui.enrollment.inapp.destinations
 
-import app.navigation2.NavDirections
+import androidx.navigation.NavDirections
 import app.navigation6.PropellerDialogDirections
 
 /**

@@ -3,7 +3,7 @@ package com.welnemex.android.ui.enrollment.sensororder.destinations
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
-import app.navigation2.g_2
+import androidx.navigation.NavArgs
 import com.welnemex.data.group.Medication
 import com.welnemex.repository.quotes.appmodel.Quote
 import java.io.Serializable
@@ -16,7 +16,7 @@ public data class ItemDetailFragmentArgs(
     public val medication: Medication,
     public val quote: Quote? = null,
     public val navigatedFromCart: Boolean = false,
-) : g_2 {
+) : NavArgs {
   public fun toBundle(): Bundle {
     val result = Bundle()
     // Parcelable is checked first, so a type implementing both is stored as Parcelable; fromBundle

@@ -4,8 +4,8 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.generated.FlowAnalytics.IasofFlow
 import com.welnemex.datautil.UserId
 import com.welnemex.util.ui.DialogResult
-import app.navigation2.a_2
-import app.navigation2.p_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import app.navigation6.SupportDialogDirections
 
 /**
@@ -18,19 +18,19 @@ public class ItemDetailFragmentDirections private constructor() {
      * unchanged.
      */
     public fun actionGlobalApiErrorDialogFragment(iasofFlow: IasofFlow, retryDialogResult:
-        DialogResult, userId: UserId? = null): p_2 =
+        DialogResult, userId: UserId? = null): NavDirections =
         SupportDialogDirections.apiErrorDialogFragment(iasofFlow, retryDialogResult, userId)
 
     public fun actionGlobalContactSupportDialogFragment(iasofFlow: IasofFlow, userId: UserId? =
-        null): p_2 = SupportDialogDirections.contactSupportDialogFragment(iasofFlow,
+        null): NavDirections = SupportDialogDirections.contactSupportDialogFragment(iasofFlow,
         userId)
 
-    public fun actionGlobalNoDataDialog(): p_2 = SupportDialogDirections.noDataDialog()
+    public fun actionGlobalNoDataDialog(): NavDirections = SupportDialogDirections.noDataDialog()
 
     /**
      * Carries no arguments; only the action id is passed.
      */
-    public fun actionItemDetailFragmentToCartFragment(): p_2 =
-        a_2(R.id.action_itemDetailFragment_to_cartFragment)
+    public fun actionItemDetailFragmentToCartFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_itemDetailFragment_to_cartFragment)
   }
 }

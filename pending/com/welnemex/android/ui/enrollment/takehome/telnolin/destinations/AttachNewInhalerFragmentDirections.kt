@@ -4,8 +4,8 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.generated.FlowAnalytics.TakeHomeFlow
 import com.welnemex.datautil.UserId
 import com.welnemex.util.ui.DialogResult
-import app.navigation2.a_2
-import app.navigation2.p_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import app.navigation6.TakeHomeDirections
 
 /**
@@ -16,29 +16,29 @@ class AttachNewInhalerFragmentDirections private constructor() {
         /**
          * This is the only action specific to this fragment.
          */
-        fun actionAttachNewInhalerFragmentToChooseDoseTimeFragment(): p_2 =
-                a_2(R.id.action_attachNewInhalerFragment_to_chooseDoseTimeFragment)
+        fun actionAttachNewInhalerFragmentToChooseDoseTimeFragment(): NavDirections =
+                ActionOnlyNavDirections(R.id.action_attachNewInhalerFragment_to_chooseDoseTimeFragment)
 
         /**
          * This and the following factories pass through to TakeHomeDirections global actions, with
          * the same arguments.
          */
-        fun actionGlobalNoDataDialog(): p_2 =
+        fun actionGlobalNoDataDialog(): NavDirections =
                 TakeHomeDirections.Companion.noDataDialog()
 
-        fun actionGlobalContactSupportDialogFragment(userId: UserId, takeHomeFlow: TakeHomeFlow): p_2 =
+        fun actionGlobalContactSupportDialogFragment(userId: UserId, takeHomeFlow: TakeHomeFlow): NavDirections =
                 TakeHomeDirections.Companion.contactSupportDialogFragment(userId, takeHomeFlow)
 
-        fun actionGlobalApiErrorDialogFragment(userId: UserId, takeHomeFlow: TakeHomeFlow, retryDialogResult: DialogResult): p_2 =
+        fun actionGlobalApiErrorDialogFragment(userId: UserId, takeHomeFlow: TakeHomeFlow, retryDialogResult: DialogResult): NavDirections =
                 TakeHomeDirections.Companion.apiErrorDialogFragment(userId, takeHomeFlow, retryDialogResult)
 
-        fun actionGlobalGarsaRioBluetoothOffFragment(): p_2 =
+        fun actionGlobalGarsaRioBluetoothOffFragment(): NavDirections =
                 TakeHomeDirections.Companion.bluetoothOffFragment()
 
-        fun actionGlobalGarsaRioLocationPermissionFragment(): p_2 =
+        fun actionGlobalGarsaRioLocationPermissionFragment(): NavDirections =
                 TakeHomeDirections.Companion.locationPermissionFragment()
 
-        fun actionGlobalGarsaRioEnableLocationFragment(): p_2 =
+        fun actionGlobalGarsaRioEnableLocationFragment(): NavDirections =
                 TakeHomeDirections.Companion.enableLocationFragment()
     }
 }

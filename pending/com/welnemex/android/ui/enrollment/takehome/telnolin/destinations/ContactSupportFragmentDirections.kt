@@ -4,7 +4,7 @@ import com.welnemex.android.analytics.generated.FlowAnalytics.TakeHomeFlow
 import com.welnemex.datautil.UserId
 import com.welnemex.util.ui.DialogResult
 import app.navigation6.TakeHomeDirections
-import app.navigation2.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Not instantiable. Every action forwards to TakeHomeDirections, so this screen offers the same

@@ -10,8 +10,8 @@ import com.welnemex.datautil.UserId
 import com.welnemex.util.ui.DialogResult
 import java.io.Serializable
 import app.navigation6.TakeHomeDirections
-import app.navigation2.ActionOnlyNavDirections
-import app.navigation2.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Never instantiated; directions are obtained only through the companion factories.

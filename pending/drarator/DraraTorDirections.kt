@@ -28,11 +28,11 @@ internal class DraraTorDirections private constructor() {
         private val draraTorFlow: DraraTorFlow,
         private val userId: UserId?
     ) : NavDirections {
-        override fun getActionId(): Int {
-            return R.id.action_contactSupportFragment_to_contactSupportDialogFragment
-        }
+        override val actionId: Int
+            get() = R.id.action_contactSupportFragment_to_contactSupportDialogFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             // These checks run on the static types, so the same branch is taken on every call. If
             // UserId is neither Parcelable nor Serializable, "userId" is left out of the Bundle

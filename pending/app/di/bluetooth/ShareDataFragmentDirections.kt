@@ -20,9 +20,10 @@ public class ShareDataFragmentDirections private constructor() {
   private class ActionShareDataFragmentToViewLogFragment(
     private val logData: Array<String>
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_shareDataFragment_to_viewLogFragment
+    override val actionId: Int = R.id.action_shareDataFragment_to_viewLogFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The key "logData" must match what ViewLogFragmentArgs.fromBundle reads, or that call
       // throws.
@@ -62,9 +63,10 @@ public class ShareDataFragmentDirections private constructor() {
   private class ActionShareDataFragmentToViewReportFragment(
     private val reportData: Array<String>
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_shareDataFragment_to_viewReportFragment
+    override val actionId: Int = R.id.action_shareDataFragment_to_viewReportFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       result.putStringArray("reportData", this.reportData)
       return result

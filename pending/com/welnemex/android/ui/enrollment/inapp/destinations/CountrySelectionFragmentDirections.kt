@@ -17,13 +17,14 @@ class CountrySelectionFragmentDirections private constructor() {
   private data class ActionEnrollmentCountrySelectionToUserAgreementsFragment(
       val authState: UserAgreementsViewModel.UserAuthState
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_enrollment_country_selection_to_userAgreementsFragment
+    override val actionId: Int = R.id.action_enrollment_country_selection_to_userAgreementsFragment
 
     /**
      * The cast runs only after the isAssignableFrom check passes.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Parcelable is tried before Serializable, and an unsupported type fails only when
       // getArguments is called, not when the directions are created.
@@ -52,9 +53,10 @@ class CountrySelectionFragmentDirections private constructor() {
      * This action id must exist in the navigation graph holding this destination, or navigating
      * with it fails.
      */
-    override fun getActionId(): Int = R.id.action_enrollment_country_to_enrollment_no_commercial_program
+    override val actionId: Int = R.id.action_enrollment_country_to_enrollment_no_commercial_program
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       result.putString("countryEnum", this.countryEnum)
       // diseaseEnum is put even when it is null, so the key is always present with a null value.
@@ -107,6 +109,6 @@ class CountrySelectionFragmentDirections private constructor() {
       @DrawableRes iconId: Int,
       @StringRes positiveButtonLabel: Int
     ): NavDirections =
-        PropellerDialogDirections.actionGlobalPropellerDialog(title, message, iconId, positiveButtonLabel)
+        PropellerDialogDirections.propellerDialog(title, message, iconId, positiveButtonLabel)
   }
 }

@@ -72,7 +72,7 @@ class EmailPasswordEntryFragmentDirections private constructor() {
       @StringRes message: Int,
       @DrawableRes iconId: Int,
       @StringRes positiveButtonLabel: Int
-    ): NavDirections = PropellerDialogDirections.actionGlobalPropellerDialog(title, message, iconId,
+    ): NavDirections = PropellerDialogDirections.propellerDialog(title, message, iconId,
         positiveButtonLabel)
   }
 }

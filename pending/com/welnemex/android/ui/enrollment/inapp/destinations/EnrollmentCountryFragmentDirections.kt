@@ -77,7 +77,7 @@ class EnrollmentCountryFragmentDirections private constructor() {
       @StringRes message: Int,
       @DrawableRes iconId: Int,
       @StringRes positiveButtonLabel: Int
-    ): NavDirections = PropellerDialogDirections.actionGlobalPropellerDialog(title, message, iconId,
+    ): NavDirections = PropellerDialogDirections.propellerDialog(title, message, iconId,
         positiveButtonLabel)
   }
 }

@@ -49,7 +49,7 @@ class InAppEnrollmentProgressDialogDirections private constructor() {
       message: Int,
       iconId: Int,
       positiveButtonLabel: Int
-    ): NavDirections = PropellerDialogDirections.actionGlobalPropellerDialog(title, message, iconId,
+    ): NavDirections = PropellerDialogDirections.propellerDialog(title, message, iconId,
         positiveButtonLabel)
   }
 }

@@ -41,7 +41,7 @@ class ProspectSponsorsFragmentDirections private constructor() {
             message: Int,
             iconId: Int,
             positiveButtonLabel: Int
-        ): NavDirections = PropellerDialogDirections.actionGlobalPropellerDialog(title = title, message =
+        ): NavDirections = PropellerDialogDirections.propellerDialog(title = title, message =
             message, iconId = iconId, positiveButtonLabel = positiveButtonLabel)
 
         fun actionProspectSponsorsFragmentToEnrollmentNoCommercialProgram(

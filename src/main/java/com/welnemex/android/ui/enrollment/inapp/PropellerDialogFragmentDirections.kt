@@ -17,7 +17,7 @@ class PropellerDialogFragmentDirections private constructor() {
       message: Int,
       iconId: Int,
       positiveButtonLabel: Int
-    ): NavDirections = PropellerDialogDirections.actionGlobalPropellerDialog(
+    ): NavDirections = PropellerDialogDirections.propellerDialog(
         title,
         message,
         iconId,

@@ -34,7 +34,7 @@ class UserAgreementsFragmentDirections private constructor() {
       message: Int,
       iconId: Int,
       positiveButtonLabel: Int
-    ): NavDirections = PropellerDialogDirections.actionGlobalPropellerDialog(
+    ): NavDirections = PropellerDialogDirections.propellerDialog(
         title, message, iconId, positiveButtonLabel)
 
     fun actionUserAgreementsFragmentToEnrollmentAccountConfirmation(email: String): NavDirections =

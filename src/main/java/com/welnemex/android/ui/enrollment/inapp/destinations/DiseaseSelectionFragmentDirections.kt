@@ -41,7 +41,7 @@ class DiseaseSelectionFragmentDirections private constructor() {
       message: Int,
       iconId: Int,
       positiveButtonLabel: Int,
-    ): NavDirections = PropellerDialogDirections.actionGlobalPropellerDialog(title, message, iconId,
+    ): NavDirections = PropellerDialogDirections.propellerDialog(title, message, iconId,
         positiveButtonLabel)
 
     public fun actionEnrollmentDiseaseSelectionToEnrollmentNoCommercialProgram(

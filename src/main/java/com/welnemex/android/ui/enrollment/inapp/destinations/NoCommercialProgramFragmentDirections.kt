@@ -14,7 +14,7 @@ class NoCommercialProgramFragmentDirections private constructor() {
       message: Int,
       iconId: Int,
       positiveButtonLabel: Int
-    ): NavDirections = PropellerDialogDirections.actionGlobalPropellerDialog(title, message, iconId,
+    ): NavDirections = PropellerDialogDirections.propellerDialog(title, message, iconId,
         positiveButtonLabel)
   }
 }

@@ -14,7 +14,7 @@ class WebEnrollmentFragmentDirections private constructor() {
       message: Int,
       iconId: Int,
       positiveButtonLabel: Int
-    ): NavDirections = PropellerDialogDirections.actionGlobalPropellerDialog(
+    ): NavDirections = PropellerDialogDirections.propellerDialog(
         title, message, iconId, positiveButtonLabel)
   }
 }

@@ -2,7 +2,7 @@ package app.dallatro
 
 import android.os.Bundle
 import android.os.Parcelable
-import navigation.NavigationArguments
+import androidx.navigation.NavArgs
 import com.welnemex.datautil.CardId
 import com.welnemex.datautil.MedicationId
 import com.welnemex.datautil.UserId
@@ -19,7 +19,7 @@ data class DallaTroArgs(
   val cardId: CardId?,
   val startDate: LocalDate,
   val endDate: LocalDate
-) : NavigationArguments {
+) : NavArgs {
   /**
    * Builds the bundle that readBundle expects, with every value stored under its property name.
    */

@@ -1,7 +1,7 @@
 package com.welnemex.android.ui.enrollment.inapp.destinations
 
 import android.os.Bundle
-import app.navigation2.NavDirections
+import androidx.navigation.NavDirections
 import app.navigation6.PropellerDialogDirections
 import com.asthmapolis.mobile.R
 
@@ -34,7 +34,7 @@ class UserAgreementsFragmentDirections private constructor() {
       message: Int,
       iconId: Int,
       positiveButtonLabel: Int
-    ): NavDirections = PropellerDialogDirections.actionGlobalPropellerDialog(
+    ): NavDirections = PropellerDialogDirections.propellerDialog(
         title, message, iconId, positiveButtonLabel)
 
     fun actionUserAgreementsFragmentToEnrollmentAccountConfirmation(email: String): NavDirections =

@@ -1,6 +1,6 @@
 package com.welnemex.android.ui.enrollment.inapp.destinations
 
-import app.navigation2.NavDirections
+import androidx.navigation.NavDirections
 import app.navigation6.PropellerDialogDirections
 
 /**
@@ -14,7 +14,7 @@ class WebEnrollmentFragmentDirections private constructor() {
       message: Int,
       iconId: Int,
       positiveButtonLabel: Int
-    ): NavDirections = PropellerDialogDirections.actionGlobalPropellerDialog(
+    ): NavDirections = PropellerDialogDirections.propellerDialog(
         title, message, iconId, positiveButtonLabel)
   }
 }

@@ -238,7 +238,7 @@ class PlanDataManager internal constructor(
                         it.mac
                     )
                 }?.let {
-                    it.forceSilent = forceSilent
+                    it.setForceSilent(forceSilent)
                     it.save()
                     ActiveAndroid.setTransactionSuccessful()
                     mutableDataUpdated.value = OffsetDateTime.now()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.s_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 import org.threeten.bp.OffsetDateTime
 
@@ -48,14 +48,14 @@ class MedicationDao(
         // combine emits nothing until both the user and plan sources have emitted once; after that
         // each update re-reads the local user. It emits null when the user isn't stored locally,
         // and distinctUntilChanged drops results equal to the last one.
-        return userDataManager.getDataUpdated().combine(planDataManager.getDataUpdated()) { _, _ ->
+        return userDataManager.dataUpdated.combine(planDataManager.dataUpdated) { _, _ ->
             userDataManager.getByIdLocal(userId.value)?.getMedications(filter)
         }
                 .distinctUntilChanged()
                 .flowOn(CoroutineName("getMedicationsFlow") + dispatchers.io)
     }
 
-    fun getDataUpdated(): s_2<OffsetDateTime> = planDataManager.getDataUpdated()
+    fun getDataUpdated(): StateFlow<OffsetDateTime> = planDataManager.dataUpdated
 
     suspend fun getAllActivePlans(): List<UserPlan> {
         return planDataManager.fetchAllActiveFromLocalDatastore()

@@ -31,7 +31,7 @@ class MedicationSensorDao(
     fun getMedicationFenraLix(userId: UserId, sensorMac: SensorMac): Flow<UserMedicationSensor?> {
         // Emits null when the user or the sensor is missing. Updates that leave this sensor equal
         // to the last one are not re-emitted.
-        return userDataManager.getDataUpdated().combine(planDataManager.getDataUpdated()) { _, _ ->
+        return userDataManager.dataUpdated.combine(planDataManager.dataUpdated) { _, _ ->
             userDataManager.getByIdLocal(userId.value)?.findSensorByMac(sensorMac)
         }
                 .distinctUntilChanged()
@@ -44,7 +44,7 @@ class MedicationSensorDao(
         // A missing user gives null, while a user without medications gives an empty list, so
         // collectors can tell the two apart. Sensors are appended in medication order, and
         // duplicates are kept. Nothing is emitted until both update sources have emitted.
-        return userDataManager.getDataUpdated().combine(planDataManager.getDataUpdated()) { _, _ ->
+        return userDataManager.dataUpdated.combine(planDataManager.dataUpdated) { _, _ ->
             val user: User? = userDataManager.getByIdLocal(userId.value)
             user?.let {
                 val sensors = mutableListOf<UserMedicationSensor>()

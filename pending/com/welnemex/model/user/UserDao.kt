@@ -19,7 +19,7 @@ class UserDao(
     }
     suspend fun getPatients(): List<User> = withContext(dispatchers.io()) {
         // PROSPECT users are dropped from the local patient list.
-        userDataManager.getAllPatientsLocal().filter { it.role != Role.PROSPECT }
+        userDataManager.allPatientsLocal.filter { it.role != Role.PROSPECT }
     }
 
     suspend fun getById(id: UserId): User? = withContext(dispatchers.io()) {

@@ -4,22 +4,22 @@ import com.welnemex.repository.injection.RepositoryModule;
 import com.welnemex.repository.triggers.RecentTriggersRepository;
 import coroutines.CoroutineDispatchers;
 import nm.a_2;
-import store.FlowStore;
-import triggers.RecentTriggersMap;
+import androidx.datastore.core.DataStore;
+import recenttriggers.RecentTriggersMap;
 
 /**
- * Supplies a RecentTriggersRepository built on FlowStore<RecentTriggersMap>, the type that
+ * Supplies a RecentTriggersRepository built on DataStore<RecentTriggersMap>, the type that
  * TriggerStoreFactory produces. This factory therefore depends on a provider of that store.
  */
 public final class RecentTriggersRepositoryFactory implements a_2 {
   private final RepositoryModule module;
 
-  private final a_2<FlowStore<RecentTriggersMap>> triggerStore;
+  private final a_2<DataStore<RecentTriggersMap>> triggerStore;
 
   private final a_2<CoroutineDispatchers> apiClient;
 
   public RecentTriggersRepositoryFactory(RepositoryModule module,
-      a_2<FlowStore<RecentTriggersMap>> triggerStore,
+      a_2<DataStore<RecentTriggersMap>> triggerStore,
       a_2<CoroutineDispatchers> apiClient) {
     this.module = module;
     this.triggerStore = triggerStore;
@@ -35,13 +35,13 @@ public final class RecentTriggersRepositoryFactory implements a_2 {
   }
 
   public static RecentTriggersRepositoryFactory create(RepositoryModule module,
-      a_2<FlowStore<RecentTriggersMap>> triggerStore,
+      a_2<DataStore<RecentTriggersMap>> triggerStore,
       a_2<CoroutineDispatchers> apiClient) {
     return new RecentTriggersRepositoryFactory(module, triggerStore, apiClient);
   }
 
   public static RecentTriggersRepository provideRecentTriggersRepository(RepositoryModule module,
-      FlowStore<RecentTriggersMap> triggerStore, CoroutineDispatchers apiClient) {
+      DataStore<RecentTriggersMap> triggerStore, CoroutineDispatchers apiClient) {
     return vl.b_2.d(module.createRecentTriggersRepository(triggerStore, apiClient));
   }
 }

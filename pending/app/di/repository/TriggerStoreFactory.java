@@ -6,11 +6,11 @@ import com.welnemex.repository.injection.RepositoryModule;
 import kotlinx.coroutines.l0_2;
 import coroutines.CoroutineDispatchers;
 import nm.a_2;
-import store.FlowStore;
-import triggers.RecentTriggersMap;
+import androidx.datastore.core.DataStore;
+import recenttriggers.RecentTriggersMap;
 
 /**
- * Supplies the FlowStore<RecentTriggersMap> that RecentTriggersRepositoryFactory consumes. It is
+ * Supplies the DataStore<RecentTriggersMap> that RecentTriggersRepositoryFactory consumes. It is
  * built from the dispatchers, the Application and a coroutine scope of type l0_2.
  */
 public final class TriggerStoreFactory implements a_2 {
@@ -34,7 +34,7 @@ public final class TriggerStoreFactory implements a_2 {
    * Resolves all three providers per call, and each call asks the module for the store again.
    */
   @Override
-  public FlowStore<RecentTriggersMap> get() {
+  public DataStore<RecentTriggersMap> get() {
     return provideTriggerStore(module, apiClient.get(), application.get(), coroutineScope.get());
   }
 
@@ -44,7 +44,7 @@ public final class TriggerStoreFactory implements a_2 {
     return new TriggerStoreFactory(module, apiClient, application, coroutineScope);
   }
 
-  public static FlowStore<RecentTriggersMap> provideTriggerStore(RepositoryModule module,
+  public static DataStore<RecentTriggersMap> provideTriggerStore(RepositoryModule module,
       CoroutineDispatchers apiClient, Application application, l0_2 coroutineScope) {
     return vl.b_2.d(module.createRecentTriggersDataStore(apiClient, application, coroutineScope));
   }

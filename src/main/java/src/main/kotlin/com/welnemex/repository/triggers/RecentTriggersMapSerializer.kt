@@ -5,7 +5,7 @@ import androidx.datastore.core.Serializer
 import com.google.protobuf.InvalidProtocolBufferException
 import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
-import xh.RecentTriggersMap
+import recenttriggers.RecentTriggersMap
 import java.io.InputStream
 import java.io.OutputStream
 

@@ -7,14 +7,14 @@ import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import v2.FlowStore
-import app.data.result.Result
-import xh.RecentTriggers
-import xh.RecentTriggersMap
+import androidx.datastore.core.DataStore
+import app.data.result.Result2 as Result
+import recenttriggers.RecentTriggers
+import recenttriggers.RecentTriggersMap
 
 class RecentTriggersRepository(
     private val dispatchers: CoroutineDispatchers,
-    private val dataStore: FlowStore<RecentTriggersMap>
+    private val dataStore: DataStore<RecentTriggersMap>
 ) {
 
     suspend fun clear(): Unit = withContext(dispatchers.io()) {

@@ -16,8 +16,8 @@ import org.threeten.bp.ZoneOffset;
  * Mutable copy of a platform Location. time is epoch milliseconds.
  */
 public class LocationData {
-    public static final OffsetDateTime MIN_VALID_TIME = OffsetDateTime.of(2010, 1, 1, 0,0,0,0, ZoneOffset.h);
-    public static final Duration MAX_AGE = Duration.i(8);
+    public static final OffsetDateTime MIN_VALID_TIME = OffsetDateTime.of(2010, 1, 1, 0,0,0,0, ZoneOffset.UTC);
+    public static final Duration MAX_AGE = Duration.ofHours(8);
 
     public LocationData() {
     }
@@ -79,13 +79,13 @@ public class LocationData {
      * -90..90, longitude outside -180..180 and negative accuracy. The range ends themselves pass.
      */
     public boolean isValid() {
-        Instant instant = Instant.J(time);
+        Instant instant = Instant.ofEpochMilli(time);
 
-        if (instant.B(MIN_VALID_TIME.toInstant())) {
+        if (instant.isBefore(MIN_VALID_TIME.toInstant())) {
             return false;
         }
 
-        if (instant.z(Instant.now().Q(MAX_AGE))) {
+        if (instant.isAfter(Instant.now().plus(MAX_AGE))) {
             return false;
         }
 

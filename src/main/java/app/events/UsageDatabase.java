@@ -283,9 +283,9 @@ public class UsageDatabase {
             OffsetDateTime timestamp = parseServerDate(receiveTime);
             if (timestamp != null) {
                 // approximate time of event by adding elapsedTime to receive time
-                timestamp = timestamp.Q(elapsedTime);
+                timestamp = timestamp.plusSeconds(elapsedTime);
 
-                return timestamp.toInstant().X();
+                return timestamp.toInstant().toEpochMilli();
             }
             return -1;
         }
@@ -346,8 +346,8 @@ public class UsageDatabase {
                     boolean locValid = false;
                     // Event times older than 10 minutes are useless.
                     if(receiveTime != null){
-                        OffsetDateTime eventTime = receiveTime.Q(elapsed);
-                        locValid = eventTime.K(OffsetDateTime.now().P(10));
+                        OffsetDateTime eventTime = receiveTime.plusSeconds(elapsed);
+                        locValid = eventTime.isAfter(OffsetDateTime.now().minusMinutes(10));
                     }
 
                     if (locValid) {
@@ -388,7 +388,7 @@ public class UsageDatabase {
         float accuracy = loc.getAccuracy();
         // locTime is formatted in the device's default zone, so its offset can differ from the
         // row's receiveTimeTZ.
-        OffsetDateTime time = OffsetDateTime.ofInstant(Instant.J(loc.getTime()), ZoneId.systemDefault());
+        OffsetDateTime time = OffsetDateTime.ofInstant(Instant.ofEpochMilli(loc.getTime()), ZoneId.systemDefault());
         String locTime = dateFormat.format(time);
         String method = encodeMethod(loc.getProvider());
 

@@ -233,7 +233,7 @@ import com.zalsaren.spirobanksmartsdk.DeviceManager;
 import app.di2.AppModule;
 import app.di2.DeviceManagerFactory;
 import app.di2.DrillDownHelperFactory;
-import app.di2.PreferenceHelperFactory;
+import app.di2.UtilHelperFactory;
 import app.di2.PropellerApplicationFactory;
 import app.di2.SampleDataProviderFactory;
 import app.di2.ScreenshotDataProviderFactory;
@@ -359,7 +359,7 @@ public final class AppComponent2 {
         private Provider<JsonHelper> jsonHelperProvider;
         private Provider<ZalsarenRepository> zalsarenRepositoryProvider;
         private Provider<metricsapi.MetricsWebService> metricsWebServiceProvider;
-        private Provider<com.welnemex.android.util.PreferenceHelper> preferenceHelperProvider;
+        private Provider<com.welnemex.android.util.AppPreferenceStorage> preferenceHelperProvider;
         private Provider<cardapi.CardWebService> cardWebServiceProvider;
         private Provider<MetricsDataSource> metricsDataSourceProvider;
         private Provider<CryptoUtil.Storage> cryptoStorageProvider;
@@ -474,7 +474,7 @@ public final class AppComponent2 {
             jsonHelperProvider = DoubleCheck.provider(storageinjection.JsonHelperFactory.create(storageModule));
             // PreferenceHelper is a graph singleton that sits under most other bindings,
             // DataSettingsStorage included, so it must be set before them.
-            preferenceHelperProvider = DoubleCheck.provider(PreferenceHelperFactory.create(appModule, applicationProvider, utils.BuildInfoFactory.create(), jsonHelperProvider));
+            preferenceHelperProvider = DoubleCheck.provider(UtilHelperFactory.create(appModule, applicationProvider, utils.BuildInfoFactory.create(), jsonHelperProvider));
             cryptoStorageProvider = DoubleCheck.provider(DataModule_ProvideCryptoStorageFactory.create(dataModule, applicationProvider));
             // The field and the local are the same unwrapped factory object; the local only names
             // it under its concrete type. The cast would throw ClassCastException if create()
@@ -1276,7 +1276,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public com.welnemex.android.util.PreferenceHelper preferenceHelper() {
+        public com.welnemex.android.util.AppPreferenceStorage preferenceHelper() {
             return preferenceHelperProvider.get();
         }
 

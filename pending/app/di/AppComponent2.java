@@ -348,7 +348,7 @@ public final class AppComponent2 {
         private Provider<EventRepository> eventRepositoryProvider;
         private Provider<InternalDataSource> internalDataSourceProvider;
         private Provider<Context> contextProvider;
-        private Provider<pushhandlers.MissedDoseReminder> missedDoseReminderProvider;
+        private Provider<notifications.MissedDoseCache> missedDoseReminderProvider;
         private Provider<ContentRepository> contentRepositoryProvider;
         private Provider<appconfig.AppConfig> appConfigProvider;
         private Provider<zalsaren.ZalsarenWebService> zalsarenWebServiceProvider;
@@ -1210,7 +1210,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public pushhandlers.MissedDoseReminder missedDoseReminder() {
+        public notifications.MissedDoseCache missedDoseReminder() {
             return missedDoseReminderProvider.get();
         }
 

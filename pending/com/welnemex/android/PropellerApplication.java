@@ -57,7 +57,7 @@ public class PropellerApplication extends Application implements Configuration.P
      */
     private void clearStaleData(){
         long dateLimit = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(7);
-        appComponent.staleDataCleaner().deleteBefore(dateLimit);
+        appComponent.staleDataCleaner().removeBefore(dateLimit);
     }
 
     /**

@@ -2,24 +2,24 @@ package com.welnemex.android.push
 
 import com.welnemex.datautil.MedicationId
 import com.welnemex.datautil.UserId
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Each id keeps its wrapper type here. MissedDoseCacheData.from stores only each id's raw value.
  */
 data class MissedDoseInfo(
-        @c_2("notificationId")
+        @SerializedName("notificationId")
         var notificationId: Int,
-        @c_2("authenticatedUserId")
+        @SerializedName("authenticatedUserId")
         var authenticatedUserId: UserId,
-        @c_2("patientId")
+        @SerializedName("patientId")
         var patientId: UserId,
-        @c_2("message")
+        @SerializedName("message")
         var message: String,
-        @c_2("doseTimeString")
+        @SerializedName("doseTimeString")
         var doseTimeString: String,
-        @c_2("medicationId")
+        @SerializedName("medicationId")
         var medicationId: MedicationId
 ) : Serializable {
 

@@ -5,7 +5,10 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.ArraySet;
 
+import androidx.preference.PreferenceManager;
+
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 import com.welnemex.android.EnvironmentConfigDefaults;
 import com.welnemex.android.data.authentication.CountryCodeInfo;
 import com.welnemex.android.ui.enrollment.inapp.InAppEnrollmentData;
@@ -32,6 +35,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import timber.log.Timber;
+
 /**
  * Persists app settings in two stores: appPreferences and the private "excluded_prefs" file. Each
  * key string is the stored name on disk, so renaming one orphans values already saved on devices,
@@ -50,7 +55,7 @@ public class AppPreferenceStorage implements DataSettingsStorage,SharedPreferenc
 	private final Set<SelectedPatientListener> selectedPatientListeners = new HashSet<>();
 
 	public AppPreferenceStorage(Context context, CrashReporter sessionManager, JsonHelper jsonHelper) {
-		appPreferences = o3.b_2.a(context.getApplicationContext());
+		appPreferences = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
 		excludedPreferences = context.getSharedPreferences("excluded_prefs", Context.MODE_PRIVATE);
 		this.sessionManager = sessionManager;
 		this.jsonHelper = jsonHelper;
@@ -68,13 +73,13 @@ public class AppPreferenceStorage implements DataSettingsStorage,SharedPreferenc
 		Map<String, ReportData> map = new HashMap<>();
 		if (json!=null){
 			try{
-				Type type = new b9.a_2<Map<String, ReportData>>(){}.getType();
+				Type type = new TypeToken<Map<String, ReportData>>(){}.getType();
 				Map<String, ReportData> returnedMap =  jsonHelper.fromJson(json, type);
 				if (returnedMap!=null){
 					map.putAll(returnedMap);
 				}
 			}catch(JsonSyntaxException ex){
-				yo.a_2.h(ex, "Error parsing user report data");
+				Timber.e(ex, "Error parsing user report data");
 			}
 		}
 		return map;
@@ -146,13 +151,13 @@ public class AppPreferenceStorage implements DataSettingsStorage,SharedPreferenc
 		Map<String, AlnoNexSettings> map = new HashMap<>();
 		if (json!=null){
 			try{
-				Type type = new b9.a_2<Map<String, AlnoNexSettings>>(){}.getType();
+				Type type = new TypeToken<Map<String, AlnoNexSettings>>(){}.getType();
 				Map<String, AlnoNexSettings> returnedMap =  jsonHelper.fromJson(json, type);
 				if (returnedMap!=null){
 					map.putAll(returnedMap);
 				}
 			}catch(JsonSyntaxException ex){
-				yo.a_2.h(ex, "Error parsing my pharmacy settings");
+				Timber.e(ex, "Error parsing my pharmacy settings");
 			}
 		}
 		return map;
@@ -174,7 +179,7 @@ public class AppPreferenceStorage implements DataSettingsStorage,SharedPreferenc
 		final boolean commitSucceeded = editor.commit();
 
 		if (!commitSucceeded) {
-			yo.a_2.f("setEnrollmentData failed to save data.");
+			Timber.e("setEnrollmentData failed to save data.");
 		}
 	}
 
@@ -276,7 +281,7 @@ public class AppPreferenceStorage implements DataSettingsStorage,SharedPreferenc
 			try {
 				sponsorConfigData = jsonHelper.fromJson(json, SponsorConfigData.class);
 			} catch (Exception e) {
-				yo.a_2.h(e, "Unable to parse SponsorConfigData");
+				Timber.e(e, "Unable to parse SponsorConfigData");
 				// Removing the unparsable value keeps later reads from failing on it again.
 				// commit() makes the removal finish before this call returns.
 				getExcludedPreferencesEditor().remove("com.asthmapolis.mobile.dorvaza_sensor_setup_data_json").commit();
@@ -285,7 +290,7 @@ public class AppPreferenceStorage implements DataSettingsStorage,SharedPreferenc
 		}
 		if (sponsorConfigData == null) {
 			Exception exception = new Exception("getSponsorConfigData sponsorConfigData was null, returning empty SponsorConfigData.");
-			yo.a_2.g(exception);
+			Timber.e(exception);
 			sponsorConfigData = new SponsorConfigData();
 		}
 		return sponsorConfigData;
@@ -321,7 +326,7 @@ public class AppPreferenceStorage implements DataSettingsStorage,SharedPreferenc
 		final boolean commitSucceeded = editor.commit();
 
 		if (!commitSucceeded) {
-			yo.a_2.f("setInstallReferrerData failed to save data.");
+			Timber.e("setInstallReferrerData failed to save data.");
 		}
 	}
 
@@ -504,7 +509,7 @@ public class AppPreferenceStorage implements DataSettingsStorage,SharedPreferenc
 
 		if (sponsorConfigData == null) {
 			Exception exception = new Exception("setEnrollmentDiscoveryData sponsorConfigData was null, removing from preferences");
-			yo.a_2.g(exception);
+			Timber.e(exception);
 			editor.remove("com.asthmapolis.mobile.dorvaza_sensor_setup_data_json");
 		} else {
 			editor.putString("com.asthmapolis.mobile.dorvaza_sensor_setup_data_json", jsonHelper.toJson(sponsorConfigData));
@@ -514,7 +519,7 @@ public class AppPreferenceStorage implements DataSettingsStorage,SharedPreferenc
 
 		if (!commitSucceeded) {
 			Exception exception = new Exception("setEnrollmentDiscoveryData failed to save sponsor config data to preferences.");
-			yo.a_2.g(exception);
+			Timber.e(exception);
 		}
 	}
 
@@ -761,7 +766,7 @@ public class AppPreferenceStorage implements DataSettingsStorage,SharedPreferenc
 			try {
 				dorvazaTelnoLinData = jsonHelper.fromJson(json, DorvazaTelnoLinData.class);
 			} catch(Exception e) {
-				yo.a_2.h(e, "Unable to parse DorvazaTelnoLinData");
+				Timber.e(e, "Unable to parse DorvazaTelnoLinData");
 				getExcludedPreferencesEditor().remove("com.asthmapolis.mobile.dorvaza_sensor_setup_data_json").commit();
 			}
 
@@ -897,7 +902,7 @@ public class AppPreferenceStorage implements DataSettingsStorage,SharedPreferenc
 			try {
 				data = jsonHelper.fromJson(json, InAppEnrollmentData.class);
 			} catch(Exception e) {
-				yo.a_2.h(e, "Unable to parse InAppEnrollmentData");
+				Timber.e(e, "Unable to parse InAppEnrollmentData");
 				getExcludedPreferencesEditor().remove("com.asthmapolis.mobile.enrollment_data_json").commit();
 			}
 
@@ -966,7 +971,7 @@ public class AppPreferenceStorage implements DataSettingsStorage,SharedPreferenc
 		final boolean commitSucceeded = editor.commit();
 
 		if (!commitSucceeded) {
-			yo.a_2.f("setDorvazaTelnoLinData failed to save data.");
+			Timber.e("setDorvazaTelnoLinData failed to save data.");
 		}
 	}
 
@@ -980,7 +985,7 @@ public class AppPreferenceStorage implements DataSettingsStorage,SharedPreferenc
 			try {
 				return jsonHelper.fromJson(json, InstallReferrerUtils.ReferrerData.class);
 			} catch(Exception e) {
-				yo.a_2.h(e, "Unable to parse ReferrerData");
+				Timber.e(e, "Unable to parse ReferrerData");
 				getAppPreferencesEditor().remove("com.asthmapolis.mobile.install_referrer").commit();
 			}
 		}

@@ -9,8 +9,8 @@ import java.util.StringTokenizer
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
-import v8.c_2
-import yo.a_2
+import com.google.gson.annotations.SerializedName
+import timber.log.Timber
 
 class InstallReferrerUtils(private val preferenceUtils: AppPreferenceStorage) {
     private fun parseReferrer(referrer: String?): ReferrerData {
@@ -53,7 +53,7 @@ class InstallReferrerUtils(private val preferenceUtils: AppPreferenceStorage) {
                     // time would throw.
                     private var handled = false
                     override fun onInstallReferrerSetupFinished(responseCode: Int) {
-                        a_2.a.a("InstallReferrer responseCode=" + responseCode)
+                        Timber.d("InstallReferrer responseCode=" + responseCode)
                         if (!handled) {
                             handled = true
                             if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
@@ -61,7 +61,7 @@ class InstallReferrerUtils(private val preferenceUtils: AppPreferenceStorage) {
                                     val referrerDetails = referrerClient.installReferrer
                                     continuation.resume(referrerDetails.installReferrer)
                                 } catch (e: RemoteException) {
-                                    a_2.a.b(
+                                    Timber.e(
                                         e,
                                         "InstallReferrer data could not be read"
                                     )
@@ -74,7 +74,7 @@ class InstallReferrerUtils(private val preferenceUtils: AppPreferenceStorage) {
                     }
 
                     override fun onInstallReferrerServiceDisconnected() {
-                        a_2.a.a("InstallReferrer service disconnected")
+                        Timber.d("InstallReferrer service disconnected")
                     }
                 })
             }
@@ -82,11 +82,11 @@ class InstallReferrerUtils(private val preferenceUtils: AppPreferenceStorage) {
         // Reached after a result and after a timeout alike, so the connection is always closed
         // before parsing.
         referrerClient.endConnection()
-        a_2.a.a("InstallReferrer: %s", referrer)
+        Timber.d("InstallReferrer: %s", referrer)
         return parseReferrer(referrer);
     }
 
     data class ReferrerData(
-        @c_2("signInLink") var signInLink: String? = null
+        @SerializedName("signInLink") var signInLink: String? = null
     )
 }

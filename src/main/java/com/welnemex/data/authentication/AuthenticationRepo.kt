@@ -9,21 +9,24 @@ import com.welnemex.api.common.service.JsonHelper
 import com.welnemex.data.DataSettingsStorage
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import net.openid.appauth.AppAuthConfiguration
+import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
-import net.openid.appauth.c_2
-import net.openid.appauth.e_2
-import net.openid.appauth.f_2
-import net.openid.appauth.g_2
-import net.openid.appauth.h_2
-import net.openid.appauth.o_2
-import net.openid.appauth.p_2
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.ClientSecretBasic
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
 import org.json.JSONException
 import org.threeten.bp.Duration
+import timber.log.Timber
 
 class AuthenticationRepo(context: Context, cryptoStorage: CryptoUtil.Storage,
                          private val jsonHelper: JsonHelper,
                          private val dataSettingsStorage: DataSettingsStorage,
-                         keycloakConnectionBuilder: KeycloakConnectionBuilder) {
+                         private val keycloakConnectionBuilder: KeycloakConnectionBuilder) {
     /**
      * The locks live in the companion object, so they are shared by every instance of this repo
      * and not only by this one.
@@ -44,23 +47,23 @@ class AuthenticationRepo(context: Context, cryptoStorage: CryptoUtil.Storage,
     private val userAuthStateCryptoUtil: CryptoUtil
     private val appAuthStateCryptoUtil: CryptoUtil
     private val userCredentialsCryptoUtil: CryptoUtil
-    private val authorizationService: g_2
-    private var userAuthState: c_2? = null
-    private var appAuthState: c_2? = null
+    private val authorizationService: AuthorizationService
+    private var userAuthState: AuthState? = null
+    private var appAuthState: AuthState? = null
     private var userCredentials: UserCredentials? = null
 
     init {
         // One duration covers every await in this class, built from both the connection and read
         // timeouts of the builder.
-        callbackTimeoutDuration = keycloakConnectionBuilder.connectionTimeout.q(keycloakConnectionBuilder.readTimeout)
+        callbackTimeoutDuration = keycloakConnectionBuilder.connectionTimeout.plus(keycloakConnectionBuilder.readTimeout)
         userAuthStateCryptoUtil = CryptoUtil(context.applicationContext, cryptoStorage, "userKeycloakAuthState")
         appAuthStateCryptoUtil = CryptoUtil(context.applicationContext, cryptoStorage, "appKeycloakAuthState")
         userCredentialsCryptoUtil = CryptoUtil(context.applicationContext, cryptoStorage, "userCredentials")
-        val authConfig = on.a_2.b_2()
-                .b(keycloakConnectionBuilder)
-                .a()
-        authorizationService = g_2(context.applicationContext, authConfig)
-        yo.a_2.a.a("initializing authentication repo")
+        val authConfig = AppAuthConfiguration.Builder()
+                .setConnectionBuilder(keycloakConnectionBuilder)
+                .build()
+        authorizationService = AuthorizationService(context.applicationContext, authConfig)
+        Timber.d("initializing authentication repo")
         // Each stored value is loaded independently. A decode, decrypt or parse failure is logged,
         // that field stays null, and the other fields still load.
         dataSettingsStorage.encryptedUserAuthState?.let { encodedAuthState ->
@@ -69,38 +72,38 @@ class AuthenticationRepo(context: Context, cryptoStorage: CryptoUtil.Storage,
                 // throws IllegalArgumentException, which the first catch handles.
                 val authState = Base64.decode(encodedAuthState, 0)
                 val decrypted = userAuthStateCryptoUtil.decrypt(authState)
-                userAuthState = c_2.n(String(decrypted, Charsets.UTF_8))
+                userAuthState = AuthState.jsonDeserialize(String(decrypted, Charsets.UTF_8))
             } catch (e: IllegalArgumentException) {
                 val exception = AuthenticationRepoPersistenceException("Could not decode user auth state", e)
-                yo.a_2.a.d(exception)
+                Timber.e(exception)
             } catch (e: AuthenticationRepoPersistenceException) {
                 val exception = AuthenticationRepoPersistenceException("Could not decrypt user auth state", e)
-                yo.a_2.a.d(exception)
+                Timber.e(exception)
             } catch (e: JSONException) {
                 val exception = AuthenticationRepoPersistenceException("Could not parse user auth state", e)
-                yo.a_2.a.d(exception)
+                Timber.e(exception)
             } catch (e: Exception) {
                 val exception = AuthenticationRepoPersistenceException("Could not load user auth state", e)
-                yo.a_2.a.d(exception)
+                Timber.e(exception)
             }
         }
         dataSettingsStorage.encryptedAppAuthState?.let { encodedAuthState ->
             try {
                 val authState = Base64.decode(encodedAuthState, 0)
                 val decrypted = appAuthStateCryptoUtil.decrypt(authState)
-                appAuthState = c_2.n(String(decrypted, Charsets.UTF_8))
+                appAuthState = AuthState.jsonDeserialize(String(decrypted, Charsets.UTF_8))
             } catch (e: IllegalArgumentException) {
                 val exception = AuthenticationRepoPersistenceException("Could not decode app auth state", e)
-                yo.a_2.a.d(exception)
+                Timber.e(exception)
             } catch (e: AuthenticationRepoPersistenceException) {
                 val exception = AuthenticationRepoPersistenceException("Could not decrypt app auth state", e)
-                yo.a_2.a.d(exception)
+                Timber.e(exception)
             } catch (e: JSONException) {
                 val exception = AuthenticationRepoPersistenceException("Could not parse app auth state", e)
-                yo.a_2.a.d(exception)
+                Timber.e(exception)
             } catch (e: Exception) {
                 val exception = AuthenticationRepoPersistenceException("Could not load app auth state", e)
-                yo.a_2.a.d(exception)
+                Timber.e(exception)
             }
         }
         dataSettingsStorage.encryptedUserCredentials?.let { encodedCredentials ->
@@ -110,16 +113,16 @@ class AuthenticationRepo(context: Context, cryptoStorage: CryptoUtil.Storage,
                 userCredentials = jsonHelper.fromJson(String(decrypted, Charsets.UTF_8), UserCredentials::class.java)
             } catch (e: IllegalArgumentException) {
                 val exception = AuthenticationRepoPersistenceException("Could not decode user credentials", e)
-                yo.a_2.a.d(exception)
+                Timber.e(exception)
             } catch (e: AuthenticationRepoPersistenceException) {
                 val exception = AuthenticationRepoPersistenceException("Could not decrypt user credentials", e)
-                yo.a_2.a.d(exception)
+                Timber.e(exception)
             } catch (e: JSONException) {
                 val exception = AuthenticationRepoPersistenceException("Could not parse user credentials", e)
-                yo.a_2.a.d(exception)
+                Timber.e(exception)
             } catch (e: Exception) {
                 val exception = AuthenticationRepoPersistenceException("Could not load user credentials", e)
-                yo.a_2.a.d(exception)
+                Timber.e(exception)
             }
         }
     }
@@ -135,42 +138,42 @@ class AuthenticationRepo(context: Context, cryptoStorage: CryptoUtil.Storage,
             if (appAuthState == null) {
                 refreshServiceConfig()
             }
-            appAuthState?.h()?.let { service ->
-                yo.a_2.a.a("Authenticating app")
-                val tokenRequestBuilder = o_2.b_2(service, dataSettingsStorage.appClientId)
+            appAuthState?.authorizationServiceConfiguration?.let { service ->
+                Timber.d("Authenticating app")
+                val tokenRequestBuilder = TokenRequest.Builder(service, dataSettingsStorage.appClientId)
                 // Client credentials grant. The app client secret is passed with the request
                 // below.
-                tokenRequestBuilder.h("client_credentials")
+                tokenRequestBuilder.setGrantType("client_credentials")
                 // This will wait for the timeout duration before returning automatically
                 val countDownLatch = CountDownLatch(1)
                 // Written on the callback thread and read after await. The latch's count-down and
                 // await order those writes before the reads.
                 val appTokenResponseHolder =
-                        AsyncResponseHolder<p_2>()
-                val appTokenResponseCallback = g_2.b_2 { response, ex ->
+                        AsyncResponseHolder<TokenResponse>()
+                val appTokenResponseCallback = AuthorizationService.TokenResponseCallback { response, ex ->
                     appTokenResponseHolder.response = response
                     appTokenResponseHolder.exception = ex
                     response?.let {
-                        yo.a_2.a.a("App authenticated")
+                        Timber.d("App authenticated")
                     }
                     ex?.let {
-                        yo.a_2.a.j(it, "Could not authenticate app")
+                        Timber.w(it, "Could not authenticate app")
                     }
                     countDownLatch.countDown()
                 }
-                authorizationService.i(tokenRequestBuilder.a(),
-                        on.d_2(dataSettingsStorage.appClientSecret), appTokenResponseCallback)
+                authorizationService.performTokenRequest(tokenRequestBuilder.build(),
+                        ClientSecretBasic(dataSettingsStorage.appClientSecret), appTokenResponseCallback)
                 try {
                     // If the callback has not arrived within g() seconds of the combined timeout,
                     // nothing is applied and appAuthState keeps its old tokens. For example, if
                     // g() returns 30, this waits at most 30 seconds.
-                    countDownLatch.await(callbackTimeoutDuration.g(),
+                    countDownLatch.await(callbackTimeoutDuration.seconds,
                             TimeUnit.SECONDS).takeIf { it }?.let {
                         // Update app auth state with the app token response
-                        val authRequestBuilder = e_2.b_2(service, dataSettingsStorage.appClientId,
+                        val authRequestBuilder = AuthorizationRequest.Builder(service, dataSettingsStorage.appClientId,
                                 "id_token", REDIRECT_URL)
-                        val authRequest = authRequestBuilder.a()
-                        updateAppAuthStateAuthorization(f_2.b_2(authRequest).a(), null)
+                        val authRequest = authRequestBuilder.build()
+                        updateAppAuthStateAuthorization(AuthorizationResponse.Builder(authRequest).build(), null)
                         // The authorization update runs before the token update, and each call
                         // persists, so the state is encrypted and written twice.
                         updateAppAuthStateToken(appTokenResponseHolder.response, appTokenResponseHolder.exception)
@@ -184,72 +187,72 @@ class AuthenticationRepo(context: Context, cryptoStorage: CryptoUtil.Storage,
      * On CryptoException the previously stored value is kept. The in-memory state has already
      * changed, so the two can differ until the next successful persist.
      */
-    private fun persistAppAuthState(authState: c_2) {
-        yo.a_2.a.a("App auth state updated")
+    private fun persistAppAuthState(authState: AuthState) {
+        Timber.d("App auth state updated")
         authState.apply {
-            val authStateJson = q()
+            val authStateJson = jsonSerializeString()
             try {
                 val encryptedStateData = appAuthStateCryptoUtil.encrypt(authStateJson.toByteArray(Charsets.UTF_8))
                 dataSettingsStorage.encryptedAppAuthState = Base64.encodeToString(encryptedStateData, 0)
             } catch (e: CryptoException) {
                 val exception = AuthenticationRepoPersistenceException(
                         "Could not encrypt app keycloak auth state", e)
-                yo.a_2.a.d(exception)
+                Timber.e(exception)
             }
         }
     }
 
-    private fun persistUserAuthState(authState: c_2) {
-        yo.a_2.a.a("User auth state updated")
+    private fun persistUserAuthState(authState: AuthState) {
+        Timber.d("User auth state updated")
         authState.apply {
-            val authStateJson = q()
+            val authStateJson = jsonSerializeString()
             try {
                 val encryptedStateData = userAuthStateCryptoUtil.encrypt(authStateJson.toByteArray(Charsets.UTF_8))
                 dataSettingsStorage.encryptedUserAuthState = Base64.encodeToString(encryptedStateData, 0)
             } catch (e: CryptoException) {
                 val exception = AuthenticationRepoPersistenceException(
                         "Could not encrypt user keycloak auth state", e)
-                yo.a_2.a.d(exception)
+                Timber.e(exception)
             }
         }
     }
 
     private fun reauthenticateUser(username: String, password: String) {
         synchronized(USER_AUTH_LOCK) {
-            userAuthState?.h()?.let { service ->
-                yo.a_2.a.d(AuthenticationRefreshTokenException("Re-authenticating user"))
-                val tokenRequestBuilder = o_2.b_2(service, dataSettingsStorage.userClientId)
-                tokenRequestBuilder.h("password")
-                tokenRequestBuilder.l("openid")
+            userAuthState?.authorizationServiceConfiguration?.let { service ->
+                Timber.e(AuthenticationRefreshTokenException("Re-authenticating user"))
+                val tokenRequestBuilder = TokenRequest.Builder(service, dataSettingsStorage.userClientId)
+                tokenRequestBuilder.setGrantType("password")
+                tokenRequestBuilder.setScope("openid")
                 // The username and password are sent as extra token request parameters alongside
                 // the password grant.
-                tokenRequestBuilder.c(mapOf("username" to username, "password" to password))
+                tokenRequestBuilder.setAdditionalParameters(mapOf("username" to username, "password" to password))
                 // This will wait for the timeout duration before returning automatically
                 val countDownLatch = CountDownLatch(1)
                 val userTokenResponseHolder =
-                        AsyncResponseHolder<p_2>()
-                val userTokenResponseCallback = g_2.b_2 { response, ex ->
+                        AsyncResponseHolder<TokenResponse>()
+                val userTokenResponseCallback = AuthorizationService.TokenResponseCallback { response, ex ->
                     userTokenResponseHolder.response = response
                     userTokenResponseHolder.exception = ex
                     response?.let {
-                        yo.a_2.a.a("User authenticated")
+                        Timber.d("User authenticated")
                     }
                     ex?.let {
-                        yo.a_2.a.j(it, "Could not authenticate user")
+                        Timber.w(it, "Could not authenticate user")
                     }
                     countDownLatch.countDown()
                 }
-                val userTokenRequest = tokenRequestBuilder.a()
+                val userTokenRequest = tokenRequestBuilder.build()
                 // Unlike authenticateApp, no client secret argument is passed with this request.
-                authorizationService.h(userTokenRequest, userTokenResponseCallback)
+                authorizationService.performTokenRequest(userTokenRequest, userTokenResponseCallback)
                 try {
-                    countDownLatch.await(callbackTimeoutDuration.g(),
+                    countDownLatch.await(callbackTimeoutDuration.seconds,
                             TimeUnit.SECONDS).takeIf { it }?.let {
-                        val authRequestBuilder = e_2.b_2(service, dataSettingsStorage.userClientId,
+                        val authRequestBuilder = AuthorizationRequest.Builder(service, dataSettingsStorage.userClientId,
                                 "id_token", REDIRECT_URL)
-                        authRequestBuilder.j("openid")
-                        val authRequest = authRequestBuilder.a()
-                        updateUserAuthStateAuthorization(f_2.b_2(authRequest).a(), null)
+                        authRequestBuilder.setScope("openid")
+                        val authRequest = authRequestBuilder.build()
+                        updateUserAuthStateAuthorization(AuthorizationResponse.Builder(authRequest).build(), null)
                         updateUserAuthStateToken(userTokenResponseHolder.response, userTokenResponseHolder.exception)
                     }
                 } catch (ignored: InterruptedException) {}
@@ -262,38 +265,38 @@ class AuthenticationRepo(context: Context, cryptoStorage: CryptoUtil.Storage,
         // lock when it gets here, and the lock is re-entrant for that thread.
         synchronized(USER_AUTH_LOCK) {
             synchronized(APP_AUTH_LOCK) {
-                yo.a_2.a.a("Refreshing service config")
+                Timber.d("Refreshing service config")
                 val countDownLatch = CountDownLatch(1)
                 val uriBuilder = Uri.parse(dataSettingsStorage.keycloakUrl).buildUpon()
                 // Appended after any path already in keycloakUrl, and not re-encoded.
                 uriBuilder.appendEncodedPath("auth/realms/ph/.well-known/openid-configuration")
-                val serviceConfigurationHolder = AsyncResponseHolder<h_2>()
-                h_2.a(uriBuilder.build()) { serviceConfiguration, ex ->
+                val serviceConfigurationHolder = AsyncResponseHolder<AuthorizationServiceConfiguration>()
+                AuthorizationServiceConfiguration.fetchFromUrl(uriBuilder.build(), { serviceConfiguration, ex ->
                     serviceConfigurationHolder.response = serviceConfiguration
                     serviceConfigurationHolder.exception = ex
                     serviceConfiguration?.let {
-                        yo.a_2.a.a("Refreshed service configuration:\n\t%s\n\t%s", it.a, it.b)
+                        Timber.d("Refreshed service configuration:\n\t%s\n\t%s", it.authorizationEndpoint, it.tokenEndpoint)
                     } ?: ex?.let {
                         // The same value that the refresh paths treat as a network error is logged
                         // as a warning. Every other failure is logged as an error.
-                        val loggingSeverity = if (it == AuthorizationException.b_2.d)
+                        val loggingSeverity = if (it == AuthorizationException.GeneralErrors.NETWORK_ERROR)
                             Log.WARN else Log.ERROR
-                        yo.a_2.a.p(loggingSeverity, ex, "Could not get service configuration")
+                        Timber.log(loggingSeverity, ex, "Could not get service configuration")
                     }
                     countDownLatch.countDown()
-                }
+                }, keycloakConnectionBuilder)
                 try {
-                    countDownLatch.await(callbackTimeoutDuration.g(),
+                    countDownLatch.await(callbackTimeoutDuration.seconds,
                             TimeUnit.SECONDS).takeIf { it }?.let {
                         val requestServiceConfig = serviceConfigurationHolder.response
                         if (requestServiceConfig != null) {
                             // Both states are replaced with fresh objects built from the same
                             // configuration. Any tokens held in the previous user or app state are
                             // dropped and the empty states are persisted.
-                            val newUserAuthState = c_2(requestServiceConfig)
+                            val newUserAuthState = AuthState(requestServiceConfig)
                             persistUserAuthState(newUserAuthState)
                             userAuthState = newUserAuthState
-                            val newAppAuthState = c_2(requestServiceConfig)
+                            val newAppAuthState = AuthState(requestServiceConfig)
                             persistAppAuthState(newAppAuthState)
                             appAuthState = newAppAuthState
                         }
@@ -321,7 +324,7 @@ class AuthenticationRepo(context: Context, cryptoStorage: CryptoUtil.Storage,
     }
 
     fun clearUserCredentials() {
-        yo.a_2.a.a("Clearing user credentials")
+        Timber.d("Clearing user credentials")
         userCredentials = null
         dataSettingsStorage.encryptedUserCredentials = null
     }
@@ -331,28 +334,28 @@ class AuthenticationRepo(context: Context, cryptoStorage: CryptoUtil.Storage,
         synchronized(APP_AUTH_LOCK) {
             val currentAppAuthState = appAuthState
             // Authenticate the app if there is no authorized app auth state
-            if (currentAppAuthState == null || !currentAppAuthState.m()) {
+            if (currentAppAuthState == null || !currentAppAuthState.isAuthorized) {
                 authenticateApp()
             }
             appAuthState?.apply {
                 val countDownLatch = CountDownLatch(1)
                 var refreshTokenException: AuthorizationException? = null
-                val refreshTokenCallback = c_2.b_2 { _, _, ex ->
+                val refreshTokenCallback = AuthState.AuthStateAction { _, _, ex ->
                     refreshTokenException = ex
                     countDownLatch.countDown()
                 }
                 // Captured before the refresh call so the state is re-persisted only when the
                 // access token value actually changed. An unchanged token causes no storage write.
-                val previousAppAccessToken = j()?.c
-                t(authorizationService, on.d_2(dataSettingsStorage.appClientSecret),
+                val previousAppAccessToken = lastTokenResponse?.accessToken
+                performActionWithFreshTokens(authorizationService, ClientSecretBasic(dataSettingsStorage.appClientSecret),
                         refreshTokenCallback)
                 try {
                     // On timeout the caller gets an IO exception and the state is left as it was.
                     // On interrupt the result is ignored and the current token is returned.
-                    countDownLatch.await(callbackTimeoutDuration.g(), TimeUnit.SECONDS).run {
+                    countDownLatch.await(callbackTimeoutDuration.seconds, TimeUnit.SECONDS).run {
                         if (!this) {
                             val exception = AuthenticationRefreshTokenException("Timeout refreshing app access token")
-                            yo.a_2.a.d(exception)
+                            Timber.e(exception)
                             throw AuthenticationIOException("Timeout refreshing app access token")
                         }
                         refreshTokenException?.let { ex ->
@@ -361,12 +364,12 @@ class AuthenticationRepo(context: Context, cryptoStorage: CryptoUtil.Storage,
                                 // Only this value is mapped to an IO exception, and the state is
                                 // not persisted. Any other error falls through to the persist and
                                 // re-authenticate path below.
-                                AuthorizationException.b_2.d ->
+                                AuthorizationException.GeneralErrors.NETWORK_ERROR ->
                                     throw AuthenticationIOException("Network error refreshing app access token", ex)
                             }
 
                             val exception = AuthenticationRefreshTokenException("Could not refresh app access token", ex)
-                            yo.a_2.a.d(exception)
+                            Timber.e(exception)
                             // Persist failed state
                             persistAppAuthState(this@apply)
                             // appAuthState is non-null at this point, so authenticateApp does not
@@ -375,15 +378,15 @@ class AuthenticationRepo(context: Context, cryptoStorage: CryptoUtil.Storage,
                             // re-authenticating.
                             val latestAppAuthState = this@apply
                             // Re-authenticate if the state is no longer authorized
-                            if (!latestAppAuthState.m()) {
+                            if (!latestAppAuthState.isAuthorized) {
                                 authenticateApp()
                             }
-                            if (!latestAppAuthState.m()) {
+                            if (!latestAppAuthState.isAuthorized) {
                                 // Can't reauth the app, just notify the caller
                                 throw AuthenticationException(ex)
                             }
                         } ?: this@apply.apply {
-                            if (previousAppAccessToken != j()?.c) {
+                            if (previousAppAccessToken != lastTokenResponse?.accessToken) {
                                 persistAppAuthState(this)
                             }
                         }
@@ -391,7 +394,7 @@ class AuthenticationRepo(context: Context, cryptoStorage: CryptoUtil.Storage,
                 } catch (ignored: InterruptedException) {}
             }
             return appAuthState?.let {
-                return@let it.j()?.c
+                return@let it.lastTokenResponse?.accessToken
             }
         }
     }
@@ -402,34 +405,34 @@ class AuthenticationRepo(context: Context, cryptoStorage: CryptoUtil.Storage,
             // Throws AuthenticationException rather than the declared IO exception when there is
             // no user state or m() is false.
             if (!isUserAuthenticated()) {
-                yo.a_2.a.a("User not authenticated")
+                Timber.d("User not authenticated")
                 throw AuthenticationException("User not authenticated")
             }
             userAuthState?.apply {
                 val countDownLatch = CountDownLatch(1)
                 var refreshTokenException: AuthorizationException? = null
-                val refreshTokenCallback = c_2.b_2 { _, _, ex ->
+                val refreshTokenCallback = AuthState.AuthStateAction { _, _, ex ->
                     refreshTokenException = ex
                     countDownLatch.countDown()
                 }
-                val previousUserAccessToken = j()?.c
-                r(authorizationService, refreshTokenCallback)
+                val previousUserAccessToken = lastTokenResponse?.accessToken
+                performActionWithFreshTokens(authorizationService, refreshTokenCallback)
                 try {
-                    countDownLatch.await(callbackTimeoutDuration.g(), TimeUnit.SECONDS).run {
+                    countDownLatch.await(callbackTimeoutDuration.seconds, TimeUnit.SECONDS).run {
                         if (!this) {
                             val exception = AuthenticationRefreshTokenException("Timeout refreshing user access token")
-                            yo.a_2.a.d(exception)
+                            Timber.e(exception)
                             throw AuthenticationIOException("Timeout refreshing user access token")
                         }
                         refreshTokenException?.let { ex ->
                             // Network errors are thrown as IO exceptions
                             when (ex) {
-                                AuthorizationException.b_2.d ->
+                                AuthorizationException.GeneralErrors.NETWORK_ERROR ->
                                     throw AuthenticationIOException("Network error refreshing user access token", ex)
                             }
 
                             val exception = AuthenticationRefreshTokenException("Could not refresh user access token", ex)
-                            yo.a_2.a.d(exception)
+                            Timber.e(exception)
                             // Persist failed state
                             persistUserAuthState(this@apply)
                             // reauthenticateUser updates userAuthState in place, which is this
@@ -437,7 +440,7 @@ class AuthenticationRepo(context: Context, cryptoStorage: CryptoUtil.Storage,
                             // saved credentials, a failed m() check throws straight away.
                             val latestUserAuthState = this@apply
                             // Re-authenticate with the saved credentials if the state is no longer authorized
-                            if (!latestUserAuthState.m()) {
+                            if (!latestUserAuthState.isAuthorized) {
                                 // Local copy so the null check holds for the call below.
                                 val userCredentials = userCredentials
                                 if (userCredentials != null) {
@@ -445,12 +448,12 @@ class AuthenticationRepo(context: Context, cryptoStorage: CryptoUtil.Storage,
                                             userCredentials.password)
                                 }
                             }
-                            if (!latestUserAuthState.m()) {
+                            if (!latestUserAuthState.isAuthorized) {
                                 // Can't reauth the user, just notify the caller
                                 throw AuthenticationException(ex)
                             }
                         } ?: this@apply.apply {
-                            if (previousUserAccessToken != j()?.c) {
+                            if (previousUserAccessToken != lastTokenResponse?.accessToken) {
                                 persistUserAuthState(this)
                             }
                         }
@@ -459,24 +462,24 @@ class AuthenticationRepo(context: Context, cryptoStorage: CryptoUtil.Storage,
             }
             // Null when there is no state or the state holds no access token.
             return userAuthState?.let {
-                return@let it.j()?.c
+                return@let it.lastTokenResponse?.accessToken
             }
         }
     }
 
     fun getUserRefreshToken(): String? {
         synchronized(USER_AUTH_LOCK) {
-            return userAuthState?.l()
+            return userAuthState?.refreshToken
         }
     }
 
-    fun getUserServiceConfig(): h_2? {
+    fun getUserServiceConfig(): AuthorizationServiceConfiguration? {
         synchronized(USER_AUTH_LOCK) {
             // A missing user state triggers a refresh, which also replaces the app state.
             if (userAuthState == null) {
                 refreshServiceConfig()
             }
-            return userAuthState?.h()
+            return userAuthState?.authorizationServiceConfiguration
         }
     }
 
@@ -485,7 +488,7 @@ class AuthenticationRepo(context: Context, cryptoStorage: CryptoUtil.Storage,
     fun isUserAuthenticated(): Boolean {
         synchronized(USER_AUTH_LOCK) {
             return userAuthState?.let {
-                return it.m()
+                return it.isAuthorized
             } ?: false
         }
     }
@@ -503,46 +506,46 @@ class AuthenticationRepo(context: Context, cryptoStorage: CryptoUtil.Storage,
             } catch (e: CryptoException) {
                 val exception = AuthenticationRepoPersistenceException(
                         "Could not encrypt user credentials", e)
-                yo.a_2.a.d(exception)
+                Timber.e(exception)
             }
         }
     }
 
-    fun updateAppAuthStateAuthorization(authorizationResponse: f_2?,
+    fun updateAppAuthStateAuthorization(authorizationResponse: AuthorizationResponse?,
                                         exception: AuthorizationException?) {
         synchronized(APP_AUTH_LOCK) {
             // Does nothing, and persists nothing, while no app state exists.
             appAuthState?.let {
-                it.u(authorizationResponse, exception)
+                it.update(authorizationResponse, exception)
                 persistAppAuthState(it)
             }
         }
     }
 
-    fun updateAppAuthStateToken(tokenResponse: p_2?, exception: AuthorizationException?) {
+    fun updateAppAuthStateToken(tokenResponse: TokenResponse?, exception: AuthorizationException?) {
         synchronized(APP_AUTH_LOCK) {
             appAuthState?.let {
-                it.v(tokenResponse, exception)
+                it.update(tokenResponse, exception)
                 persistAppAuthState(it)
             }
         }
     }
 
-    fun updateUserAuthStateAuthorization(authorizationResponse: f_2?,
+    fun updateUserAuthStateAuthorization(authorizationResponse: AuthorizationResponse?,
                                          exception: AuthorizationException?) {
         synchronized(USER_AUTH_LOCK) {
             // Does nothing, and persists nothing, while no user state exists.
             userAuthState?.let {
-                it.u(authorizationResponse, exception)
+                it.update(authorizationResponse, exception)
                 persistUserAuthState(it)
             }
         }
     }
 
-    fun updateUserAuthStateToken(tokenResponse: p_2?, exception: AuthorizationException?) {
+    fun updateUserAuthStateToken(tokenResponse: TokenResponse?, exception: AuthorizationException?) {
         synchronized(USER_AUTH_LOCK) {
             userAuthState?.let {
-                it.v(tokenResponse, exception)
+                it.update(tokenResponse, exception)
                 persistUserAuthState(it)
             }
         }

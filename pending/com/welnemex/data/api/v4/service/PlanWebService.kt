@@ -17,8 +17,8 @@ class PlanWebService(
      * Every plan call goes through the per-user client.
      */
     private val planApi = getBuilder(serverApiUrl, okHttpClientManager.userClient)
-            .e()
-            .c(PlanApi::class.java)
+            .build()
+            .create(PlanApi::class.java)
 
     /**
      * These methods run the request and ignore the response body. A failed call surfaces as

@@ -10,5 +10,5 @@ interface DiscoveryApi {
 
     @Headers("Content-Type:application/json")
     @GET
-    fun getAvailableServers(@Url url: String?): PropellerCall<DiscoveryServiceResponse?>?
+    fun getAvailableServers(@Url url: String?): PropellerCall<DiscoveryServiceResponse>
 }

@@ -3,29 +3,29 @@ package com.welnemex.data.injection;
 import com.welnemex.data.OkHttpClientManager;
 import com.welnemex.data.discovery.DiscoveryDataManager;
 
-import nm.a_2;
+import javax.inject.Provider;
 
-import vl.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies DiscoveryDataManager built on OkHttpClientManager rather than on the plain OkHttpClient
  * used by the other network factories here.
  */
-public final class NetworkModule_ProvidesDiscoveryDataManagerFactory implements a_2<DiscoveryDataManager> {
+public final class NetworkModule_ProvidesDiscoveryDataManagerFactory implements Provider<DiscoveryDataManager> {
     private final NetworkModule module;
-    private final a_2<OkHttpClientManager> okHttpClientManagerProvider;
+    private final Provider<OkHttpClientManager> okHttpClientManagerProvider;
 
-    public NetworkModule_ProvidesDiscoveryDataManagerFactory(NetworkModule networkModule, a_2<OkHttpClientManager> provider) {
+    public NetworkModule_ProvidesDiscoveryDataManagerFactory(NetworkModule networkModule, Provider<OkHttpClientManager> provider) {
         this.module = networkModule;
         this.okHttpClientManagerProvider = provider;
     }
 
-    public static NetworkModule_ProvidesDiscoveryDataManagerFactory create(NetworkModule networkModule, a_2<OkHttpClientManager> provider) {
+    public static NetworkModule_ProvidesDiscoveryDataManagerFactory create(NetworkModule networkModule, Provider<OkHttpClientManager> provider) {
         return new NetworkModule_ProvidesDiscoveryDataManagerFactory(networkModule, provider);
     }
 
     public static DiscoveryDataManager providesDiscoveryDataManager(NetworkModule networkModule, OkHttpClientManager okHttpClientManager) {
-        return b_2.d(networkModule.providesDiscoveryDataManager(okHttpClientManager));
+        return Preconditions.checkNotNullFromProvides(networkModule.providesDiscoveryDataManager(okHttpClientManager));
     }
 
     @Override

@@ -15,8 +15,8 @@ class QuotesWebService(
      * Quote calls go through the per-user client.
      */
     private val quotesApi = getBuilder(serverApiUrl, okHttpClientManager.userClient)
-        .e()
-        .c(QuotesApi::class.java)
+        .build()
+        .create(QuotesApi::class.java)
 
     @Throws(PropellerApiCallException::class)
     fun createQuotes(userIdRequest: UserIdRequest): CreateQuoteResponse {

@@ -10,8 +10,8 @@ class SensorWebService(
         okHttpClientManager: OkHttpClientManager
 ) : BaseApi4WebService() {
     private val sensorApi = getBuilder(serverApiUrl, okHttpClientManager.userClient)
-            .e()
-            .c(SensorApi::class.java)
+            .build()
+            .create(SensorApi::class.java)
 
     @Throws(PropellerApiCallException::class)
     fun verifySensor(mac: String,

@@ -19,7 +19,7 @@ internal class SessionApiWrapper(
     init {
         // Uri.withAppendedPath adds the separator, so the result ends in "auth/realms/ph/" whether
         // or not the configured URL ends with a slash.
-        val keycloakRootUrl = Uri.withAppendedPath(Uri.parse(settingsStorage.getKeycloakUrl()), "auth/realms/ph/").toString()
+        val keycloakRootUrl = Uri.withAppendedPath(Uri.parse(settingsStorage.keycloakUrl), "auth/realms/ph/").toString()
         api4SessionWebService = SessionWebService(keycloakRootUrl, okHttpClientManager)
     }
 
@@ -35,7 +35,7 @@ internal class SessionApiWrapper(
      * The stored client id is sent along with the token.
      */
     fun signOutCall(requestToken: String, callback: PropellerCallback<Void>) {
-        api4SessionWebService.doApi4Logout(settingsStorage.getUserClientId(), requestToken).enqueue(callback)
+        api4SessionWebService.doApi4Logout(settingsStorage.userClientId, requestToken).enqueue(callback)
     }
 
     fun sendResetPassword(email: String?, callback: PropellerCallback<Void>) {

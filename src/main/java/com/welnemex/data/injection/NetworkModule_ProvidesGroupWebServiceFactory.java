@@ -4,33 +4,33 @@ import com.welnemex.data.DataSettingsStorage;
 
 import api.GroupConfigApi;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import vl.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies GroupConfigApi built on the plain OkHttpClient, with no Authorization header added in
  * NetworkModule. The medications factory consumes this API.
  */
-public final class NetworkModule_ProvidesGroupWebServiceFactory implements a_2<GroupConfigApi> {
-    private final a_2<DataSettingsStorage> dataSettingsStorageProvider;
+public final class NetworkModule_ProvidesGroupWebServiceFactory implements Provider<GroupConfigApi> {
+    private final Provider<DataSettingsStorage> dataSettingsStorageProvider;
     private final NetworkModule module;
-    private final a_2<OkHttpClient> okHttpClientProvider;
+    private final Provider<OkHttpClient> okHttpClientProvider;
 
-    public NetworkModule_ProvidesGroupWebServiceFactory(NetworkModule networkModule, a_2<DataSettingsStorage> provider, a_2<OkHttpClient> provider2) {
+    public NetworkModule_ProvidesGroupWebServiceFactory(NetworkModule networkModule, Provider<DataSettingsStorage> provider, Provider<OkHttpClient> provider2) {
         this.module = networkModule;
         this.dataSettingsStorageProvider = provider;
         this.okHttpClientProvider = provider2;
     }
 
-    public static NetworkModule_ProvidesGroupWebServiceFactory create(NetworkModule networkModule, a_2<DataSettingsStorage> provider, a_2<OkHttpClient> provider2) {
+    public static NetworkModule_ProvidesGroupWebServiceFactory create(NetworkModule networkModule, Provider<DataSettingsStorage> provider, Provider<OkHttpClient> provider2) {
         return new NetworkModule_ProvidesGroupWebServiceFactory(networkModule, provider, provider2);
     }
 
     public static GroupConfigApi providesGroupWebService(NetworkModule networkModule, DataSettingsStorage dataSettingsStorage, OkHttpClient okHttpClient) {
-        return b_2.d(networkModule.providesGroupWebService(dataSettingsStorage, okHttpClient));
+        return Preconditions.checkNotNullFromProvides(networkModule.providesGroupWebService(dataSettingsStorage, okHttpClient));
     }
 
     @Override

@@ -20,7 +20,7 @@ enum class EnvironmentKey constructor(val serializedValue: String) {
          * Returns a non-null EnvironmentKey, passing DEV as the third argument.
          */
         @JvmStatic
-        fun getTypeFromSerializedValue(serializedValue: String): EnvironmentKey = EnumUtils.getEnumFromString(
+        fun getTypeFromSerializedValue(serializedValue: String): EnvironmentKey = EnumUtils.valueOfOrDefault(
                 EnvironmentKey::class.java,
                 serializedValue, DEV
         )

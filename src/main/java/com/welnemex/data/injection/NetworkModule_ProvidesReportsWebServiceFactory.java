@@ -4,11 +4,11 @@ import com.welnemex.data.DataSettingsStorage;
 
 import api.ServiceApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of the reports ServiceApi, built by the module from settings storage and an

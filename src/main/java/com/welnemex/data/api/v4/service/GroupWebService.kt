@@ -13,8 +13,8 @@ class GroupWebService(
      * This uses the application client, not the per-user client used by most services here.
      */
     private val groupApi = getBuilder(serverApiUrl, okHttpClientManager.applicationClient)
-            .e()
-            .c(GroupApi::class.java)
+            .build()
+            .create(GroupApi::class.java)
 
     @Throws(PropellerApiCallException::class)
     fun getGroupMedications(idOrName: String,

@@ -4,9 +4,9 @@ import com.welnemex.data.DataSettingsStorage;
 import com.welnemex.data.OkHttpClientManager;
 import com.welnemex.data.authentication.AuthenticationRepo;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that builds an OkHttpClientManager from the module, resolving settings storage and the

@@ -11,6 +11,6 @@ class EventWebService(
      * Like most services here, this uses the per-user client.
      */
     private val eventApi = getBuilder(serverApiUrl, okHttpClientManager.userClient)
-            .e()
-            .c(EventApi::class.java)
+            .build()
+            .create(EventApi::class.java)
 }

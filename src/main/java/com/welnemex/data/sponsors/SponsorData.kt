@@ -1,17 +1,17 @@
 package com.welnemex.data.sponsors
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 class SponsorData(
-    @field:c_2("id")
+    @field:SerializedName("id")
     private val id: String,
 
-    @c_2("displayName")
+    @SerializedName("displayName")
     val displayName: String,
 
-    @c_2("programFlow")
+    @SerializedName("programFlow")
     val programFlow: ProgramFlow,
 
-    @c_2("sponsoredMedicationIds")
+    @SerializedName("sponsoredMedicationIds")
     val sponsoredMedicationIds: List<String>?
 )

@@ -10,14 +10,14 @@ public class ApiSponsorConfigDataMapper {
         serverInfoList: List<DiscoveryServiceResponse.ServerInfo>,
     ): List<SponsorConfigData.ServerData> {
         return serverInfoList.filter {
-            Country.getTypeFromSerializedValue(it.country) != null
+            Country.getTypeFromSerializedValue(it.country!!) != null
         }.map {
             // The !! cannot throw, because the filter above kept only entries whose country
             // resolves. The lookup runs twice for each kept entry.
             SponsorConfigData.ServerData(
-                Country.getTypeFromSerializedValue(it.country)!!,
-                it.group,
-                it.url,
+                Country.getTypeFromSerializedValue(it.country!!)!!,
+                it.group!!,
+                it.url!!,
             )
         }
     }

@@ -5,15 +5,15 @@ import com.welnemex.api.v4.model.Card
 import com.welnemex.api.v4.model.CardsGetResponse
 import com.welnemex.api.v4.service.CardsApi
 import com.welnemex.data.OkHttpClientManager
-import yo.a_2
+import timber.log.Timber
 
 class CardWebService(
         serverApiUrl: String,
         okHttpClientManager: OkHttpClientManager
 ) : BaseApi4WebService() {
     private val cardsApi = getBuilder(serverApiUrl, okHttpClientManager.userClient)
-            .e()
-            .c(CardsApi::class.java)
+            .build()
+            .create(CardsApi::class.java)
 
     @Throws(PropellerApiCallException::class)
     fun getCards(userId: String): List<Card> {
@@ -25,7 +25,7 @@ class CardWebService(
         // A size difference means at least one card was removed; it is logged and the remaining
         // cards are still returned.
         if (cardsResponse.data.size != cards.size) {
-            a_2.a.c("Unknown card type removed from Cards API response. Did you forget to register a card type in BaseApi4WebService?")
+            Timber.w("Unknown card type removed from Cards API response. Did you forget to register a card type in BaseApi4WebService?")
         }
 
         return cards

@@ -6,9 +6,9 @@ import com.welnemex.api.v4.model.LostPasswordRequest
 import com.welnemex.api.v4.model.SignInLinkRequest
 import com.welnemex.api.v4.service.SessionApi
 import com.welnemex.data.OkHttpClientManager
-import u8.l_2
-import xo.f_2
-import xo.y_2
+import com.google.gson.JsonObject
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 class SessionWebService(
         keycloakUrl: String,
@@ -19,21 +19,21 @@ class SessionWebService(
      * for link and password requests, and the plain client for the custom calls.
      */
     private val sessionApiUser = getBuilder(keycloakUrl, okHttpClientManager.userClient)
-            .e()
-            .c(SessionApi::class.java)
+            .build()
+            .create(SessionApi::class.java)
     private val sessionApiApplication = getBuilder(keycloakUrl, okHttpClientManager.applicationClient)
-            .e()
-            .c(SessionApi::class.java)
+            .build()
+            .create(SessionApi::class.java)
     private val customSessionApi = getBuilder(keycloakUrl, okHttpClientManager.client)
-            .e()
-            .c(CustomSessionApi::class.java)
+            .build()
+            .create(CustomSessionApi::class.java)
 
     interface CustomSessionApi {
-        @f_2
-        fun resolveShortenedUrl(@y_2 shortenedUrl: String): PropellerCall<String>
+        @GET
+        fun resolveShortenedUrl(@Url shortenedUrl: String): PropellerCall<String>
 
-        @f_2
-        fun signInWithLink(@y_2 signInLink: Uri?): PropellerCall<l_2>
+        @GET
+        fun signInWithLink(@Url signInLink: Uri?): PropellerCall<JsonObject>
 
     }
 
@@ -53,5 +53,5 @@ class SessionWebService(
     /**
      * Takes a non-null Uri even though the interface accepts null.
      */
-    fun signInWithLink(signInLink: Uri): PropellerCall<l_2> = customSessionApi.signInWithLink(signInLink)
+    fun signInWithLink(signInLink: Uri): PropellerCall<JsonObject> = customSessionApi.signInWithLink(signInLink)
 }

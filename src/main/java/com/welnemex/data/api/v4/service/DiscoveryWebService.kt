@@ -16,8 +16,8 @@ class DiscoveryWebService(
         client: OkHttpClient?
 ) : BaseApiService() {
     private val discoveryApi = getBuilder(serverUrl, client)
-            .e()
-            .c(DiscoveryApi::class.java)
+            .build()
+            .create(DiscoveryApi::class.java)
 
     @Throws(PropellerApiCallException::class)
     internal fun fetchServerInfo(): DiscoveryServiceResponse = discoveryApi.getAvailableServers(discoveryEndpoint).execute().response

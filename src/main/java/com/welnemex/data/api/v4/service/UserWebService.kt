@@ -11,11 +11,11 @@ class UserWebService(
         okHttpClientManager: OkHttpClientManager
 ) : BaseApi4WebService() {
     private val userApi = getBuilder(serverApiUrl, okHttpClientManager.userClient)
-            .e()
-            .c(UserApi::class.java)
+            .build()
+            .create(UserApi::class.java)
     private val userApiApplication = getBuilder(serverApiUrl, okHttpClientManager.applicationClient)
-            .e()
-            .c(UserApi::class.java)
+            .build()
+            .create(UserApi::class.java)
 
     @Throws(PropellerApiCallException::class)
     fun getUser(): User {

@@ -71,7 +71,7 @@ import com.welnemex.api.v4.model.UserRolePatient
 import com.welnemex.api.v4.model.UserRolePractitioner
 import com.welnemex.api.v4.model.UserRoleProspect
 
-import u8.e_2
+import com.google.gson.GsonBuilder
 
 /**
  * Adds the v4 polymorphic model types to the base JSON setup.
@@ -85,7 +85,7 @@ class Api4JsonHelper : JsonHelper() {
      *
      * @param gsonBuilder Provided builder. Not null
      */
-    override fun registerTypeAdapters(gsonBuilder: e_2) {
+    override fun registerTypeAdapters(gsonBuilder: GsonBuilder) {
         // Runs first so the base registrations are in place before the v4 factories.
         super.registerTypeAdapters(gsonBuilder)
 
@@ -106,7 +106,7 @@ class Api4JsonHelper : JsonHelper() {
             // The label is the enum's value string, not its constant name.
             userFactory.registerSubtype(c, re.value)
         }
-        gsonBuilder.f(userFactory)
+        gsonBuilder.registerTypeAdapterFactory(userFactory)
 
         // Only three roles can be posted; this RoleEnum is separate from User.RoleEnum.
         val userPostFactory = RuntimeTypeAdapterFactory.of(UserPostRequest::class.java, "role")
@@ -119,7 +119,7 @@ class Api4JsonHelper : JsonHelper() {
             userPostFactory.registerSubtype(c, re.value)
         }
         // Request type, so the factory's exclusion strategy is applied as well.
-        gsonBuilder.f(userPostFactory).a(userPostFactory.exclusionStrategy)
+        gsonBuilder.registerTypeAdapterFactory(userPostFactory).addSerializationExclusionStrategy(userPostFactory.exclusionStrategy)
 
         // Cards are told apart by their "type" field.
         val cardFactory = RuntimeTypeAdapterFactory.of(Card::class.java, "type")
@@ -149,7 +149,7 @@ class Api4JsonHelper : JsonHelper() {
             cardFactory.registerSubtype(c, type.value)
         }
         // Response-side type, so no exclusion strategy is added.
-        gsonBuilder.f(cardFactory)
+        gsonBuilder.registerTypeAdapterFactory(cardFactory)
 
         // Actions use "actionType" as the discriminator, not "type".
         val actionFactory = RuntimeTypeAdapterFactory.of(Action::class.java, "actionType")
@@ -163,7 +163,7 @@ class Api4JsonHelper : JsonHelper() {
             }
             actionFactory.registerSubtype(c, type.value)
         }
-        gsonBuilder.f(actionFactory)
+        gsonBuilder.registerTypeAdapterFactory(actionFactory)
 
         // Questionnaire responses are only sent, so this factory also gets its exclusion strategy
         // below.
@@ -176,7 +176,7 @@ class Api4JsonHelper : JsonHelper() {
             }
             questionnaireFactory.registerSubtype(c, te.value)
         }
-        gsonBuilder.f(questionnaireFactory).a(questionnaireFactory.exclusionStrategy)
+        gsonBuilder.registerTypeAdapterFactory(questionnaireFactory).addSerializationExclusionStrategy(questionnaireFactory.exclusionStrategy)
 
         // EventType drives three factories: response, post and put. A new EventType needs a branch
         // in all three.
@@ -192,7 +192,7 @@ class Api4JsonHelper : JsonHelper() {
             eventResponseFactory.registerSubtype(c, type.value)
         }
         // Read-side type, so no exclusion strategy is added.
-        gsonBuilder.f(eventResponseFactory)
+        gsonBuilder.registerTypeAdapterFactory(eventResponseFactory)
 
         // The same "type" labels as EventResponse, mapped to the post request classes.
         val eventPostFactory = RuntimeTypeAdapterFactory.of(EventPostRequest::class.java, "type")
@@ -204,7 +204,7 @@ class Api4JsonHelper : JsonHelper() {
             }
             eventPostFactory.registerSubtype(c, type.value)
         }
-        gsonBuilder.f(eventPostFactory).a(eventPostFactory.exclusionStrategy)
+        gsonBuilder.registerTypeAdapterFactory(eventPostFactory).addSerializationExclusionStrategy(eventPostFactory.exclusionStrategy)
 
         // The same "type" labels again, mapped to the put request classes.
         val eventPutFactory = RuntimeTypeAdapterFactory.of(EventPutRequest::class.java, "type")
@@ -216,7 +216,7 @@ class Api4JsonHelper : JsonHelper() {
             }
             eventPutFactory.registerSubtype(c, type.value)
         }
-        gsonBuilder.f(eventPutFactory).a(eventPutFactory.exclusionStrategy)
+        gsonBuilder.registerTypeAdapterFactory(eventPutFactory).addSerializationExclusionStrategy(eventPutFactory.exclusionStrategy)
 
         // Metrics subtypes are chosen by the "period" field, one class per PeriodEnum value.
         val metricsFactory = RuntimeTypeAdapterFactory.of(MetricsData::class.java, "period")
@@ -230,7 +230,7 @@ class Api4JsonHelper : JsonHelper() {
             }
             metricsFactory.registerSubtype(c, pe.value)
         }
-        gsonBuilder.f(metricsFactory)
+        gsonBuilder.registerTypeAdapterFactory(metricsFactory)
 
         // The subclass names do not carry the QuoteMatch prefix; the labels still come from
         // TypeEnum values.
@@ -242,7 +242,7 @@ class Api4JsonHelper : JsonHelper() {
             }
             quoteMatchFactory.registerSubtype(c, te.value)
         }
-        gsonBuilder.f(quoteMatchFactory).a(quoteMatchFactory.exclusionStrategy)
+        gsonBuilder.registerTypeAdapterFactory(quoteMatchFactory).addSerializationExclusionStrategy(quoteMatchFactory.exclusionStrategy)
 
         // Entries are told apart by "contentType"; ARTICLE is the only subtype.
         val entryFactory = RuntimeTypeAdapterFactory.of(Entry::class.java, "contentType")
@@ -251,6 +251,6 @@ class Api4JsonHelper : JsonHelper() {
                 ContentType.ARTICLE -> entryFactory.registerSubtype(ContentTypeArticle::class.java, type.value)
             }
         }
-        gsonBuilder.f(entryFactory)
+        gsonBuilder.registerTypeAdapterFactory(entryFactory)
     }
 }

@@ -4,33 +4,33 @@ import com.welnemex.data.DataSettingsStorage;
 
 import api.SensorMessageApi;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import vl.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * The method is named providesEventWebService but yields a SensorMessageApi. It is wired to the
  * plain OkHttpClient, which adds no Authorization header.
  */
-public final class NetworkModule_ProvidesEventWebServiceFactory implements a_2<SensorMessageApi> {
-    private final a_2<DataSettingsStorage> dataSettingsStorageProvider;
+public final class NetworkModule_ProvidesEventWebServiceFactory implements Provider<SensorMessageApi> {
+    private final Provider<DataSettingsStorage> dataSettingsStorageProvider;
     private final NetworkModule module;
-    private final a_2<OkHttpClient> okHttpClientProvider;
+    private final Provider<OkHttpClient> okHttpClientProvider;
 
-    public NetworkModule_ProvidesEventWebServiceFactory(NetworkModule networkModule, a_2<DataSettingsStorage> provider, a_2<OkHttpClient> provider2) {
+    public NetworkModule_ProvidesEventWebServiceFactory(NetworkModule networkModule, Provider<DataSettingsStorage> provider, Provider<OkHttpClient> provider2) {
         this.module = networkModule;
         this.dataSettingsStorageProvider = provider;
         this.okHttpClientProvider = provider2;
     }
 
-    public static NetworkModule_ProvidesEventWebServiceFactory create(NetworkModule networkModule, a_2<DataSettingsStorage> provider, a_2<OkHttpClient> provider2) {
+    public static NetworkModule_ProvidesEventWebServiceFactory create(NetworkModule networkModule, Provider<DataSettingsStorage> provider, Provider<OkHttpClient> provider2) {
         return new NetworkModule_ProvidesEventWebServiceFactory(networkModule, provider, provider2);
     }
 
     public static SensorMessageApi providesEventWebService(NetworkModule networkModule, DataSettingsStorage dataSettingsStorage, OkHttpClient okHttpClient) {
-        return b_2.d(networkModule.providesEventWebService(dataSettingsStorage, okHttpClient));
+        return Preconditions.checkNotNullFromProvides(networkModule.providesEventWebService(dataSettingsStorage, okHttpClient));
     }
 
     @Override

@@ -116,5 +116,6 @@ public object ApiTriggerMapper {
             Trigger.VAPEORECIG-> { com.welnemex.data.event.enums.Trigger.VAPE_OR_ECIG }
             Trigger.WILDFIRESMOKE-> { com.welnemex.data.event.enums.Trigger.WILDFIRE_SMOKE }
             Trigger.WIND-> { com.welnemex.data.event.enums.Trigger.WIND }
+            Trigger.RAIN-> { com.welnemex.data.event.enums.Trigger.RAIN }
         }
 }

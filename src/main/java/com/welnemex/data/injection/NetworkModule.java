@@ -59,22 +59,22 @@ public class NetworkModule
         // and header changes must be made in both.
         final Interceptor interceptor = (chain)->
         {
-            final Request original = chain.d();
-            final Request request = original.h().a("User-Agent", "android").a("Accept-Language", StringHelper.getLanguageTag()).b();
-            return chain.e(request);
+            final Request original = chain.request();
+            final Request request = original.newBuilder().addHeader("User-Agent", "android").addHeader("Accept-Language", StringHelper.getLanguageTag()).build();
+            return chain.proceed(request);
         };
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(interceptor);
+        builder.addInterceptor(interceptor);
         // Read once at build time, so toggling the setting later does not affect clients already
         // created. BODY level writes full request and response bodies to the log.
         if (settings.getLogApiRequests())
         {
             final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-            loggingInterceptor.d(HttpLoggingInterceptor.Level.BODY);
-            builder.a(loggingInterceptor);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            builder.addInterceptor(loggingInterceptor);
         }
         OkHttpHelper.configureClient(builder);
-        return builder.c();
+        return builder.build();
     }
 
 
@@ -82,23 +82,23 @@ public class NetworkModule
     {
         final Interceptor interceptor = (chain)->
         {
-            final Request original = chain.d();
-            final Request request = original.h().a("User-Agent", "android").a("Accept-Language", StringHelper.getLanguageTag()).b();
-            return chain.e(request);
+            final Request original = chain.request();
+            final Request request = original.newBuilder().addHeader("User-Agent", "android").addHeader("Accept-Language", StringHelper.getLanguageTag()).build();
+            return chain.proceed(request);
         };
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(interceptor);
+        builder.addInterceptor(interceptor);
         OkHttpHelper.configureClient(builder);
 
         // The three clients below all start from this base, so they share its header interceptor
         // and the OkHttpHelper configuration.
-        final OkHttpClient baseClient = builder.c();
+        final OkHttpClient baseClient = builder.build();
 
-        final OkHttpClient.Builder baseClientBuilder = baseClient.u();
-        baseClientBuilder.g(false);
+        final OkHttpClient.Builder baseClientBuilder = baseClient.newBuilder();
+        baseClientBuilder.followRedirects(false);
 
-        final OkHttpClient.Builder tokenClientBuilder = baseClient.u();
-        tokenClientBuilder.a((chain)->
+        final OkHttpClient.Builder tokenClientBuilder = baseClient.newBuilder();
+        tokenClientBuilder.addInterceptor((chain)->
         {
             // A fresh user token is fetched for every request through this client. When it is null
             // the request is still sent, and only a log line marks it.
@@ -108,17 +108,17 @@ public class NetworkModule
                 Logger.log("OkHttp Interceptor refresh token was null");
             }
 
-            Request request = chain.d().h().g("Authorization", "Bearer " + userToken).b();
-            return chain.e(request);
+            Request request = chain.request().newBuilder().header("Authorization", "Bearer " + userToken).build();
+            return chain.proceed(request);
         });
 
-        final OkHttpClient.Builder appClientBuilder = baseClient.u();
-        appClientBuilder.a((chain)->
+        final OkHttpClient.Builder appClientBuilder = baseClient.newBuilder();
+        appClientBuilder.addInterceptor((chain)->
         {
             // Unlike the user token, a null app token is not logged.
             String accessToken = authentication.getRefreshedAppAccessToken();
-            Request request = chain.d().h().g("Authorization", "Bearer " + accessToken).b();
-            return chain.e(request);
+            Request request = chain.request().newBuilder().header("Authorization", "Bearer " + accessToken).build();
+            return chain.proceed(request);
         });
 
         if (settings.getLogApiRequests())
@@ -126,12 +126,12 @@ public class NetworkModule
             // One logging interceptor instance is added to all three builders. On the token and
             // app builders it comes after the Authorization interceptors.
             final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-            loggingInterceptor.d(HttpLoggingInterceptor.Level.BODY);
-            baseClientBuilder.a(loggingInterceptor);
-            tokenClientBuilder.a(loggingInterceptor);
-            appClientBuilder.a(loggingInterceptor);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            baseClientBuilder.addInterceptor(loggingInterceptor);
+            tokenClientBuilder.addInterceptor(loggingInterceptor);
+            appClientBuilder.addInterceptor(loggingInterceptor);
         }
-        return new OkHttpClientManager(baseClientBuilder.c(), tokenClientBuilder.c(), appClientBuilder.c());
+        return new OkHttpClientManager(baseClientBuilder.build(), tokenClientBuilder.build(), appClientBuilder.build());
     }
 
 

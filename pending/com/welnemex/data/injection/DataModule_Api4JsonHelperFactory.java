@@ -2,9 +2,9 @@ package com.welnemex.data.injection;
 
 import com.welnemex.data.api.v4.Api4JsonHelper;
 
-import nm.Provider;
+import javax.inject.Provider;
 
-import vl.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for Api4JsonHelper. Every get() calls the module method again, and nothing here caches

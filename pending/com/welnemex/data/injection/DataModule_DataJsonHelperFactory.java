@@ -2,9 +2,9 @@ package com.welnemex.data.injection;
 
 import com.welnemex.data.DataJsonHelper;
 
-import nm.Provider;
+import javax.inject.Provider;
 
-import vl.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for DataJsonHelper. Every get() calls the module method again, and no result is cached.

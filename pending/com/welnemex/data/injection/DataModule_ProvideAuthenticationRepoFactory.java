@@ -7,9 +7,9 @@ import com.welnemex.data.DataSettingsStorage;
 import com.welnemex.data.authentication.AuthenticationRepo;
 import com.welnemex.data.authentication.CryptoUtil;
 
-import nm.Provider;
+import javax.inject.Provider;
 
-import vl.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for AuthenticationRepo. It holds providers rather than values, so dependencies are

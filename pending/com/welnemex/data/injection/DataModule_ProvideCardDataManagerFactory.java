@@ -8,9 +8,9 @@ import com.welnemex.data.DataSettingsStorage;
 import com.welnemex.data.OkHttpClientManager;
 import com.welnemex.data.card.CardDataManager;
 
-import nm.Provider;
+import javax.inject.Provider;
 
-import vl.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for CardDataManager. Its five dependencies are stored as providers and resolved only

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.welnemex.data.authentication.CryptoUtil;
 
-import nm.Provider;
+import javax.inject.Provider;
 
-import vl.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for CryptoUtil.Storage. Each get() takes the Application from applicationProvider and

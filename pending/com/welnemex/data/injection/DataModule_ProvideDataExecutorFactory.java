@@ -2,9 +2,9 @@ package com.welnemex.data.injection;
 
 import com.welnemex.data.DataExecutor;
 
-import nm.Provider;
+import javax.inject.Provider;
 
-import vl.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for DataExecutor. It calls the package-private DataModule.provideDataExecutor, so this

@@ -11,9 +11,9 @@ import com.welnemex.data.user.UserDataManager;
 import api.SensorMessageApi;
 import api.ServiceApi;
 
-import nm.Provider;
+import javax.inject.Provider;
 
-import vl.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for DataManager, the widest dependency set here. Each of its eight dependencies is

@@ -6,9 +6,9 @@ import com.welnemex.data.OkHttpClientManager;
 import com.welnemex.data.group.GroupDataManager;
 import com.welnemex.data.medication.GroupMedications;
 
-import nm.Provider;
+import javax.inject.Provider;
 
-import vl.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for GroupDataManager. provideDataManager also takes a GroupMedications, and whether the

@@ -2,9 +2,9 @@ package com.welnemex.data.injection;
 
 import com.welnemex.data.location.ILocationCache;
 
-import nm.Provider;
+import javax.inject.Provider;
 
-import vl.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for ILocationCache. It has no dependencies, and every get() calls provideLocationCache

@@ -6,28 +6,28 @@ import com.welnemex.data.user.UserDataManager;
 
 import app.events.UsageDatabase;
 
-import nm.a_2;
+import javax.inject.Provider;
 
-import vl.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a LocationCacheStrategy by handing the three provided dependencies to DataModule. Nothing
  * is stored here, so every get() runs the module method again.
  */
-public final class DataModule_ProvideLocationCacheStrategyFactory implements a_2<LocationCacheStrategy> {
+public final class DataModule_ProvideLocationCacheStrategyFactory implements Provider<LocationCacheStrategy> {
     private final DataModule module;
-    private final a_2<UserDataManager> usersProvider;
-    private final a_2<UsageDatabase> eventDBProvider;
-    private final a_2<ILocationCache> locationCacheProvider;
+    private final Provider<UserDataManager> usersProvider;
+    private final Provider<UsageDatabase> eventDBProvider;
+    private final Provider<ILocationCache> locationCacheProvider;
 
-    public DataModule_ProvideLocationCacheStrategyFactory(DataModule dataModule, a_2<UserDataManager> provider, a_2<UsageDatabase> provider2, a_2<ILocationCache> provider3) {
+    public DataModule_ProvideLocationCacheStrategyFactory(DataModule dataModule, Provider<UserDataManager> provider, Provider<UsageDatabase> provider2, Provider<ILocationCache> provider3) {
         this.module = dataModule;
         this.usersProvider = provider;
         this.eventDBProvider = provider2;
         this.locationCacheProvider = provider3;
     }
 
-    public static DataModule_ProvideLocationCacheStrategyFactory create(DataModule dataModule, a_2<UserDataManager> provider, a_2<UsageDatabase> provider2, a_2<ILocationCache> provider3) {
+    public static DataModule_ProvideLocationCacheStrategyFactory create(DataModule dataModule, Provider<UserDataManager> provider, Provider<UsageDatabase> provider2, Provider<ILocationCache> provider3) {
         return new DataModule_ProvideLocationCacheStrategyFactory(dataModule, provider, provider2, provider3);
     }
 
@@ -36,7 +36,7 @@ public final class DataModule_ProvideLocationCacheStrategyFactory implements a_2
      * provideLocationCacheStrategy in DataModule.
      */
     public static LocationCacheStrategy provideLocationCacheStrategy(DataModule dataModule, UserDataManager userDataManager, UsageDatabase eventDB, ILocationCache locationCache) {
-        return b_2.d(dataModule.provideLocationCacheStrategy(userDataManager, eventDB, locationCache));
+        return Preconditions.checkNotNullFromProvides(dataModule.provideLocationCacheStrategy(userDataManager, eventDB, locationCache));
     }
 
     @Override

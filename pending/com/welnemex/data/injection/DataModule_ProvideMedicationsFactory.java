@@ -4,24 +4,24 @@ import com.welnemex.data.medication.GroupMedications;
 
 import api.GroupConfigApi;
 
-import nm.a_2;
+import javax.inject.Provider;
 
-import vl.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Produces GroupMedications from the GroupConfigApi provider. No instance is kept here; each get()
  * calls provideMedications again.
  */
-public final class DataModule_ProvideMedicationsFactory implements a_2<GroupMedications> {
-    private final a_2<GroupConfigApi> groupWebServiceProvider;
+public final class DataModule_ProvideMedicationsFactory implements Provider<GroupMedications> {
+    private final Provider<GroupConfigApi> groupWebServiceProvider;
     private final DataModule module;
 
-    public DataModule_ProvideMedicationsFactory(DataModule dataModule, a_2<GroupConfigApi> provider) {
+    public DataModule_ProvideMedicationsFactory(DataModule dataModule, Provider<GroupConfigApi> provider) {
         this.module = dataModule;
         this.groupWebServiceProvider = provider;
     }
 
-    public static DataModule_ProvideMedicationsFactory create(DataModule dataModule, a_2<GroupConfigApi> provider) {
+    public static DataModule_ProvideMedicationsFactory create(DataModule dataModule, Provider<GroupConfigApi> provider) {
         return new DataModule_ProvideMedicationsFactory(dataModule, provider);
     }
 
@@ -29,7 +29,7 @@ public final class DataModule_ProvideMedicationsFactory implements a_2<GroupMedi
      * Usable without a factory instance when a GroupConfigApi is already at hand.
      */
     public static GroupMedications provideMedications(DataModule dataModule, GroupConfigApi groupConfigApi) {
-        return b_2.d(dataModule.provideMedications(groupConfigApi));
+        return Preconditions.checkNotNullFromProvides(dataModule.provideMedications(groupConfigApi));
     }
 
     @Override

@@ -5,34 +5,34 @@ import com.welnemex.data.DataSettingsStorage;
 import com.welnemex.data.OkHttpClientManager;
 import com.welnemex.data.plan.PlanDataManager;
 
-import nm.a_2;
+import javax.inject.Provider;
 
-import vl.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds PlanDataManager from executor, settings storage and HTTP client manager. Unlike the
  * quotes and sensor factories, settings storage comes before the client manager in the
  * constructor, in create and in the module call.
  */
-public final class DataModule_ProvidePlanDataManagerFactory implements a_2<PlanDataManager> {
-    private final a_2<DataExecutor> dataExecutorProvider;
-    private final a_2<DataSettingsStorage> dataSettingsStorageProvider;
+public final class DataModule_ProvidePlanDataManagerFactory implements Provider<PlanDataManager> {
+    private final Provider<DataExecutor> dataExecutorProvider;
+    private final Provider<DataSettingsStorage> dataSettingsStorageProvider;
     private final DataModule module;
-    private final a_2<OkHttpClientManager> okHttpClientManagerProvider;
+    private final Provider<OkHttpClientManager> okHttpClientManagerProvider;
 
-    public DataModule_ProvidePlanDataManagerFactory(DataModule dataModule, a_2<DataExecutor> provider, a_2<DataSettingsStorage> provider2, a_2<OkHttpClientManager> provider3) {
+    public DataModule_ProvidePlanDataManagerFactory(DataModule dataModule, Provider<DataExecutor> provider, Provider<DataSettingsStorage> provider2, Provider<OkHttpClientManager> provider3) {
         this.module = dataModule;
         this.dataExecutorProvider = provider;
         this.dataSettingsStorageProvider = provider2;
         this.okHttpClientManagerProvider = provider3;
     }
 
-    public static DataModule_ProvidePlanDataManagerFactory create(DataModule dataModule, a_2<DataExecutor> provider, a_2<DataSettingsStorage> provider2, a_2<OkHttpClientManager> provider3) {
+    public static DataModule_ProvidePlanDataManagerFactory create(DataModule dataModule, Provider<DataExecutor> provider, Provider<DataSettingsStorage> provider2, Provider<OkHttpClientManager> provider3) {
         return new DataModule_ProvidePlanDataManagerFactory(dataModule, provider, provider2, provider3);
     }
 
     public static PlanDataManager providePlanDataManager(DataModule dataModule, DataExecutor dataExecutor, DataSettingsStorage dataSettingsStorage, OkHttpClientManager okHttpClientManager) {
-        return b_2.d(dataModule.providePlanDataManager(dataExecutor, dataSettingsStorage, okHttpClientManager));
+        return Preconditions.checkNotNullFromProvides(dataModule.providePlanDataManager(dataExecutor, dataSettingsStorage, okHttpClientManager));
     }
 
     @Override

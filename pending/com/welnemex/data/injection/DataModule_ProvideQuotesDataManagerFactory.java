@@ -5,29 +5,29 @@ import com.welnemex.data.DataSettingsStorage;
 import com.welnemex.data.OkHttpClientManager;
 import com.welnemex.data.quotes.QuotesDataManager;
 
-import nm.a_2;
+import javax.inject.Provider;
 
-import vl.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Takes the same inputs as the plan factory but in a different order: OkHttpClientManager comes
  * before DataSettingsStorage. Fields are declared alphabetically, so parameter order is set by the
  * constructor, not the field list.
  */
-public final class DataModule_ProvideQuotesDataManagerFactory implements a_2<QuotesDataManager> {
-    private final a_2<DataExecutor> dataExecutorProvider;
-    private final a_2<DataSettingsStorage> dataSettingsStorageProvider;
+public final class DataModule_ProvideQuotesDataManagerFactory implements Provider<QuotesDataManager> {
+    private final Provider<DataExecutor> dataExecutorProvider;
+    private final Provider<DataSettingsStorage> dataSettingsStorageProvider;
     private final DataModule module;
-    private final a_2<OkHttpClientManager> okHttpClientManagerProvider;
+    private final Provider<OkHttpClientManager> okHttpClientManagerProvider;
 
-    public DataModule_ProvideQuotesDataManagerFactory(DataModule dataModule, a_2<DataExecutor> provider, a_2<OkHttpClientManager> provider2, a_2<DataSettingsStorage> provider3) {
+    public DataModule_ProvideQuotesDataManagerFactory(DataModule dataModule, Provider<DataExecutor> provider, Provider<OkHttpClientManager> provider2, Provider<DataSettingsStorage> provider3) {
         this.module = dataModule;
         this.dataExecutorProvider = provider;
         this.okHttpClientManagerProvider = provider2;
         this.dataSettingsStorageProvider = provider3;
     }
 
-    public static DataModule_ProvideQuotesDataManagerFactory create(DataModule dataModule, a_2<DataExecutor> provider, a_2<OkHttpClientManager> provider2, a_2<DataSettingsStorage> provider3) {
+    public static DataModule_ProvideQuotesDataManagerFactory create(DataModule dataModule, Provider<DataExecutor> provider, Provider<OkHttpClientManager> provider2, Provider<DataSettingsStorage> provider3) {
         return new DataModule_ProvideQuotesDataManagerFactory(dataModule, provider, provider2, provider3);
     }
 
@@ -35,7 +35,7 @@ public final class DataModule_ProvideQuotesDataManagerFactory implements a_2<Quo
      * Argument order must follow provideQuotesDataManager in DataModule.
      */
     public static QuotesDataManager provideQuotesDataManager(DataModule dataModule, DataExecutor dataExecutor, OkHttpClientManager okHttpClientManager, DataSettingsStorage dataSettingsStorage) {
-        return b_2.d(dataModule.provideQuotesDataManager(dataExecutor, okHttpClientManager, dataSettingsStorage));
+        return Preconditions.checkNotNullFromProvides(dataModule.provideQuotesDataManager(dataExecutor, okHttpClientManager, dataSettingsStorage));
     }
 
     @Override

@@ -5,28 +5,28 @@ import com.welnemex.data.DataSettingsStorage;
 import com.welnemex.data.OkHttpClientManager;
 import com.welnemex.data.sensor.SensorDataManager;
 
-import nm.a_2;
+import javax.inject.Provider;
 
-import vl.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Shares the quotes factory's parameter order: the client manager comes before settings storage.
  * The field list is alphabetical and does not show the order the constructor and module call use.
  */
-public final class DataModule_ProvideSensorDataManagerFactory implements a_2<SensorDataManager> {
-    private final a_2<DataExecutor> dataExecutorProvider;
-    private final a_2<DataSettingsStorage> dataSettingsStorageProvider;
+public final class DataModule_ProvideSensorDataManagerFactory implements Provider<SensorDataManager> {
+    private final Provider<DataExecutor> dataExecutorProvider;
+    private final Provider<DataSettingsStorage> dataSettingsStorageProvider;
     private final DataModule module;
-    private final a_2<OkHttpClientManager> okHttpClientManagerProvider;
+    private final Provider<OkHttpClientManager> okHttpClientManagerProvider;
 
-    public DataModule_ProvideSensorDataManagerFactory(DataModule dataModule, a_2<DataExecutor> provider, a_2<OkHttpClientManager> provider2, a_2<DataSettingsStorage> provider3) {
+    public DataModule_ProvideSensorDataManagerFactory(DataModule dataModule, Provider<DataExecutor> provider, Provider<OkHttpClientManager> provider2, Provider<DataSettingsStorage> provider3) {
         this.module = dataModule;
         this.dataExecutorProvider = provider;
         this.okHttpClientManagerProvider = provider2;
         this.dataSettingsStorageProvider = provider3;
     }
 
-    public static DataModule_ProvideSensorDataManagerFactory create(DataModule dataModule, a_2<DataExecutor> provider, a_2<OkHttpClientManager> provider2, a_2<DataSettingsStorage> provider3) {
+    public static DataModule_ProvideSensorDataManagerFactory create(DataModule dataModule, Provider<DataExecutor> provider, Provider<OkHttpClientManager> provider2, Provider<DataSettingsStorage> provider3) {
         return new DataModule_ProvideSensorDataManagerFactory(dataModule, provider, provider2, provider3);
     }
 
@@ -34,7 +34,7 @@ public final class DataModule_ProvideSensorDataManagerFactory implements a_2<Sen
      * Argument order must follow provideSensorDataManager in DataModule.
      */
     public static SensorDataManager provideSensorDataManager(DataModule dataModule, DataExecutor dataExecutor, OkHttpClientManager okHttpClientManager, DataSettingsStorage dataSettingsStorage) {
-        return b_2.d(dataModule.provideSensorDataManager(dataExecutor, okHttpClientManager, dataSettingsStorage));
+        return Preconditions.checkNotNullFromProvides(dataModule.provideSensorDataManager(dataExecutor, okHttpClientManager, dataSettingsStorage));
     }
 
     @Override

@@ -9,26 +9,26 @@ import com.welnemex.data.group.GroupDataManager;
 import com.welnemex.data.plan.Whitelist;
 import com.welnemex.data.user.UserDataManager;
 
-import nm.a_2;
+import javax.inject.Provider;
 
-import vl.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds UserDataManager from eight dependencies. The constructor, create, the static method and
  * the module call share one parameter order that differs from the alphabetical field order. Adding
  * a dependency means changing all four together.
  */
-public final class DataModule_ProvideUserDataManagerFactory implements a_2<UserDataManager> {
-    private final a_2<Api4JsonHelper> api4JsonHelperProvider;
-    private final a_2<DataExecutor> dataExecutorProvider;
-    private final a_2<DataJsonHelper> dataJsonHelperProvider;
-    private final a_2<DataSettingsStorage> dataSettingsStorageProvider;
-    private final a_2<GroupDataManager> groupDataManagerProvider;
+public final class DataModule_ProvideUserDataManagerFactory implements Provider<UserDataManager> {
+    private final Provider<Api4JsonHelper> api4JsonHelperProvider;
+    private final Provider<DataExecutor> dataExecutorProvider;
+    private final Provider<DataJsonHelper> dataJsonHelperProvider;
+    private final Provider<DataSettingsStorage> dataSettingsStorageProvider;
+    private final Provider<GroupDataManager> groupDataManagerProvider;
     private final DataModule module;
-    private final a_2<OkHttpClientManager> okHttpClientManagerProvider;
-    private final a_2<Whitelist> whitelistProvider;
+    private final Provider<OkHttpClientManager> okHttpClientManagerProvider;
+    private final Provider<Whitelist> whitelistProvider;
 
-    public DataModule_ProvideUserDataManagerFactory(DataModule dataModule, a_2<DataJsonHelper> provider, a_2<Api4JsonHelper> provider2, a_2<DataSettingsStorage> provider3, a_2<DataExecutor> provider4, a_2<Whitelist> provider5, a_2<GroupDataManager> provider6, a_2<OkHttpClientManager> provider7) {
+    public DataModule_ProvideUserDataManagerFactory(DataModule dataModule, Provider<DataJsonHelper> provider, Provider<Api4JsonHelper> provider2, Provider<DataSettingsStorage> provider3, Provider<DataExecutor> provider4, Provider<Whitelist> provider5, Provider<GroupDataManager> provider6, Provider<OkHttpClientManager> provider7) {
         this.module = dataModule;
         this.dataJsonHelperProvider = provider;
         this.api4JsonHelperProvider = provider2;
@@ -39,7 +39,7 @@ public final class DataModule_ProvideUserDataManagerFactory implements a_2<UserD
         this.okHttpClientManagerProvider = provider7;
     }
 
-    public static DataModule_ProvideUserDataManagerFactory create(DataModule dataModule, a_2<DataJsonHelper> provider, a_2<Api4JsonHelper> provider2, a_2<DataSettingsStorage> provider3, a_2<DataExecutor> provider4, a_2<Whitelist> provider5, a_2<GroupDataManager> provider6, a_2<OkHttpClientManager> provider7) {
+    public static DataModule_ProvideUserDataManagerFactory create(DataModule dataModule, Provider<DataJsonHelper> provider, Provider<Api4JsonHelper> provider2, Provider<DataSettingsStorage> provider3, Provider<DataExecutor> provider4, Provider<Whitelist> provider5, Provider<GroupDataManager> provider6, Provider<OkHttpClientManager> provider7) {
         return new DataModule_ProvideUserDataManagerFactory(dataModule, provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
@@ -48,7 +48,7 @@ public final class DataModule_ProvideUserDataManagerFactory implements a_2<UserD
      * GroupDataManager, client manager. It must match provideUserDataManager in DataModule.
      */
     public static UserDataManager provideUserDataManager(DataModule dataModule, DataJsonHelper dataJsonHelper, Api4JsonHelper api4JsonHelper, DataSettingsStorage dataSettingsStorage, DataExecutor dataExecutor, Whitelist whitelist, GroupDataManager groupDataManager, OkHttpClientManager okHttpClientManager) {
-        return b_2.d(dataModule.provideUserDataManager(dataJsonHelper, api4JsonHelper, dataSettingsStorage, dataExecutor, whitelist, groupDataManager, okHttpClientManager));
+        return Preconditions.checkNotNullFromProvides(dataModule.provideUserDataManager(dataJsonHelper, api4JsonHelper, dataSettingsStorage, dataExecutor, whitelist, groupDataManager, okHttpClientManager));
     }
 
     @Override

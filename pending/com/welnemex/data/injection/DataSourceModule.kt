@@ -8,6 +8,7 @@ class DataSourceModule {
   /**
    * Builds a new CalberelDataSource around the given service on every call.
    */
+  @JvmName("providesCalberelDataSource\$data_release")
   internal fun providesCalberelDataSource(service: CalberelApiWebService): CalberelDataSource {
     return CalberelDataSource(service)
   }

@@ -3,29 +3,29 @@ package com.welnemex.data.injection;
 import com.welnemex.data.calberel.CalberelApiWebService;
 import com.welnemex.data.calberel.CalberelDataSource;
 
-import nm.a_2;
+import javax.inject.Provider;
 
-import vl.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies CalberelDataSource from DataSourceModule around a CalberelApiWebService. The
  * $data_release suffix in the class and method names must match the module method it calls.
  */
-public final class DataSourceModule_ProvidesCalberelDataSource$data_releaseFactory implements a_2<CalberelDataSource> {
+public final class DataSourceModule_ProvidesCalberelDataSource$data_releaseFactory implements Provider<CalberelDataSource> {
     private final DataSourceModule module;
-    private final a_2<CalberelApiWebService> serviceProvider;
+    private final Provider<CalberelApiWebService> serviceProvider;
 
-    public DataSourceModule_ProvidesCalberelDataSource$data_releaseFactory(DataSourceModule dataSourceModule, a_2<CalberelApiWebService> provider) {
+    public DataSourceModule_ProvidesCalberelDataSource$data_releaseFactory(DataSourceModule dataSourceModule, Provider<CalberelApiWebService> provider) {
         this.module = dataSourceModule;
         this.serviceProvider = provider;
     }
 
-    public static DataSourceModule_ProvidesCalberelDataSource$data_releaseFactory create(DataSourceModule dataSourceModule, a_2<CalberelApiWebService> provider) {
+    public static DataSourceModule_ProvidesCalberelDataSource$data_releaseFactory create(DataSourceModule dataSourceModule, Provider<CalberelApiWebService> provider) {
         return new DataSourceModule_ProvidesCalberelDataSource$data_releaseFactory(dataSourceModule, provider);
     }
 
     public static CalberelDataSource providesCalberelDataSource$data_release(DataSourceModule dataSourceModule, CalberelApiWebService service) {
-        return b_2.d(dataSourceModule.providesCalberelDataSource$data_release(service));
+        return Preconditions.checkNotNullFromProvides(dataSourceModule.providesCalberelDataSource$data_release(service));
     }
 
     @Override

@@ -15,18 +15,18 @@ object ApiAddressMapper {
     fun mapEventAddress(apiAddress: Address): EventAddress {
 
         return EventAddress(
-            street = apiAddress.street,
-            street2 = apiAddress.street2,
-            city = apiAddress.city,
-            stateOrRegion = apiAddress.stateOrRegion,
-            postalCode = apiAddress.postalCode,
-            country = apiAddress.country,
-            stateCode = apiAddress.stateCode,
-            latitude = null,
-            longitude = null,
-            receivingMail = null,
-            geocodingSuccessListener = true,
-            formatted = apiAddress.formatted
+            /* street */ apiAddress.street,
+            /* street2 */ apiAddress.street2,
+            /* city */ apiAddress.city,
+            /* stateOrRegion */ apiAddress.stateOrRegion,
+            /* postalCode */ apiAddress.postalCode,
+            /* country */ apiAddress.country,
+            /* stateCode */ apiAddress.stateCode,
+            /* latitude */ null,
+            /* longitude */ null,
+            /* precision */ null,
+            /* confirmed */ true,
+            /* formatted */ apiAddress.formatted
         )
     }
 
@@ -45,16 +45,17 @@ object ApiAddressMapper {
     fun mapUserAddress(apiAddress: Address): UserAddress {
 
         return UserAddress(
-            street = apiAddress.street,
-            street2 = apiAddress.street2,
-            city = apiAddress.city,
-            stateOrRegion = apiAddress.stateOrRegion,
-            postalCode = apiAddress.postalCode,
-            country = apiAddress.country,
-            stateCode = apiAddress.stateCode,
-            latitude = null,
-            longitude = null,
-            receivingMail = null
+            /* street */ apiAddress.street,
+            /* street2 */ apiAddress.street2,
+            /* city */ apiAddress.city,
+            /* stateOrRegion */ apiAddress.stateOrRegion,
+            /* postalCode */ apiAddress.postalCode,
+            /* country */ apiAddress.country,
+            /* stateCode */ apiAddress.stateCode,
+            /* latitude */ null,
+            /* longitude */ null,
+            /* precision */ null,
+            /* confirmed */ null
         )
     }
 }

@@ -558,53 +558,53 @@ class ApiUserMapper(
                     NotificationType.AT_RISK -> request.atRisk = AtRiskNotificationPatchRequest().also {
                         // Only the push preference is carried into a patch; email and sms are
                         // always sent as null.
-                        it.email = null
-                        it.sms = null
-                        it.push = notification.push
+                        it.isEmail = null
+                        it.isSms = null
+                        it.isPush = notification.push
                     }
                     // Digest cannot be patched. Passing a digest notification throws instead of
                     // producing a request.
                     NotificationType.DIGEST -> throw UnsupportedOperationException()
                     NotificationType.ENVIRONMENTAL -> request.environmental = EnvironmentalNotificationPatchRequest().also {
-                        it.email = null
-                        it.sms = null
-                        it.push = notification.push
+                        it.isEmail = null
+                        it.isSms = null
+                        it.isPush = notification.push
                     }
                     NotificationType.GOAL -> request.goal = GoalNotificationPatchRequest().also {
-                        it.email = null
-                        it.sms = null
-                        it.push = notification.push
+                        it.isEmail = null
+                        it.isSms = null
+                        it.isPush = notification.push
                     }
                     NotificationType.MISSED_DOSE -> request.missedDose = MissedDoseNotificationPatchRequest().also {
-                        it.email = null
-                        it.sms = null
-                        it.push = notification.push
+                        it.isEmail = null
+                        it.isSms = null
+                        it.isPush = notification.push
                     }
                     NotificationType.NOTES -> request.notes = NotesNotificationPatchRequest().also {
-                        it.email = null
-                        it.sms = null
-                        it.push = notification.push
+                        it.isEmail = null
+                        it.isSms = null
+                        it.isPush = notification.push
                     }
                     NotificationType.ACT_INVITE -> request.questionnaire = QuestionnaireNotificationPatchRequest().also {
-                        it.email = null
-                        it.sms = null
-                        it.push = notification.push
+                        it.isEmail = null
+                        it.isSms = null
+                        it.isPush = notification.push
                     }
                     NotificationType.QUIET_SENSOR ->
                         request.quietSensor = QuietSensorNotificationPatchRequest().also {
-                            it.email = null
-                            it.sms = null
-                            it.push = notification.push
+                            it.isEmail = null
+                            it.isSms = null
+                            it.isPush = notification.push
                         }
                     NotificationType.TRANSITION -> request.transition = TransitionNotificationPatchRequest().also {
-                        it.email = null
-                        it.sms = null
-                        it.push = notification.push
+                        it.isEmail = null
+                        it.isSms = null
+                        it.isPush = notification.push
                     }
                     NotificationType.RESCUE_USAGE -> request.rescueUsage = RescueUsageNotificationPatchRequest().also {
-                        it.email = null
-                        it.sms = null
-                        it.push = notification.push
+                        it.isEmail = null
+                        it.isSms = null
+                        it.isPush = notification.push
                     }
                 }
             }
@@ -642,7 +642,7 @@ class ApiUserMapper(
             return when (heightUnit) {
                 HeightUnit.CM -> UserHeight.UnitEnum.CM
                 HeightUnit.IN -> UserHeight.UnitEnum._IN_I_
-                null -> null
+                HeightUnit.UNKNOWN, null -> null
             }
         }
 
@@ -761,7 +761,7 @@ class ApiUserMapper(
             return when (weightUnit) {
                 WeightUnit.KG -> UserWeight.UnitEnum.KG
                 WeightUnit.LB -> UserWeight.UnitEnum._LB_AV_
-                null -> null
+                WeightUnit.UNKNOWN, null -> null
             }
         }
     }

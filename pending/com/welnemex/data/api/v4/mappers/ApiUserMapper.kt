@@ -566,45 +566,45 @@ class ApiUserMapper(
                     // producing a request.
                     NotificationType.DIGEST -> throw UnsupportedOperationException()
                     NotificationType.ENVIRONMENTAL -> request.environmental = EnvironmentalNotificationPatchRequest().also {
-                        it.isEmail = null
-                        it.isSms = null
-                        it.isPush = notification.push
+                        it.email = null
+                        it.sms = null
+                        it.push = notification.push
                     }
                     NotificationType.GOAL -> request.goal = GoalNotificationPatchRequest().also {
-                        it.isEmail = null
-                        it.isSms = null
-                        it.isPush = notification.push
+                        it.email = null
+                        it.sms = null
+                        it.push = notification.push
                     }
                     NotificationType.MISSED_DOSE -> request.missedDose = MissedDoseNotificationPatchRequest().also {
-                        it.isEmail = null
-                        it.isSms = null
-                        it.isPush = notification.push
+                        it.email = null
+                        it.sms = null
+                        it.push = notification.push
                     }
                     NotificationType.NOTES -> request.notes = NotesNotificationPatchRequest().also {
-                        it.isEmail = null
-                        it.isSms = null
-                        it.isPush = notification.push
+                        it.email = null
+                        it.sms = null
+                        it.push = notification.push
                     }
                     NotificationType.ACT_INVITE -> request.questionnaire = QuestionnaireNotificationPatchRequest().also {
-                        it.isEmail = null
-                        it.isSms = null
-                        it.isPush = notification.push
+                        it.email = null
+                        it.sms = null
+                        it.push = notification.push
                     }
                     NotificationType.QUIET_SENSOR ->
                         request.quietSensor = QuietSensorNotificationPatchRequest().also {
-                            it.isEmail = null
-                            it.isSms = null
-                            it.isPush = notification.push
+                            it.email = null
+                            it.sms = null
+                            it.push = notification.push
                         }
                     NotificationType.TRANSITION -> request.transition = TransitionNotificationPatchRequest().also {
-                        it.isEmail = null
-                        it.isSms = null
-                        it.isPush = notification.push
+                        it.email = null
+                        it.sms = null
+                        it.push = notification.push
                     }
                     NotificationType.RESCUE_USAGE -> request.rescueUsage = RescueUsageNotificationPatchRequest().also {
-                        it.isEmail = null
-                        it.isSms = null
-                        it.isPush = notification.push
+                        it.email = null
+                        it.sms = null
+                        it.push = notification.push
                     }
                 }
             }

@@ -45,7 +45,7 @@ class CartsDataSource(
                     quoteId = quoteId
                 )
                 AuthResult.Success(
-                    value = Unit
+                    data = Unit
                 )
             } catch (dsi: DeviceSecurityNotMetException) {
                 // Catch clauses are tried from top to bottom, so if one of these types extends a
@@ -67,11 +67,11 @@ class CartsDataSource(
                     // Status2.Idle. This mapping is repeated in the PropellerApiCallException
                     // branch and in every method, so change all of them together.
                     AuthResult.ApiError(
-                        status = when (api) {
+                        error = when (api as Throwable) {
                             is ServerRateLimitException -> Status2.Loading
                             else -> Status2.Idle
                         },
-                        error = api
+                        cause = api
                     )
                 }
             } catch (api: PropellerApiCallException) {
@@ -82,8 +82,8 @@ class CartsDataSource(
                     else -> Status2.Idle
                 }
                 AuthResult.ApiError(
-                    status = status,
-                    error = api
+                    error = status,
+                    cause = api
                 )
             }
         }
@@ -93,9 +93,9 @@ class CartsDataSource(
             deviceSecurityHelper.ensureDeviceSecure()
 
             // The response is returned as received, with no checks on its content.
-            val response = api4CartsWebService.createCart2(userId = userId)
+            val response = api4CartsWebService.createCart(userId = userId)
             AuthResult.Success(
-                value = response
+                data = response
             )
         } catch (dsi: DeviceSecurityNotMetException) {
             AuthResult.Unauthenticated
@@ -108,11 +108,11 @@ class CartsDataSource(
                 AuthResult.IOError(api)
             } else {
                 AuthResult.ApiError(
-                    status = when (api) {
+                    error = when (api as Throwable) {
                         is ServerRateLimitException -> Status2.Loading
                         else -> Status2.Idle
                     },
-                    error = api
+                    cause = api
                 )
             }
         } catch (api: PropellerApiCallException) {
@@ -121,8 +121,8 @@ class CartsDataSource(
                 else -> Status2.Idle
             }
             AuthResult.ApiError(
-                status = status,
-                error = api
+                error = status,
+                cause = api
             )
         }
     }
@@ -137,7 +137,7 @@ class CartsDataSource(
                     quoteId = quoteId
                 )
                 AuthResult.Success(
-                    value = Unit
+                    data = Unit
                 )
             } catch (dsi: DeviceSecurityNotMetException) {
                 AuthResult.Unauthenticated
@@ -150,11 +150,11 @@ class CartsDataSource(
                     AuthResult.IOError(api)
                 } else {
                     AuthResult.ApiError(
-                        status = when (api) {
+                        error = when (api as Throwable) {
                             is ServerRateLimitException -> Status2.Loading
                             else -> Status2.Idle
                         },
-                        error = api
+                        cause = api
                     )
                 }
             } catch (api: PropellerApiCallException) {
@@ -163,8 +163,8 @@ class CartsDataSource(
                     else -> Status2.Idle
                 }
                 AuthResult.ApiError(
-                    status = status,
-                    error = api
+                    error = status,
+                    cause = api
                 )
             }
         }
@@ -173,9 +173,9 @@ class CartsDataSource(
         try {
             deviceSecurityHelper.ensureDeviceSecure()
 
-            val cart = api4CartsWebService.getCartById2(cartId = cartId)
+            val cart = api4CartsWebService.getCartById(cartId = cartId)
             AuthResult.Success(
-                value = cart
+                data = cart
             )
         } catch (dsi: DeviceSecurityNotMetException) {
             AuthResult.Unauthenticated
@@ -188,11 +188,11 @@ class CartsDataSource(
                 AuthResult.IOError(api)
             } else {
                 AuthResult.ApiError(
-                    status = when (api) {
+                    error = when (api as Throwable) {
                         is ServerRateLimitException -> Status2.Loading
                         else -> Status2.Idle
                     },
-                    error = api
+                    cause = api
                 )
             }
         } catch (api: PropellerApiCallException) {
@@ -201,8 +201,8 @@ class CartsDataSource(
                 else -> Status2.Idle
             }
             AuthResult.ApiError(
-                status = status,
-                error = api
+                error = status,
+                cause = api
             )
         }
     }
@@ -214,12 +214,12 @@ class CartsDataSource(
         try {
             deviceSecurityHelper.ensureDeviceSecure()
 
-            api4CartsWebService.placeOrder2(
+            api4CartsWebService.placeOrder(
                 cartId = cartId,
                 consents = consents
             )
             AuthResult.Success(
-                value = Unit
+                data = Unit
             )
         } catch (dsi: DeviceSecurityNotMetException) {
             AuthResult.Unauthenticated
@@ -232,11 +232,11 @@ class CartsDataSource(
                 AuthResult.IOError(api)
             } else {
                 AuthResult.ApiError(
-                    status = when (api) {
+                    error = when (api as Throwable) {
                         is ServerRateLimitException -> Status2.Loading
                         else -> Status2.Idle
                     },
-                    error = api
+                    cause = api
                 )
             }
         } catch (api: PropellerApiCallException) {
@@ -245,8 +245,8 @@ class CartsDataSource(
                 else -> Status2.Idle
             }
             AuthResult.ApiError(
-                status = status,
-                error = api
+                error = status,
+                cause = api
             )
         }
     }

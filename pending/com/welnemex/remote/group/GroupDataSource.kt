@@ -24,12 +24,12 @@ class GroupDataSource(
 
   suspend fun getCountryGroupConfig(countryGroup: String): ApiResult<GroupConfigResponse, Status2> = withContext(dispatchers.io) {
     try {
-      ApiResult.Success(data = api4GroupWebService.getGroupConfig2(countryGroup))
+      ApiResult.Success(data = api4GroupWebService.getGroupConfig(countryGroup))
     } catch (e: IOException) {
       // Network failures stay separate from API errors as IOError.
       ApiResult.IOError(e)
     } catch (rl :ServerRateLimitException){
-      ApiResult.ApiError(Status2.Loading, apiException = rl)
+      ApiResult.ApiError(Status2.Loading, cause = rl)
     } catch (e: PropellerApiCallException) {
       ApiResult.ApiError(Status2.Idle, e)
     }
@@ -42,7 +42,7 @@ class GroupDataSource(
     } catch (e: IOException) {
       ApiResult.IOError(e)
     } catch (rl :ServerRateLimitException){
-      ApiResult.ApiError(Status2.Loading, apiException = rl)
+      ApiResult.ApiError(Status2.Loading, cause = rl)
     } catch (e: PropellerApiCallException) {
         ApiResult.ApiError(Status2.Idle, e)
     }
@@ -50,11 +50,11 @@ class GroupDataSource(
 
   suspend fun getGroupSensors(group: String): ApiResult<GroupSensorsResponse, Status2> = withContext(dispatchers.io) {
     try {
-      ApiResult.Success(data = api4GroupWebService.getGroupSensors2(group))
+      ApiResult.Success(data = api4GroupWebService.getGroupSensors(group))
     } catch (e: IOException) {
       ApiResult.IOError(e)
     } catch (rl :ServerRateLimitException){
-      ApiResult.ApiError(Status2.Loading, apiException = rl)
+      ApiResult.ApiError(Status2.Loading, cause = rl)
     } catch (e: PropellerApiCallException) {
       ApiResult.ApiError(Status2.Idle, e)
     }

@@ -13,7 +13,7 @@ import com.welnemex.remote.sensor.api4.SensorWebService
 import com.welnemex.util.sensor.SensorMac
 
 import app.network.AuthResult
-import result.Status
+import app.network.Status2
 
 import coroutines.CoroutineDispatchers
 
@@ -29,7 +29,7 @@ class SensorDataSource(
   suspend fun getSensorAvailabilityBySensorFamilyId(
     mac: SensorMac,
     familyId: SensorFamilyId
-  ): AuthResult<VerifySensorResponse, Status> {
+  ): AuthResult<VerifySensorResponse, Status2> {
     // Every listed exception becomes an AuthResult; any other exception still propagates to the
     // caller.
     return withContext(dispatchers.io()) {
@@ -52,22 +52,22 @@ class SensorDataSource(
           // connectivity case.
           PropellerCallException.Kind.NETWORK -> AuthResult.IOError(e)
           else -> AuthResult.ApiError(
-            errorType = when (e) {
-              is ServerRateLimitException -> Status.Loading
-              else -> Status.Idle
+            error = when (e as Throwable) {
+              is ServerRateLimitException -> Status2.Loading
+              else -> Status2.Idle
             },
-            apiCauseCall = e
+            cause = e
           )
         }
       } catch (e: PropellerApiCallException) {
         // Rate-limit failures map to Loading and every other API failure to Idle, the same rule as
         // the branch above.
         AuthResult.ApiError(
-          errorType = when (e) {
-            is ServerRateLimitException -> Status.Loading
-            else -> Status.Idle
+          error = when (e) {
+            is ServerRateLimitException -> Status2.Loading
+            else -> Status2.Idle
           },
-          apiCauseCall = e
+          cause = e
         )
       }
       return@withContext apiResponse

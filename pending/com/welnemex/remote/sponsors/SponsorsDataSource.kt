@@ -3,7 +3,7 @@ package com.welnemex.remote.sponsors
 import app.network.ApiResult
 import app.network.ApiResult.ApiError
 import app.network.ApiResult.Success
-import network.Status
+import app.network.Status2
 import com.welnemex.api.common.exception.PropellerApiCallException
 import com.welnemex.api.common.exception.ServerRateLimitException
 import com.welnemex.api.v4.model.SponsorAvailabilityResponse
@@ -24,7 +24,7 @@ class SponsorsDataSource(
         disease: Disease?,
         birthdate: LocalDate,
         sponsorType: List<String>
-    ): ApiResult<SponsorAvailabilityResponse, Status> = withContext(dispatchers.io()) {
+    ): ApiResult<SponsorAvailabilityResponse, Status2> = withContext(dispatchers.io()) {
         // Only IOException, ServerRateLimitException and PropellerApiCallException become
         // ApiResult values; any other exception propagates to the caller.
         try {
@@ -35,9 +35,9 @@ class SponsorsDataSource(
             // below.
             ApiResult.IOError(ex)
         } catch (ex: ServerRateLimitException) {
-            ApiError(Status.Loading, ex)
+            ApiError(Status2.Loading, ex)
         } catch (ex: PropellerApiCallException) {
-            ApiError(Status.Idle, ex)
+            ApiError(Status2.Idle, ex)
         }
     }
 }

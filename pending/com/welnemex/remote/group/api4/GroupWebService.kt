@@ -20,8 +20,8 @@ class GroupWebService(
      * client and base URL.
      */
     private val api: GroupApi =
-        getBuilder(serverApiUrl, okHttpClientManager.getApplicationClient()).e()
-            .c(GroupApi::class.java)
+        getBuilder(serverApiUrl, okHttpClientManager.applicationClient).build()
+            .create(GroupApi::class.java)
 
     suspend fun getGroupConfig(groupId: String): GroupConfigResponse {
         // execute() returns the result directly and blocks, so each request runs on the IO

@@ -24,7 +24,7 @@ class QuotesWebService(
     serverApiUrl: String,
     okHttpClientManager: OkHttpClientManager,
 ) : BaseApi4WebService() {
-    private val quotesApi = getBuilder(serverApiUrl, okHttpClientManager.getUserClient()).e().c(QuotesApi::class.java)
+    private val quotesApi = getBuilder(serverApiUrl, okHttpClientManager.userClient).build().create(QuotesApi::class.java)
 
     @Throws(PropellerApiCallException::class)
     suspend fun createOffersQuotes(userId: UserId, medicationIds: List<MedicationId>): CreateQuoteResponse {

@@ -21,8 +21,8 @@ class SensorWebService(
    * Built once per instance, so every call shares the user client and the given server URL.
    */
   private val sensorApi: SensorApi = getBuilder(serverApiUrl, okHttpClientManager.userClient)
-    .e()
-    .c(SensorApi::class.java)
+    .build()
+    .create(SensorApi::class.java)
 
   @Throws(PropellerApiCallException::class)
   suspend fun verifySensor(
@@ -33,9 +33,9 @@ class SensorWebService(
     // dispatcher.
     return withContext(dispatchers.io()) {
       sensorApi.verifySensor(
-        sensorMac = mac.asString(),
-        authToken = null,
-        sensorFamilyId = sensorFamilyId
+        mac.value,
+        null,
+        sensorFamilyId
       ).execute().response
     }
   }

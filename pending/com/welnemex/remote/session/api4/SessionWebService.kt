@@ -16,8 +16,8 @@ internal class SessionWebService(
      * Built once at construction from okHttpClientManager.userClient and reused for every call.
      */
     private val api: SessionApi = getBuilder(serverApiUrl, okHttpClientManager.userClient)
-        .e()
-        .c(SessionApi::class.java)
+        .build()
+        .create(SessionApi::class.java)
 
     suspend fun signOut(
         userId: String,

@@ -27,11 +27,11 @@ class UserWebService(
 
     // API bound to the signed-in user's HTTP client
     private val userClientApi: UserApi =
-        getBuilder(serverApiUrl, okHttpClientManager.userClient).e().c(UserApi::class.java)
+        getBuilder(serverApiUrl, okHttpClientManager.userClient).build().create(UserApi::class.java)
 
     // API bound to the application's HTTP client, used before a user exists
     private val applicationClientApi: UserApi =
-        getBuilder(serverApiUrl, okHttpClientManager.applicationClient).e().c(UserApi::class.java)
+        getBuilder(serverApiUrl, okHttpClientManager.applicationClient).build().create(UserApi::class.java)
 
     @Throws(PropellerApiCallException::class)
     suspend fun addDeviceToken(userId: String, deviceToken: String): Unit = withContext(dispatchers.io()) {

@@ -21,7 +21,7 @@ class DeviceWebService(
   private val webService = getBuilder(
     serverApiUrl,
     okHttpClientManager.client,
-  ).e().c(HeartbeatApi::class.java)
+  ).build().create(HeartbeatApi::class.java)
 
   @Throws(PropellerApiCallException::class)
   suspend fun sendAppHeartbeat(request: SendAppHeartbeatRequest?): SendAppHeartbeatResponse =

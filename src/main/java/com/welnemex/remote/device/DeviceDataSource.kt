@@ -22,7 +22,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.withContext
 import app.network.ApiResult
-import result.ErrorType
+import app.network.Status2
 
 class DeviceDataSource(
     private val dispatchers: CoroutineDispatchers,
@@ -34,7 +34,7 @@ class DeviceDataSource(
      */
     suspend fun sendAppHeartbeat(
         payload: AppEventPayload
-    ): ApiResult<Duration, ErrorType> = withContext(dispatchers.io()) {
+    ): ApiResult<Duration, Status2> = withContext(dispatchers.io()) {
         try {
             val sendAppHeartbeatRequest = SendAppHeartbeatRequest()
             sendAppHeartbeatRequest.date = payload.date
@@ -53,7 +53,7 @@ class DeviceDataSource(
                 // An app state with no match is sent as UNKNOWN, while unmatched launch reason,
                 // location type and network type below are sent as null.
                 setAppState(
-                    when (payload.appState) {
+                    when (payload.getAppState()) {
                         AppStateType.BACKGROUND -> TransmitDevice.AppStateEnum.BACKGROUND
                         AppStateType.FOREGROUND -> TransmitDevice.AppStateEnum.FOREGROUND
                         AppStateType.INACTIVE -> TransmitDevice.AppStateEnum.INACTIVE
@@ -61,7 +61,7 @@ class DeviceDataSource(
                     }
                 )
                 setLaunchReason(
-                    when (payload.launchReason) {
+                    when (payload.getLaunchReason()) {
                         LaunchReasonType.LOCATION -> TransmitDevice.LaunchReasonEnum.LOCATION
                         LaunchReasonType.REMOTE -> TransmitDevice.LaunchReasonEnum.REMOTE
                         LaunchReasonType.USER -> TransmitDevice.LaunchReasonEnum.USER
@@ -69,7 +69,7 @@ class DeviceDataSource(
                     }
                 )
                 setLocationType(
-                    when(payload.locationType) {
+                    when(payload.getLocationType()) {
                         LocationType.GPS -> Android.LocationTypeEnum.GPS
                         LocationType.NETWORK -> Android.LocationTypeEnum.NETWORK
                         LocationType.PASSIVE -> Android.LocationTypeEnum.PASSIVE
@@ -77,7 +77,7 @@ class DeviceDataSource(
                     }
                 )
                 setNetworkType(
-                    when(payload.networkType) {
+                    when(payload.getNetworkType()) {
                         NetworkType.MOBILE -> Android.NetworkTypeEnum.MOBILE
                         NetworkType.WIFI -> Android.NetworkTypeEnum.WIFI
                         else -> null
@@ -128,13 +128,13 @@ class DeviceDataSource(
                     .timeout.toDuration(DurationUnit.SECONDS)
             )
         } catch (e: IOException) {
-            ApiResult.NetworkError(e)
+            ApiResult.IOError(e)
         } catch (e: ServerRateLimitException) {
             // Kept ahead of the PropellerApiCallException catch so rate limiting reports
-            // RateLimited instead of General.
-            ApiResult.Error(ErrorType.RateLimited, e)
+            // Loading instead of Idle.
+            ApiResult.ApiError(Status2.Loading, e)
         } catch (e: PropellerApiCallException) {
-            ApiResult.Error(ErrorType.General, e)
+            ApiResult.ApiError(Status2.Idle, e)
         }
     }
 }

@@ -9,86 +9,86 @@ import com.welnemex.datautil.device.NetworkType
 import org.threeten.bp.Instant
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneId
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and stays null until set. Enum-like values are stored as serialized
  * strings behind typed accessors.
  */
 class AppEventPayload {
-    @c_2("date")
+    @SerializedName("date")
     var date: OffsetDateTime? = null
 
-    @c_2("userId")
+    @SerializedName("userId")
     var userId: String? = null
 
-    @c_2("signedIn")
+    @SerializedName("signedIn")
     var signedIn: Boolean? = null
 
-    @c_2("deviceModel")
+    @SerializedName("deviceModel")
     var deviceModel: String? = null
 
-    @c_2("devicePlatformVersion")
+    @SerializedName("devicePlatformVersion")
     var devicePlatformVersion: String? = null
 
-    @c_2("pushOn")
+    @SerializedName("pushOn")
     var pushOn: Boolean? = null
 
-    @c_2("bluetoothOn")
+    @SerializedName("bluetoothOn")
     var bluetoothOn: Boolean? = null
 
-    @c_2("locationOn")
+    @SerializedName("locationOn")
     var locationOn: Boolean? = null
 
     /**
      * These stay private raw strings, so they are read and written only through the typed
      * accessors below.
      */
-    @c_2("appState")
+    @SerializedName("appState")
     private var appState: String? = null
 
-    @c_2("launchReason")
+    @SerializedName("launchReason")
     private var launchReason: String? = null
 
-    @c_2("locationType")
+    @SerializedName("locationType")
     private var locationType: String? = null
 
-    @c_2("networkType")
+    @SerializedName("networkType")
     private var networkType: String? = null
 
-    @c_2("appVersion")
+    @SerializedName("appVersion")
     var appVersion: String? = null
 
     /**
      * Location fields have private setters and change only through updateLocation.
      */
-    @c_2("longitude")
+    @SerializedName("longitude")
     var longitude: Double? = null
         private set
 
-    @c_2("latitude")
+    @SerializedName("latitude")
     var latitude: Double? = null
         private set
 
-    @c_2("altitude")
+    @SerializedName("altitude")
     var altitude: Double? = null
         private set
 
-    @c_2("locationDate")
+    @SerializedName("locationDate")
     var locationDate: OffsetDateTime? = null
         private set
 
-    @c_2("locationPrecision")
+    @SerializedName("locationPrecision")
     var locationPrecision: Double? = null
         private set
 
-    @c_2("locationPrecisionVertical")
+    @SerializedName("locationPrecisionVertical")
     var locationPrecisionVertical: Double? = null
         private set
 
     fun updateLocation(location: Location) {
         // The offset comes from the device's zone at call time, not from the location itself.
-        locationDate = OffsetDateTime.ofInstant(Instant.J(location.time), ZoneId.systemDefault())
+        locationDate = OffsetDateTime.ofInstant(Instant.ofEpochMilli(location.time), ZoneId.systemDefault())
         longitude = location.longitude
         latitude = location.latitude
         // A missing or NaN accuracy is skipped. Any earlier precision then stays in place rather

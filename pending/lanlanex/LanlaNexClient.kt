@@ -13,7 +13,7 @@ class LanlaNexClient(serverApiUrl: String, okHttpClientManager: OkHttpClientMana
      * Built once per client on the application OkHttp client, so every call shares its
      * configuration.
      */
-    private val lanlaNex = getBuilder(serverApiUrl, okHttpClientManager.applicationClient).e().c(LanlaNex::class.java)
+    private val lanlaNex = getBuilder(serverApiUrl, okHttpClientManager.applicationClient).build().create(LanlaNex::class.java)
 
     /**
      * execute() completes the request before returning; failures surface as the declared

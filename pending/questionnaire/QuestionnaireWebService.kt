@@ -14,10 +14,10 @@ class QuestionnaireWebService(
 ) : BaseApi4WebService() {
 
     /**
-     * Built once per instance, using the client from getUserClient().
+     * Built once per instance, using the user client.
      */
     private val questionnaireApi: QuestionnaireApi =
-        getBuilder(serverApiUrl, okHttpClientManager.getUserClient())
+        getBuilder(serverApiUrl, okHttpClientManager.userClient)
             .build()
             .create(QuestionnaireApi::class.java)
 

@@ -14,9 +14,9 @@ class ZalsarenWebService(
     /**
      * Built once per instance, using the user-scoped HTTP client from okHttpClientManager.
      */
-    private val zalsarenApi: ZalsarenApi = getBuilder(serverApiUrl, okHttpClientManager.getUserClient())
-        .e()
-        .c(ZalsarenApi::class.java)
+    private val zalsarenApi: ZalsarenApi = getBuilder(serverApiUrl, okHttpClientManager.userClient)
+        .build()
+        .create(ZalsarenApi::class.java)
 
     @Throws(PropellerApiCallException::class)
     suspend fun uploadZalsarenSession(userId: String, zalsarenSession: ZalsarenSessionPostRequest) {

@@ -12,12 +12,12 @@ import com.welnemex.datautil.UserId
 /**
  * Calls use the user HTTP client, so they go out with that client's configuration.
  */
-internal class ContentLibraryRepository(
+class ContentLibraryRepository(
   serverApiUrl: String,
   okHttpClientManager: OkHttpClientManager,
 ) : BaseApi4WebService() {
   private val contentLibraryApi: ContentLibraryApi =
-      getBuilder(serverApiUrl, okHttpClientManager.getUserClient()).e().c(ContentLibraryApi::class.java)
+      getBuilder(serverApiUrl, okHttpClientManager.userClient).build().create(ContentLibraryApi::class.java)
 
   /**
    * A response that is not a ContentLibraryGetResponse fails the cast with ClassCastException.

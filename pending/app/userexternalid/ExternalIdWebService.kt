@@ -20,7 +20,7 @@ class ExternalIdWebService(
     private val externalIdApi: ExternalIdApi = getBuilder(
         serverApiUrl,
         okHttpClientManager.userClient
-    ).e().c(ExternalIdApi::class.java)
+    ).build().create(ExternalIdApi::class.java)
 
     @Throws(PropellerApiCallException::class)
     suspend fun addExternalId(

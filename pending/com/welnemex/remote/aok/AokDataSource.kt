@@ -12,7 +12,6 @@ import com.welnemex.api.v4.model.DoctorSearchResponse
 import com.welnemex.api.v4.model.InsureeParticipationInquiryResponse
 import com.welnemex.data.DataExecutor
 import java.io.IOException
-import participation.Status
 import app.network.AuthResult
 import app.state.PageState
 
@@ -28,7 +27,7 @@ class AokDataSource(
         kvnr: String,
         firstNameInitial: String,
         lastNameInitial: String
-    ): AuthResult<InsureeParticipationInquiryResponse, Status> =
+    ): AuthResult<InsureeParticipationInquiryResponse, PageState> =
         try {
             // Runs before the request, so an insecure device never reaches the server; its
             // exception becomes Unauthenticated, which carries no cause.
@@ -45,13 +44,13 @@ class AokDataSource(
             if (ex.kind == PropellerCallException.Kind.NETWORK) {
                 AuthResult.IOError(ex)
             } else {
-                // Any other kind becomes ApiError with a Status chosen by exception type: invalid
+                // Any other kind becomes ApiError with a PageState chosen by exception type: invalid
                 // checksum gives Complete, rate limit gives Idle, anything else gives Loading.
                 AuthResult.ApiError(
-                    when (ex) {
-                        is KvnrInvalidChecksumException -> Status.Complete
-                        is ServerRateLimitException -> Status.Idle
-                        else -> Status.Loading
+                    when (ex as Throwable) {
+                        is KvnrInvalidChecksumException -> PageState.Complete
+                        is ServerRateLimitException -> PageState.Idle
+                        else -> PageState.Loading
                     },
                     ex
                 )
@@ -60,15 +59,15 @@ class AokDataSource(
             // Same mapping as above, for failures thrown as PropellerApiCallException.
             AuthResult.ApiError(
                 when (ex) {
-                    is KvnrInvalidChecksumException -> Status.Complete
-                    is ServerRateLimitException -> Status.Idle
-                    else -> Status.Loading
+                    is KvnrInvalidChecksumException -> PageState.Complete
+                    is ServerRateLimitException -> PageState.Idle
+                    else -> PageState.Loading
                 },
                 ex
             )
         }
 
-    suspend fun doctorSearchExact(lanr: String, bsnr: String): AuthResult<Doctor, PageState> =
+    suspend fun doctorSearchExact(lanr: String, bsnr: String): AuthResult<Doctor?, PageState> =
         try {
             deviceSecurityHelper.ensureDeviceSecure()
             AuthResult.Success(
@@ -87,7 +86,7 @@ class AokDataSource(
                 // Here a rate limit maps to PageState.Loading and every other API failure maps to
                 // Idle.
                 AuthResult.ApiError(
-                    when (ex) {
+                    when (ex as Throwable) {
                         is ServerRateLimitException -> PageState.Loading
                         else -> PageState.Idle
                     },
@@ -122,7 +121,7 @@ class AokDataSource(
                 AuthResult.IOError(ex)
             } else {
                 AuthResult.ApiError(
-                    when (ex) {
+                    when (ex as Throwable) {
                         is ServerRateLimitException -> PageState.Loading
                         else -> PageState.Idle
                     },

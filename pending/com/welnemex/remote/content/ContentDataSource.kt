@@ -11,7 +11,7 @@ import com.welnemex.datautil.UserId
 import app.content.ContentLibraryRepository
 import java.io.IOException
 import app.network.AuthResult
-import result.ErrorType
+import app.network.Status2
 
 class ContentDataSource(
     private val deviceSecurityHelper: DataExecutor.Helper,
@@ -19,33 +19,33 @@ class ContentDataSource(
 ) {
     suspend fun getContentLibrary(
         userId: UserId
-    ): AuthResult<List<Entry>, ErrorType> = try {
+    ): AuthResult<List<Entry>, Status2> = try {
         // The security check runs first, so an insecure device never reaches the fetch; its
-        // exception becomes DeviceSecurityNotMet.
+        // exception becomes Unauthenticated.
         deviceSecurityHelper.ensureDeviceSecure()
 
         AuthResult.Success(api4ContentWebService.fetchContentLibrary(userId))
     } catch (e: DeviceSecurityNotMetException) {
-        AuthResult.DeviceSecurityNotMet
+        AuthResult.Unauthenticated
     } catch (e: AuthenticationException) {
-        AuthResult.AuthError(e)
+        AuthResult.AuthenticationError(e)
     } catch (e: IOException) {
-        AuthResult.NetworkError(e)
+        AuthResult.IOError(e)
     } catch (e: PropellerCallException) {
         // A NETWORK-kind call failure is reported the same way as an IOException, giving callers
         // one network outcome.
         if (e.kind == PropellerCallException.Kind.NETWORK) {
-            AuthResult.NetworkError(e)
+            AuthResult.IOError(e)
         } else {
-            AuthResult.Error(
-                if ((e as Throwable) is ServerRateLimitException) ErrorType.RateLimited else ErrorType.General,
+            AuthResult.ApiError(
+                if ((e as Throwable) is ServerRateLimitException) Status2.Loading else Status2.Idle,
                 e
             )
         }
     } catch (e: PropellerApiCallException) {
-        // Rate limiting gets its own ErrorType; every other API failure maps to General.
-        AuthResult.Error(
-            if (e is ServerRateLimitException) ErrorType.RateLimited else ErrorType.General,
+        // Rate limiting maps to Loading; every other API failure maps to Idle.
+        AuthResult.ApiError(
+            if (e is ServerRateLimitException) Status2.Loading else Status2.Idle,
             e
         )
     }

@@ -1,7 +1,7 @@
 package com.welnemex.remote.external
 
 import app.network.AuthResult
-import app.network.Status
+import app.network.Status2
 import app.userexternalid.ExternalIdWebService
 import com.welnemex.api.common.exception.AuthenticationException
 import com.welnemex.api.common.exception.DeviceSecurityNotMetException
@@ -25,7 +25,7 @@ class ExternalIdDataSource(
   suspend fun addUserExternalId(
     userId: String?,
     body: UserExternal?,
-  ): AuthResult<Unit, Status> =
+  ): AuthResult<Unit, Status2> =
     try {
       // This check runs before the request, so when it throws DeviceSecurityNotMetException
       // nothing is sent and the result is Unauthenticated.
@@ -44,12 +44,12 @@ class ExternalIdDataSource(
         AuthResult.IOError(e)
       } else {
         // Rate limiting yields Loading, while any other failure gives Idle.
-        val status = if (e is ServerRateLimitException) Status.Loading else Status.Idle
-        AuthResult.Failure(status, e)
+        val status = if ((e as Throwable) is ServerRateLimitException) Status2.Loading else Status2.Idle
+        AuthResult.ApiError(status, e)
       }
     } catch (e: PropellerApiCallException) {
-      val status = if (e is ServerRateLimitException) Status.Loading else Status.Idle
-      AuthResult.Failure(status, e)
+      val status = if (e is ServerRateLimitException) Status2.Loading else Status2.Idle
+      AuthResult.ApiError(status, e)
     }
 
   suspend fun deleteUserExternalId(
@@ -57,7 +57,7 @@ class ExternalIdDataSource(
     domain: String?,
     key: String?,
     value: String?,
-  ): AuthResult<Unit, Status> =
+  ): AuthResult<Unit, Status2> =
     try {
       // Same security check and exception mapping as addUserExternalId.
       deviceSecurityHelper.ensureDeviceSecure()
@@ -73,12 +73,12 @@ class ExternalIdDataSource(
       if (e.kind == PropellerCallException.Kind.NETWORK) {
         AuthResult.IOError(e)
       } else {
-        val status = if (e is ServerRateLimitException) Status.Loading else Status.Idle
-        AuthResult.Failure(status, e)
+        val status = if ((e as Throwable) is ServerRateLimitException) Status2.Loading else Status2.Idle
+        AuthResult.ApiError(status, e)
       }
     } catch (e: PropellerApiCallException) {
-      val status = if (e is ServerRateLimitException) Status.Loading else Status.Idle
-      AuthResult.Failure(status, e)
+      val status = if (e is ServerRateLimitException) Status2.Loading else Status2.Idle
+      AuthResult.ApiError(status, e)
     }
 
   /**
@@ -90,7 +90,7 @@ class ExternalIdDataSource(
     key: String?,
     pagingToken: String?,
     pageSize: Int?,
-  ): AuthResult<GetUserExternalIdsResponse, Status> =
+  ): AuthResult<GetUserExternalIdsResponse, Status2> =
     try {
       deviceSecurityHelper.ensureDeviceSecure()
       val result =
@@ -106,11 +106,11 @@ class ExternalIdDataSource(
       if (e.kind == PropellerCallException.Kind.NETWORK) {
         AuthResult.IOError(e)
       } else {
-        val status = if (e is ServerRateLimitException) Status.Loading else Status.Idle
-        AuthResult.Failure(status, e)
+        val status = if ((e as Throwable) is ServerRateLimitException) Status2.Loading else Status2.Idle
+        AuthResult.ApiError(status, e)
       }
     } catch (e: PropellerApiCallException) {
-      val status = if (e is ServerRateLimitException) Status.Loading else Status.Idle
-      AuthResult.Failure(status, e)
+      val status = if (e is ServerRateLimitException) Status2.Loading else Status2.Idle
+      AuthResult.ApiError(status, e)
     }
 }

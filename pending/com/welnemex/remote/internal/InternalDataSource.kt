@@ -1,7 +1,7 @@
 package com.welnemex.remote.internal
 
 import app.network.ApiResult
-import network.ApiStatus2
+import app.network.Status2
 import com.welnemex.api.common.exception.PropellerApiCallException
 import com.welnemex.api.common.exception.ServerRateLimitException
 import com.welnemex.api.v4.model.ContentEnvironment
@@ -18,7 +18,7 @@ class InternalDataSource(
 
     suspend fun getContentPreviewById(
         contentEnvironment: ContentEnvironment, contentId: String
-    ): ApiResult<Entry, ApiStatus2> = withContext(dispatchers.io) {
+    ): ApiResult<Entry, Status2> = withContext(dispatchers.io) {
         // Only IO and API call failures become results; any other exception still propagates to
         // the caller.
         try {
@@ -27,9 +27,9 @@ class InternalDataSource(
         } catch (io: IOException) {
             ApiResult.IOError(io)
         } catch (e: ServerRateLimitException) {
-            ApiResult.ApiError(ApiStatus2.Loading, e)
+            ApiResult.ApiError(Status2.Loading, e)
         } catch (e: PropellerApiCallException) {
-            ApiResult.ApiError(ApiStatus2.Idle, e)
+            ApiResult.ApiError(Status2.Idle, e)
         }
     }
 }

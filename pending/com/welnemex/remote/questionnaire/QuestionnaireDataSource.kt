@@ -1,7 +1,7 @@
 package com.welnemex.remote.questionnaire
 
 import app.network.AuthResult
-import network.Status
+import app.network.Status2
 import com.welnemex.api.common.exception.AuthenticationException
 import com.welnemex.api.common.exception.DeviceSecurityNotMetException
 import com.welnemex.api.common.exception.PropellerApiCallException
@@ -20,7 +20,7 @@ import java.io.IOException
 
 /**
  * Wraps questionnaire submissions so callers get an AuthResult instead of exceptions, with a
- * Status hint on API errors.
+ * Status2 hint on API errors.
  */
 class QuestionnaireDataSource(
     private val deviceSecurityHelper: DataExecutor.Helper,
@@ -31,7 +31,7 @@ class QuestionnaireDataSource(
         actType: ActType,
         answers: List<Int>,
         score: Int
-    ): AuthResult<Unit, Status> {
+    ): AuthResult<Unit, Status2> {
         return try {
             // Runs before any request is built, so a device that fails the check never sends
             // answers and gets Unauthenticated.
@@ -75,20 +75,20 @@ class QuestionnaireDataSource(
             if (e.kind == PropellerCallException.Kind.NETWORK) {
                 AuthResult.IOError(e)
             } else {
-                // Rate-limited calls map to Status.Loading and all other API failures to
-                // Status.Idle.
+                // Rate-limited calls map to Status2.Loading and all other API failures to
+                // Status2.Idle.
                 AuthResult.ApiError(
-                    when(e) {
-                        is ServerRateLimitException -> Status.Loading
-                        else -> Status.Idle
+                    when(e as Throwable) {
+                        is ServerRateLimitException -> Status2.Loading
+                        else -> Status2.Idle
                     }, e
                 )
             }
         } catch(e: PropellerApiCallException) {
             AuthResult.ApiError(
                 when(e) {
-                    is ServerRateLimitException -> Status.Loading
-                    else -> Status.Idle
+                    is ServerRateLimitException -> Status2.Loading
+                    else -> Status2.Idle
                 }, e
             )
         }
@@ -101,7 +101,7 @@ class QuestionnaireDataSource(
         userId: UserId,
         answers: List<Int>,
         score: Int
-    ): AuthResult<Unit, Status> {
+    ): AuthResult<Unit, Status2> {
         return try {
             deviceSecurityHelper.ensureDeviceSecure()
             val qr = QuestionnaireResponseCat()
@@ -125,17 +125,17 @@ class QuestionnaireDataSource(
                 AuthResult.IOError(e)
             } else {
                 AuthResult.ApiError(
-                    when(e) {
-                        is ServerRateLimitException -> Status.Loading
-                        else -> Status.Idle
+                    when(e as Throwable) {
+                        is ServerRateLimitException -> Status2.Loading
+                        else -> Status2.Idle
                     }, e
                 )
             }
         } catch(e: PropellerApiCallException) {
             AuthResult.ApiError(
                 when(e) {
-                    is ServerRateLimitException -> Status.Loading
-                    else -> Status.Idle
+                    is ServerRateLimitException -> Status2.Loading
+                    else -> Status2.Idle
                 }, e
             )
         }

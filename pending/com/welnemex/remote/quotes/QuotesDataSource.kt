@@ -15,13 +15,13 @@ import com.welnemex.datautil.UserId
 import com.welnemex.remote.quotes.api4.QuotesWebService
 import java.io.IOException
 import kotlinx.coroutines.withContext
-import result.CallResult
-import result.CallResult.ApiError
-import result.CallResult.AuthenticationError
-import result.CallResult.IOError
-import result.CallResult.Success
-import result.CallResult.Unauthenticated
-import result.Status
+import app.network.AuthResult
+import app.network.AuthResult.ApiError
+import app.network.AuthResult.AuthenticationError
+import app.network.AuthResult.IOError
+import app.network.AuthResult.Success
+import app.network.AuthResult.Unauthenticated
+import app.network.Status2
 import coroutines.CoroutineDispatchers
 
 // Every call first checks device security; call failures of the NETWORK kind are
@@ -34,12 +34,12 @@ class QuotesDataSource(
 
     /**
      * withContext on dispatchers.io() runs the web call off the caller's dispatcher, and the
-     * caller suspends until the outcome is mapped to a CallResult.
+     * caller suspends until the outcome is mapped to an AuthResult.
      */
     suspend fun createOffersQuotes(
         userId: UserId,
         medicationIds: List<MedicationId>,
-    ): CallResult<CreateQuoteResponse, Status> = withContext(dispatchers.io()) {
+    ): AuthResult<CreateQuoteResponse, Status2> = withContext(dispatchers.io()) {
         // Catch clauses are tried top to bottom and the first match wins, so an exception matching
         // several types gets the mapping of the earliest clause.
         try {
@@ -62,17 +62,17 @@ class QuotesDataSource(
             // other kind becomes ApiError.
             when (pce.kind) {
                 PropellerCallException.Kind.NETWORK -> IOError(pce)
-                else -> when (pce) {
-                    is ServerRateLimitException -> ApiError(Status.Loading, pce)
-                    else -> ApiError(Status.Idle, pce)
+                else -> when (pce as Throwable) {
+                    is ServerRateLimitException -> ApiError(Status2.Loading, pce)
+                    else -> ApiError(Status2.Idle, pce)
                 }
             }
         } catch (pace: PropellerApiCallException) {
-            // A rate-limited call gives Status.Loading and any other API failure gives
-            // Status.Idle; all three methods use this split.
+            // A rate-limited call gives Status2.Loading and any other API failure gives
+            // Status2.Idle; all three methods use this split.
             when (pace) {
-                is ServerRateLimitException -> ApiError(Status.Loading, pace)
-                else -> ApiError(Status.Idle, pace)
+                is ServerRateLimitException -> ApiError(Status2.Loading, pace)
+                else -> ApiError(Status2.Idle, pace)
             }
         }
     }
@@ -81,7 +81,7 @@ class QuotesDataSource(
      * This uses the same device check and error mapping as createOffersQuotes, with no medication
      * list.
      */
-    suspend fun createUserQuotes(userId: UserId): CallResult<CreateQuoteResponse, Status> = withContext(dispatchers.io()) {
+    suspend fun createUserQuotes(userId: UserId): AuthResult<CreateQuoteResponse, Status2> = withContext(dispatchers.io()) {
         try {
             deviceSecurityHelper.ensureDeviceSecure()
             val data = api4QuotesWebService.createUserQuotes(userId)
@@ -95,15 +95,15 @@ class QuotesDataSource(
         } catch (pce: PropellerCallException) {
             when (pce.kind) {
                 PropellerCallException.Kind.NETWORK -> IOError(pce)
-                else -> when (pce) {
-                    is ServerRateLimitException -> ApiError(Status.Loading, pce)
-                    else -> ApiError(Status.Idle, pce)
+                else -> when (pce as Throwable) {
+                    is ServerRateLimitException -> ApiError(Status2.Loading, pce)
+                    else -> ApiError(Status2.Idle, pce)
                 }
             }
         } catch (pace: PropellerApiCallException) {
             when (pace) {
-                is ServerRateLimitException -> ApiError(Status.Loading, pace)
-                else -> ApiError(Status.Idle, pace)
+                is ServerRateLimitException -> ApiError(Status2.Loading, pace)
+                else -> ApiError(Status2.Idle, pace)
             }
         }
     }
@@ -115,13 +115,13 @@ class QuotesDataSource(
         quoteId: QuoteId,
         action: QuoteAction,
         consents: List<ConsentResponse>?,
-    ): CallResult<Unit, Status> = withContext(dispatchers.io()) {
+    ): AuthResult<Unit, Status2> = withContext(dispatchers.io()) {
         try {
             deviceSecurityHelper.ensureDeviceSecure()
             api4QuotesWebService.patchQuote(
-                id = quoteId,
-                action = action,
-                consentsToDisplay = consents,
+                quoteId = quoteId,
+                quoteAction = action,
+                consentResponses = consents,
             )
             // The patch call returns nothing, so success carries Unit.
             Success(Unit)
@@ -134,15 +134,15 @@ class QuotesDataSource(
         } catch (pce: PropellerCallException) {
             when (pce.kind) {
                 PropellerCallException.Kind.NETWORK -> IOError(pce)
-                else -> when (pce) {
-                    is ServerRateLimitException -> ApiError(Status.Loading, pce)
-                    else -> ApiError(Status.Idle, pce)
+                else -> when (pce as Throwable) {
+                    is ServerRateLimitException -> ApiError(Status2.Loading, pce)
+                    else -> ApiError(Status2.Idle, pce)
                 }
             }
         } catch (pace: PropellerApiCallException) {
             when (pace) {
-                is ServerRateLimitException -> ApiError(Status.Loading, pace)
-                else -> ApiError(Status.Idle, pace)
+                is ServerRateLimitException -> ApiError(Status2.Loading, pace)
+                else -> ApiError(Status2.Idle, pace)
             }
         }
     }

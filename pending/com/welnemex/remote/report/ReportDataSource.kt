@@ -1,7 +1,7 @@
 package com.welnemex.remote.report
 
 import app.network.AuthResult
-import network.Status
+import app.network.Status2
 
 import com.welnemex.api.common.exception.AuthenticationException
 import com.welnemex.api.common.exception.DeviceSecurityNotMetException
@@ -10,15 +10,15 @@ import com.welnemex.api.common.exception.PropellerCallException
 import com.welnemex.api.common.exception.ServerRateLimitException
 import com.welnemex.data.DataExecutor
 
-import reports.Api4ReportWebService
+import report.ReportWebService
 
 import java.io.IOException
 
 class ReportDataSource(
     private val deviceSecurityHelper: DataExecutor.Helper,
-    private val api4ReportWebService: Api4ReportWebService,
+    private val api4ReportWebService: ReportWebService,
 ) {
-    suspend fun generateReport(userId: String): AuthResult<String?, out Status> {
+    suspend fun generateReport(userId: String): AuthResult<String?, out Status2> {
         // Catch clauses are tried in order, so an exception matching an earlier clause never
         // reaches a later one.
         return try {
@@ -33,16 +33,16 @@ class ReportDataSource(
         } catch (exception: AuthenticationException) {
             AuthResult.AuthenticationError(exception)
         } catch (exception: IOException) {
-            AuthResult.IoError(exception)
+            AuthResult.IOError(exception)
         } catch (exception: PropellerCallException) {
             when (exception.kind) {
                 // A NETWORK-kind failure is reported like an IOException.
-                PropellerCallException.Kind.NETWORK -> AuthResult.IoError(exception)
+                PropellerCallException.Kind.NETWORK -> AuthResult.IOError(exception)
                 else ->
                     AuthResult.ApiError(
-                        when (exception) {
-                            is ServerRateLimitException -> Status.Loading
-                            else -> Status.Idle
+                        when (exception as Throwable) {
+                            is ServerRateLimitException -> Status2.Loading
+                            else -> Status2.Idle
                         },
                         exception,
                     )
@@ -51,8 +51,8 @@ class ReportDataSource(
             // Rate limiting maps to Loading and everything else to Idle, matching the
             // PropellerCallException branch above.
             val status = when (exception) {
-                is ServerRateLimitException -> Status.Loading
-                else -> Status.Idle
+                is ServerRateLimitException -> Status2.Loading
+                else -> Status2.Idle
             }
             AuthResult.ApiError(status, exception)
         }

@@ -46,7 +46,7 @@ internal class ZalsarenDataSource(
                 AuthResult.IOError(exception)
             } else {
                 // A rate-limited call reports Loading; any other API failure reports Idle.
-                val status = if (exception is ServerRateLimitException) {
+                val status = if ((exception as Throwable) is ServerRateLimitException) {
                     Status2.Loading
                 } else {
                     Status2.Idle

@@ -57,7 +57,7 @@ class QuotesWebService(
     }
 
     @Throws(PropellerApiCallException::class)
-    suspend fun patchQuote(quoteId: QuoteId, quoteAction: QuoteAction, consentResponses: List<ConsentResponse>) {
+    suspend fun patchQuote(quoteId: QuoteId, quoteAction: QuoteAction, consentResponses: List<ConsentResponse>?) {
         PatchQuoteRequest().apply {
             // This when is an expression, so a new QuoteAction value will not compile until it is
             // mapped here.
@@ -66,8 +66,8 @@ class QuotesWebService(
                 QuoteAction.DECLINE -> PatchQuoteRequest.ActionEnum.DECLINE
             }
             // Uses the full name because the imported ConsentResponse is the app type. An empty
-            // list sends empty consents.
-            consents = consentResponses.map { consentResponse ->
+            // list sends empty consents; null sends none.
+            consents = consentResponses?.map { consentResponse ->
                 com.welnemex.api.v4.model.ConsentResponse().apply {
                     filename = consentResponse.filename
                     date = consentResponse.date

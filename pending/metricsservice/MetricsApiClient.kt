@@ -22,7 +22,7 @@ class MetricsApiClient(
     private val metricsApi = getBuilder(
         serverApiUrl,
         okHttpClientManager.userClient
-    ).e().c(MetricsApi::class.java)
+    ).build().create(MetricsApi::class.java)
 
     /**
      * Every filter is nullable and passed through unchanged. A null here reaches

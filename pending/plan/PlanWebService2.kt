@@ -14,14 +14,14 @@ import com.welnemex.util.sensor.SensorMac
 import org.threeten.bp.LocalTime
 import org.threeten.bp.OffsetDateTime
 
-internal class PlanWebService2(serverApiUrl: String, okHttpClientManager: OkHttpClientManager) :
+class PlanWebService2(serverApiUrl: String, okHttpClientManager: OkHttpClientManager) :
   BaseApi4WebService() {
 
   /**
    * All calls go through the user client, so they are made as the signed-in user.
    */
   private val planApi: PlanApi =
-    getBuilder(serverApiUrl, okHttpClientManager.userClient).e().c(PlanApi::class.java)
+    getBuilder(serverApiUrl, okHttpClientManager.userClient).build().create(PlanApi::class.java)
 
   /**
    * Add a new medication and optional sensor to a user's account.

@@ -21,8 +21,8 @@ class EventWebService2(
      */
     private val eventApi: EventApi =
         getBuilder(serverApiUrl, okHttpClientManager.userClient)
-            .e()
-            .c(EventApi::class.java)
+            .build()
+            .create(EventApi::class.java)
 
     @Throws(PropellerApiCallException::class)
     suspend fun addEvent(request: EventPostRequest, userId: String): IdResponse =

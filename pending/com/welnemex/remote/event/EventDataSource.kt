@@ -132,10 +132,10 @@ class EventDataSource(
      */
     suspend fun getEvents(
         userId: UserId,
-        eventType: EventType,
+        eventType: EventType?,
         medicationId: MedicationId?,
-        startDate: OffsetDateTime,
-        endDate: OffsetDateTime,
+        startDate: OffsetDateTime?,
+        endDate: OffsetDateTime?,
         manualEvent: Boolean?,
         preemptive: Boolean?,
     ): AuthResult<EventGetResponse, Status2> {

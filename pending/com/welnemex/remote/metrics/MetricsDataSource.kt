@@ -14,14 +14,14 @@ import com.welnemex.api.v4.model.MetricsSeriesData
 import com.welnemex.api.v4.model.MetricsWeeklyData
 import com.welnemex.data.DataExecutor
 import metricsservice.MetricsApiClient
-import network.Result
+import app.network.AuthResult
 import app.network.Status2
 import org.threeten.bp.OffsetDateTime
 import java.io.IOException
 
 /**
  * Wraps MetricsApiClient.getMetrics with one method per MetricPeriod and turns the listed
- * exceptions into Result values. Exceptions of other types, including coroutine cancellation,
+ * exceptions into AuthResult values. Exceptions of other types, including coroutine cancellation,
  * still reach the caller.
  */
 class MetricsDataSource constructor(
@@ -38,7 +38,7 @@ class MetricsDataSource constructor(
         startDate: OffsetDateTime?,
         endDate: OffsetDateTime?,
         medicationId: String?,
-    ): Result<MetricsDailyData, Status2> {
+    ): AuthResult<MetricsDailyData, Status2> {
         return try {
             // This check runs first, inside the try. If it throws DeviceSecurityNotMetException,
             // no request is sent and the caller gets Unauthenticated instead of an error.
@@ -50,26 +50,26 @@ class MetricsDataSource constructor(
             val nativeData = api4MetricsWebService
                 .getMetrics(
                     userId = userId,
-                    metricsPeriod = MetricPeriod.DAILY,
+                    metricPeriod = MetricPeriod.DAILY,
                     metricNames = metricNames,
                     tags = null,
-                    token = null,
-                    fromDate = startDate,
-                    toDate = endDate,
+                    pagingToken = null,
+                    startDate = startDate,
+                    endDate = endDate,
                     medicationId = medicationId
                 ) as MetricsDailyData
-            Result.Success(nativeData)
+            AuthResult.Success(nativeData)
         } catch (ex: DeviceSecurityNotMetException) {
-            Result.Unauthenticated
+            AuthResult.Unauthenticated
         } catch (ex: AuthenticationException) {
-            Result.AuthenticationError(ex)
+            AuthResult.AuthenticationError(ex)
         } catch (ex: IOException) {
-            Result.IOError(ex)
+            AuthResult.IOError(ex)
         } catch (ex: PropellerCallException) {
             // Network-kind call failures are reported the same way as a plain IOException, so
             // callers see one IOError case for connectivity problems.
             if (ex.kind == PropellerCallException.Kind.NETWORK) {
-                Result.IOError(ex)
+                AuthResult.IOError(ex)
             } else {
                 // A rate-limit rejection is given Status2.Loading and every other API failure gets
                 // Status2.Idle. The same test is repeated in the next catch, so a rate-limit error
@@ -77,13 +77,13 @@ class MetricsDataSource constructor(
                 val status = if (ex is ServerRateLimitException) Status2.Loading
                 else Status2.Idle
 
-                Result.ApiError(status = status, cause = ex)
+                AuthResult.ApiError(error = status, cause = ex)
             }
         } catch (ex: PropellerApiCallException) {
             val status = if (ex is ServerRateLimitException) Status2.Loading
             else Status2.Idle
 
-            Result.ApiError(status = status, cause = ex)
+            AuthResult.ApiError(error = status, cause = ex)
         }
     }
 
@@ -95,42 +95,42 @@ class MetricsDataSource constructor(
     suspend fun getDailyMetricsNextPage(
         userId: String?,
         pagingToken: String?,
-    ): Result<MetricsDailyData, Status2> {
+    ): AuthResult<MetricsDailyData, Status2> {
         return try {
             deviceSecurityHelper.ensureDeviceSecure()
 
             val nativeData = api4MetricsWebService
                 .getMetrics(
                     userId = userId,
-                    metricsPeriod = null,
+                    metricPeriod = null,
                     metricNames = null,
                     tags = null,
-                    token = pagingToken,
-                    fromDate = null,
-                    toDate = null,
+                    pagingToken = pagingToken,
+                    startDate = null,
+                    endDate = null,
                     medicationId = null
                 ) as MetricsDailyData
-            Result.Success(nativeData)
+            AuthResult.Success(nativeData)
         } catch (ex: DeviceSecurityNotMetException) {
-            Result.Unauthenticated
+            AuthResult.Unauthenticated
         } catch (ex: AuthenticationException) {
-            Result.AuthenticationError(ex)
+            AuthResult.AuthenticationError(ex)
         } catch (ex: IOException) {
-            Result.IOError(ex)
+            AuthResult.IOError(ex)
         } catch (ex: PropellerCallException) {
             if (ex.kind == PropellerCallException.Kind.NETWORK) {
-                Result.IOError(ex)
+                AuthResult.IOError(ex)
             } else {
                 val status = if (ex is ServerRateLimitException) Status2.Loading
                 else Status2.Idle
 
-                Result.ApiError(status = status, cause = ex)
+                AuthResult.ApiError(error = status, cause = ex)
             }
         } catch (ex: PropellerApiCallException) {
             val status = if (ex is ServerRateLimitException) Status2.Loading
             else Status2.Idle
 
-            Result.ApiError(status = status, cause = ex)
+            AuthResult.ApiError(error = status, cause = ex)
         }
     }
 
@@ -144,42 +144,42 @@ class MetricsDataSource constructor(
         startDate: OffsetDateTime?,
         endDate: OffsetDateTime?,
         medicationId: String?,
-    ): Result<MetricsLast30DaysData, Status2> {
+    ): AuthResult<MetricsLast30DaysData, Status2> {
         return try {
             deviceSecurityHelper.ensureDeviceSecure()
 
             val nativeData = api4MetricsWebService
                 .getMetrics(
                     userId = userId,
-                    metricsPeriod = MetricPeriod.LAST30DAYS,
+                    metricPeriod = MetricPeriod.LAST30DAYS,
                     metricNames = metricNames,
                     tags = tags,
-                    token = null,
-                    fromDate = startDate,
-                    toDate = endDate,
+                    pagingToken = null,
+                    startDate = startDate,
+                    endDate = endDate,
                     medicationId = medicationId
                 ) as MetricsLast30DaysData
-            Result.Success(nativeData)
+            AuthResult.Success(nativeData)
         } catch (ex: DeviceSecurityNotMetException) {
-            Result.Unauthenticated
+            AuthResult.Unauthenticated
         } catch (ex: AuthenticationException) {
-            Result.AuthenticationError(ex)
+            AuthResult.AuthenticationError(ex)
         } catch (ex: IOException) {
-            Result.IOError(ex)
+            AuthResult.IOError(ex)
         } catch (ex: PropellerCallException) {
             if (ex.kind == PropellerCallException.Kind.NETWORK) {
-                Result.IOError(ex)
+                AuthResult.IOError(ex)
             } else {
                 val status = if (ex is ServerRateLimitException) Status2.Loading
                 else Status2.Idle
 
-                Result.ApiError(status = status, cause = ex)
+                AuthResult.ApiError(error = status, cause = ex)
             }
         } catch (ex: PropellerApiCallException) {
             val status = if (ex is ServerRateLimitException) Status2.Loading
             else Status2.Idle
 
-            Result.ApiError(status = status, cause = ex)
+            AuthResult.ApiError(error = status, cause = ex)
         }
     }
 
@@ -193,43 +193,43 @@ class MetricsDataSource constructor(
         startDate: OffsetDateTime?,
         endDate: OffsetDateTime?,
         medicationId: String?,
-    ): Result<MetricsSeriesData, Status2> {
+    ): AuthResult<MetricsSeriesData, Status2> {
         return try {
             deviceSecurityHelper.ensureDeviceSecure()
 
             val nativeData = api4MetricsWebService
                 .getMetrics(
                     userId = userId,
-                    metricsPeriod = MetricPeriod.SERIES,
+                    metricPeriod = MetricPeriod.SERIES,
                     metricNames = metricNames,
                     tags = null,
-                    token = null,
-                    fromDate = startDate,
-                    toDate = endDate,
+                    pagingToken = null,
+                    startDate = startDate,
+                    endDate = endDate,
                     medicationId = medicationId
                 ) as MetricsSeriesData
 
-            Result.Success(nativeData)
+            AuthResult.Success(nativeData)
         } catch (ex: DeviceSecurityNotMetException) {
-            Result.Unauthenticated
+            AuthResult.Unauthenticated
         } catch (ex: AuthenticationException) {
-            Result.AuthenticationError(ex)
+            AuthResult.AuthenticationError(ex)
         } catch (ex: IOException) {
-            Result.IOError(ex)
+            AuthResult.IOError(ex)
         } catch (ex: PropellerCallException) {
             if (ex.kind == PropellerCallException.Kind.NETWORK) {
-                Result.IOError(ex)
+                AuthResult.IOError(ex)
             } else {
                 val status = if (ex is ServerRateLimitException) Status2.Loading
                 else Status2.Idle
 
-                Result.ApiError(status = status, cause = ex)
+                AuthResult.ApiError(error = status, cause = ex)
             }
         } catch (ex: PropellerApiCallException) {
             val status = if (ex is ServerRateLimitException) Status2.Loading
             else Status2.Idle
 
-            Result.ApiError(status = status, cause = ex)
+            AuthResult.ApiError(error = status, cause = ex)
         }
     }
 
@@ -243,43 +243,43 @@ class MetricsDataSource constructor(
         startDate: OffsetDateTime?,
         endDate: OffsetDateTime?,
         medicationId: String?,
-    ): Result<MetricsWeeklyData, Status2> {
+    ): AuthResult<MetricsWeeklyData, Status2> {
         return try {
             deviceSecurityHelper.ensureDeviceSecure()
 
             val nativeData = api4MetricsWebService
                 .getMetrics(
                     userId = userId,
-                    metricsPeriod = MetricPeriod.WEEKLY,
+                    metricPeriod = MetricPeriod.WEEKLY,
                     metricNames = metricNames,
                     tags = null,
-                    token = null,
-                    fromDate = startDate,
-                    toDate = endDate,
+                    pagingToken = null,
+                    startDate = startDate,
+                    endDate = endDate,
                     medicationId = medicationId
                 ) as MetricsWeeklyData
 
-            Result.Success(nativeData)
+            AuthResult.Success(nativeData)
         } catch (ex: DeviceSecurityNotMetException) {
-            Result.Unauthenticated
+            AuthResult.Unauthenticated
         } catch (ex: AuthenticationException) {
-            Result.AuthenticationError(ex)
+            AuthResult.AuthenticationError(ex)
         } catch (ex: IOException) {
-            Result.IOError(ex)
+            AuthResult.IOError(ex)
         } catch (ex: PropellerCallException) {
             if (ex.kind == PropellerCallException.Kind.NETWORK) {
-                Result.IOError(ex)
+                AuthResult.IOError(ex)
             } else {
                 val status = if (ex is ServerRateLimitException) Status2.Loading
                 else Status2.Idle
 
-                Result.ApiError(status = status, cause = ex)
+                AuthResult.ApiError(error = status, cause = ex)
             }
         } catch (ex: PropellerApiCallException) {
             val status = if (ex is ServerRateLimitException) Status2.Loading
             else Status2.Idle
 
-            Result.ApiError(status = status, cause = ex)
+            AuthResult.ApiError(error = status, cause = ex)
         }
     }
 }

@@ -11,21 +11,21 @@ import com.welnemex.datautil.MedicationId
 import com.welnemex.datautil.UserId
 import com.welnemex.util.sensor.SensorMac
 import java.io.IOException
-import network.ApiErrorKind
+import app.network.Status2
 import app.network.AuthResult
 import org.threeten.bp.LocalTime
 import org.threeten.bp.OffsetDateTime
-import plan.PlanWebService
+import plan.PlanWebService2
 
 /**
  * Adapts plan calls to AuthResult so callers branch on a value instead of catching. Every method
- * runs the device security check first, so an insecure device yields DeviceInsecure and no request
+ * runs the device security check first, so an insecure device yields Unauthenticated and no request
  * or data change is attempted.
  */
 class PlanDataSource(
     private val deviceSecurityHelper: DataExecutor.Helper,
     private val planDataManager: PlanDataManager,
-    private val api4PlanWebService: PlanWebService
+    private val api4PlanWebService: PlanWebService2
 ){
     /**
      * Returns Success only when both the security check and the add call return without throwing.
@@ -33,7 +33,7 @@ class PlanDataSource(
     suspend fun addPlanMedication(
         userId: UserId,
         medicationId: MedicationId,
-        sensorMac: SensorMac): AuthResult<Unit, ApiErrorKind> {
+        sensorMac: SensorMac): AuthResult<Unit, Status2> {
         // Kotlin uses the first catch whose type matches, so this order decides the result if any
         // of these types are related. Moving a broader type up would turn, for example, an
         // authentication failure into a generic I/O or API error. Exceptions outside these types
@@ -44,7 +44,7 @@ class PlanDataSource(
             api4PlanWebService.addMedication(userId, medicationId, sensorMac)
             AuthResult.Success(Unit)
         } catch (e: DeviceSecurityNotMetException) {
-            AuthResult.DeviceInsecure
+            AuthResult.Unauthenticated
         } catch (e: AuthenticationException) {
             AuthResult.AuthenticationError(e)
         } catch (e: IOException) {
@@ -53,11 +53,11 @@ class PlanDataSource(
             AuthResult.IOError(e)
         } catch (e: PropellerCallException) {
             // The rate limit check goes through Throwable because the two exception types are unrelated
-            if (e.kind == PropellerCallException.Kind.NETWORK) AuthResult.IOError(e) else AuthResult.ApiError(if ((e as Throwable) is ServerRateLimitException) ApiErrorKind.RateLimited else ApiErrorKind.ServerError, e)
+            if (e.kind == PropellerCallException.Kind.NETWORK) AuthResult.IOError(e) else AuthResult.ApiError(if ((e as Throwable) is ServerRateLimitException) Status2.Loading else Status2.Idle, e)
         } catch (e: PropellerApiCallException) {
-            // Only ServerRateLimitException is reported as RateLimited; every other API failure
-            // collapses to ServerError.
-            AuthResult.ApiError(if (e is ServerRateLimitException) ApiErrorKind.RateLimited else ApiErrorKind.ServerError, e)
+            // Only ServerRateLimitException is reported as Loading; every other API failure
+            // collapses to Idle.
+            AuthResult.ApiError(if (e is ServerRateLimitException) Status2.Loading else Status2.Idle, e)
         }
     }
 
@@ -69,21 +69,21 @@ class PlanDataSource(
         userId: UserId,
         medicationId: MedicationId,
         date: OffsetDateTime
-    ): AuthResult<Unit, ApiErrorKind> {
+    ): AuthResult<Unit, Status2> {
         return try {
             deviceSecurityHelper.ensureDeviceSecure()
             api4PlanWebService.createRefillReminder(userId, medicationId, date)
             AuthResult.Success(Unit)
         } catch (e: DeviceSecurityNotMetException) {
-            AuthResult.DeviceInsecure
+            AuthResult.Unauthenticated
         } catch (e: AuthenticationException) {
             AuthResult.AuthenticationError(e)
         } catch (e: IOException) {
             AuthResult.IOError(e)
         } catch (e: PropellerCallException) {
-            if (e.kind == PropellerCallException.Kind.NETWORK) AuthResult.IOError(e) else AuthResult.ApiError(if ((e as Throwable) is ServerRateLimitException) ApiErrorKind.RateLimited else ApiErrorKind.ServerError, e)
+            if (e.kind == PropellerCallException.Kind.NETWORK) AuthResult.IOError(e) else AuthResult.ApiError(if ((e as Throwable) is ServerRateLimitException) Status2.Loading else Status2.Idle, e)
         } catch (e: PropellerApiCallException) {
-            AuthResult.ApiError(if (e is ServerRateLimitException) ApiErrorKind.RateLimited else ApiErrorKind.ServerError, e)
+            AuthResult.ApiError(if (e is ServerRateLimitException) Status2.Loading else Status2.Idle, e)
 
         }
     }
@@ -95,21 +95,21 @@ class PlanDataSource(
     suspend fun deletePlanMedication(
         userId: String,
         medicationId: String
-    ): AuthResult<Unit, ApiErrorKind> {
+    ): AuthResult<Unit, Status2> {
         return try {
             deviceSecurityHelper.ensureDeviceSecure()
             planDataManager.deletePlanMedicationImpl(userId, medicationId)
             AuthResult.Success(Unit)
         } catch (e: DeviceSecurityNotMetException) {
-            AuthResult.DeviceInsecure
+            AuthResult.Unauthenticated
         } catch (e: AuthenticationException) {
             AuthResult.AuthenticationError(e)
         } catch (e: IOException) {
             AuthResult.IOError(e)
         } catch (e: PropellerCallException) {
-            if (e.kind == PropellerCallException.Kind.NETWORK) AuthResult.IOError(e) else AuthResult.ApiError(if ((e as Throwable) is ServerRateLimitException) ApiErrorKind.RateLimited else ApiErrorKind.ServerError, e)
+            if (e.kind == PropellerCallException.Kind.NETWORK) AuthResult.IOError(e) else AuthResult.ApiError(if ((e as Throwable) is ServerRateLimitException) Status2.Loading else Status2.Idle, e)
         } catch (e: PropellerApiCallException) {
-            AuthResult.ApiError(if (e is ServerRateLimitException) ApiErrorKind.RateLimited else ApiErrorKind.ServerError, e)
+            AuthResult.ApiError(if (e is ServerRateLimitException) Status2.Loading else Status2.Idle, e)
         }
     }
 
@@ -121,21 +121,21 @@ class PlanDataSource(
         userId: String,
         medicationId: String,
         sensorMac: SensorMac
-    ): AuthResult<Unit, ApiErrorKind> {
+    ): AuthResult<Unit, Status2> {
         return try {
             deviceSecurityHelper.ensureDeviceSecure()
             planDataManager.deletePlanSensorImpl(userId, medicationId, sensorMac)
             AuthResult.Success(Unit)
         } catch (e: DeviceSecurityNotMetException) {
-            AuthResult.DeviceInsecure
+            AuthResult.Unauthenticated
         } catch (e: AuthenticationException) {
             AuthResult.AuthenticationError(e)
         } catch (e: IOException) {
             AuthResult.IOError(e)
         } catch (e: PropellerCallException) {
-            if (e.kind == PropellerCallException.Kind.NETWORK) AuthResult.IOError(e) else AuthResult.ApiError(if ((e as Throwable) is ServerRateLimitException) ApiErrorKind.RateLimited else ApiErrorKind.ServerError, e)
+            if (e.kind == PropellerCallException.Kind.NETWORK) AuthResult.IOError(e) else AuthResult.ApiError(if ((e as Throwable) is ServerRateLimitException) Status2.Loading else Status2.Idle, e)
         } catch (e: PropellerApiCallException) {
-            AuthResult.ApiError(if (e is ServerRateLimitException) ApiErrorKind.RateLimited else ApiErrorKind.ServerError, e)
+            AuthResult.ApiError(if (e is ServerRateLimitException) Status2.Loading else Status2.Idle, e)
         }
     }
 
@@ -148,21 +148,21 @@ class PlanDataSource(
         medicationId: MedicationId,
         puffsCount: Int,
         garraTix: List<LocalTime>
-    ): AuthResult<Unit, ApiErrorKind> {
+    ): AuthResult<Unit, Status2> {
         return try {
             deviceSecurityHelper.ensureDeviceSecure()
             api4PlanWebService.updateUsageSchedule(userId, medicationId, puffsCount, garraTix)
             AuthResult.Success(Unit)
         } catch (e: DeviceSecurityNotMetException) {
-            AuthResult.DeviceInsecure
+            AuthResult.Unauthenticated
         } catch (e: AuthenticationException) {
             AuthResult.AuthenticationError(e)
         } catch (e: IOException) {
             AuthResult.IOError(e)
         } catch (e: PropellerCallException) {
-            if (e.kind == PropellerCallException.Kind.NETWORK) AuthResult.IOError(e) else AuthResult.ApiError(if ((e as Throwable) is ServerRateLimitException) ApiErrorKind.RateLimited else ApiErrorKind.ServerError, e)
+            if (e.kind == PropellerCallException.Kind.NETWORK) AuthResult.IOError(e) else AuthResult.ApiError(if ((e as Throwable) is ServerRateLimitException) Status2.Loading else Status2.Idle, e)
         } catch (e: PropellerApiCallException) {
-            AuthResult.ApiError(if (e is ServerRateLimitException) ApiErrorKind.RateLimited else ApiErrorKind.ServerError, e)
+            AuthResult.ApiError(if (e is ServerRateLimitException) Status2.Loading else Status2.Idle, e)
         }
     }
 
@@ -170,21 +170,21 @@ class PlanDataSource(
         userId: UserId,
         medicationId: MedicationId,
         macAddress: SensorMac
-    ): AuthResult<Unit, ApiErrorKind> {
+    ): AuthResult<Unit, Status2> {
         return try {
             deviceSecurityHelper.ensureDeviceSecure()
             api4PlanWebService.markSensorReady(userId, medicationId, macAddress)
             AuthResult.Success(Unit)
         } catch (e: DeviceSecurityNotMetException) {
-            AuthResult.DeviceInsecure
+            AuthResult.Unauthenticated
         } catch (e: AuthenticationException) {
             AuthResult.AuthenticationError(e)
         } catch (e: IOException) {
             AuthResult.IOError(e)
         } catch (e: PropellerCallException) {
-            if (e.kind == PropellerCallException.Kind.NETWORK) AuthResult.IOError(e) else AuthResult.ApiError(if ((e as Throwable) is ServerRateLimitException) ApiErrorKind.RateLimited else ApiErrorKind.ServerError, e)
+            if (e.kind == PropellerCallException.Kind.NETWORK) AuthResult.IOError(e) else AuthResult.ApiError(if ((e as Throwable) is ServerRateLimitException) Status2.Loading else Status2.Idle, e)
         } catch (e: PropellerApiCallException) {
-            AuthResult.ApiError(if (e is ServerRateLimitException) ApiErrorKind.RateLimited else ApiErrorKind.ServerError, e)
+            AuthResult.ApiError(if (e is ServerRateLimitException) Status2.Loading else Status2.Idle, e)
         }
     }
 
@@ -197,7 +197,7 @@ class PlanDataSource(
         medicationId: String,
         medicationStartDate: OffsetDateTime,
         medicationEndDate: OffsetDateTime
-    ): AuthResult<Unit, ApiErrorKind> {
+    ): AuthResult<Unit, Status2> {
         return try {
             deviceSecurityHelper.ensureDeviceSecure()
             planDataManager.stopTakingMedication(
@@ -208,15 +208,15 @@ class PlanDataSource(
             )
             AuthResult.Success(Unit)
         } catch (e: DeviceSecurityNotMetException) {
-            AuthResult.DeviceInsecure
+            AuthResult.Unauthenticated
         } catch (e: AuthenticationException) {
             AuthResult.AuthenticationError(e)
         } catch (e: IOException) {
             AuthResult.IOError(e)
         } catch (e: PropellerCallException) {
-            if (e.kind == PropellerCallException.Kind.NETWORK) AuthResult.IOError(e) else AuthResult.ApiError(if ((e as Throwable) is ServerRateLimitException) ApiErrorKind.RateLimited else ApiErrorKind.ServerError, e)
+            if (e.kind == PropellerCallException.Kind.NETWORK) AuthResult.IOError(e) else AuthResult.ApiError(if ((e as Throwable) is ServerRateLimitException) Status2.Loading else Status2.Idle, e)
         } catch (e: PropellerApiCallException) {
-            AuthResult.ApiError(if (e is ServerRateLimitException) ApiErrorKind.RateLimited else ApiErrorKind.ServerError, e)
+            AuthResult.ApiError(if (e is ServerRateLimitException) Status2.Loading else Status2.Idle, e)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.welnemex.remote.user
 
 import app.network.ApiResult
 import app.network.AuthResult
-import network.Status
+import app.network.Status2
 import com.welnemex.api.common.exception.AuthenticationException
 import com.welnemex.api.common.exception.DeviceSecurityNotMetException
 import com.welnemex.api.common.exception.PropellerApiCallException
@@ -35,7 +35,7 @@ class UserDataSource(
     private val api3UserWebService: com.welnemex.remote.user.api3.UserWebService,
     private val calberelOptOutWebService: CalberelOptOutWebService
 ) {
-    suspend fun addUserDeviceToken(userId: UserId, deviceToken: String): AuthResult<Unit, Status> =
+    suspend fun addUserDeviceToken(userId: UserId, deviceToken: String): AuthResult<Unit, Status2> =
         withContext(dispatchers.io()) {
             try {
                 // Runs before the request, so a call is never attempted when the device fails the
@@ -54,16 +54,16 @@ class UserDataSource(
             } catch (e: PropellerCallException) {
                 when (e.kind) {
                     // A call exception of kind NETWORK is reported like an IOException. Every
-                    // other kind becomes an ApiError, and a rate limit becomes Status.RateLimited.
+                    // other kind becomes an ApiError, and a rate limit becomes Status2.Loading.
                     PropellerCallException.Kind.NETWORK -> AuthResult.IOError(e)
                     else -> AuthResult.ApiError(
-                        if (e is ServerRateLimitException) Status.RateLimited else Status.Error,
+                        if (e is ServerRateLimitException) Status2.Loading else Status2.Idle,
                         e
                     )
                 }
             } catch (e: PropellerApiCallException) {
                 AuthResult.ApiError(
-                    if (e is ServerRateLimitException) Status.RateLimited else Status.Error,
+                    if (e is ServerRateLimitException) Status2.Loading else Status2.Idle,
                     e
                 )
             }
@@ -81,7 +81,7 @@ class UserDataSource(
         zoneId: ZoneId,
         language: Language,
         consents: List<ConsentResponse>
-    ): ApiResult<IdResponse, Status> =
+    ): ApiResult<IdResponse, Status2> =
         withContext(dispatchers.io()) {
             try {
                 ApiResult.Success(
@@ -99,15 +99,15 @@ class UserDataSource(
                 ApiResult.IOError(e)
             } catch (e: ServerRateLimitException) {
                 // Caught before PropellerApiCallException so that a rate limit yields
-                // Status.RateLimited rather than the generic Status.Error. Keep this order when
+                // Status2.Loading rather than the generic Status2.Idle. Keep this order when
                 // adding handlers.
-                ApiResult.ApiError(Status.RateLimited, e)
+                ApiResult.ApiError(Status2.Loading, e)
             } catch (e: PropellerApiCallException) {
-                ApiResult.ApiError(Status.Error, e)
+                ApiResult.ApiError(Status2.Idle, e)
             }
         }
 
-    suspend fun deleteUserDeviceToken(userId: UserId, deviceToken: String): AuthResult<Unit, Status> =
+    suspend fun deleteUserDeviceToken(userId: UserId, deviceToken: String): AuthResult<Unit, Status2> =
         withContext(dispatchers.io()) {
             try {
                 deviceSecurityHelper.ensureDeviceSecure()
@@ -123,19 +123,19 @@ class UserDataSource(
                 when (e.kind) {
                     PropellerCallException.Kind.NETWORK -> AuthResult.IOError(e)
                     else -> AuthResult.ApiError(
-                        if (e is ServerRateLimitException) Status.RateLimited else Status.Error,
+                        if (e is ServerRateLimitException) Status2.Loading else Status2.Idle,
                         e
                     )
                 }
             } catch (e: PropellerApiCallException) {
                 AuthResult.ApiError(
-                    if (e is ServerRateLimitException) Status.RateLimited else Status.Error,
+                    if (e is ServerRateLimitException) Status2.Loading else Status2.Idle,
                     e
                 )
             }
         }
 
-    suspend fun getUserByMac(mac: SensorMac): AuthResult<User, Status> = withContext(dispatchers.io()) {
+    suspend fun getUserByMac(mac: SensorMac): AuthResult<User, Status2> = withContext(dispatchers.io()) {
         try {
             deviceSecurityHelper.ensureDeviceSecure()
             AuthResult.Success(api4UserWebService.getUserByMac(mac))
@@ -149,13 +149,13 @@ class UserDataSource(
             when (e.kind) {
                 PropellerCallException.Kind.NETWORK -> AuthResult.IOError(e)
                 else -> AuthResult.ApiError(
-                    if (e is ServerRateLimitException) Status.RateLimited else Status.Error,
+                    if (e is ServerRateLimitException) Status2.Loading else Status2.Idle,
                     e
                 )
             }
         } catch (e: PropellerApiCallException) {
             AuthResult.ApiError(
-                if (e is ServerRateLimitException) Status.RateLimited else Status.Error,
+                if (e is ServerRateLimitException) Status2.Loading else Status2.Idle,
                 e
             )
         }
@@ -165,16 +165,16 @@ class UserDataSource(
      * Uses the v3 user service, unlike the other calls in this class, and has no device security
      * check.
      */
-    suspend fun searchUserByProfile(profile: String): ApiResult<UserSearchEmailResponse, Status> =
+    suspend fun searchUserByProfile(profile: String): ApiResult<UserSearchEmailResponse, Status2> =
         withContext(dispatchers.io()) {
             try {
                 ApiResult.Success(api3UserWebService.searchUserByProfile(profile))
             } catch (e: IOException) {
                 ApiResult.IOError(e)
             } catch (e: ServerRateLimitException) {
-                ApiResult.ApiError(Status.RateLimited, e)
+                ApiResult.ApiError(Status2.Loading, e)
             } catch (e: PropellerApiCallException) {
-                ApiResult.ApiError(Status.Error, e)
+                ApiResult.ApiError(Status2.Idle, e)
             }
         }
 
@@ -182,7 +182,7 @@ class UserDataSource(
      * This uses the same mapping as createProspectUser, and returns Success(Unit) once optOut
      * returns without throwing.
      */
-    suspend fun calberelOptOut(userId: UserId): ApiResult<Unit, Status> =
+    suspend fun calberelOptOut(userId: UserId): ApiResult<Unit, Status2> =
         withContext(dispatchers.io()) {
             try {
                 calberelOptOutWebService.optOut(userId)
@@ -190,9 +190,9 @@ class UserDataSource(
             } catch (e: IOException) {
                 ApiResult.IOError(e)
             } catch (e: ServerRateLimitException) {
-                ApiResult.ApiError(Status.RateLimited, e)
+                ApiResult.ApiError(Status2.Loading, e)
             } catch (e: PropellerApiCallException) {
-                ApiResult.ApiError(Status.Error, e)
+                ApiResult.ApiError(Status2.Idle, e)
             }
         }
 }

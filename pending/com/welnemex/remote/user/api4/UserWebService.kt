@@ -49,7 +49,7 @@ class UserWebService(
         disease: Disease?,
         timeZone: ZoneId,
         language: Language?,
-        consents: MutableList<ConsentResponse>
+        consents: List<ConsentResponse>
     ): IdResponse {
         // The request is built and executed on the IO dispatcher, off the caller's thread.
         return withContext(dispatchers.io()) {

@@ -53,7 +53,7 @@ class EventDataSource(
             } else {
                 // Subtypes are matched first and anything else falls back to ErrorType.Other. Only
                 // this method reports failures as ErrorType; the others use Status2.
-                val errorType = when (e) {
+                val errorType = when (e as Throwable) {
                     is MaxLimitException -> ErrorType.MaxLimit
                     is ServerRateLimitException -> ErrorType.ServerRateLimit
                     else -> ErrorType.Other
@@ -93,7 +93,7 @@ class EventDataSource(
                 // A rate-limit failure maps to Status2.Loading and every other non-network failure
                 // to Status2.Idle. The same mapping is repeated in each method below, so a change
                 // here should be copied to all of them.
-                val errorType = if (e is ServerRateLimitException) Status2.Loading else Status2.Idle
+                val errorType = if ((e as Throwable) is ServerRateLimitException) Status2.Loading else Status2.Idle
                 AuthResult.ApiError(errorType, e)
             }
         } catch (e: PropellerApiCallException) {
@@ -117,7 +117,7 @@ class EventDataSource(
             if (e.kind == PropellerCallException.Kind.NETWORK) {
                 AuthResult.IOError(e)
             } else {
-                val errorType = if (e is ServerRateLimitException) Status2.Loading else Status2.Idle
+                val errorType = if ((e as Throwable) is ServerRateLimitException) Status2.Loading else Status2.Idle
                 AuthResult.ApiError(errorType, e)
             }
         } catch (e: PropellerApiCallException) {
@@ -161,7 +161,7 @@ class EventDataSource(
             if (e.kind == PropellerCallException.Kind.NETWORK) {
                 AuthResult.IOError(e)
             } else {
-                val errorType = if (e is ServerRateLimitException) Status2.Loading else Status2.Idle
+                val errorType = if ((e as Throwable) is ServerRateLimitException) Status2.Loading else Status2.Idle
                 AuthResult.ApiError(errorType, e)
             }
         } catch (e: PropellerApiCallException) {
@@ -189,7 +189,7 @@ class EventDataSource(
             if (e.kind == PropellerCallException.Kind.NETWORK) {
                 AuthResult.IOError(e)
             } else {
-                val errorType = if (e is ServerRateLimitException) Status2.Loading else Status2.Idle
+                val errorType = if ((e as Throwable) is ServerRateLimitException) Status2.Loading else Status2.Idle
                 AuthResult.ApiError(errorType, e)
             }
         } catch (e: PropellerApiCallException) {
@@ -218,7 +218,7 @@ class EventDataSource(
             if (e.kind == PropellerCallException.Kind.NETWORK) {
                 AuthResult.IOError(e)
             } else {
-                val errorType = if (e is ServerRateLimitException) Status2.Loading else Status2.Idle
+                val errorType = if ((e as Throwable) is ServerRateLimitException) Status2.Loading else Status2.Idle
                 AuthResult.ApiError(errorType, e)
             }
         } catch (e: PropellerApiCallException) {

@@ -74,7 +74,7 @@ class MetricsDataSource constructor(
                 // A rate-limit rejection is given Status2.Loading and every other API failure gets
                 // Status2.Idle. The same test is repeated in the next catch, so a rate-limit error
                 // gets Loading whichever of the two types catches it.
-                val status = if (ex is ServerRateLimitException) Status2.Loading
+                val status = if ((ex as Throwable) is ServerRateLimitException) Status2.Loading
                 else Status2.Idle
 
                 AuthResult.ApiError(error = status, cause = ex)
@@ -121,7 +121,7 @@ class MetricsDataSource constructor(
             if (ex.kind == PropellerCallException.Kind.NETWORK) {
                 AuthResult.IOError(ex)
             } else {
-                val status = if (ex is ServerRateLimitException) Status2.Loading
+                val status = if ((ex as Throwable) is ServerRateLimitException) Status2.Loading
                 else Status2.Idle
 
                 AuthResult.ApiError(error = status, cause = ex)
@@ -170,7 +170,7 @@ class MetricsDataSource constructor(
             if (ex.kind == PropellerCallException.Kind.NETWORK) {
                 AuthResult.IOError(ex)
             } else {
-                val status = if (ex is ServerRateLimitException) Status2.Loading
+                val status = if ((ex as Throwable) is ServerRateLimitException) Status2.Loading
                 else Status2.Idle
 
                 AuthResult.ApiError(error = status, cause = ex)
@@ -220,7 +220,7 @@ class MetricsDataSource constructor(
             if (ex.kind == PropellerCallException.Kind.NETWORK) {
                 AuthResult.IOError(ex)
             } else {
-                val status = if (ex is ServerRateLimitException) Status2.Loading
+                val status = if ((ex as Throwable) is ServerRateLimitException) Status2.Loading
                 else Status2.Idle
 
                 AuthResult.ApiError(error = status, cause = ex)
@@ -270,7 +270,7 @@ class MetricsDataSource constructor(
             if (ex.kind == PropellerCallException.Kind.NETWORK) {
                 AuthResult.IOError(ex)
             } else {
-                val status = if (ex is ServerRateLimitException) Status2.Loading
+                val status = if ((ex as Throwable) is ServerRateLimitException) Status2.Loading
                 else Status2.Idle
 
                 AuthResult.ApiError(error = status, cause = ex)

@@ -57,7 +57,7 @@ class UserDataSource(
                     // other kind becomes an ApiError, and a rate limit becomes Status2.Loading.
                     PropellerCallException.Kind.NETWORK -> AuthResult.IOError(e)
                     else -> AuthResult.ApiError(
-                        if (e is ServerRateLimitException) Status2.Loading else Status2.Idle,
+                        if ((e as Throwable) is ServerRateLimitException) Status2.Loading else Status2.Idle,
                         e
                     )
                 }
@@ -123,7 +123,7 @@ class UserDataSource(
                 when (e.kind) {
                     PropellerCallException.Kind.NETWORK -> AuthResult.IOError(e)
                     else -> AuthResult.ApiError(
-                        if (e is ServerRateLimitException) Status2.Loading else Status2.Idle,
+                        if ((e as Throwable) is ServerRateLimitException) Status2.Loading else Status2.Idle,
                         e
                     )
                 }
@@ -149,7 +149,7 @@ class UserDataSource(
             when (e.kind) {
                 PropellerCallException.Kind.NETWORK -> AuthResult.IOError(e)
                 else -> AuthResult.ApiError(
-                    if (e is ServerRateLimitException) Status2.Loading else Status2.Idle,
+                    if ((e as Throwable) is ServerRateLimitException) Status2.Loading else Status2.Idle,
                     e
                 )
             }

@@ -26,9 +26,9 @@ import groupmodel.GroupSensorList
 fun GroupMedicationResponse.toGroupMedications(): GroupMedicationList {
     val medications = medications.map {
         GroupMedication(
-            id = MedicationId(it.id),
-            displayName = it.name,
-            supportedSensors = it.sensors,
+            medicationId = MedicationId(it.id),
+            name = it.name,
+            sensors = it.sensors,
             activeIngredients = it.activeIngredients.map { activeIngredient ->
                 MedicationActiveIngredients(
                     name = activeIngredient.name
@@ -77,8 +77,8 @@ fun GroupSensorsResponse.toGroupSensors(): GroupSensorList =
     GroupSensorList(
         groupsensors = sensors.map {
             GroupSensor(
-                sensorId = ApiSensorDataMapper.mapSensorModel(it.id),
-                sensorFamily = ApiSensorDataMapper.mapSensorFamily(it.family),
+                sensorModel = ApiSensorDataMapper.mapSensorModel(it.id),
+                family = ApiSensorDataMapper.mapSensorFamily(it.family),
             )
         }
     )

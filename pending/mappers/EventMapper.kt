@@ -35,8 +35,8 @@ private fun EventAddress.toAppEventAddress() = Event.EventAddress(
 private fun EventWeather.toAppEventWeather(
   tempRisk: Weather.Risk,
   humRisk: Weather.Risk
-) : Event.EventWeather2 {
-  return Event.EventWeather2(
+) : Event.EventWeather {
+  return Event.EventWeather(
       temperature = TemperatureUnit.getTypeFromSerializedValue(this.temperatureUnit.serializedValue)?.let {
         Event.Temperature(
             value = this.temperature.toDouble(),

@@ -179,7 +179,7 @@ private fun Event.EventAddress.toApiEventAddress() = EventAddress().apply {
  * AQI and temperature fields stay unset when absent, so this mapping and the one back from stored
  * weather both drop them.
  */
-private fun Event.EventWeather2.toApiEventWeather() = EventWeather().also {
+private fun Event.EventWeather.toApiEventWeather() = EventWeather().also {
   it.humidity = this.humidity
   this.aqi?.also { aqi ->
     it.aqi = aqi.value

@@ -20,7 +20,7 @@ fun QuoteModel.toQuote(): Quote {
     return Quote(
         id = QuoteId(id),
         sponsor = sponsor.toQuoteSponsor(),
-        sensor = item?.toQuoteSensor(),
+        quoteSensor = item?.toQuoteSensor(),
         medicationId = if (medicationId != null) {
             MedicationId(medicationId)
         } else {
@@ -34,7 +34,7 @@ fun QuoteModel.toQuote(): Quote {
  */
 fun ItemModelSensor.toQuoteSensor(): QuoteSensor {
     return QuoteSensor(
-        model = ApiSensorDataMapper.mapSensorModel(id),
+        sensorModel = ApiSensorDataMapper.mapSensorModel(id),
         family = ApiSensorDataMapper.mapSensorFamily(family)
     )
 }

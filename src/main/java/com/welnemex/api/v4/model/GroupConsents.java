@@ -1,12 +1,12 @@
 package com.welnemex.api.v4.model;
 
-import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Consent documents of a group (no members are read by the app).
+ * Consent documents of a group, one per document and language.
  */
-public class GroupConsents implements Serializable {
+public class GroupConsents extends ArrayList<Consent> {
   private static final long serialVersionUID = 1L;
 
   @Override
@@ -17,18 +17,19 @@ public class GroupConsents implements Serializable {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    return super.equals(o);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(super.hashCode());
   }
 
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append("class GroupConsents {\n");
+    sb.append("    ").append(toIndentedString(super.toString())).append("\n");
     sb.append("}");
     return sb.toString();
   }

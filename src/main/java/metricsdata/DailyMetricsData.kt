@@ -3,14 +3,14 @@ package metricsdata
 import com.welnemex.data.user.model.enums.ScoreCode
 import org.threeten.bp.OffsetDateTime
 
-data class MetricsDailyData(
-    val metrics: List<Metrics>,
+data class DailyMetricsData(
+    val metrics: List<DailyMetric>,
 ) : MetricsDataBase() {
     /**
      * Only beginDate is in the constructor, so equals, hashCode and copy ignore every var below.
      * Two entries with the same beginDate compare equal.
      */
-    data class Metrics(val beginDate: OffsetDateTime) {
+    data class DailyMetric(val beginDate: OffsetDateTime) {
         var steps: Int? = null
         var activeMinutes: Int? = null
         var scoreCode: ScoreCode? = null

@@ -1,0 +1,6 @@
+package metricsdata
+
+/**
+ * Common parent of the app-side metric pages (daily, series, last 30 days).
+ */
+abstract class MetricsDataBase

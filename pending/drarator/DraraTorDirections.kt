@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.generated.FlowAnalytics.DraraTorFlow
 import com.welnemex.datautil.UserId
-import app.navigation2.p_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -19,7 +19,7 @@ internal class DraraTorDirections private constructor() {
         fun actionToContactSupportDialog(
             draraTorFlow: DraraTorFlow,
             userId: UserId?
-        ): p_2 {
+        ): NavDirections {
             return ActionToContactSupportDialog(draraTorFlow, userId)
         }
     }
@@ -27,12 +27,12 @@ internal class DraraTorDirections private constructor() {
     private class ActionToContactSupportDialog(
         private val draraTorFlow: DraraTorFlow,
         private val userId: UserId?
-    ) : p_2 {
-        override fun getActionId(): Int {
-            return R.id.action_contactSupportFragment_to_contactSupportDialogFragment
-        }
+    ) : NavDirections {
+        override val actionId: Int
+            get() = R.id.action_contactSupportFragment_to_contactSupportDialogFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             // These checks run on the static types, so the same branch is taken on every call. If
             // UserId is neither Parcelable nor Serializable, "userId" is left out of the Bundle

@@ -44,7 +44,7 @@ class DataManager constructor(
      * Fetch the [SponsorConfigData]
      */
     fun fetchSponsorConfigData(): SponsorConfigData {
-        return discoveryDataManager.sponsorConfigData
+        return discoveryDataManager.getSponsorConfigData()!!
     }
 
     /**

@@ -69,12 +69,12 @@ class EventDataManager(private val mDataExecutor: DataExecutor,
         try {
             event.save()
             if (event.address != null) {
-                event.address!!.event = event
+                event.address!!.setEvent(event)
                 event.address!!.save()
             }
 
             if (event.weather != null) {
-                event.weather!!.event = event
+                event.weather!!.setEvent(event)
                 event.weather!!.save()
             }
             val now = OffsetDateTime.now()
@@ -94,12 +94,12 @@ class EventDataManager(private val mDataExecutor: DataExecutor,
         try {
             event.save()
             if (event.address != null) {
-                event.address!!.event = event
+                event.address!!.setEvent(event)
                 event.address!!.save()
             }
 
             if (event.weather != null) {
-                event.weather!!.event = event
+                event.weather!!.setEvent(event)
                 event.weather!!.save()
             }
             ActiveAndroid.setTransactionSuccessful()

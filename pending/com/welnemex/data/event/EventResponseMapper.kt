@@ -60,8 +60,8 @@ object EventResponseMapper {
             }
             event.setTriggers(triggers)
 
-            event.preemptive = responseEvent.isPreemptive
-            event.nightEvent = responseEvent.isNightEvent
+            event.setPreemptive(responseEvent.isPreemptive)
+            event.setNightEvent(responseEvent.isNightEvent)
 
             if (responseEvent.weather != null) {
                 event.weather = ApiWeatherMapper.mapEventWeather(responseEvent.weather)
@@ -125,7 +125,7 @@ object EventResponseMapper {
 
         // Without a date the Event keeps its own default.
         if (responseEvent.date != null) {
-            event.date = responseEvent.date.i0()
+            event.date = responseEvent.date.toInstant()
         }
 
         event.source = mapSource(responseEvent.source)

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.asthmapolis.mobile.R;
 import com.welnemex.android.ui.bradelia.BradeLiaProgressBar;
@@ -19,7 +19,7 @@ import com.welnemex.android.ui.bradelia.BradeLiaProgressBar;
  * Typed references to the views of view_act_history_score_item, whose root is a LinearLayout. Both
  * children are required.
  */
-public final class BradeLiaScoreItemBinding implements a_2 {
+public final class BradeLiaScoreItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,14 +62,14 @@ public final class BradeLiaScoreItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.dateText;
-      TextView dateText = (TextView) b_2.a(rootView, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
       // A view under this id that is not an BradeLiaProgressBar throws ClassCastException.
-      BradeLiaProgressBar seekBar = (BradeLiaProgressBar) b_2.a(rootView, id);
+      BradeLiaProgressBar seekBar = (BradeLiaProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }

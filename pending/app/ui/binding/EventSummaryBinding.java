@@ -68,7 +68,7 @@ public final class EventSummaryBinding implements ViewBinding {
   public final MapView mapView;
 
   @NonNull
-  public final ProgressBinding progressLayout;
+  public final ProgressContainerBinding progressLayout;
 
   @NonNull
   public final SwitchMaterial switchPreemptive;
@@ -86,7 +86,7 @@ public final class EventSummaryBinding implements ViewBinding {
       @NonNull ConstraintLayout editPreemptiveLayout, @NonNull DrawerView editPuffsLayout,
       @NonNull DrawerView editSourceLayout, @NonNull DrawerView editSymptomsLayout,
       @NonNull DrawerView editTimeLayout, @NonNull DrawerView editTriggersLayout,
-      @NonNull MapView mapView, @NonNull ProgressBinding progressLayout,
+      @NonNull MapView mapView, @NonNull ProgressContainerBinding progressLayout,
       @NonNull SwitchMaterial switchPreemptive, @NonNull TextView textViewPreemptive,
       @NonNull TextView textViewPreemptiveLabel) {
     this.rootView = rootView;
@@ -230,13 +230,13 @@ public final class EventSummaryBinding implements ViewBinding {
       }
 
       id = R.id.progressLayout;
-      // The included progress layout is found as a plain View and wrapped by ProgressBinding.bind.
+      // The included progress layout is found as a plain View and wrapped by ProgressContainerBinding.bind.
       // Any exception that call raises propagates from here unchanged.
       View progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
-      ProgressBinding binding_progressLayout = ProgressBinding.bind(progressLayout);
+      ProgressContainerBinding binding_progressLayout = ProgressContainerBinding.bind(progressLayout);
 
       id = R.id.switchPreemptive;
       SwitchMaterial switchPreemptive = ViewBindings.findChildViewById(rootView, id);

@@ -10,13 +10,15 @@ import androidx.annotation.Nullable;
 
 import com.asthmapolis.mobile.R;
 import com.welnemex.android.ui.settings.help.HelpSettingsItemView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine help item views of the help settings layout, all of the same type. Only bind
  * creates instances, after checking each view, so no field is null.
  */
 public final class HelpSettingsFragmentBinding
-  implements b4.a_2 {
+  implements ViewBinding {
 
   @NonNull
   private final ScrollView rootView;
@@ -93,60 +95,60 @@ public final class HelpSettingsFragmentBinding
     // Lookups run in alphabetical order of id. A null result breaks out with id holding the
     // missing view, so only the first missing view in this order is reported.
     missingId: {
-      id = R.ViewIds.bluetoothTroubleshootingItemView;
+      id = R.id.bluetoothTroubleshootingItemView;
       // A view with this id that is not a HelpSettingsItemView throws ClassCastException here
       // instead of producing the missing view message.
-      HelpSettingsItemView bluetoothTroubleshootingItemView = (HelpSettingsItemView) b4.b_2.a(rootView, id);
+      HelpSettingsItemView bluetoothTroubleshootingItemView = (HelpSettingsItemView) ViewBindings.findChildViewById(rootView, id);
       if (bluetoothTroubleshootingItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callSupportItemView;
-      HelpSettingsItemView callSupportItemView = (HelpSettingsItemView) b4.b_2.a(rootView, id);
+      id = R.id.callSupportItemView;
+      HelpSettingsItemView callSupportItemView = (HelpSettingsItemView) ViewBindings.findChildViewById(rootView, id);
       if (callSupportItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ceMarkItemView;
-      HelpSettingsItemView ceMarkItemView = (HelpSettingsItemView) b4.b_2.a(rootView, id);
+      id = R.id.ceMarkItemView;
+      HelpSettingsItemView ceMarkItemView = (HelpSettingsItemView) ViewBindings.findChildViewById(rootView, id);
       if (ceMarkItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chatWithSupportItemView;
-      HelpSettingsItemView chatWithSupportItemView = (HelpSettingsItemView) b4.b_2.a(rootView, id);
+      id = R.id.chatWithSupportItemView;
+      HelpSettingsItemView chatWithSupportItemView = (HelpSettingsItemView) ViewBindings.findChildViewById(rootView, id);
       if (chatWithSupportItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.copyrightItemView;
-      HelpSettingsItemView copyrightItemView = (HelpSettingsItemView) b4.b_2.a(rootView, id);
+      id = R.id.copyrightItemView;
+      HelpSettingsItemView copyrightItemView = (HelpSettingsItemView) ViewBindings.findChildViewById(rootView, id);
       if (copyrightItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailSupportItemView;
-      HelpSettingsItemView emailSupportItemView = (HelpSettingsItemView) b4.b_2.a(rootView, id);
+      id = R.id.emailSupportItemView;
+      HelpSettingsItemView emailSupportItemView = (HelpSettingsItemView) ViewBindings.findChildViewById(rootView, id);
       if (emailSupportItemView == null) {
         break missingId;
       }
 
       // This id is named in a different style from its field. A search for the field name will not
       // find the id in the layout.
-      id = R.ViewIds.faqs_item_view;
-      HelpSettingsItemView faqsItemView = (HelpSettingsItemView) b4.b_2.a(rootView, id);
+      id = R.id.faqs_item_view;
+      HelpSettingsItemView faqsItemView = (HelpSettingsItemView) ViewBindings.findChildViewById(rootView, id);
       if (faqsItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openSourceLicensesItemView;
-      HelpSettingsItemView openSourceLicensesItemView = (HelpSettingsItemView) b4.b_2.a(rootView, id);
+      id = R.id.openSourceLicensesItemView;
+      HelpSettingsItemView openSourceLicensesItemView = (HelpSettingsItemView) ViewBindings.findChildViewById(rootView, id);
       if (openSourceLicensesItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supportCenterItemView;
-      HelpSettingsItemView supportCenterItemView = (HelpSettingsItemView) b4.b_2.a(rootView, id);
+      id = R.id.supportCenterItemView;
+      HelpSettingsItemView supportCenterItemView = (HelpSettingsItemView) ViewBindings.findChildViewById(rootView, id);
       if (supportCenterItemView == null) {
         break missingId;
       }

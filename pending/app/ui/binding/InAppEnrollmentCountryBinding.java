@@ -20,7 +20,7 @@ import com.welnemex.android.ui.component.DrawerView;
 
 /**
  * Binding for fragment_inapp_enrollment_country. progressContainer is an included layout bound
- * through ProgressBinding.
+ * through ProgressContainerBinding.
  */
 public final class InAppEnrollmentCountryBinding implements ViewBinding {
   @NonNull
@@ -48,7 +48,7 @@ public final class InAppEnrollmentCountryBinding implements ViewBinding {
   public final Button nextButton;
 
   @NonNull
-  public final ProgressBinding progressContainer;
+  public final ProgressContainerBinding progressContainer;
 
   @NonNull
   public final ViewSwitcher progressErrorViewSwitcher;
@@ -66,7 +66,7 @@ public final class InAppEnrollmentCountryBinding implements ViewBinding {
       @NonNull TextView bodyTextView, @NonNull ImageView chevronImageView,
       @NonNull TextView countryTextView, @NonNull Guideline endMarginGuideline,
       @NonNull TextView errorText, @NonNull TextView headerTextView, @NonNull Button nextButton,
-      @NonNull ProgressBinding progressContainer, @NonNull ViewSwitcher progressErrorViewSwitcher,
+      @NonNull ProgressContainerBinding progressContainer, @NonNull ViewSwitcher progressErrorViewSwitcher,
       @NonNull DrawerView selectCountryDrawerView, @NonNull Guideline startMarginGuideline,
       @NonNull View topDividerLine) {
     this.rootView = rootView;
@@ -159,7 +159,7 @@ public final class InAppEnrollmentCountryBinding implements ViewBinding {
       if (viewroot1 != null) {
         // The included layout is bound before the remaining siblings are checked, so its own
         // lookups run first.
-        ProgressBinding progressContainer = ProgressBinding.bind(viewroot1);
+        ProgressContainerBinding progressContainer = ProgressContainerBinding.bind(viewroot1);
 
         id = R.id.progressErrorViewSwitcher;
         ViewSwitcher progressErrorViewSwitcher = ViewBindings.findChildViewById(rootView, id);

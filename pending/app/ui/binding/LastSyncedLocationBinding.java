@@ -16,8 +16,8 @@ import com.asthmapolis.mobile.R;
 import com.google.android.gms.maps.MapView;
 import com.welnemex.android.ui.common.CircularSensorImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_last_synced_location. All ten child views are required, and the root must

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.asthmapolis.mobile.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -19,7 +19,7 @@ import com.welnemex.android.ui.common.CircularSensorImageView;
  * layout is inflated elsewhere. All fourteen child views are required, and one absent id aborts
  * the whole bind.
  */
-public final class LoadingPlaceholderBinding implements a_2 {
+public final class LoadingPlaceholderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -108,25 +108,25 @@ public final class LoadingPlaceholderBinding implements a_2 {
     // the first missing view, and reordering these steps changes which id a broken layout reports.
     missingId: {
       id = R.id.adherenceHeaderLoading;
-      ShimmerFrameLayout adherenceHeaderLoading = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout adherenceHeaderLoading = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adherenceHeaderLoading == null) {
         break missingId;
       }
 
       id = R.id.adherenceHeaderLoadingTextView;
-      TextView adherenceHeaderLoadingTextView = (TextView) b_2.a(rootView, id);
+      TextView adherenceHeaderLoadingTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adherenceHeaderLoadingTextView == null) {
         break missingId;
       }
 
       id = R.id.adherenceLoadingTextView;
-      TextView adherenceLoadingTextView = (TextView) b_2.a(rootView, id);
+      TextView adherenceLoadingTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adherenceLoadingTextView == null) {
         break missingId;
       }
 
       id = R.id.adherenceViewLoading;
-      ShimmerFrameLayout adherenceViewLoading = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout adherenceViewLoading = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adherenceViewLoading == null) {
         break missingId;
       }
@@ -135,43 +135,43 @@ public final class LoadingPlaceholderBinding implements a_2 {
       // throw ClassCastException on a class mismatch, which is not turned into the missing-view
       // message.
       id = R.id.chartViewLoading;
-      View chartViewLoading = b_2.a(rootView, id);
+      View chartViewLoading = ViewBindings.findChildViewById(rootView, id);
       if (chartViewLoading == null) {
         break missingId;
       }
 
       id = R.id.chartViewLoadingContainer;
-      ShimmerFrameLayout chartViewLoadingContainer = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout chartViewLoadingContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chartViewLoadingContainer == null) {
         break missingId;
       }
 
       id = R.id.infoButtonLoading;
-      ImageView infoButtonLoading = (ImageView) b_2.a(rootView, id);
+      ImageView infoButtonLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoButtonLoading == null) {
         break missingId;
       }
 
       id = R.id.lastSyncLoadingTextView;
-      TextView lastSyncLoadingTextView = (TextView) b_2.a(rootView, id);
+      TextView lastSyncLoadingTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastSyncLoadingTextView == null) {
         break missingId;
       }
 
       id = R.id.lastSyncViewLoading;
-      ShimmerFrameLayout lastSyncViewLoading = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout lastSyncViewLoading = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lastSyncViewLoading == null) {
         break missingId;
       }
 
       id = R.id.medicationNameViewLoading;
-      TextView medicationNameViewLoading = (TextView) b_2.a(rootView, id);
+      TextView medicationNameViewLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (medicationNameViewLoading == null) {
         break missingId;
       }
 
       id = R.id.medicationNameViewLoadingLayout;
-      ShimmerFrameLayout medicationNameViewLoadingLayout = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout medicationNameViewLoadingLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (medicationNameViewLoadingLayout == null) {
         break missingId;
       }
@@ -179,20 +179,20 @@ public final class LoadingPlaceholderBinding implements a_2 {
       // The layout must declare CircularSensorImageView, or a subclass of it, under this id, or
       // the cast fails.
       id = R.id.sensorImageLoading;
-      CircularSensorImageView sensorImageLoading = (CircularSensorImageView) b_2.a(rootView, id);
+      CircularSensorImageView sensorImageLoading = (CircularSensorImageView) ViewBindings.findChildViewById(rootView, id);
       if (sensorImageLoading == null) {
         break missingId;
       }
 
       id = R.id.sensorImageLoadingLayout;
-      ShimmerFrameLayout sensorImageLoadingLayout = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout sensorImageLoadingLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sensorImageLoadingLayout == null) {
         break missingId;
       }
 
       // Also a plain View, with the same lenient typing as chartViewLoading.
       id = R.id.separatorViewLoading;
-      View separatorViewLoading = b_2.a(rootView, id);
+      View separatorViewLoading = ViewBindings.findChildViewById(rootView, id);
       if (separatorViewLoading == null) {
         break missingId;
       }

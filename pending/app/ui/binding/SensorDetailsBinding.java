@@ -17,15 +17,15 @@ import androidx.constraintlayout.widget.Guideline;
 import com.asthmapolis.mobile.R;
 import com.welnemex.android.ui.component.DrawerView;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sensor_details_fragment layout, each looked up once in bind. Every field
  * is non-null after construction: a layout that lacks any of these ids fails in bind instead of
  * leaving a null field.
  */
-public final class SensorDetailsBinding implements a_2 {
+public final class SensorDetailsBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -130,100 +130,100 @@ public final class SensorDetailsBinding implements a_2 {
     // Each step stores its id before checking the result. On break, id therefore holds the first
     // missing view in this order, and the message names exactly that one.
     missingId: {
-      id = R.ViewIds.bottomGuideline;
+      id = R.id.bottomGuideline;
       // The cast throws ClassCastException if the id exists on a view of another type. Only a null
       // result leads to the missing-view message.
-      Guideline bottomGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deleteButton;
-      Button deleteButton = (Button) b_2.a(rootView, id);
+      id = R.id.deleteButton;
+      Button deleteButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deviceImageView;
-      ImageView deviceImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.deviceImageView;
+      ImageView deviceImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deviceImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deviceOverviewLayout;
-      ConstraintLayout deviceOverviewLayout = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.deviceOverviewLayout;
+      ConstraintLayout deviceOverviewLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (deviceOverviewLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endGuideline;
-      Guideline endGuideline = (Guideline) b_2.a(rootView, id);
+      id = R.id.endGuideline;
+      Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.findMyInhalerButton;
-      Button findMyInhalerButton = (Button) b_2.a(rootView, id);
+      id = R.id.findMyInhalerButton;
+      Button findMyInhalerButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (findMyInhalerButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.findMyInhalerLayout;
-      LinearLayout findMyInhalerLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.findMyInhalerLayout;
+      LinearLayout findMyInhalerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (findMyInhalerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastSyncTextView;
-      TextView lastSyncTextView = (TextView) b_2.a(rootView, id);
+      id = R.id.lastSyncTextView;
+      TextView lastSyncTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastSyncTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.medicationDrawerView;
-      DrawerView medicationDrawer = (DrawerView) b_2.a(rootView, id);
+      id = R.id.medicationDrawerView;
+      DrawerView medicationDrawer = (DrawerView) ViewBindings.findChildViewById(rootView, id);
       if (medicationDrawer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.medicationHeaderTextView;
-      TextView medicationHeader = (TextView) b_2.a(rootView, id);
+      id = R.id.medicationHeaderTextView;
+      TextView medicationHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (medicationHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reminderChimesDrawerView;
-      DrawerView reminderChimesDrawer = (DrawerView) b_2.a(rootView, id);
+      id = R.id.reminderChimesDrawerView;
+      DrawerView reminderChimesDrawer = (DrawerView) ViewBindings.findChildViewById(rootView, id);
       if (reminderChimesDrawer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remindersDrawerView;
-      DrawerView remindersDrawer = (DrawerView) b_2.a(rootView, id);
+      id = R.id.remindersDrawerView;
+      DrawerView remindersDrawer = (DrawerView) ViewBindings.findChildViewById(rootView, id);
       if (remindersDrawer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sensorBasicsDrawerView;
-      DrawerView sensorBasicsDrawer = (DrawerView) b_2.a(rootView, id);
+      id = R.id.sensorBasicsDrawerView;
+      DrawerView sensorBasicsDrawer = (DrawerView) ViewBindings.findChildViewById(rootView, id);
       if (sensorBasicsDrawer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sensorDetailsHeaderTextView;
-      TextView sensorDetailsHeader = (TextView) b_2.a(rootView, id);
+      id = R.id.sensorDetailsHeaderTextView;
+      TextView sensorDetailsHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sensorDetailsHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startGuideline;
-      Guideline startGuideline = (Guideline) b_2.a(rootView, id);
+      id = R.id.startGuideline;
+      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topGuideline;
-      Guideline topGuideline = (Guideline) b_2.a(rootView, id);
+      id = R.id.topGuideline;
+      Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }

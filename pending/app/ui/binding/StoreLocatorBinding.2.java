@@ -16,19 +16,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.asthmapolis.mobile.R;
-import com.asthmapolis.mobile.R.ViewIds;
 import com.google.android.gms.maps.MapView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the store locator layout, plus a nested binding for the loading include. Only bind
  * creates instances, and it checks every view first, so no field is ever null.
  */
-public final class StoreLocatorBinding implements a_2 {
+public final class StoreLocatorBinding implements ViewBinding {
 	@NonNull
 	private final ConstraintLayout rootView;
 	
@@ -52,7 +51,7 @@ public final class StoreLocatorBinding implements a_2 {
 	
 	/**
 	 * This is a binding for the included loading view, not a view itself. The include's root is
-	 * looked up under ViewIds.loadingContentView.
+	 * looked up under R.id.loadingContentView.
 	 */
 	@NonNull
 	public final StoreFilterBinding loadingContent;
@@ -172,48 +171,48 @@ public final class StoreLocatorBinding implements a_2 {
 		// Lookups run in field order, and each break skips to the throw with id still set, so only
 		// the first missing view is reported.
 		missingId: {
-			id = ViewIds.bottomContainer;
+			id = R.id.bottomContainer;
 			// A view of another type under any of these ids fails at its cast with
 			// ClassCastException, not with the missing-view exception.
-			LinearLayout bottomContainer = (LinearLayout) b_2.a(rootView, id);
+			LinearLayout bottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (bottomContainer == null) {
 				break missingId;
 			}
 			
-			id = ViewIds.divider;
+			id = R.id.divider;
 			// There is no cast here, so whatever view type carries this id is accepted.
-			View divider = b_2.a(rootView, id);
+			View divider = ViewBindings.findChildViewById(rootView, id);
 			if (divider == null) {
 				break missingId;
 			}
 			
-			id = ViewIds.driveThroughPharmacyChip;
-			Chip driveThroughPharmacyChip = (Chip) b_2.a(rootView, id);
+			id = R.id.driveThroughPharmacyChip;
+			Chip driveThroughPharmacyChip = (Chip) ViewBindings.findChildViewById(rootView, id);
 			if (driveThroughPharmacyChip == null) {
 				break missingId;
 			}
 			
-			id = ViewIds.filterCounterChip;
-			Chip filterCounterChip = (Chip) b_2.a(rootView, id);
+			id = R.id.filterCounterChip;
+			Chip filterCounterChip = (Chip) ViewBindings.findChildViewById(rootView, id);
 			if (filterCounterChip == null) {
 				break missingId;
 			}
 			
-			id = ViewIds.filtersScrollView;
-			HorizontalScrollView filtersScrollView = (HorizontalScrollView) b_2.a(rootView, id);
+			id = R.id.filtersScrollView;
+			HorizontalScrollView filtersScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
 			if (filtersScrollView == null) {
 				break missingId;
 			}
 			
-			id = ViewIds.healthcareClinicChip;
-			Chip healthcareClinicChip = (Chip) b_2.a(rootView, id);
+			id = R.id.healthcareClinicChip;
+			Chip healthcareClinicChip = (Chip) ViewBindings.findChildViewById(rootView, id);
 			if (healthcareClinicChip == null) {
 				break missingId;
 			}
 			
 			// The id name differs from the loadingContent field it fills.
-			id = ViewIds.loadingContentView;
-			View loadingContentView = b_2.a(rootView, id);
+			id = R.id.loadingContentView;
+			View loadingContentView = ViewBindings.findChildViewById(rootView, id);
 			if (loadingContentView == null) {
 				break missingId;
 			}
@@ -222,86 +221,86 @@ public final class StoreLocatorBinding implements a_2 {
 			// noticed.
 			StoreFilterBinding loadingContent = StoreFilterBinding.bind(loadingContentView);
 			
-			id = ViewIds.locationSearch;
-			SearchView locationSearch = (SearchView) b_2.a(rootView, id);
+			id = R.id.locationSearch;
+			SearchView locationSearch = (SearchView) ViewBindings.findChildViewById(rootView, id);
 			if (locationSearch == null) {
 				break missingId;
 			}
 			
-			id = ViewIds.mainContent;
-			ConstraintLayout mainContent = (ConstraintLayout) b_2.a(rootView, id);
+			id = R.id.mainContent;
+			ConstraintLayout mainContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 			if (mainContent == null) {
 				break missingId;
 			}
 			
-			id = ViewIds.mapContainer;
-			FrameLayout mapContainer = (FrameLayout) b_2.a(rootView, id);
+			id = R.id.mapContainer;
+			FrameLayout mapContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 			if (mapContainer == null) {
 				break missingId;
 			}
 			
-			id = ViewIds.noStoreFoundMessageTextView;
-			TextView noStoreFoundMessageTextView = (TextView) b_2.a(rootView, id);
+			id = R.id.noStoreFoundMessageTextView;
+			TextView noStoreFoundMessageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (noStoreFoundMessageTextView == null) {
 				break missingId;
 			}
 			
-			id = ViewIds.noStoreFoundTitleTextView;
-			TextView noStoreFoundTitleTextView = (TextView) b_2.a(rootView, id);
+			id = R.id.noStoreFoundTitleTextView;
+			TextView noStoreFoundTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (noStoreFoundTitleTextView == null) {
 				break missingId;
 			}
 			
-			id = ViewIds.noStoresFoundContainer;
-			LinearLayout noStoresFoundContainer = (LinearLayout) b_2.a(rootView, id);
+			id = R.id.noStoresFoundContainer;
+			LinearLayout noStoresFoundContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (noStoresFoundContainer == null) {
 				break missingId;
 			}
 			
-			id = ViewIds.searchThisAreaButton;
-			Button searchThisAreaButton = (Button) b_2.a(rootView, id);
+			id = R.id.searchThisAreaButton;
+			Button searchThisAreaButton = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (searchThisAreaButton == null) {
 				break missingId;
 			}
 			
-			id = ViewIds.storeFilterGroup;
-			ChipGroup storeFilterGroup = (ChipGroup) b_2.a(rootView, id);
+			id = R.id.storeFilterGroup;
+			ChipGroup storeFilterGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
 			if (storeFilterGroup == null) {
 				break missingId;
 			}
 			
-			id = ViewIds.storeListContainer;
-			FrameLayout storeListContainer = (FrameLayout) b_2.a(rootView, id);
+			id = R.id.storeListContainer;
+			FrameLayout storeListContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 			if (storeListContainer == null) {
 				break missingId;
 			}
 			
-			id = ViewIds.storeLocatorMapView;
-			MapView storeLocatorMapView = (MapView) b_2.a(rootView, id);
+			id = R.id.storeLocatorMapView;
+			MapView storeLocatorMapView = (MapView) ViewBindings.findChildViewById(rootView, id);
 			if (storeLocatorMapView == null) {
 				break missingId;
 			}
 			
-			id = ViewIds.storesList;
-			RecyclerView storesList = (RecyclerView) b_2.a(rootView, id);
+			id = R.id.storesList;
+			RecyclerView storesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (storesList == null) {
 				break missingId;
 			}
 			
-			id = ViewIds.twentyFourHourPharmacyChip;
-			Chip twentyFourHourPharmacyChip = (Chip) b_2.a(rootView, id);
+			id = R.id.twentyFourHourPharmacyChip;
+			Chip twentyFourHourPharmacyChip = (Chip) ViewBindings.findChildViewById(rootView, id);
 			if (twentyFourHourPharmacyChip == null) {
 				break missingId;
 			}
 			
-			id = ViewIds.twentyFourHourStoreChip;
-			Chip twentyFourHourStoreChip = (Chip) b_2.a(rootView, id);
+			id = R.id.twentyFourHourStoreChip;
+			Chip twentyFourHourStoreChip = (Chip) ViewBindings.findChildViewById(rootView, id);
 			if (twentyFourHourStoreChip == null) {
 				break missingId;
 			}
 			
-			id = ViewIds.viewAllFiltersChip;
-			Chip viewAllFiltersChip = (Chip) b_2.a(rootView, id);
+			id = R.id.viewAllFiltersChip;
+			Chip viewAllFiltersChip = (Chip) ViewBindings.findChildViewById(rootView, id);
 			if (viewAllFiltersChip == null) {
 				break missingId;
 			}

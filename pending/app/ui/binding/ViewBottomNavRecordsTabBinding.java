@@ -92,7 +92,7 @@ public final class ViewBottomNavRecordsTabBinding implements ViewBinding {
     // Looks up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.bradeLiaItemView;
+      id = R.id.bradeLiaItemView;
       // findChildViewById searches only descendants of rootView, and the result is cast to the
       // declared type. A view of another class under this ID throws ClassCastException instead of
       // being reported missing.
@@ -101,19 +101,19 @@ public final class ViewBottomNavRecordsTabBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.aokEditInfoItemView;
+      id = R.id.aokEditInfoItemView;
       AokEditInfoItemView aokEditInfoItemView = ViewBindings.findChildViewById(rootView, id);
       if (aokEditInfoItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alnoNexItemView;
+      id = R.id.alnoNexItemView;
       AlnoNexItemView alnoNexItemView = ViewBindings.findChildViewById(rootView, id);
       if (alnoNexItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recordsTabLayout;
+      id = R.id.recordsTabLayout;
       CoordinatorLayout recordsTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (recordsTabLayout == null) {
         break missingId;
@@ -123,19 +123,19 @@ public final class ViewBottomNavRecordsTabBinding implements ViewBinding {
       // reported missing. The cast throws ClassCastException if the root is not a FrameLayout.
       FrameLayout rootFrame = (FrameLayout) rootView;
 
-      id = R.ViewIds.reportsItemView;
+      id = R.id.reportsItemView;
       ReportsItemView reportsItemView = ViewBindings.findChildViewById(rootView, id);
       if (reportsItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeContainer;
+      id = R.id.swipeContainer;
       SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;

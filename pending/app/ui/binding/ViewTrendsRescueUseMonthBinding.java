@@ -154,103 +154,103 @@ public final class ViewTrendsRescueUseMonthBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order; when several views are absent only the first here is reported.
       // Guidelines are views too and must be present like any other child.
-      id = R.ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mostCommonDayUsageBody;
+      id = R.id.mostCommonDayUsageBody;
       TextView mostCommonDayUsageBody = ViewBindings.findChildViewById(rootView, id);
       if (mostCommonDayUsageBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mostCommonDayUsageHeader;
+      id = R.id.mostCommonDayUsageHeader;
       TextView mostCommonDayUsageHeader = ViewBindings.findChildViewById(rootView, id);
       if (mostCommonDayUsageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mostCommonSymptomUsageBody;
+      id = R.id.mostCommonSymptomUsageBody;
       TextView mostCommonSymptomUsageBody = ViewBindings.findChildViewById(rootView, id);
       if (mostCommonSymptomUsageBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mostCommonSymptomUsageHeader;
+      id = R.id.mostCommonSymptomUsageHeader;
       TextView mostCommonSymptomUsageHeader = ViewBindings.findChildViewById(rootView, id);
       if (mostCommonSymptomUsageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mostCommonTimeUsageBody;
+      id = R.id.mostCommonTimeUsageBody;
       TextView mostCommonTimeUsageBody = ViewBindings.findChildViewById(rootView, id);
       if (mostCommonTimeUsageBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mostCommonTimeUsageHeader;
+      id = R.id.mostCommonTimeUsageHeader;
       TextView mostCommonTimeUsageHeader = ViewBindings.findChildViewById(rootView, id);
       if (mostCommonTimeUsageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mostCommonTriggerUsageBody;
+      id = R.id.mostCommonTriggerUsageBody;
       TextView mostCommonTriggerUsageBody = ViewBindings.findChildViewById(rootView, id);
       if (mostCommonTriggerUsageBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mostCommonTriggerUsageHeader;
+      id = R.id.mostCommonTriggerUsageHeader;
       TextView mostCommonTriggerUsageHeader = ViewBindings.findChildViewById(rootView, id);
       if (mostCommonTriggerUsageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nightTimeUsageBody;
+      id = R.id.nightTimeUsageBody;
       TextView nightTimeUsageBody = ViewBindings.findChildViewById(rootView, id);
       if (nightTimeUsageBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nightTimeUsageHeader;
+      id = R.id.nightTimeUsageHeader;
       TextView nightTimeUsageHeader = ViewBindings.findChildViewById(rootView, id);
       if (nightTimeUsageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preemptiveUsageBody;
+      id = R.id.preemptiveUsageBody;
       TextView preemptiveUsageBody = ViewBindings.findChildViewById(rootView, id);
       if (preemptiveUsageBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preemptiveUsageHeader;
+      id = R.id.preemptiveUsageHeader;
       TextView preemptiveUsageHeader = ViewBindings.findChildViewById(rootView, id);
       if (preemptiveUsageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rescueTrendsHeader;
+      id = R.id.rescueTrendsHeader;
       TextView rescueTrendsHeader = ViewBindings.findChildViewById(rootView, id);
       if (rescueTrendsHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rescueTrendsInfoButton;
+      id = R.id.rescueTrendsInfoButton;
       ImageView rescueTrendsInfoButton = ViewBindings.findChildViewById(rootView, id);
       if (rescueTrendsInfoButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rescueTrendsLayout;
+      id = R.id.rescueTrendsLayout;
       ConstraintLayout rescueTrendsLayout = ViewBindings.findChildViewById(rootView, id);
       if (rescueTrendsLayout == null) {
         break missingId;
@@ -258,7 +258,7 @@ public final class ViewTrendsRescueUseMonthBinding implements ViewBinding {
 
       // The ID is rescueTrendsLoadingLayout while the field is rescueTrendsLoading; the view found
       // here is the container handed to the nested binding.
-      id = R.ViewIds.rescueTrendsLoadingLayout;
+      id = R.id.rescueTrendsLoadingLayout;
       View rescueTrendsLoadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (rescueTrendsLoadingLayout == null) {
         break missingId;
@@ -267,7 +267,7 @@ public final class ViewTrendsRescueUseMonthBinding implements ViewBinding {
       // propagates from this call and bypasses this method's id reporting.
       UsageLoadingBinding rescueTrendsLoading = UsageLoadingBinding.bind(rescueTrendsLoadingLayout);
 
-      id = R.ViewIds.rescueTrendsSensorImage;
+      id = R.id.rescueTrendsSensorImage;
       // Custom view class; a view of another class under this ID throws ClassCastException rather
       // than being reported missing.
       CircularSensorImageView rescueTrendsSensorImage = ViewBindings.findChildViewById(rootView, id);
@@ -275,7 +275,7 @@ public final class ViewTrendsRescueUseMonthBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.separatorView;
+      id = R.id.separatorView;
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.asthmapolis.mobile.R;
 import com.welnemex.android.ui.common.CircularSensorImageView;
@@ -20,7 +20,7 @@ import com.welnemex.android.ui.common.CircularSensorImageView;
  * Holds the views of the view_trends_rescue_use_week layout. Every field is set once in the
  * constructor, and bind never passes null to it.
  */
-public final class ViewTrendsRescueUseWeekBinding implements a_2 {
+public final class ViewTrendsRescueUseWeekBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -81,19 +81,19 @@ public final class ViewTrendsRescueUseWeekBinding implements a_2 {
     // check order, for the message below.
     missingId: {
       id = R.id.nightTimeUsageHeader;
-      TextView nightTimeUsageHeader = (TextView) b_2.a(rootView, id);
+      TextView nightTimeUsageHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nightTimeUsageHeader == null) {
         break missingId;
       }
 
       id = R.id.rescueTrendsHeader;
-      TextView rescueTrendsHeader = (TextView) b_2.a(rootView, id);
+      TextView rescueTrendsHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rescueTrendsHeader == null) {
         break missingId;
       }
 
       id = R.id.rescueTrendsInfoButton;
-      ImageView rescueTrendsInfoButton = (ImageView) b_2.a(rootView, id);
+      ImageView rescueTrendsInfoButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rescueTrendsInfoButton == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class ViewTrendsRescueUseWeekBinding implements a_2 {
 
       id = R.id.rescueTrendsSensorImage;
       CircularSensorImageView rescueTrendsSensorImage =
-          (CircularSensorImageView) b_2.a(rootView, id);
+          (CircularSensorImageView) ViewBindings.findChildViewById(rootView, id);
       if (rescueTrendsSensorImage == null) {
         break missingId;
       }
 
       id = R.id.separatorView;
-      View separatorView = b_2.a(rootView, id);
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }

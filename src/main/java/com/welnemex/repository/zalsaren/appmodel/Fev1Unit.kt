@@ -1,0 +1,17 @@
+package com.welnemex.repository.zalsaren.appmodel
+
+enum class Fev1Unit (val serializedValue: String) {
+
+    L("L"),
+    CL("cL");
+
+    companion object;
+
+    /**
+     * Returns serializedValue, so CL prints as "cL" rather than its enum name.
+     */
+    override fun toString(): String {
+        return serializedValue
+    }
+
+}

@@ -28,7 +28,7 @@ internal class UserApiWrapper(settingsStorage: DataSettingsStorage,
     fun getUser(): GetUserResponse
     {
         // get user
-        val user = api4UserWebService.user
+        val user = api4UserWebService.getUser()
 
         // get user's group
         val groupConfig = groupDataManager.getGroupConfigLocalOrRemote(user.group.id)

@@ -7,7 +7,7 @@ import com.welnemex.data.user.model.User;
 
 import org.threeten.bp.Instant;
 
-import json.CardPayload;
+import com.google.gson.JsonElement;
 
 /**
  * A card row owned by one User. Column names are the stored schema and may differ from field
@@ -31,7 +31,7 @@ public class Card extends Model {
     private String mBodyUrl;
 
     @Column(name = "data")
-    private CardPayload mData;
+    private JsonElement mData;
 
     /**
      * A save whose databaseId is already present replaces the old row rather than adding a
@@ -87,7 +87,7 @@ public class Card extends Model {
     private int mPriority;
 
     @Column(name = "surveyData")
-    private CardPayload mSurveyData;
+    private JsonElement mSurveyData;
 
     @Column(name = "headerText")
     private String mTitle;
@@ -128,7 +128,7 @@ public class Card extends Model {
         return mBodyUrl;
     }
 
-    public CardPayload getData() {
+    public JsonElement getData() {
         return mData;
     }
 
@@ -175,7 +175,7 @@ public class Card extends Model {
         return mPriority;
     }
 
-    public CardPayload getSurveyData() {
+    public JsonElement getSurveyData() {
         return mSurveyData;
     }
 
@@ -224,7 +224,7 @@ public class Card extends Model {
         mBodyUrl = bodyUrl;
     }
 
-    public void setData(CardPayload data) {
+    public void setData(JsonElement data) {
         mData = data;
     }
 
@@ -277,7 +277,7 @@ public class Card extends Model {
         mPriority = priority;
     }
 
-    public void setSurveyData(CardPayload surveyData) {
+    public void setSurveyData(JsonElement surveyData) {
         mSurveyData = surveyData;
     }
 

@@ -3,7 +3,7 @@ package com.welnemex.data.card;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Name and id of a card's sender or recipient. It can be passed between components as a

@@ -2,7 +2,7 @@ package com.welnemex.data.quotes
 
 import com.welnemex.data.sensor.SensorFamily
 import com.welnemex.data.user.model.enums.SensorModel
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class ItemModelSensor : Serializable {
@@ -10,9 +10,9 @@ class ItemModelSensor : Serializable {
     /**
      * This is lateinit, so reading it before deserialization fills it throws.
      */
-    @c_2("family")
+    @SerializedName("family")
     lateinit var family: SensorFamily
 
-    @c_2("sensorModel")
+    @SerializedName("sensorModel")
     var sensorModel: SensorModel? = null
 }

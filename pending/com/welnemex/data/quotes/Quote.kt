@@ -1,21 +1,21 @@
 package com.welnemex.data.quotes
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Nullable fields may be absent in the payload. The lateinit fields must be present.
  */
 class Quote : Serializable {
-    @c_2("id")
+    @SerializedName("id")
     lateinit var id: String
 
-    @c_2("medicationId")
+    @SerializedName("medicationId")
     var medicationId: String? = null
 
-    @c_2("itemModelSensor")
+    @SerializedName("itemModelSensor")
     var itemModelSensor: ItemModelSensor? = null
 
-    @c_2("sponsor")
+    @SerializedName("sponsor")
     lateinit var sponsor: QuoteSponsor
 }

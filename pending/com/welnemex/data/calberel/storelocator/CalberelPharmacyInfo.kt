@@ -1,18 +1,18 @@
 package com.welnemex.data.calberel.storelocator
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * this class holds information about the times the Calberel store's pharmacy is open
  */
 class CalberelPharmacyInfo {
     //Whether the pharmacy is available
-    @c_2("avail")
+    @SerializedName("avail")
     var isAvailable: Boolean = false
         private set
 
     //A list of CalberelSchedule objects with the hours of the pharmacy
-    @c_2("hours")
+    @SerializedName("hours")
     lateinit var schedule: List<CalberelSchedule>
         /**
          * Reading schedule before it is set throws UninitializedPropertyAccessException, and

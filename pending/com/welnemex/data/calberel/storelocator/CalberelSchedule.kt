@@ -1,13 +1,13 @@
 package com.welnemex.data.calberel.storelocator
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * this class has information about the times the Calberel store's pharmacy is open
  */
 class CalberelSchedule {
     //The days this schedule applies to
-    @c_2("day")
+    @SerializedName("day")
     lateinit var scheduleDays: String
         /**
          * If any of the three lateinit fields is never set, equals, hashCode and toString throw.
@@ -15,12 +15,12 @@ class CalberelSchedule {
         private set
 
     //When the Calberel pharmacy opens on those days
-    @c_2("open")
+    @SerializedName("open")
     lateinit var openingTime: String
         private set
 
     //When the Calberel pharmacy closes on those days
-    @c_2("close")
+    @SerializedName("close")
     lateinit var closingTime: String
         private set
 

@@ -2,7 +2,7 @@ package com.welnemex.data.calberel.storelocator
 
 import java.io.Serializable
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This class contains information about Calberel stores, including address, hours, and phone number
@@ -11,7 +11,7 @@ import v8.c_2
  */
 class CalberelStore : Serializable {
     // the store ID
-    @c_2("storeNumber")
+    @SerializedName("storeNumber")
     lateinit var storeNumber: String
         /**
          * Only storeNumber is lateinit. If it is never set, equals, hashCode and toString throw,
@@ -20,27 +20,27 @@ class CalberelStore : Serializable {
         private set
 
     // the time when the entire store is open
-    @c_2("storeOpenTime")
+    @SerializedName("storeOpenTime")
     var storeOpenTime: String? = null
         private set
 
     // the time when the entire store is closed
-    @c_2("storeCloseTime")
+    @SerializedName("storeCloseTime")
     var storeCloseTime: String? = null
         private set
 
     // the time when the pharmacy at the store is open
-    @c_2("pharmacyOpenTime")
+    @SerializedName("pharmacyOpenTime")
     var pharmacyOpenTime: String? = null
         private set
 
     // the time when the pharmacy at the store is closed
-    @c_2("pharmacyCloseTime")
+    @SerializedName("pharmacyCloseTime")
     var pharmacyCloseTime: String? = null
         private set
 
     // the address of the store
-    @c_2("address")
+    @SerializedName("address")
     var address: CalberelStoreAddress? = null
         /**
          * CalberelStoreAddress is Serializable, so it is written along with the store. The phone
@@ -49,7 +49,7 @@ class CalberelStore : Serializable {
         private set
 
     // the phone number for the store
-    @c_2("phone")
+    @SerializedName("phone")
     var phone: CalberelStorePhoneNumber? = null
         private set
 

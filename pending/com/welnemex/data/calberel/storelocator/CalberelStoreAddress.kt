@@ -2,14 +2,14 @@ package com.welnemex.data.calberel.storelocator
 
 import java.io.Serializable
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This class holds the address of the Calberel store
  */
 class CalberelStoreAddress : Serializable {
     //First part of the address, typically the street number and street address
-    @c_2("street")
+    @SerializedName("street")
     lateinit var street: String
         /**
          * All five fields are lateinit. If any is never set, equals, hashCode and toString throw
@@ -18,22 +18,22 @@ class CalberelStoreAddress : Serializable {
         private set
 
     //City in which the address is located
-    @c_2("city")
+    @SerializedName("city")
     lateinit var city: String
         private set
 
     //State in which the store is located
-    @c_2("state")
+    @SerializedName("state")
     lateinit var state: String
         private set
 
     //Zip code of the address
-    @c_2("zip")
+    @SerializedName("zip")
     lateinit var zip: String
         private set
 
     //The postal code of the address
-    @c_2("postalCode")
+    @SerializedName("postalCode")
     private lateinit var postalCode: String
 
     /**

@@ -1,6 +1,6 @@
 package com.welnemex.data.card.export;
 
-import v8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field is written under the key named in its annotation, not under its Java field name.

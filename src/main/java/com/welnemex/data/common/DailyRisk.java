@@ -7,7 +7,7 @@ import app.analytics.EnumUtils;
 
 import org.threeten.bp.OffsetDateTime;
 
-import v8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The parcel order differs from the field declaration order. Only the order shared by

@@ -3,12 +3,12 @@ package com.welnemex.data.card.data
 import com.welnemex.data.common.TemperatureUnit
 import com.welnemex.data.getTypeFromSerializedValue
 import java.io.Serializable
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 class Temperature(
-    @c_2("value")
+    @SerializedName("value")
     val value: Int,
-    @c_2("temperatureUnit")
+    @SerializedName("temperatureUnit")
     private val temperatureUnit: TemperatureUnit
 ) : Serializable {
     /**
@@ -20,7 +20,7 @@ class Temperature(
      * F is passed as the default to the lookup.
      */
     val unit: TemperatureUnit
-        get() = getTypeFromSerializedValue(TemperatureUnit::class, unitString, TemperatureUnit.F)
+        get() = TemperatureUnit::class.getTypeFromSerializedValue(unitString, TemperatureUnit.F)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

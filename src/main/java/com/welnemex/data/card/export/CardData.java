@@ -7,9 +7,9 @@ import org.threeten.bp.Instant;
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.format.DateTimeFormatter;
 
-import u8.j_2;
+import com.google.gson.JsonElement;
 
-import v8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Built only through setters. Until set, object fields are null, priority is 0 and dismissible is
@@ -38,9 +38,9 @@ public class CardData
     @SerializedName("analyticsKey")
     private String mAnalyticsKey;
     @SerializedName("data")
-    private j_2 mData;
+    private JsonElement mData;
     @SerializedName("survey")
-    private j_2 mSurveyData;
+    private JsonElement mSurveyData;
     @SerializedName("user")
     private CardUser mUser;
 
@@ -64,7 +64,7 @@ public class CardData
         mCardInfo = cardInfo;
     }
 
-    public void setData(j_2 data)
+    public void setData(JsonElement data)
     {
         mData = data;
     }
@@ -79,7 +79,7 @@ public class CardData
      */
     public void setDateC(Instant date)
     {
-        mDateC = date.q(ZoneOffset.h).t(DateTimeFormatter.t);
+        mDateC = date.atOffset(ZoneOffset.UTC).format(DateTimeFormatter.ISO_INSTANT);
     }
 
     public void setDismissible(boolean dismissible)
@@ -97,7 +97,7 @@ public class CardData
         mPriority = priority;
     }
 
-    public void setSurveyData(j_2 data)
+    public void setSurveyData(JsonElement data)
     {
         mSurveyData = data;
     }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.threeten.bp.OffsetDateTime;
 
-import v8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class BradeLiaData implements Parcelable
 {

@@ -3,12 +3,12 @@ package com.welnemex.data.card.data
 import com.welnemex.data.common.DistanceUnit
 import com.welnemex.data.getTypeFromSerializedValue
 import java.io.Serializable
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 class Visibility(
-    @c_2("value")
+    @SerializedName("value")
     val value: Int,
-    @c_2("distanceUnit")
+    @SerializedName("distanceUnit")
     private val distanceUnit: DistanceUnit
 ) : Serializable {
     /**
@@ -20,7 +20,7 @@ class Visibility(
      * M is passed as the default to the lookup.
      */
     val unit: DistanceUnit
-        get() = getTypeFromSerializedValue(DistanceUnit::class, unitString, DistanceUnit.M)
+        get() = DistanceUnit::class.getTypeFromSerializedValue(unitString, DistanceUnit.M)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

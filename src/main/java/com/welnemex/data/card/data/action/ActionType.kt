@@ -26,7 +26,7 @@ enum class ActionType constructor(val serializedValue: String) {
          */
         @JvmStatic
         fun getTypeFromSerializedValue(serializedValue: String?): ActionType {
-            return EnumUtils.getEnumFromString(ActionType::class.java, serializedValue, DISMISS)
+            return EnumUtils.valueOfOrDefault(ActionType::class.java, serializedValue, DISMISS)
         }
     }
 }

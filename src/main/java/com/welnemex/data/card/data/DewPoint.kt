@@ -5,7 +5,7 @@ import com.welnemex.data.common.TemperatureUnit
 import com.welnemex.data.getTypeFromSerializedValue
 import java.io.Serializable
 
-class HeatIndex(
+class DewPoint(
     @SerializedName("value") val value: Int,
     @SerializedName("temperatureUnit") private val temperatureUnit: TemperatureUnit
 ) : Serializable {
@@ -15,16 +15,16 @@ class HeatIndex(
      * compare temperatureUnit, not this value.
      */
     val unit: TemperatureUnit
-        get() = getTypeFromSerializedValue(TemperatureUnit::class, unitString, TemperatureUnit.F)
+        get() = TemperatureUnit::class.getTypeFromSerializedValue(unitString, TemperatureUnit.F)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is HeatIndex) return false
+        if (other !is DewPoint) return false
         return value == other.value && temperatureUnit == other.temperatureUnit
     }
 
     override fun hashCode(): Int = value.hashCode() * 31 + temperatureUnit.hashCode()
 
     override fun toString(): String =
-        "HeatIndex(value=$value, temperatureUnit=$temperatureUnit)"
+        "DewPoint(value=$value, temperatureUnit=$temperatureUnit)"
 }

@@ -9,7 +9,7 @@ import com.welnemex.data.card.data.action.DismissAction
 import com.welnemex.data.card.data.action.DrillDownAction
 import com.welnemex.data.card.data.action.ExternalUrlAction
 import com.welnemex.data.card.data.action.InternalUrlAction
-import u8.e_2
+import com.google.gson.GsonBuilder
 
 /**
  * Utility functions for JSON serialization / deserialization using gson
@@ -18,7 +18,7 @@ class DataJsonHelper internal constructor() : JsonHelper() {
     /**
      * Adds polymorphic Action handling on top of the base adapters.
      */
-    override fun registerTypeAdapters(gsonBuilder: e_2) {
+    override fun registerTypeAdapters(gsonBuilder: GsonBuilder) {
         super.registerTypeAdapters(gsonBuilder)
 
         // When reading, the "actionType" JSON field picks which concrete Action subclass is built.
@@ -35,7 +35,7 @@ class DataJsonHelper internal constructor() : JsonHelper() {
             // cannot be deserialized.
             factory.registerSubtype(subClass, actionType.serializedValue)
         }
-        gsonBuilder.f(factory)
-            .a(factory.exclusionStrategy)
+        gsonBuilder.registerTypeAdapterFactory(factory)
+            .addSerializationExclusionStrategy(factory.exclusionStrategy)
     }
 }

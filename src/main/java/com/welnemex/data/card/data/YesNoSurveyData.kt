@@ -2,7 +2,7 @@ package com.welnemex.data.card.data
 
 import com.welnemex.rest.model.ObjectUtils
 import java.io.Serializable
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The options list starts empty rather than null, so callers can iterate it without a null check.
@@ -11,17 +11,17 @@ class YesNoSurveyData : Serializable {
     /**
      * Caption of the survey
      */
-    @c_2("captionText")
+    @SerializedName("captionText")
     var captionText: String? = null
     /**
      * Custom feedback for the Yes/No options text survey
      */
-    @c_2("feedbackText")
+    @SerializedName("feedbackText")
     var feedbackText: String? = null
     /**
      * Available options
      */
-    @c_2("options")
+    @SerializedName("options")
     var options: List<MultipleChoiceSurveyDataOption> = ArrayList<MultipleChoiceSurveyDataOption>()
 
     /**

@@ -1,6 +1,6 @@
 package com.welnemex.data.card.export;
 
-import v8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized keys differ from the field names. For example, mContentText is written as "text" and

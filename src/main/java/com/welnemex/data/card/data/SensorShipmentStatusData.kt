@@ -3,7 +3,7 @@ package com.welnemex.data.card.data
 import com.welnemex.rest.model.ObjectUtils
 import java.io.Serializable
 import org.threeten.bp.OffsetDateTime
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Subclass instances never equal instances of this class, because equals compares exact runtime
@@ -13,27 +13,27 @@ class SensorShipmentStatusData : Serializable {
     /**
      * The carrier of the shipment  
      */
-    @c_2("carrier")
+    @SerializedName("carrier")
     var carrier: String? = null
     /**
      * The carrier code of the shipment  
      */
-    @c_2("carrierCode")
+    @SerializedName("carrierCode")
     var carrierCode: String? = null
     /**
      * The estimated delivery date
      */
-    @c_2("deliveryEst")
+    @SerializedName("deliveryEst")
     var deliveryEst: OffsetDateTime? = null
     /**
      * The status of the shipment
      */
-    @c_2("status")
+    @SerializedName("status")
     var status: ShipmentStatus? = null
     /**
      * Gets or Sets publicUrl
      */
-    @c_2("publicUrl")
+    @SerializedName("publicUrl")
     var publicUrl: String? = null
 
     /**

@@ -2,7 +2,7 @@ package com.welnemex.data.common;
 
 import app.analytics.EnumUtils;
 
-import v8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a boxed number or a String that stays null until set. Enum setters store the

@@ -2,7 +2,7 @@ package com.welnemex.data.card.data
 
 import java.io.Serializable
 import org.threeten.bp.OffsetDateTime
-import v8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only usageList is a constructor property, so the data-class equals, hashCode and copy ignore

@@ -3,7 +3,7 @@ package com.welnemex.data.card.data
 import com.welnemex.data.common.Weather
 import com.welnemex.data.getTypeFromSerializedValue
 import java.io.Serializable
-import v8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Aqi(
     @SerializedName("value")
@@ -20,7 +20,7 @@ data class Aqi(
     private var unitString = aqiCategory.serializedValue
 
     fun getUnit(): Weather.AqiCategory {
-        return getTypeFromSerializedValue(Weather.AqiCategory::class, unitString, Weather.AqiCategory.MISSING)
+        return Weather.AqiCategory::class.getTypeFromSerializedValue(unitString, Weather.AqiCategory.MISSING)
     }
 
 }

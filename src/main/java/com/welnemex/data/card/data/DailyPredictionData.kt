@@ -4,7 +4,7 @@ import com.welnemex.rest.model.ObjectUtils
 import java.io.Serializable
 import org.threeten.bp.OffsetDateTime
 import app.analytics.EnumUtils
-import v8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class DailyPredictionData : Serializable {
 

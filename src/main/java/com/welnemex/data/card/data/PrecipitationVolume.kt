@@ -15,7 +15,7 @@ class PrecipitationVolume(
      * compare precipitationUnit, not this value.
      */
     val unit: PrecipitationUnit
-        get() = getTypeFromSerializedValue(PrecipitationUnit::class, unitString, PrecipitationUnit.INCH)
+        get() = PrecipitationUnit::class.getTypeFromSerializedValue(unitString, PrecipitationUnit.INCH)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,6 +1,6 @@
 package com.welnemex.data.card.data
 
-import v8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Stored as the JSON tree in Card.data, with keys catId and score.

@@ -2,7 +2,7 @@ package com.welnemex.data.card.data
 
 import java.io.Serializable
 import org.threeten.bp.OffsetDateTime
-import v8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null with no defaults, so each event must supply a date and a dose count.

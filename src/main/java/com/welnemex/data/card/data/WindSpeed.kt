@@ -3,12 +3,12 @@ package com.welnemex.data.card.data
 import com.welnemex.data.common.SpeedUnit
 import com.welnemex.data.getTypeFromSerializedValue
 import java.io.Serializable
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 class WindSpeed(
-    @c_2("value")
+    @SerializedName("value")
     val value: Double,
-    @c_2("speedUnit")
+    @SerializedName("speedUnit")
     private val speedUnit: SpeedUnit
 ) : Serializable {
     /**
@@ -20,7 +20,7 @@ class WindSpeed(
      * MPH is passed as the default to the lookup.
      */
     val unit: SpeedUnit
-        get() = getTypeFromSerializedValue(SpeedUnit::class, unitString, SpeedUnit.MPH)
+        get() = SpeedUnit::class.getTypeFromSerializedValue(unitString, SpeedUnit.MPH)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -705,24 +705,30 @@ final class AccountRoutes {
         double lat = num(body, "latitude", "lat");
         double lng = num(body, "longitude", "lng");
         double radius = body.has("radius") ? body.get("radius").getAsDouble() : 25;
-        int page = body.has("page") ? body.get("page").getAsInt() : 1;
+        // pages count from 0, as the app's store pager sends them
+        int page = body.has("page") ? body.get("page").getAsInt() : 0;
         int size = body.has("size") ? body.get("size").getAsInt() : 10;
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject s : state.stores) {
             double d = miles(lat, lng, s.get("latitude").getAsDouble(), s.get("longitude").getAsDouble());
             if (d > radius) continue;
-            JsonObject h = s.deepCopy();
+            JsonObject h = new JsonObject();
+            h.add("store", s.deepCopy());
+            h.add("latitude", s.get("latitude"));
+            h.add("longitude", s.get("longitude"));
             h.addProperty("distance", Math.round(d * 100) / 100.0);
             hits.add(h);
         }
         hits.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
         JsonArray results = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) results.add(hits.get(i));
+        for (int i = page * size; i < Math.min(hits.size(), (page + 1) * size); i++) results.add(hits.get(i));
+        JsonObject paging = new JsonObject();
+        paging.addProperty("hasMoreResults", (page + 1) * size < hits.size());
+        paging.addProperty("page", page);
+        paging.addProperty("totalResults", hits.size());
         JsonObject o = new JsonObject();
-        o.add("results", results);
-        o.addProperty("page", page);
-        o.addProperty("totalResults", hits.size());
-        o.addProperty("lastPage", page * size >= hits.size());
+        o.add("storeResults", results);
+        o.add("pagingSummary", paging);
         return Response.ok(o);
     }
 
@@ -742,9 +748,28 @@ final class AccountRoutes {
         JsonObject body = r.json();
         String number = str(body, "storeNo") != null ? str(body, "storeNo") : str(body, "storeNumber");
         for (JsonObject s : state.stores) {
-            if (str(s, "storeNumber").equals(number)) return Response.ok(s.deepCopy());
+            if (str(s, "storeNumber").equals(number)) {
+                JsonObject o = new JsonObject();
+                o.add("pharmacyInfo", hours(str(s, "pharmacyOpenTime"), str(s, "pharmacyCloseTime")));
+                o.add("storeInfo", hours(str(s, "storeOpenTime"), str(s, "storeCloseTime")));
+                return Response.ok(o);
+            }
         }
         throw new ApiError(404, "store.notfound", "no store " + number, "storeNo");
+    }
+
+    /** {avail, hours:[{day, open, close}]}: the same times every day. */
+    private static JsonObject hours(String open, String close) {
+        JsonObject day = new JsonObject();
+        day.addProperty("day", "Mon-Sun");
+        day.addProperty("open", open);
+        day.addProperty("close", close);
+        JsonArray list = new JsonArray();
+        list.add(day);
+        JsonObject o = new JsonObject();
+        o.addProperty("avail", true);
+        o.add("hours", list);
+        return o;
     }
 
     private Response refillUrl(Request r) {

@@ -514,8 +514,21 @@ final class BackendState {
         s.addProperty("name", name);
         s.addProperty("latitude", lat);
         s.addProperty("longitude", lng);
-        s.addProperty("address", address);
-        s.addProperty("phone", phone);
+        // shaped like the app's CalberelStore (address and phone are objects); fixed opening times
+        JsonObject a = new JsonObject();
+        a.addProperty("street", address);
+        a.addProperty("city", "");
+        a.addProperty("state", "");
+        a.addProperty("zip", "");
+        a.addProperty("postalCode", "");
+        s.add("address", a);
+        JsonObject p = new JsonObject();
+        p.addProperty("number", phone);
+        s.add("phone", p);
+        s.addProperty("storeOpenTime", "08AM");
+        s.addProperty("storeCloseTime", "10PM");
+        s.addProperty("pharmacyOpenTime", "09AM");
+        s.addProperty("pharmacyCloseTime", "09PM");
         stores.add(s);
         return id;
     }

@@ -1,6 +1,6 @@
 package com.welnemex.data.calberel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 

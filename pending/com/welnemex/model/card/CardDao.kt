@@ -43,7 +43,7 @@ internal class CardDao (
         }
         // Empty lists pass so collectors can see that the user has no cards. Only the first card's
         // owner is checked, so each list is taken to hold one user's cards.
-        return cardDataManager.getCardsFlow() .filter {
+        return cardDataManager.cardsFlow.filter {
             it.isEmpty() || it[0].user.databaseId == userId.value
         }
     }

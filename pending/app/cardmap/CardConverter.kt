@@ -1,14 +1,14 @@
 package app.cardmap
 
-import app.cards.Card2
+import cards.Card as Card2
 import com.welnemex.data.card.Card
 import com.welnemex.data.card.CardUser
 import com.welnemex.datautil.CardId
 import com.welnemex.datautil.UserId
 
-private fun CardUser.toUserSummary(): Card2.User2 {
+private fun CardUser.toUserSummary(): Card2.User {
     val id = UserId(this.databaseId)
-    return Card2.User2(
+    return Card2.User(
         userId = id,
         givenName = this.firstName,
         familyName = this.lastName
@@ -53,13 +53,13 @@ fun Card.toCardModel(): Card2 {
     }
 
     return Card2(
-        id = CardId(databaseId),
+        cardId = CardId(databaseId),
         analyticsKey = analyticsKey,
         bodyImageUrl = bodyUrl,
         bodyText = bodyText,
-        iconUrl = iconUrl,
+        headerImageUrl = iconUrl,
         headerText = title,
-        dismissible = isDismissible,
+        isDismissible = isDismissible,
         priority = priority,
         type = type,
         toUser = toUser.toUserSummary(),

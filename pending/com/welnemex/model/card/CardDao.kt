@@ -61,10 +61,10 @@ internal class CardDao (
     }
 
 
-    suspend fun replaceCards(userId: UserId, cardList: List<Card>) {
+    suspend fun replaceCards(appUserId: UserId, cards: List<Card>) {
         // Does nothing when the user is not stored locally.
-        userDataManager.getByIdLocal(userId.value)?.let {
-            cardDataManager.replaceCards(it, cardList)
+        userDataManager.getByIdLocal(appUserId.value)?.let {
+            cardDataManager.replaceCards(it, cards)
         }
     }
 

@@ -3,7 +3,7 @@ package cards
 import com.welnemex.data.card.CardType
 import com.welnemex.datautil.CardId
 import com.welnemex.datautil.UserId
-import carddata.CardPayload
+import com.google.gson.JsonElement
 
 /**
  * Images, action, info and both payloads may be null; priority is not range-checked here.
@@ -22,8 +22,8 @@ data class Card(
     val fromUser: User,
     val action: Action?,
     val info: Info?,
-    val data: CardPayload?,
-    val surveyData: CardPayload?
+    val data: JsonElement?,
+    val surveyData: JsonElement?
 ) {
     data class User(
         val userId: UserId,

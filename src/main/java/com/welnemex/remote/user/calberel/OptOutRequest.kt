@@ -1,11 +1,8 @@
 package com.welnemex.remote.user.calberel
 
-import com.google.gson.annotations.SerializedName
-
 /**
- * Body of the pharmacy opt-out call: the user who opts out.
+ * Body of the Calberel opt-out call: the id of the user who opts out.
  */
 data class OptOutRequest(
-    @SerializedName("userId")
-    val userId: String
+    val userId: String,
 )

@@ -43,7 +43,7 @@ internal class CardDao (
         }
         // Empty lists pass so collectors can see that the user has no cards. Only the first card's
         // owner is checked, so each list is taken to hold one user's cards.
-        return cardDataManager.getCardsFlow() .filter {
+        return cardDataManager.cardsFlow.filter {
             it.isEmpty() || it[0].user.databaseId == userId.value
         }
     }
@@ -61,10 +61,10 @@ internal class CardDao (
     }
 
 
-    suspend fun replaceCards(userId: UserId, cardList: List<Card>) {
+    suspend fun replaceCards(appUserId: UserId, cards: List<Card>) {
         // Does nothing when the user is not stored locally.
-        userDataManager.getByIdLocal(userId.value)?.let {
-            cardDataManager.replaceCards(it, cardList)
+        userDataManager.getByIdLocal(appUserId.value)?.let {
+            cardDataManager.replaceCards(it, cards)
         }
     }
 

@@ -374,6 +374,8 @@ public class AndroidBuild {
      *  - aapt2-only <macro> definitions are inlined where @macro/... is used, then removed;
      *  - <id name="x"/> becomes <item type="id" name="x"/>;
      *  - <dimen name="x">30%</dimen> becomes <item type="dimen" format="fraction" ...>;
+     *  - <dimen name="x">4</dimen> (a plain number, e.g. Braze's layout weights) becomes
+     *    <item type="dimen" format="float" ...>;
      *  - format="..." on <attr name="android:..."> inside declare-styleable is dropped
      *    (aapt v1 takes it as a redefinition of the framework attribute);
      *  - android:xxx attributes and style items that the framework does not have (e.g.
@@ -386,12 +388,14 @@ public class AndroidBuild {
      *  - an <attr> listed twice in one declare-styleable is listed once.
      */
     static final class Filter {
-        static final String VERSION = "2";
+        static final String VERSION = "3";
         static final Pattern VERSION_QUALIFIER = Pattern.compile("-v(\\d+)(?=-|$)");
         static final Pattern MACRO = Pattern.compile("<macro\\s+name=\"([^\"]+)\"\\s*>(.*?)</macro>\\s*", Pattern.DOTALL);
         static final Pattern MACRO_REF = Pattern.compile("@macro/([A-Za-z0-9_.]+)");
         static final Pattern ID_TAG = Pattern.compile("<id\\s+name=\"([^\"]+)\"\\s*(?:/>|>\\s*</id>)");
         static final Pattern FRACTION_DIMEN = Pattern.compile("<dimen\\s+name=\"([^\"]+)\"\\s*>\\s*(-?[0-9.]+%p?)\\s*</dimen>");
+        // aapt v1: "Integer types not allowed" (android-sdk-ui's com_braze_push_inline_image_image_layout_weight = 4)
+        static final Pattern FLOAT_DIMEN = Pattern.compile("<dimen\\s+name=\"([^\"]+)\"\\s*>\\s*(-?[0-9]+(?:\\.[0-9]+)?)\\s*</dimen>");
         static final Pattern ANDROID_ATTR_DECL = Pattern.compile("<attr\\b[^>]*\\bname=\"android:[^\"]+\"[^>]*>");
         static final Pattern FORMAT = Pattern.compile("\\s+format=\"[^\"]*\"");
         static final Pattern ANDROID_XML_ATTR = Pattern.compile("\\s+android:([A-Za-z_][A-Za-z0-9_]*)\\s*=\\s*\"[^\"]*\"");
@@ -445,6 +449,7 @@ public class AndroidBuild {
                 if (dir.startsWith("values")) {
                     s = ID_TAG.matcher(s).replaceAll("<item type=\"id\" name=\"$1\"/>");
                     s = FRACTION_DIMEN.matcher(s).replaceAll("<item name=\"$1\" type=\"dimen\" format=\"fraction\">$2</item>");
+                    s = FLOAT_DIMEN.matcher(s).replaceAll("<item name=\"$1\" type=\"dimen\" format=\"float\">$2</item>");
                     s = ANDROID_ATTR_DECL.matcher(s).replaceAll(r -> Matcher.quoteReplacement(FORMAT.matcher(r.group()).replaceAll("")));
                     s = removeUnknown(ANDROID_ITEM, s, f);
                     s = ANDROID_STYLEABLE_ATTR.matcher(s).replaceAll(r -> {

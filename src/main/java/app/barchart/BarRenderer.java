@@ -2,12 +2,12 @@ package app.barchart;
 
 import com.github.mikephil.charting.data.BarEntry;
 
-import datasets.BarEntrySource;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 /**
  * Fills a buffer with the rectangles of the bars of a bar data set.
  */
-public class BarRenderer extends BufferedRenderer<BarEntrySource> {
+public class BarRenderer extends BufferedRenderer<IBarDataSet> {
     /**
      * index of the DataSet to be rendered
      */
@@ -47,7 +47,7 @@ public class BarRenderer extends BufferedRenderer<BarEntrySource> {
         buffer[index] = bottom;
     }
 
-    public void drawBars(BarEntrySource dataProvider) {
+    public void drawBars(IBarDataSet dataProvider) {
         // A fractional count still draws the entry it partly reaches: 10 entries with phaseX 0.55
         // gives 5.5, so entries 0 to 5 are drawn. Null entries add no rectangle.
         float numEntries = dataProvider.getEntryCount() * phaseX;
@@ -57,15 +57,15 @@ public class BarRenderer extends BufferedRenderer<BarEntrySource> {
             final BarEntry entry = dataProvider.getEntryForIndex(entryId);
             if (entry == null) continue;
 
-            float x = ((float) entry.g());
-            final float y = entry.c();
-            final float vals[] = entry.k();
+            float x = ((float) entry.getX());
+            final float y = entry.getY();
+            final float vals[] = entry.getYVals();
 
             if (stacked && vals != null) {
                 float posY = 0f;
-                // Negative segments start at -entry.h() and grow toward zero: with h() = 5 and
+                // Negative segments start at -entry.getNegativeSum() and grow toward zero: with getNegativeSum() = 5 and
                 // values -2, -3 they span -5..-3 and then -3..0.
-                float negY = -entry.h();
+                float negY = -entry.getNegativeSum();
                 float yStart = 0f;
 
                 // fill the stack

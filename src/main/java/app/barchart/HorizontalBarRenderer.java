@@ -2,7 +2,7 @@ package app.barchart;
 
 import com.github.mikephil.charting.data.BarEntry;
 
-import datasets.BarEntrySource;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 /**
  * Fills a buffer with the rectangles of the bars of a horizontal bar chart.
@@ -18,7 +18,7 @@ public class HorizontalBarRenderer extends BarRenderer {
      * into the horizontal slots of each rectangle.
      */
     @Override
-    public void drawBars(BarEntrySource dataProvider) {
+    public void drawBars(IBarDataSet dataProvider) {
         float numEntries = dataProvider.getEntryCount() * phaseX;
         float barWidthHalf = barWidth / 2.0f;
 
@@ -26,13 +26,13 @@ public class HorizontalBarRenderer extends BarRenderer {
             final BarEntry entry = dataProvider.getEntryForIndex(entryId);
             if (entry == null) continue;
 
-            float x = ((float) entry.g());
-            final float y = entry.c();
-            final float vals[] = entry.k();
+            float x = ((float) entry.getX());
+            final float y = entry.getY();
+            final float vals[] = entry.getYVals();
 
             if (stacked && vals != null) {
                 float posY = 0f;
-                float negY = -entry.h();
+                float negY = -entry.getNegativeSum();
                 float yStart = 0f;
 
                 // fill the stack

@@ -1,0 +1,7 @@
+// Stand-in for the chart library MPAndroidChart (com.github.PhilJay:MPAndroidChart), which is not served here:
+// only the members the app calls, holding what the app sets; it draws nothing.
+package com.github.mikephil.charting.formatter;
+
+public abstract class ValueFormatter {
+    public abstract String getFormattedValue(float value);
+}

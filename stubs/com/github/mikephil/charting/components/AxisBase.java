@@ -13,7 +13,7 @@ public abstract class AxisBase extends ComponentBase {
     private int gridColor = 0xFFA0A0A0;
     private DashPathEffect gridDashPathEffect;
     private ValueFormatter valueFormatter;
-    private Float axisMinimum;
+    private float axisMinimum;
 
     public void setGranularity(float granularity) {
         this.granularity = granularity;
@@ -63,7 +63,7 @@ public abstract class AxisBase extends ComponentBase {
         this.axisMinimum = min;
     }
 
-    public Float getAxisMinimum() {
+    public float getAxisMinimum() {
         return axisMinimum;
     }
 }

@@ -13,6 +13,9 @@ import app.user.TrendsUser
 import com.asthmapolis.mobile.R
 import com.github.mikephil.charting.components.LimitLine
 import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.welnemex.android.ui.bottomnav.trends.DataType
 import com.welnemex.android.ui.common.CircularSensorImageViewData
 import com.welnemex.data.medication.enums.DoseForm
@@ -77,7 +80,7 @@ abstract class TrendsGraphViewHolder(val binding: TrendsGraphBinding) : Recycler
 
         // Chart data is built from an empty entry list, so a recycled holder shows no previous
         // bars before bindGraph runs.
-        binding.chartView.data = k6.a_2(k6.b_2(arrayListOf(), ""))
+        binding.chartView.data = BarData(BarDataSet(arrayListOf(), ""))
     }
 
     open fun bindGraph(data: TrendsGraphData?, waitingForData: Boolean) {
@@ -99,45 +102,45 @@ abstract class TrendsGraphViewHolder(val binding: TrendsGraphBinding) : Recycler
         // Visibility above is set even when nothing is drawn here.
         if (data != null && takenList != null) {
 
-            val takenScheme = k6.b_2(takenList, "").apply {
-                T(false)
-                U(false)
+            val takenScheme = BarDataSet(takenList, "").apply {
+                setDrawIcons(false)
+                setDrawValues(false)
             }
             // Both controller types share one color, and any other type falls back to the rescue
             // color.
-            takenScheme.S(when (data.dataType) {
+            takenScheme.setColor(when (data.dataType) {
                 DataType.TYPE_CONTROLLER_SENSOR -> controllerColor
                 DataType.TYPE_CONTROLLER_AS_NEEDED -> controllerColor
                 DataType.TYPE_RESCUE -> rescueColor
                 else -> rescueColor
             })
-            val overdoseScheme = k6.b_2(data.overdoseEntries, "").apply {
-                T(false)
-                U(false)
+            val overdoseScheme = BarDataSet(data.overdoseEntries, "").apply {
+                setDrawIcons(false)
+                setDrawValues(false)
             }
-            overdoseScheme.S(overDoseColor)
-            val emptyScheme = k6.b_2(data.emptyEntries, "").apply {
-                T(false)
-                U(false)
+            overdoseScheme.setColor(overDoseColor)
+            val emptyScheme = BarDataSet(data.emptyEntries, "").apply {
+                setDrawIcons(false)
+                setDrawValues(false)
             }
-            emptyScheme.S(Color.TRANSPARENT)
+            emptyScheme.setColor(Color.TRANSPARENT)
             // the first unsynced entry carries the question icon
             data.unsyncedEntries.firstOrNull()?.apply {
-                e(ResourcesCompat.getDrawable(resources, R.drawable.ic_question, null))
-                b()
+                setIcon(ResourcesCompat.getDrawable(resources, R.drawable.ic_question, null))
+                icon
             }
-            val unsyncedScheme = k6.b_2(data.unsyncedEntries, "").apply {
-                T(true)
-                U(false)
+            val unsyncedScheme = BarDataSet(data.unsyncedEntries, "").apply {
+                setDrawIcons(true)
+                setDrawValues(false)
             }
-            unsyncedScheme.S(Color.TRANSPARENT)
+            unsyncedScheme.setColor(Color.TRANSPARENT)
 
-            val dataSets = k6.a_2(unsyncedScheme, overdoseScheme, takenScheme, emptyScheme)
+            val dataSets = BarData(unsyncedScheme, overdoseScheme, takenScheme, emptyScheme)
             binding.chartView.also { chart ->
                 chart.data = dataSets
-                chart.description.g(false)
+                chart.description.isEnabled = false
                 chart.setPinchZoom(false)
-                chart.description?.g(false)
+                chart.description?.isEnabled = false
 
                 // disable dragging/scaling for this graph
                 chart.isDoubleTapToZoomEnabled = false
@@ -145,7 +148,7 @@ abstract class TrendsGraphViewHolder(val binding: TrendsGraphBinding) : Recycler
                 chart.setDrawValueAboveBar(false)
                 chart.isHighlightFullBarEnabled = false
                 // don't show the legend
-                chart.legend?.g(false)
+                chart.legend?.isEnabled = false
                 chart.isDragEnabled = false
                 chart.setTouchEnabled(false)
                 chart.setFitBars(true)
@@ -153,36 +156,36 @@ abstract class TrendsGraphViewHolder(val binding: TrendsGraphBinding) : Recycler
                 // set the labels for the x-axis
                 chart.xAxis?.apply {
                     position = XAxis.XAxisPosition.BOTTOM
-                    F(1f)
-                    G(ResourcesCompat.getColor(chart.resources, R.color.propellerLightGray, null))
+                    granularity = 1f
+                    gridColor = (ResourcesCompat.getColor(chart.resources, R.color.propellerLightGray, null))
                     // One x-axis label per entry of data.days, in order.
-                    K(l6.c_2(data.days.map { it.name }))
-                    H(DashPathEffect(floatArrayOf(4f, 2f), 0f))
+                    valueFormatter = IndexAxisValueFormatter(data.days.map { it.name })
+                    setGridDashedLine(DashPathEffect(floatArrayOf(4f, 2f), 0f))
                 }
 
                 // left y-axis, with a limit line at the puffs prescribed per day
                 chart.axisLeft?.apply {
-                    D()
+                    removeAllLimitLines()
                     val totalPuffsPrescribedForDay = data. totalPuffsPrescribedPerDay
                     // The limit line is added only for a positive daily prescription. For example,
                     // a value of 4 draws the line at y = 4f.
                     if (totalPuffsPrescribedForDay > 0) {
                         val ll1 = LimitLine(totalPuffsPrescribedForDay.toFloat()).apply {
-                            p(2f)
-                            o(this@TrendsGraphViewHolder.lineColor)
+                            lineWidth = 2f
+                            lineColor = (this@TrendsGraphViewHolder.lineColor)
                         }
-                        h(ll1)
+                        addLimitLine(ll1)
                     }
-                    E(0f)
-                    F(1f)
-                    H(DashPathEffect(floatArrayOf(4f, 2f), 0f))
+                    axisMinimum = 0f
+                    granularity = 1f
+                    setGridDashedLine(DashPathEffect(floatArrayOf(4f, 2f), 0f))
                 }
 
                 // don't show y-axis on the right side
-                chart.axisRight?.g(false)
+                chart.axisRight?.isEnabled = false
                 // Redraws with the new data and axis settings.
                 chart.invalidate()
-                chart.s()
+                chart.notifyDataSetChanged()
             }
         }
     }

@@ -4,7 +4,7 @@ import app.dialog.BluetoothOffNavigator
 
 class BluetoothOffCallback(private val viewModel: HomeViewModel) : BluetoothOffNavigator.Listener {
   override fun onPositiveClicked() {
-    viewModel.analyticsHelper.logEvent(
+    viewModel.analyticsHelper.trackNotificationEvent(
           "notification",
           "notification_disable_bluetooth_off_popup_yes_click"
         )
@@ -14,7 +14,7 @@ class BluetoothOffCallback(private val viewModel: HomeViewModel) : BluetoothOffN
   }
 
   override fun onNegativeClicked() {
-    viewModel.analyticsHelper.logEvent(
+    viewModel.analyticsHelper.trackNotificationEvent(
           "notification",
           "notification_disable_bluetooth_off_popup_no_click"
         )

@@ -15,7 +15,7 @@ internal class DraraTorBannerCollector(private val
       val lastSync: OffsetDateTime? = it.getLastSyncDate()
       if (lastSync != null) {
         // Math.abs makes the check symmetric in the two values.
-        val diff: Long = Math.abs(lastSync.i0().X() - OffsetDateTime.T().i0().X())
+        val diff: Long = Math.abs(lastSync.toInstant().toEpochMilli() - OffsetDateTime.now().toInstant().toEpochMilli())
         val oneDayMillis: Long = ReminderChimesMapper.instance.getOneDayMillis()
         return diff < ReminderChimesMapper.instance.getThirtyDaysMillis() &&
             oneDayMillis <= diff

@@ -218,7 +218,7 @@ class HomeViewModel(
     private val resetTime = MutableLiveData<OffsetDateTime>()
 
     /** Latest card info the feed was built from; null forces the next refresh to reload it. */
-    private var cardInfo: List<CardInfo2>? = null
+    private var cardInfo: List<Card>? = null
 
     /** When the app last reported a heartbeat for a non-control user. */
     private val heartbeatTimeState = MutableStateFlow<OffsetDateTime?>(null)
@@ -262,11 +262,11 @@ class HomeViewModel(
     init {
         cardActionInteractor.setView(this)
         viewModelScope.launch(CoroutineName("home cards") + dispatchers.main()) {
-            selectedPatientFlow.flatMapLatest { userId ->
-                cardLoadInteractor.getCardsFlow(authenticatedUserId, userId)
-            }.collect { cards ->
-                cardsLiveData.value = Resource.success(cards)
-            }
+            selectedPatientFlow.flatMapLatest { userId -> flow { CardsFlatMapper(this@HomeViewModel)(this, userId) } }
+                .collect { cards ->
+                    cardInfo = cards
+                    cardsLiveData.value = Resource.success(cards)
+                }
         }
         viewModelScope.launch(CoroutineName("home refresh") + dispatchers.main()) {
             selectedPatientFlow.distinctUntilChanged().collect(UserIdEmitter(this@HomeViewModel))
@@ -538,7 +538,7 @@ class HomeViewModel(
         internal fun getUserRepository(model: HomeViewModel): UserRepository = model.userRepository
         internal fun getEventRepository(model: HomeViewModel): EventRepository = model.eventRepository
         internal fun getHeartbeatTimeState(model: HomeViewModel): MutableStateFlow<OffsetDateTime?> = model.heartbeatTimeState
-        internal fun setCardInfo(model: HomeViewModel, info: List<CardInfo2>?) {
+        internal fun setCardInfo(model: HomeViewModel, info: List<Card>?) {
             model.cardInfo = info
         }
         internal suspend fun isControlUser(model: HomeViewModel): Boolean = model.isControlUser()

@@ -6,7 +6,7 @@ import com.welnemex.android.push.MissedDoseInfo
 class MissedDoseCallback(private val viewModel: HomeViewModel, private val info: MissedDoseInfo) :
   MissedDoseNavigator.Listener {
   override fun onPositiveClicked() {
-    viewModel.analyticsHelper.logEvent(
+    viewModel.analyticsHelper.trackNotificationEvent(
           "notification",
           "notification_missed_dose_taken_popup_click"
         )
@@ -16,7 +16,7 @@ class MissedDoseCallback(private val viewModel: HomeViewModel, private val info:
   }
 
   override fun onNegativeClicked() {
-    viewModel.analyticsHelper.logEvent(
+    viewModel.analyticsHelper.trackNotificationEvent(
           "notification",
           "notification_missed_dose_dismiss_popup_click"
         )

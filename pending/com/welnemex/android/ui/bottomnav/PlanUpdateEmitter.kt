@@ -2,11 +2,11 @@ package com.welnemex.android.ui.bottomnav
 
 import kotlinx.coroutines.flow.FlowCollector
 import org.threeten.bp.OffsetDateTime
-import yo.a_2
+import logging.Logger
 
 internal class PlanUpdateEmitter(private val model: HomeViewModel) : FlowCollector<OffsetDateTime> {
   override suspend fun emit(time: OffsetDateTime) {
-    a_2.a("loadCardsOnPlanUpdate loading cards")
+    Logger.d("loadCardsOnPlanUpdate loading cards")
     // Card info is cleared on every plan update; the timestamp is ignored.
     HomeViewModel.setCardInfo(model, null)
   }

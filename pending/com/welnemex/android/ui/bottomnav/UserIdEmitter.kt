@@ -11,7 +11,7 @@ internal class UserIdEmitter(private val model: HomeViewModel) : FlowCollector<U
   override suspend fun emit(value: UserId) {
     HomeViewModel.refreshHomeStatic(model, value, false)
     if (!HomeViewModel.isControlUser(model)) {
-      HomeViewModel.getHeartbeatTimeState(model).m(OffsetDateTime.T())
+      HomeViewModel.getHeartbeatTimeState(model).value = OffsetDateTime.now()
     }
   }
 }

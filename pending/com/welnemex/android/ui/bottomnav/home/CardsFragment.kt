@@ -235,8 +235,8 @@ class CardsFragment : BaseBindingFragment<BottomNavCardsTabBinding>(),
      */
     private fun onTimezoneStateChanged(state: HomeViewModel.TimezoneBannerState) =
         when (state) {
-            HomeViewModel.TimezoneBannerState.HiddenBanner -> dismissBanner(BannerType.TimezoneBanner)
-            HomeViewModel.TimezoneBannerState.ShownBanner -> showBanner(BannerType.TimezoneBanner)
+            HomeViewModel.TimezoneBannerState.Hidden -> dismissBanner(BannerType.TimezoneBanner)
+            HomeViewModel.TimezoneBannerState.Shown -> showBanner(BannerType.TimezoneBanner)
         }
 
     /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.ActivityNavigator
 import app.dialog.ISupportsDialog
 import app.livedata.Result2
-import app.tooltip.HomeComponentProvider
+import app.tooltip.HasDataComponent
 import app.ui.binding.TreatmentsMedicationsBinding
 import com.welnemex.android.analytics.generated.TabAnalytics
 import com.welnemex.android.ui.PropellerFragment
@@ -170,7 +170,7 @@ class TreatmentsMedicationsFragment :
 
         // The host must implement HomeComponentProvider. This assignment must come before the
         // adapter listeners and observers below, which all use viewModel.
-        viewModel = ViewModelProvider(this, (activity as HomeComponentProvider).dataComponent.appViewModelFactory)[TreatmentsMedicationsViewModel::class.java]
+        viewModel = ViewModelProvider(this, (activity as HasDataComponent).dataComponent.viewModel)[TreatmentsMedicationsViewModel::class.java]
             .apply { setAnalyticsScreen(analyticsScreen) }
 
         // Missing arguments or a missing key both mean past medications are shown.

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
 import com.welnemex.android.ui.bottomnav.HomeActivity
-import com.welnemex.android.ui.bottomnav.HomeComponentProvider
+import app.tooltip.HasDataComponent
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.OpenAokNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.OpenCardNavigationMessage
@@ -40,7 +40,7 @@ class RecordsFragment : AnalyticsScreenFragment<RecordsViewModel, ViewBottomNavR
 
         // Both activity casts assume a HomeActivity host that also implements
         // HomeComponentProvider; any other host throws ClassCastException.
-        val viewModelFactory = (activity as HomeComponentProvider).dataComponent.appViewModelFactory
+        val viewModelFactory = (activity as HasDataComponent).dataComponent.viewModel
         // Scoped to the activity, so the view model and its loaded data outlive this fragment's
         // view.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(RecordsViewModel::class.java)

@@ -68,7 +68,7 @@ class TrendsFragment : BaseBindingFragment<TrendsBinding>() {
         // Scoped to the activity, so this state outlives fragment recreation and is shared with
         // anything else using the activity's store. The host activity must implement
         // HasDataComponent, or this cast throws.
-        trendsViewModel = ViewModelProvider(requireActivity(), (activity as HasDataComponent).getDataComponent().viewModelFactory).get(TrendsViewModel::class.java)
+        trendsViewModel = ViewModelProvider(requireActivity(), (activity as HasDataComponent).dataComponent.viewModel).get(TrendsViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -137,7 +137,7 @@ class TrendsFragment : BaseBindingFragment<TrendsBinding>() {
 
         // Observers use viewLifecycleOwner, so they are removed when the view is destroyed and do
         // not pile up when it is recreated.
-        homeViewModel.observeResetTime(viewLifecycleOwner, Observer(this::onResetTimeChanged))
+        viewModel.observeResetTime(viewLifecycleOwner, Observer(this::onResetTimeChanged))
         trendsViewModel.navigationLiveData.observe(viewLifecycleOwner, Observer(this::handleMessageNavigation))
         trendsViewModel.getTimePagerState().observe(viewLifecycleOwner, Observer { timePagerState ->
             bindTimePeriodState(timePagerState)

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.livedata.Result2
-import app.tooltip.HomeComponentProvider
+import app.tooltip.HasDataComponent
 import app.ui.binding.TreatmentsDevicesBinding
 import com.welnemex.android.analytics.generated.TabAnalytics
 import com.welnemex.android.ui.PropellerFragment
@@ -69,7 +69,7 @@ class TreatmentsDevicesFragment : PropellerFragment<TreatmentsDevicesViewModel, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val factory = (activity as HomeComponentProvider).dataComponent.appViewModelFactory()
+        val factory = (activity as HasDataComponent).dataComponent.viewModel
         // The view model is scoped to this fragment, so it survives view recreation and keeps its
         // screen setting.
         viewModel = ViewModelProvider(this, factory)[TreatmentsDevicesViewModel::class.java].apply {

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import com.welnemex.android.analytics.Screen
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.BaseDialogFragment
-import com.welnemex.android.ui.bottomnav.HomeComponentProvider
+import app.tooltip.HasDataComponent
 import com.welnemex.android.ui.bottomnav.Status
 import com.welnemex.android.ui.bottomnav.timeline.ExampleTimelineViewModel.FilterType
 import com.welnemex.android.ui.event.eventlist.EventListAdapter
@@ -54,7 +54,7 @@ internal class ExampleTimelineDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The host activity must implement HomeComponentProvider; otherwise this cast throws.
-        viewModel = ViewModelProvider(this, (requireActivity() as HomeComponentProvider).homeComponent().viewModelFactory())
+        viewModel = ViewModelProvider(this, (requireActivity() as HasDataComponent).dataComponent.viewModel)
             .get(ExampleTimelineViewModel::class.java)
         eventListAdapter = EventListAdapter(this)
         binding?.run {

@@ -187,7 +187,7 @@ class TimelineFragment : BaseBindingFragment<ViewBottomNavTimelineTabBinding>(),
             binding.addEventButton.setOnClickListener {
                 viewModel.onAddEventClicked()
             }
-            binding.content.recyclerView.addOnScrollListener(host.scrollListener)
+            binding.content.recyclerView.addOnScrollListener(host.appBarScrollListener)
             // This is registered after the initial tab selection above, so that selection does not
             // call onTabSelected. It therefore does not reach the view model or update
             // selectedTabIndex.
@@ -198,7 +198,7 @@ class TimelineFragment : BaseBindingFragment<ViewBottomNavTimelineTabBinding>(),
             }
         }
 
-        host.setScrollingViews(R.id.content, R.id.tabLayout)
+        host.setAppBarScroll(R.id.content, R.id.tabLayout)
 
         viewLifecycleOwner.lifecycleScope.launch {
             // The collectors run only while resumed. They are cancelled on pause and restarted on

@@ -105,7 +105,7 @@ class TreatmentsFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Throws ClassCastException if the host activity does not implement HasDataComponent.
-        val viewModelFactory = (activity as HasDataComponent).dataComponent.appViewModelFactory
+        val viewModelFactory = (activity as HasDataComponent).dataComponent.viewModel
         viewModel = ViewModelProvider(this, viewModelFactory).get(BlankViewModel::class.java)
 
         binding?.apply {

@@ -78,7 +78,7 @@ class ExampleTrendsDialogFragment :
         // Throws ClassCastException if the host activity does not implement HasDataComponent.
         val hasDataComponent = requireActivity() as HasDataComponent
         viewModel =
-                ViewModelProvider(this, hasDataComponent.dataComponent.viewModelFactory()).get(
+                ViewModelProvider(this, hasDataComponent.dataComponent.viewModel).get(
                         ExampleTrendsViewModel::class.java
                 )
 

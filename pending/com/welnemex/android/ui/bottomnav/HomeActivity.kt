@@ -1,0 +1,240 @@
+package com.welnemex.android.ui.bottomnav
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.di.factory.HomeComponent
+import app.dialog.DialogHost
+import app.livedata.SingleLiveEvent
+import app.records2.RecordsFragment
+import app.tooltip.BottomNavHost
+import app.tooltip.HasDataComponent
+import app.trends.TrendsFragment
+import app.ui.binding.HomeBinding
+import com.welnemex.android.push.MissedDoseInfo
+import com.welnemex.android.ui.BaseActivity
+import com.welnemex.android.ui.PermissionHelper
+import com.welnemex.android.ui.bottomnav.home.CardsFragment
+import com.welnemex.android.ui.bottomnav.messages.AddMedicationNavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.EditEventNavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.EditTriggersNavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.EntryNavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.LorroBexNavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
+import com.welnemex.android.ui.bottomnav.timeline.TimelineFragment
+import com.welnemex.android.ui.bottomnav.treatments.TreatmentsFragment
+import com.welnemex.android.ui.entry.EntryActivity
+import com.welnemex.android.util.AppPreferenceStorage
+import com.welnemex.data.card.CardType
+import com.welnemex.datautil.CardId
+import com.welnemex.datautil.UserId
+import homeinjection.HomeModule
+
+/**
+ * The signed-in home screen: five bottom-navigation tabs (home cards, trends, timeline, records,
+ * treatments), the add-entry menu, and the host that runs the navigation messages and dialogs the
+ * [HomeViewModel] emits.
+ *
+ * Extras: `showTab` (a [BottomNavigationTab] name), `arg_user_id`, `arg_card_id`, `arg_card_type`,
+ * `shouldLaunchTimelineAddEvent`, `missedDoseInfo` (from the missed-dose push), `hasSentAppHeartbeat`,
+ * `deepLink`.
+ */
+class HomeActivity : BaseActivity(), BottomNavHost, HasDataComponent, DialogHost {
+
+    // Injected by HomeActivityMembersInjector.
+    lateinit var permissionHelper: PermissionHelper
+    lateinit var preferenceUtils: AppPreferenceStorage
+
+    lateinit var homeViewModel: HomeViewModel
+    private lateinit var binding: HomeBinding
+    private lateinit var homeComponent: HomeComponent
+
+    override var dialog: Dialog? = null
+
+    override val analyticsScreenName: String get() = "home"
+
+    override val navigator: SingleLiveEvent<NavigationMessage> get() = homeViewModel.navigationMessageLiveData
+
+    /** Ids of the list that scrolls and the view the app bar follows, set by the shown tab. */
+    private var scrollingViewId: Int = View.NO_ID
+    private var appBarAnchorId: Int = View.NO_ID
+
+    override val appBarScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            // The toolbar is lifted only while the list is scrolled away from its top.
+            binding.toolbar.isSelected = recyclerView.canScrollVertically(-1)
+        }
+    }
+
+    private val entryLauncher = registerForActivityResult(EntryNavigationMessage.EntryContract()) { added ->
+        if (added) homeViewModel.handleRefresh()
+    }
+    private val addMedicationLauncher =
+        registerForActivityResult(AddMedicationNavigationMessage.AddMedicationContract()) { added ->
+            if (added) homeViewModel.handleUpdatesForMedication()
+        }
+    private val editEventLauncher = registerForActivityResult(EditEventNavigationMessage.EditEventContract()) { edited ->
+        if (edited) homeViewModel.handleRefresh()
+    }
+    private val editTriggersLauncher =
+        registerForActivityResult(EditTriggersNavigationMessage.EditTriggersContract()) { homeViewModel.handleRefresh() }
+    private val lorroBexLauncher = registerForActivityResult(LorroBexNavigationMessage.LorroBexContract()) { saved ->
+        if (saved) homeViewModel.handleRefresh()
+    }
+
+    override fun getDataComponent(): HomeComponent = homeComponent
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val authenticatedUserId = UserId(component.preferenceHelper().getSessionUserId())
+        homeComponent = component.homeComponent(HomeModule(authenticatedUserId))
+        homeComponent.inject(this)
+
+        binding = HomeBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
+
+        homeViewModel = ViewModelProvider(this, homeComponent.getViewModel())[HomeViewModel::class.java]
+
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(BottomNavigationTab.HOME.viewId, CardsFragment())
+                .add(BottomNavigationTab.TRENDS.viewId, TrendsFragment())
+                .add(BottomNavigationTab.TIMELINE.viewId, TimelineFragment())
+                .add(BottomNavigationTab.RECORDS.viewId, RecordsFragment())
+                .add(BottomNavigationTab.TREATMENTS.viewId, TreatmentsFragment())
+                .commitNow()
+        }
+
+        binding.bottomNavigationView.setOnItemSelectedListener { item ->
+            BottomNavigationTab.values().firstOrNull { it.menuId == item.itemId }
+                ?.let { tab -> homeViewModel.onTabSelected(tab); true } ?: false
+        }
+        binding.bottomNavigationView.setOnItemReselectedListener { item ->
+            BottomNavigationTab.values().firstOrNull { it.menuId == item.itemId }
+                ?.let { tab -> homeViewModel.onTabSelected(tab) }
+        }
+        setupAddEntryMenu()
+
+        homeViewModel.tabLiveData.observe(this) { state -> showTab(state.tab) }
+        homeViewModel.navigationMessageLiveData.observe(this, ::onNavigationMessage)
+        homeViewModel.dialogLiveData.observe(this) { navigator -> navigator.navigate(this) }
+        homeViewModel.messageDialogEvent().observe(this) { messageId ->
+            androidx.appcompat.app.AlertDialog.Builder(this)
+                .setMessage(messageId)
+                .setPositiveButton(android.R.string.ok, null)
+                .show()
+                .also { dialog = it }
+        }
+        homeViewModel.toolbarTitleLiveData.observe(this) { title -> supportActionBar?.subtitle = title }
+        homeViewModel.badgeLiveData.observe(this) { badge -> updateBadge(badge.first.menuId, badge.second) }
+        homeViewModel.addEntryFabMenuLiveData.observe(this) { config ->
+            binding.routineDoseDivider.isVisible = config.showRoutineDose
+            binding.routineDoseHeading.isVisible = config.showRoutineDose
+            binding.routineDoseLayout.isVisible = config.showRoutineDose
+            binding.asNeededDoseDivider.isVisible = config.showAsNeededDose
+            binding.asNeededDoseHeading.isVisible = config.showAsNeededDose
+            binding.asNeededDoseLayout.isVisible = config.showAsNeededDose
+        }
+
+        homeViewModel.onActivityLaunched(launchArgs(intent))
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        homeViewModel.onActivityLaunched(launchArgs(intent))
+    }
+
+    private fun launchArgs(intent: Intent): HomeViewModel.ActivityLaunchArgs {
+        val showTab = intent.getStringExtra(EXTRA_SHOW_TAB)?.let { name ->
+            BottomNavigationTab.values().firstOrNull { it.name == name }
+        }
+        @Suppress("DEPRECATION")
+        return HomeViewModel.ActivityLaunchArgs(
+            userId = intent.getStringExtra(EXTRA_USER_ID)?.takeIf { it.isNotEmpty() }?.let { UserId(it) },
+            showTab = showTab,
+            cardId = intent.getStringExtra(EXTRA_CARD_ID)?.let { CardId(it) },
+            cardType = intent.getStringExtra(EXTRA_CARD_TYPE)?.let { type -> CardType.values().firstOrNull { it.name == type } },
+            shouldLaunchTimelineAddEvent = intent.getBooleanExtra(EXTRA_LAUNCH_TIMELINE_ADD_EVENT, false),
+            missedDoseInfo = intent.getSerializableExtra(EXTRA_MISSED_DOSE_INFO) as? MissedDoseInfo,
+        )
+    }
+
+    private fun setupAddEntryMenu() {
+        binding.addEntryFab.setOnClickListener { setAddEntryMenuShown(!binding.addEntryFabMenu.isVisible) }
+        binding.addEntryFabMenuScrim.setOnClickListener { setAddEntryMenuShown(false) }
+        binding.asNeededDoseLayout.setOnClickListener { onAddEntry(EntryActivity.StartDestination.AsNeeded) }
+        binding.routineDoseLayout.setOnClickListener { onAddEntry(EntryActivity.StartDestination.Routine) }
+        binding.symptomsOnlyLayout.setOnClickListener { onAddEntry(EntryActivity.StartDestination.SymptomsOnly) }
+        setAddEntryMenuShown(false)
+    }
+
+    private fun setAddEntryMenuShown(shown: Boolean) {
+        binding.addEntryFabMenu.isVisible = shown
+        binding.addEntryFabMenuScrim.isVisible = shown
+    }
+
+    private fun onAddEntry(startDestination: EntryActivity.StartDestination) {
+        setAddEntryMenuShown(false)
+        homeViewModel.onAddEntryClicked(startDestination)
+    }
+
+    private fun showTab(tab: BottomNavigationTab) {
+        BottomNavigationTab.values().forEach { each ->
+            findViewById<View>(each.viewId).isVisible = each == tab
+        }
+        if (binding.bottomNavigationView.selectedItemId != tab.menuId) {
+            binding.bottomNavigationView.selectedItemId = tab.menuId
+        }
+        // The add-entry button belongs to the home and timeline tabs.
+        binding.addEntryFab.isVisible = tab == BottomNavigationTab.HOME || tab == BottomNavigationTab.TIMELINE
+        if (!binding.addEntryFab.isVisible) setAddEntryMenuShown(false)
+    }
+
+    private fun onNavigationMessage(message: NavigationMessage) {
+        when (message) {
+            is NavigationMessage.SimpleNavigationMessage -> message.navigate(this)
+            is EntryNavigationMessage -> message.launch(entryLauncher)
+            is AddMedicationNavigationMessage -> message.launch(addMedicationLauncher)
+            is EditEventNavigationMessage -> message.launch(editEventLauncher)
+            is EditTriggersNavigationMessage -> message.launch(editTriggersLauncher)
+            is LorroBexNavigationMessage -> message.launch(lorroBexLauncher)
+            is NavigationMessage.ResultNavigationMessage<*, *, *> ->
+                NavigationMessage.ResultNavigationMessage.reportUnexpectedSubclass(message)
+        }
+    }
+
+    override fun updateBadge(tab: Int, count: Int) {
+        if (count > 0) {
+            binding.bottomNavigationView.getOrCreateBadge(tab).number = count
+        } else {
+            binding.bottomNavigationView.removeBadge(tab)
+        }
+    }
+
+    override fun setAppBarScroll(recyclerViewId: Int, toolbarId: Int) {
+        scrollingViewId = recyclerViewId
+        appBarAnchorId = toolbarId
+        binding.toolbar.isSelected = false
+    }
+
+    override fun onDestroy() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroy()
+    }
+
+    companion object {
+        const val EXTRA_SHOW_TAB = "showTab"
+        const val EXTRA_USER_ID = "arg_user_id"
+        const val EXTRA_CARD_ID = "arg_card_id"
+        const val EXTRA_CARD_TYPE = "arg_card_type"
+        const val EXTRA_LAUNCH_TIMELINE_ADD_EVENT = "shouldLaunchTimelineAddEvent"
+        const val EXTRA_MISSED_DOSE_INFO = "missedDoseInfo"
+    }
+}

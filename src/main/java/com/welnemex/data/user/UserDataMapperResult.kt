@@ -16,14 +16,14 @@ import com.welnemex.data.user.model.UserRelationship
 data class UserDataMapperResult(
 
         val user: User,
-        val following: List<UserRelationship> = ArrayList(),
+        val following: MutableList<UserRelationship> = ArrayList(),
         var address: UserAddress? = null,
 
 
-        val notifications: List<UserNotification> = ArrayList(),
+        val notifications: MutableList<UserNotification> = ArrayList(),
 
-        val userMedications: List<UserMedication> = ArrayList(),
-        val userMedicationUsages: List<UserMedicationUsage> = ArrayList(),
-        val userMedicationSensors: List<UserMedicationSensor> = ArrayList(),
-        val userMedicationEffectivePeriods: List<UserMedicationEffectivePeriod> = ArrayList()
+        val userMedications: MutableList<UserMedication> = ArrayList(),
+        val userMedicationUsages: MutableList<UserMedicationUsage> = ArrayList(),
+        val userMedicationSensors: MutableList<UserMedicationSensor> = ArrayList(),
+        val userMedicationEffectivePeriods: MutableList<UserMedicationEffectivePeriod> = ArrayList()
 )

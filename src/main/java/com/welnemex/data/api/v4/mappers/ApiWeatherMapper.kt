@@ -77,21 +77,21 @@ public object ApiWeatherMapper {
     public fun mapWeather(apiWeather: com.welnemex.api.v4.model.Weather): Weather =
         Weather().also {
             apiWeather.temperature?.let { apiTemperature ->
-                it.temperature = apiTemperature.value
-                it.temperatureUnit = mapTemperatureUnit(apiTemperature.unit)
+                it.setTemperature(apiTemperature.value)
+                it.setTemperatureUnit(mapTemperatureUnit(apiTemperature.unit))
             }
             apiWeather.temperatureInterpretation?.let { apiTemperatureInterpretation ->
-                it.temperatureRisk =
-                    mapTemperatureInterpretation(apiTemperatureInterpretation)
+                it.setTemperatureRisk(
+                    mapTemperatureInterpretation(apiTemperatureInterpretation))
             }
-            it.humidity = apiWeather.humidity?.value
+            it.setHumidity(apiWeather.humidity?.value)
             apiWeather.humidityInterpretation?.let {
                 apiHumidityInterpretation ->
-                it.humidityRisk = mapHumidityInterpretation(apiHumidityInterpretation)
+                it.setHumidityRisk(mapHumidityInterpretation(apiHumidityInterpretation))
             }
             apiWeather.aqi?.let { apiAqi ->
-                it.aqi = apiAqi.value
-                it.aqiCategory = mapAqiCategory(apiAqi.category)
+                it.setAqi(apiAqi.value)
+                it.setAqiCategory(mapAqiCategory(apiAqi.category))
             }
         }
 }

@@ -106,7 +106,7 @@ class ApiUserMapper(
     private fun mapAddress(user: User, address: Address, result: UserDataMapperResult) {
         val userAddress = ApiAddressMapper.mapUserAddress(address)
         // The address keeps a back reference to the user it belongs to.
-        userAddress.user = user
+        userAddress.setUser(user)
         result.address = userAddress
     }
 
@@ -165,16 +165,16 @@ class ApiUserMapper(
         patient.plan?.let { mapPlan(user, it, patient.clinicalTrial?.clinicalTrialArmId, result) }
         user.race = patient.race
         patient.score?.let {
-            user.scoreCode = ApiCommonMapper.mapScoreCode(it.code)
-            user.scoreType = ApiCommonMapper.mapScoreType(it.type)
+            user.setScoreCode(ApiCommonMapper.mapScoreCode(it.code))
+            user.setScoreType(ApiCommonMapper.mapScoreType(it.type))
         }
         patient.sync?.let {
             user.firstSync = it.first
-            user.firstControllerSync = it.firstController
-            user.firstRescueSync = it.firstRescue
-            user.lastSync = it.last
-            user.lastControllerSync = it.lastController
-            user.lastRescueSync = it.lastRescue
+            user.setFirstControllerSync(it.firstController)
+            user.setFirstRescueSync(it.firstRescue)
+            user.setLastSync(it.last)
+            user.setLastControllerSync(it.lastController)
+            user.setLastRescueSync(it.lastRescue)
         }
         patient.weight?.let {
             user.weight = it.value
@@ -309,16 +309,16 @@ class ApiUserMapper(
         patient.plan?.let { mapPlan(user, it, patient.clinicalTrial?.clinicalTrialArmId, result) }
         user.race = patient.race
         patient.score?.let {
-            user.scoreCode = ApiCommonMapper.mapScoreCode(it.code)
-            user.scoreType = ApiCommonMapper.mapScoreType(it.type)
+            user.setScoreCode(ApiCommonMapper.mapScoreCode(it.code))
+            user.setScoreType(ApiCommonMapper.mapScoreType(it.type))
         }
         patient.sync?.let {
             user.firstSync = it.first
-            user.firstControllerSync = it.firstController
-            user.firstRescueSync = it.firstRescue
-            user.lastSync = it.last
-            user.lastControllerSync = it.lastController
-            user.lastRescueSync = it.lastRescue
+            user.setFirstControllerSync(it.firstController)
+            user.setFirstRescueSync(it.firstRescue)
+            user.setLastSync(it.last)
+            user.setLastControllerSync(it.lastController)
+            user.setLastRescueSync(it.lastRescue)
         }
         patient.weight?.let {
             user.weight = it.value
@@ -345,15 +345,15 @@ class ApiUserMapper(
                 UserMedication().also { userMedication ->
                     userMedication.user = user
                     userMedication.medicationCode = apiMedication.id
-                    userMedication.diseases = diseases
-                    userMedication.formFactor = formFactor
+                    userMedication.setDiseases(diseases)
+                    userMedication.setFormFactor(formFactor)
                     userMedication.name = apiMedication.name
                     userMedication.supportedSensors = supportedSensors
                     userMedication.shortName = apiMedication.shortName
                     userMedication.type = medicationType
                     userMedication.datalink = isDatalink(clinicalTrialArm, userMedication.type)
                     userMedication.status = ApiMedicationDataMapper.mapPlanMedicationStatus(planMedication.status)
-                    userMedication.isRemovable = planMedication.isIsRemovable
+                    userMedication.setIsRemovable(planMedication.isIsRemovable)
 
                     // The medication is added to the result before its sensors and usages, and
                     // each of those holds a reference back to this same instance.
@@ -530,7 +530,7 @@ class ApiUserMapper(
         apiUser.externalIds?.let {
             // External ids are kept as a JSON tree in medicalIds. They are not mapped field by
             // field.
-            user.medicalIds = api4JsonHelper.toJsonTree(it)
+            user.setMedicalIds(api4JsonHelper.toJsonTree(it))
         }
 
         // Only UserEnrolled and UserRoleProspect add role-specific fields. Any other subtype gets

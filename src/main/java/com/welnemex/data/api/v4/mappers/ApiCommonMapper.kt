@@ -45,7 +45,7 @@ object ApiCommonMapper {
         commonConsent.language = mapLanguage(consent.getLanguage())
         commonConsent.title = consent.getTitle()
         commonConsent.text = consent.getText()
-        commonConsent.type = mapConsentType(consent.getType())
+        commonConsent.setType(mapConsentType(consent.getType()))
         commonConsent.acceptanceRequired = consent.isAcceptanceRequired()
 
         return commonConsent

@@ -200,7 +200,7 @@ class ApiCardMapper(private val dataJsonHelper: DataJsonHelper) {
         cardData.risk = data.risk
         // A prediction without a risk interpretation throws NullPointerException instead of
         // producing a card.
-        cardData.riskInterpretation = mapRiskInterpretation(data.riskInterpretation!!)
+        cardData.setRiskInterpretation(mapRiskInterpretation(data.riskInterpretation!!))
         card.data = dataJsonHelper.toJsonTree(cardData)
     }
 
@@ -210,7 +210,7 @@ class ApiCardMapper(private val dataJsonHelper: DataJsonHelper) {
         // The usage list is mapped first. A null in any scheduled field, the unknown flag or the
         // events list throws, as does a missing medication below.
         val cardData = DailyScheduleV2Data(mapDailyScheduleV2UsageList(data.usageList)).let {
-            it.syncRequired = data.isSyncRequired
+            it.isSyncRequired = data.isSyncRequired
             it.possibleOveruseDetected = data.isPossibleOveruseDetected
             it.hasSensor = data.isHasSensor
             it.lastSync = data.lastSync
@@ -342,7 +342,7 @@ class ApiCardMapper(private val dataJsonHelper: DataJsonHelper) {
         // The wind fields are all-or-nothing. Direction, speed and its interpretation are copied
         // only when all three are present, so one missing part leaves all three unset.
         if (data.windDirection != null && data.windSpeed != null && data.windDirectionInterpretation != null) {
-            cardData.windDirection = WindDirection(data.windDirection!!.value!!.toDouble())
+            cardData.setWindDirection(WindDirection(data.windDirection!!.value!!.toDouble()))
             cardData.windSpeed = WindSpeed(
                     data.windSpeed!!.value!!.toDouble(),
                     ApiCommonMapper.mapSpeedEnumUnit(data.windSpeed!!.unit!!))
@@ -356,7 +356,7 @@ class ApiCardMapper(private val dataJsonHelper: DataJsonHelper) {
             actionText = actionTypeExternal.actionText
             url = actionTypeExternal.url
             // A null external-browser flag throws NullPointerException.
-            isUseExternalBrowser = actionTypeExternal.isUseExternalBrowser!!
+            useExternalBrowser = actionTypeExternal.isUseExternalBrowser!!
         }
     }
 
@@ -410,7 +410,7 @@ class ApiCardMapper(private val dataJsonHelper: DataJsonHelper) {
         card.surveyData = dataJsonHelper.toJsonTree(data)
     }
 
-    private fun mapMultipleChoiceSurveyDataOptions(apiOptions: List<CardTypeMultipleChoiceSurveySurveyOptions>): List<MultipleChoiceSurveyDataOption> {
+    private fun mapMultipleChoiceSurveyDataOptions(apiOptions: List<CardTypeMultipleChoiceSurveySurveyOptions>): MutableList<MultipleChoiceSurveyDataOption> {
         val options = ArrayList<MultipleChoiceSurveyDataOption>()
         for (apiOption in apiOptions) {
             options.add(MultipleChoiceSurveyDataOption(apiOption.text, apiOption.value))
@@ -445,8 +445,8 @@ class ApiCardMapper(private val dataJsonHelper: DataJsonHelper) {
             cardData.locationPrecision = it.properties.precision
         }
 
-        event.triggers?.let { triggers -> cardData.triggers = triggers.map { ApiTriggerMapper.mapTrigger(it) } }
-        event.weather?.let { weather -> cardData.weather = ApiWeatherMapper.mapWeather(weather) }
+        event.triggers?.let { triggers -> cardData.triggers = triggers.map { ApiTriggerMapper.mapTrigger(it) }.toMutableList() }
+        event.weather?.let { weather -> cardData.setWeather(ApiWeatherMapper.mapWeather(weather)) }
 
         card.data = dataJsonHelper.toJsonTree(cardData)
     }
@@ -552,7 +552,7 @@ class ApiCardMapper(private val dataJsonHelper: DataJsonHelper) {
             card.fromUser = cardUser
         }
 
-        card.dateC = apiCard.date.i0()
+        card.dateC = apiCard.date.toInstant()
 
         // Header, body and info blocks are optional. Each absent block leaves its card fields
         // unset.
@@ -577,7 +577,7 @@ class ApiCardMapper(private val dataJsonHelper: DataJsonHelper) {
             card.infoTitleText = info.title
         }
 
-        card.dismissible = apiCard.isDismissable
+        card.isDismissible = apiCard.isDismissable
         card.analyticsKey = apiCard.analyticsKey
         // Priority is stored as Int.
         card.priority = apiCard.priority.toInt()

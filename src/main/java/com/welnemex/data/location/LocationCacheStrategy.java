@@ -70,7 +70,7 @@ public class LocationCacheStrategy {
                             // record unchanged.
                             LocationData locationData = mLocationCache.bestLocationByTime(eventTime);
                             if (locationData != null) {
-                                mEventDB.applyCurrentLocation(record.getUniqueId(), locationData);
+                                mEventDB.applyCachedLocation(record.getUniqueId(), locationData);
                             }
                         }
                     }

@@ -25,11 +25,11 @@ internal object PlanDataMapper {
         // The count is passed as puffsPerDay, so callers must supply a daily total rather than a
         // per-dose count.
         return ApiPlanMapper.mapAddPlanMedicationForRequest(
-            propellerMedicationId = medicationId,
-            sensor = sensorMac,
-            puffsPerDay = puffsCount,
-            doseScheduleTimes = garraTix,
-            medStartDate = medStartDate,
+            medicationId = medicationId,
+            sensorMac = sensorMac,
+            puffsCount = puffsCount,
+            garraTix = garraTix,
+            medStartDateTime = medStartDate,
             medEndDate = medEndDate
         )
     }
@@ -46,10 +46,10 @@ internal object PlanDataMapper {
         medEndDate: OffsetDateTime?
     ): PlanPatchMedicationRequest {
         return ApiPlanMapper.mapPatchPlanMedicationForRequest(
-            sensor = sensorMac,
-            puffsPerDay = puffsCount,
-            doseScheduleTimes = garraTix,
-            medStartDate = medStartDate,
+            sensorMac = sensorMac,
+            puffsCount = puffsCount,
+            garraTix = garraTix,
+            medStartDateTime = medStartDate,
             medEndDate = medEndDate
         )
     }
@@ -62,8 +62,8 @@ internal object PlanDataMapper {
         medEndDate: OffsetDateTime?
     ): PlanPatchMedicationRequest {
         return ApiPlanMapper.mapPlanMedicationEffectivePeriodForPatch(
-            propellerMedicationEffectivePeriodStart = medStartDate,
-            propellerMedicationEffectivePeriodEnd = medEndDate
+            medStartDateTime = medStartDate,
+            medEndDate = medEndDate
         )
     }
 

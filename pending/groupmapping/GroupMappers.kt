@@ -9,13 +9,13 @@ import com.welnemex.data.api.v4.mappers.ApiCommonMapper
 import com.welnemex.data.api.v4.mappers.ApiSensorDataMapper
 import com.welnemex.data.common.Consent
 import com.welnemex.data.group.CountryGroupConfig
-import com.welnemex.data.group.MedicationActiveIngredients
 import com.welnemex.data.medication.enums.MedicationFormFactor
 import com.welnemex.data.medication.enums.MedicationType
 import com.welnemex.datautil.GroupId
 import com.welnemex.datautil.MedicationId
 import com.welnemex.repository.group.appmodel.GroupMedication
 import com.welnemex.repository.group.appmodel.GroupSensor
+import com.welnemex.repository.group.appmodel.MedicationActiveIngredients
 import groupmodel.GroupMedicationList
 import groupmodel.GroupSensorList
 
@@ -30,9 +30,9 @@ fun GroupMedicationResponse.toGroupMedications(): GroupMedicationList {
             name = it.name,
             sensors = it.sensors,
             activeIngredients = it.activeIngredients.map { activeIngredient ->
-                MedicationActiveIngredients().apply {
+                MedicationActiveIngredients(
                     name = activeIngredient.name
-                }
+                )
             },
             formFactor = when (it.formFactor) {
                 FormFactor.DISKUS -> MedicationFormFactor.DISKUS

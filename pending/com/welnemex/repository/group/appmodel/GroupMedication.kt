@@ -1,7 +1,6 @@
 package com.welnemex.repository.group.appmodel
 
 import com.welnemex.api.v4.model.SensorModel
-import com.welnemex.data.group.MedicationActiveIngredients
 import com.welnemex.data.medication.enums.MedicationFormFactor
 import com.welnemex.data.medication.enums.MedicationType
 import com.welnemex.datautil.MedicationId

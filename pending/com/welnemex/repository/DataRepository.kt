@@ -8,7 +8,7 @@ import com.welnemex.remote.session.SessionDataSource
 import java.io.IOException
 import kotlinx.coroutines.withContext
 
-class DataRepository(
+class DataRepository internal constructor(
     private val dataManager : DataManager,
     private val sessionDataSource : SessionDataSource,
     private val dispatchers: CoroutineDispatchers

@@ -259,7 +259,7 @@ class UserRepository(
                     ).apply {
                         // The new address is linked back to its user before it goes into the
                         // update data.
-                        this.user = user
+                        setUser(user)
                     }
                 }
             }
@@ -267,11 +267,11 @@ class UserRepository(
                 UserUpdateData(
                     familyName = familyName,
                     givenName = givenName,
-                    dateOfBirth = birthDate,
-                    timezone = timeZone,
+                    birthDate = birthDate,
+                    timeZone = timeZone,
                     language = language,
-                    mailingAddress = updatedUserAddress,
-                    phone = phoneNumber
+                    userAddress = updatedUserAddress,
+                    phoneNumber = phoneNumber
                 )
             userDataManager.updateUser(user, userUpdateData)
             Resource.Success(Unit)
@@ -386,7 +386,7 @@ class UserRepository(
         language: Language,
         consents: List<ConsentResponse>
     ): Result2<String, Unit> = withContext(dispatchers.io) {
-        // On success the result carries the String returned by the data source unchanged.
+        // On success the result carries the id of the created user, taken from the data source's response.
         userDataSource.createProspectUser(
             givenName,
             familyName,
@@ -395,7 +395,7 @@ class UserRepository(
             zoneID,
             language,
             consents
-        ).toRepositoryResult { it }
+        ).toRepositoryResult { createProspectUserLambda(it) }
     }
 
     suspend fun deleteAllUsersLocal() {

@@ -3,15 +3,15 @@ package com.welnemex.repository.zalsaren
 import com.welnemex.datautil.UserId
 import com.welnemex.remote.zalsaren.ZalsarenDataSource
 import com.welnemex.repository.toRepositoryResult
-import mapper.toPostRequest
+import mappers.toPostRequest
 import app.data.result.Resource
-import session.SpirometrySession
+import zalsaren.ZalsarenSession
 
-class ZalsarenRepository(private val zalsarenDataSource: ZalsarenDataSource) {
+class ZalsarenRepository internal constructor(private val zalsarenDataSource: ZalsarenDataSource) {
 
     suspend fun addZalsarenSession(
             userId: UserId,
-            zalsarenSession: SpirometrySession
+            zalsarenSession: ZalsarenSession
     ): Resource<Unit, Unit> {
         // The session is turned into its post request here, and the data source's response is
         // mapped to a repository Resource.

@@ -31,7 +31,7 @@ import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneId
 import dateutil.toDate
 import callback.DeviceManagerCallback
-import upload.SpirometryUpload
+import zalsaren.ZalsarenSession
 import logging.Logger as Logger2
 import java.io.Serializable
 import java.util.ArrayList
@@ -277,11 +277,11 @@ internal class ZalsarenViewModel(
     fun submitResults() {
         if (_sessionResults.isNotEmpty()) {
             spirometer?.let {
-                val zalsarenUpload = SpirometryUpload(OffsetDateTime.now(), it, _sessionResults)
+                val zalsarenUpload = ZalsarenSession(OffsetDateTime.now(), it, _sessionResults)
                 Logger2.info("Zalsaren: calling submitZalsarenWorker")
                 submitZalsarenScheduler.enqueue(
                     userId = patientId,
-                    zalsarenUpload = zalsarenUpload,
+                    zalsarenSession = zalsarenUpload,
                 )
                 // Cleared after enqueueing so a second call cannot enqueue the same results again.
                 _sessionResults.clear()

@@ -46,9 +46,9 @@ class UserWebService(
         groupName: String,
         email: String,
         password: String,
-        disease: Disease?,
+        disease: Disease,
         timeZone: ZoneId,
-        language: Language?,
+        language: Language,
         consents: List<ConsentResponse>
     ): IdResponse {
         // The request is built and executed on the IO dispatcher, off the caller's thread.

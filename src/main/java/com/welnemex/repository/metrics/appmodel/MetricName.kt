@@ -5,7 +5,7 @@ package com.welnemex.repository.metrics.appmodel
  * but changing a serializedValue changes what is produced. Declaration order sets ordinals and the
  * order of entries, so inserting a constant shifts the ordinal of every constant after it.
  */
-internal enum class MetricName(val serializedValue: String) {
+enum class MetricName(val serializedValue: String) {
     ACT_ADULT("actAdult"),
     ACT_CHILD("actChild"),
     ADHERENCE_PERCENT("adherencePercent"),

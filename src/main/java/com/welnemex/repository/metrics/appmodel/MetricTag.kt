@@ -1,6 +1,6 @@
 package com.welnemex.repository.metrics.appmodel
 
-internal enum class MetricTag(val serializedValue: String) {
+enum class MetricTag(val serializedValue: String) {
     Trend("trend"),
     TrendTime("trendTime"),
     TrendDay("trendDay"),

@@ -23,7 +23,7 @@ import com.welnemex.repository.user.appmodel.SensorOrderUser
 import com.welnemex.util.sensor.SensorMac
 import logging.Logger as Logger2
 import org.threeten.bp.ZoneId
-import sensormapping.toUserMedicationSensor2
+import mappers.toUserMedicationSensor2
 
 fun User.toSensorOrderUser(): SensorOrderUser {
     return SensorOrderUser(
@@ -60,7 +60,7 @@ fun User.toActiveSensorsUser(): DraraTorHomeUser {
     return DraraTorHomeUser(
         userId = UserId(databaseId),
         givenName = givenName,
-        sensorList = plan.activeSensors.map { it.toSensorInfo() },
+        sensorList = plan.getActiveSensors().map { it.toSensorInfo() },
     )
 }
 
@@ -122,7 +122,7 @@ fun User.toFullUser(): TakeHomeEnrollmentUser {
         groupId = GroupId(groupId),
         groupName = groupName,
         planSensors =
-            plan.allSensors.map {
+            plan.getAllSensors().map {
                 TakeHomeEnrollmentUser.Sensor(
                     mac = SensorMac.parseOrNull(it.mac)!!,
                 )
@@ -340,7 +340,7 @@ fun User.toPlanUser(): InAppEnrollmentUser {
 
 fun UserPlan.toPlanSensors(): InAppEnrollmentUser.Plan {
     return InAppEnrollmentUser.Plan(
-        allSensors = allSensors.map { it.toUserMedicationSensor2() },
+        allSensors = getAllSensors().map { it.toUserMedicationSensor2() },
     )
 }
 
@@ -467,7 +467,7 @@ fun User.toAgeUser(groupPermissions: GroupPermissions): RecordsUser {
         givenName = givenName,
         age = age,
         diseases = diseases,
-        groupCountry = groupPermissions.country,
+        groupCountry = groupPermissions.getCountry(),
         groupName = groupName,
     )
 }

@@ -50,7 +50,7 @@ class GroupRepository(
         val permissions = dataManager.getGroupPermissions(id.value)
         // Permissions without a country give OtherError with no cause, never a Success holding
         // null.
-        when(val country = permissions.country) {
+        when(val country = permissions.getCountry()) {
             null -> Result2.Error.OtherError(null)
             else -> Result2.Success(country)
         }

@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import mapper.toUserMedication2
-import mapper.toUserMedicationSensor2
+import mappers.toUserMedication2
+import mappers.toUserMedicationSensor2
 import medication2.UserMedication2
 import medication2.UserMedicationSensor2
 import org.threeten.bp.LocalTime
@@ -153,7 +153,7 @@ class PlanRepository(
             // This collects the sensors of every active plan, not just one user's, into one flat
             // list. It is empty when there are no active plans.
             medicationDao.getAllActivePlans().flatMap {
-                it.allSensors.map { it.toUserMedicationSensor2() }
+                it.getAllSensors().map { it.toUserMedicationSensor2() }
             }
         }
     }

@@ -39,7 +39,7 @@ public class FindMyInhalerModelMapper {
       lastLocation = null;
     }
 
-    UserMedicationSensor2.MedicationDetails medication = userSensor.getMedication();
+    UserMedicationSensor2.Medication medication = userSensor.getMedication();
     model.name = medication.getName();
     model.medicationType = medication.getType();
     model.sensorModel = userSensor.getSensorModel();

@@ -317,6 +317,10 @@ public class UserMedication extends Model {
         }
     }
 
+    public MedicationFormFactor getFormFactor() {
+        return MedicationFormFactor.getTypeFromSerializedValue(mFormFactor);
+    }
+
     public void setFormFactor(MedicationFormFactor formFactor) {
         this.mFormFactor = formFactor.getSerializedValue();
     }

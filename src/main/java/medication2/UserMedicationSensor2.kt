@@ -7,7 +7,7 @@ import com.welnemex.data.user.model.enums.SensorModel
 import com.welnemex.datautil.MedicationId
 import com.welnemex.datautil.UserId
 import com.welnemex.util.sensor.SensorMac
-import location.CardPayload
+import com.google.gson.JsonElement
 import org.threeten.bp.LocalTime
 import org.threeten.bp.OffsetDateTime
 
@@ -15,7 +15,7 @@ import org.threeten.bp.OffsetDateTime
  * One sensor with the medication it is attached to. userId is private, so it cannot be read
  * outside this class, but it still takes part in equals and hashCode.
  */
-data class UserMedicationSensor(
+data class UserMedicationSensor2(
     private val userId: UserId,
     val medication: Medication,
     val mac: SensorMac,
@@ -24,7 +24,7 @@ data class UserMedicationSensor(
     val isSensorChimeDisabled: Boolean,
     val isSensorChimeOff: Boolean,
     val lastSyncDate: OffsetDateTime?,
-    val lastLocation: CardPayload?,
+    val lastLocation: JsonElement?,
     val capabilities: List<SensorCapability>,
 ) {
 

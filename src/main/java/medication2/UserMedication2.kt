@@ -13,7 +13,7 @@ import org.threeten.bp.OffsetDateTime
  * A medication together with the sensors attached to it. garraTix carry no zone or date, and
  * sensors may be empty.
  */
-data class UserMedication(
+data class UserMedication2(
     val name: String,
 
     val medicationId: MedicationId,

@@ -33,7 +33,7 @@ class PlanDataSource(
     suspend fun addPlanMedication(
         userId: UserId,
         medicationId: MedicationId,
-        sensorMac: SensorMac): AuthResult<Unit, Status2> {
+        sensorMac: SensorMac?): AuthResult<Unit, Status2> {
         // Kotlin uses the first catch whose type matches, so this order decides the result if any
         // of these types are related. Moving a broader type up would turn, for example, an
         // authentication failure into a generic I/O or API error. Exceptions outside these types

@@ -7,7 +7,7 @@ import com.welnemex.api.v4.model.EventResponse
 import com.welnemex.remote.event.EventDataSource
 import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
-import mapper.toApiEventType
+import mappers.toApiEventType
 import app.network.AuthResult
 import app.paging.PaginatedEventRequest
 import timber.log.Timber

@@ -25,12 +25,12 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import mapper.toApiEventType
-import mapper.toAppEvent
-import mapper.toDataEvent
-import mapper.toPostRequest
-import mapper.toPutRequest
-import mapper.toRepositoryErrorState
+import mappers.toApiEventType
+import mappers.toAppEvent
+import mappers.toDataEvent
+import mappers.toPostRequest
+import mappers.toPutRequest
+import mappers.toRepositoryErrorState
 import org.threeten.bp.OffsetDateTime
 import app.paging.PaginatedEventRequest
 import app.paging.PaginatedEventResponse
@@ -86,7 +86,7 @@ internal class EventRepository(
             nightEvent
         ).toRepositoryResult(transform = { response ->
             PaginatedEventResponse(
-                events = EventResponseMapper.mapAPI4Events(response.data).map { it.toAppEvent() },
+                list = EventResponseMapper.mapAPI4Events(response.data).map { it.toAppEvent() },
                 previousPage = response.previousPage?.let { PageCursor(it) },
                 nextPage = response.nextPage?.let { PageCursor(it) },
             )
@@ -102,7 +102,7 @@ internal class EventRepository(
             pagingToken = pageCursor
         ).toRepositoryResult(transform = { response ->
             PaginatedEventResponse(
-                events = EventResponseMapper.mapAPI4Events(response.data).map { it.toAppEvent() },
+                list = EventResponseMapper.mapAPI4Events(response.data).map { it.toAppEvent() },
                 previousPage = response.previousPage?.let { PageCursor(it) },
                 nextPage = response.nextPage?.let { PageCursor(it) },
             )
@@ -128,7 +128,7 @@ internal class EventRepository(
         eventDataManager.deleteAllLocal()
         // Every emission from getDataUpdated cancels the current Pager and starts a new one, so
         // paging restarts from the first page.
-        return eventDataManager.getDataUpdated().flatMapLatest {
+        return eventDataManager.dataUpdated.flatMapLatest {
             Pager(
                 config = PagingConfig(
                     pageSize = 10,
@@ -160,13 +160,13 @@ internal class EventRepository(
         eventId: EventId,
     ): Event? = withContext(dispatchers.io()) {
         // Returns null when the event is not stored locally.
-        eventDataManager.getByIdLocal(id = eventId.value)?.toAppEvent()
+        eventDataManager.getByIdLocal(eventId = eventId.value)?.toAppEvent()
     }
 
     /**
      * An update is skipped when it has a null eventId or when no local row exists for that id.
      */
-    fun getUpdatedEventsFlow(): Flow<Event> = eventDataManager.getDataUpdated().map { update ->
+    fun getUpdatedEventsFlow(): Flow<Event> = eventDataManager.dataUpdated.map { update ->
         update.eventId?.let { eventId -> getLocalEventById(eventId = EventId(eventId)) }
     }.filterNotNull()
 
@@ -185,7 +185,7 @@ internal class EventRepository(
         ).toRepositoryResult(transform = { response ->
             eventDataManager.resetDataUpdated()
             PaginatedEventResponse(
-                events = EventResponseMapper.mapAPI4Events(response.data).map {
+                list = EventResponseMapper.mapAPI4Events(response.data).map {
                     eventDataManager.saveEventToDatabaseWithoutLocalUpdate(event = it)
                     it.toAppEvent()
                 },

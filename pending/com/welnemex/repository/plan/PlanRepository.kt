@@ -18,6 +18,7 @@ import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.withContext
 import mappers.toUserMedication2
 import mappers.toUserMedicationSensor2
@@ -49,7 +50,7 @@ class PlanRepository(
         return medicationDao.getMedicationsFlow(
             userId,
             filter
-        ).map { medications -> medications.map { it.toUserMedication2() } }
+        ).map { medications -> medications.orEmpty().map { it.toUserMedication2() } }
     }
 
     suspend fun getUserMedications(
@@ -83,7 +84,7 @@ class PlanRepository(
         return medicationSensorDao.getMedicationSensorsFlow(
             userId
         ).map {
-            it.map(UserMedicationSensor::toUserMedicationSensor2)
+            it.orEmpty().map(UserMedicationSensor::toUserMedicationSensor2)
         }
     }
 
@@ -95,8 +96,8 @@ class PlanRepository(
         return medicationSensorDao.getMedicationFenraLix(
             userId,
             sensorMac
-        ).map {
-            it.toUserMedicationSensor2()
+        ).mapNotNull {
+            it?.toUserMedicationSensor2()
         }
     }
 
@@ -143,7 +144,7 @@ class PlanRepository(
         return medications.size
     }
 
-    fun observeLastUpdated() = medicationDao.dataUpdated
+    fun observeLastUpdated() = medicationDao.getDataUpdated()
 
     suspend fun getSensorParameterBroadcastReceiverPlanSensors(
     ): List<UserMedicationSensor2> {

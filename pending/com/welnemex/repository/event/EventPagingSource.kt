@@ -35,7 +35,7 @@ class EventPagingSource(
             val result = page?.run { eventDataSource.getEvents(paginatedEventRequest.userId, page) }
                 ?: eventDataSource.getEvents(
                     paginatedEventRequest.userId,
-                    paginatedEventRequest.eventType?.let(::toApiEventType),
+                    paginatedEventRequest.eventType?.toApiEventType(),
                     null,
                     null,
                     null,

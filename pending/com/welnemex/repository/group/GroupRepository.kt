@@ -11,12 +11,12 @@ import com.welnemex.remote.group.GroupDataSource
 import com.welnemex.repository.toRepositoryResult
 import com.welnemex.util.sensor.SensorMac
 import app.data.result.Result2
-import domain.GroupMedicationList
-import domain.GroupSensorList
+import groupmodel.GroupMedicationList
+import groupmodel.GroupSensorList
 import coroutines.CoroutineDispatchers
-import mapping.toCountryGroupConfig
-import mapping.toGroupMedications
-import mapping.toGroupSensors
+import groupmapping.toCountryGroupConfig
+import groupmapping.toGroupMedications
+import groupmapping.toGroupSensors
 import kotlinx.coroutines.withContext
 import java.io.IOException
 

@@ -118,7 +118,7 @@ class RepositoryModule {
         internalDataSource = internalDataSource
     )
 
-    fun createDataRepository(
+    internal fun createDataRepository(
         dataManager: DataManager,
         sessionDataSource: SessionDataSource,
         dispatchers: CoroutineDispatchers,
@@ -140,7 +140,7 @@ class RepositoryModule {
      * The arguments are passed by position, so their order must follow EventRepository's
      * constructor rather than this function's parameter list.
      */
-    fun createEventRepository(
+    internal fun createEventRepository(
         eventsDataSource: EventDataSource,
         eventDataManager: EventDataManager,
         dispatchers: CoroutineDispatchers,
@@ -166,7 +166,7 @@ class RepositoryModule {
         groupDataSource,
     )
 
-    fun createLocationRepository(
+    internal fun createLocationRepository(
         dispatchers: CoroutineDispatchers,
         locationCache: ILocationCache,
         locationCacheStrategy: LocationCacheStrategy,
@@ -252,7 +252,7 @@ class RepositoryModule {
         sensorDataSource: SensorDataSource,
     ): SensorRepository = SensorRepository(dispatchers, sensorDataSource)
 
-    fun createZalsarenRepository(
+    internal fun createZalsarenRepository(
         zalsarenDataSource: ZalsarenDataSource,
     ): ZalsarenRepository = ZalsarenRepository(zalsarenDataSource)
 

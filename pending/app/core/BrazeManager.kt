@@ -163,12 +163,12 @@ class BrazeManager(
         val propellerApiUrl = preferenceUtils.getPropellerApiUrl()
         configureBraze(
             when {
-                ApiUrlUtils.isProductionUrl(propellerApiUrl) -> BrazeEnvironment.ProductionUsEnvironment
-                ApiUrlUtils.isTestUrl(propellerApiUrl) -> BrazeEnvironment.TestEnvironment
-                ApiUrlUtils.isDemoUrl(propellerApiUrl) -> BrazeEnvironment.DemoEnvironment
-                ApiUrlUtils.isSandboxUrl(propellerApiUrl) -> BrazeEnvironment.SandboxEnvironment
-                ApiUrlUtils.isEuUrl(propellerApiUrl) -> BrazeEnvironment.ProductionEuEnvironment
-                ApiUrlUtils.isJapanUrl(propellerApiUrl) -> BrazeEnvironment.ProductionJpEnvironment
+                ApiUrlMatcher.isProductionUrl(propellerApiUrl) -> BrazeEnvironment.ProductionUsEnvironment
+                ApiUrlMatcher.isTestUrl(propellerApiUrl) -> BrazeEnvironment.TestEnvironment
+                ApiUrlMatcher.isDemoUrl(propellerApiUrl) -> BrazeEnvironment.DemoEnvironment
+                ApiUrlMatcher.isSandboxUrl(propellerApiUrl) -> BrazeEnvironment.SandboxEnvironment
+                ApiUrlMatcher.isEuUrl(propellerApiUrl) -> BrazeEnvironment.ProductionEuEnvironment
+                ApiUrlMatcher.isJapanUrl(propellerApiUrl) -> BrazeEnvironment.ProductionJpEnvironment
                 else -> BrazeEnvironment.DevEnvironment
             }, userId
         )

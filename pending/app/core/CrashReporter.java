@@ -13,10 +13,10 @@ public class CrashReporter {
     public void setUserId(String uid) {
         // A null uid is written as the empty string, overwriting any earlier user's id.
         if (uid != null) {
-            FirebaseCrashlytics.getInstance().g(uid);
+            FirebaseCrashlytics.getInstance().setUserId(uid);
             FirebaseCrashlytics.getInstance().setCustomKey("KEY_UID", uid);
         } else {
-            FirebaseCrashlytics.getInstance().g("");
+            FirebaseCrashlytics.getInstance().setUserId("");
             FirebaseCrashlytics.getInstance().setCustomKey("KEY_UID", "");
         }
     }

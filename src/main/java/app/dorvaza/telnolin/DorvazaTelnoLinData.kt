@@ -2,19 +2,19 @@ package app.dorvaza.telnolin
 
 import com.welnemex.util.sensor.Sensor
 import org.threeten.bp.LocalTime
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an empty instance can exist before any setup
  * step has filled it.
  */
 data class DorvazaTelnoLinData(
-    @c_2("sensor")
+    @SerializedName("sensor")
     var sensor: Sensor? = null,
 
-    @c_2("doseTime")
+    @SerializedName("doseTime")
     var doseTime: LocalTime? = null,
 
-    @c_2("reminderSounds")
+    @SerializedName("reminderSounds")
     var reminderSounds: Boolean? = null
 )

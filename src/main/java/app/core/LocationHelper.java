@@ -138,7 +138,7 @@ public class LocationHelper {
     public void onReceive(Context context, Intent intent) {
       // Recomputes from both providers instead of reading the intent, so the value reflects state
       // at delivery.
-      stateLiveData.m(new LocationState(isLocationEnabled()));
+      stateLiveData.postValue(new LocationState(isLocationEnabled()));
     }
   }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.content.res.XmlResourceParser;
 
@@ -48,7 +49,7 @@ public class TimeZoneHelper {
                 }
             }
         } catch (Exception exc) {
-            yo.a_2.k(exc, "Users timezone was not valid: %s", targetZoneId);
+            Timber.w(exc, "Users timezone was not valid: %s", targetZoneId);
         }
 
         return foundAtIndex;
@@ -203,7 +204,7 @@ public class TimeZoneHelper {
             }
             parser.close();
         } catch (Exception e) {
-            yo.a_2.h(e, "failed to parse timezones.xml");
+            Timber.e(e, "failed to parse timezones.xml");
         }
 
         return localTimeZones;

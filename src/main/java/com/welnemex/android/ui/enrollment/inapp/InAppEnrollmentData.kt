@@ -3,7 +3,7 @@ package com.welnemex.android.ui.enrollment.inapp
 import com.welnemex.data.common.Country
 import com.welnemex.data.sponsors.SponsorData
 import com.welnemex.data.user.model.enums.Disease
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable var defaulting to null, so an instance can start empty and be filled
@@ -11,18 +11,18 @@ import v8.c_2
  */
 data class InAppEnrollmentData(
 
-    @c_2("userCountry")
+    @SerializedName("userCountry")
     var userCountry: Country? = null,
 
-    @c_2("group")
+    @SerializedName("group")
     var group: String? = null,
 
-    @c_2("userDisease")
+    @SerializedName("userDisease")
     var userDisease: Disease? = null,
 
-    @c_2("selectedSponsor")
+    @SerializedName("selectedSponsor")
     var selectedSponsor: SponsorData? = null,
 
-    @c_2("email")
+    @SerializedName("email")
     var email: String? = null
 )

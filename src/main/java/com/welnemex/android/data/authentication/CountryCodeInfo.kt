@@ -33,7 +33,7 @@ enum class CountryCodeInfo(val countryCode: String, val nameResource: Int, val d
     companion object {
         @JvmStatic
         fun getTypeFromSerializedValue(stringValue: String?, defaultWhenUnmapped: CountryCodeInfo): CountryCodeInfo {
-            return EnumUtils.getEnumFromString(CountryCodeInfo::class.java, stringValue, defaultWhenUnmapped)
+            return EnumUtils.valueOfOrDefault(CountryCodeInfo::class.java, stringValue, defaultWhenUnmapped)
         }
     }
 }

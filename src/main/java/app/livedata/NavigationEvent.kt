@@ -1,6 +1,6 @@
 package app.livedata
 
-import app.navigation2.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * To carries the destination directions; NavigateBack needs no arguments.

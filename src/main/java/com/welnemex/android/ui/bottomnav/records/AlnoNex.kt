@@ -40,6 +40,6 @@ enum class AlnoNex(val serializedValue: String, val cookieUrl: String) {
          */
         @JvmStatic
         fun getTypeFromSerializedValue(serializedValue: String): AlnoNex =
-            EnumUtils.getEnumFromString(AlnoNex::class.java, serializedValue, NONE)
+            EnumUtils.valueOfOrDefault(AlnoNex::class.java, serializedValue, NONE)
     }
 }

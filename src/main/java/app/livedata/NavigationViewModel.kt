@@ -2,7 +2,7 @@ package app.livedata
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import app.navigation2.NavDirections
+import androidx.navigation.NavDirections
 
 // Base class for ViewModels that trigger navigation events
 abstract class NavigationViewModel : ViewModel() {

@@ -1,5 +1,6 @@
 package app.core;
 
+import timber.log.Timber;
 import android.app.Activity;
 import android.content.Context;
 import android.view.KeyEvent;
@@ -21,7 +22,7 @@ public class KeyboardUtils {
             }
         } catch (Exception ex) {
             // Failures inside the try go to the logger and are not rethrown.
-            yo.a_2.h(ex, "An Exception occurred hiding keyboard");
+            Timber.e(ex, "An Exception occurred hiding keyboard");
         }
     }
 

@@ -255,7 +255,7 @@ public class DeepLinkParser {
             }
             return;
         } else if (hasAction(uri, "edit-reminder-sounds")) {
-            SensorMac mac = SensorMac.parse(getQueryParameterOrEmpty(uri, "mac"));
+            SensorMac mac = SensorMac.parseOrNull(getQueryParameterOrEmpty(uri, "mac"));
             if (!(targetUserId == null || medicationId == null || mac == null)) {
                 intent.setClass(context, SensorConfigActivity.class);
                 intent.putExtras(SensorConfigActivity.buildArguments(targetUserId, medicationId, mac, cardId));

@@ -9,7 +9,7 @@ import com.welnemex.datautil.UserId
 import com.welnemex.util.sensor.SensorMac
 import app.user.HubUser
 import org.threeten.bp.LocalTime
-import sensor.SensorIdUtils
+import com.welnemex.util.sensor.SensorIdUtils
 
 fun UserRolePatient.patientSensorData(sensorMac: SensorMac) =
     findMatchingSensorData(

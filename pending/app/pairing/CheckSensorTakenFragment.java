@@ -19,7 +19,7 @@ import com.welnemex.util.sensor.Sensor;
 
 import app.dorletia.DorleTiaCallbacks;
 import app.ui.binding.CheckSensorAvailabilityBinding;
-import util.SensorIdUtils;
+import com.welnemex.util.sensor.SensorIdUtils;
 
 /**
  * Checks whether the sensor is already in use before it is paired.

@@ -81,7 +81,7 @@ class ChooseSensorBottomSheet(
                             CircularSensorImageViewData(sensorItem.medType, 24)
                         )
                     // parse the MAC to display the matching sensor ID
-                    SensorMac.parse(sensorItem.sensorMacId)?.let { mac ->
+                    SensorMac.parseOrNull(sensorItem.sensorMacId)?.let { mac ->
                         findViewById<TextView>(R.id.sensorNameTextView).text =
                             context.getString(R.string.homeScreenSyncSensorDialogItemTitle,
                                 sensorItem.medName,

@@ -31,7 +31,7 @@ class SetSensorReadyWorker(
         val userId = UserId(inputData.requireString(INPUT_USER_ID))
         val medicationId = MedicationId(inputData.requireString(INPUT_MEDICATION_ID))
         val macAddress =
-            SensorMac.parse(inputData.requireString(INPUT_MAC_ADDRESS)) ?: run {
+            SensorMac.parseOrNull(inputData.requireString(INPUT_MAC_ADDRESS)) ?: run {
                 // A MAC that fails to parse will fail the same way on every retry, so the work
                 // ends with failure instead of backing off.
                 Timber.d(WorkerFailedException("Could not create SensorMac from ${inputData.requireString(INPUT_MAC_ADDRESS)}"))

@@ -140,7 +140,7 @@ class HubViewModel(
                                         )
                                     }
                                 } else {
-                                    Logger2.log("Hub user not found for %s", mac.address)
+                                    Logger2.log("Hub user not found for %s", mac.value)
                                 }
                             }
                             is Resource.Error -> {

@@ -3,11 +3,11 @@ package app.ble.result
 import android.bluetooth.BluetoothDevice
 
 /**
- * Exposes the connected BluetoothDevice and a way to disconnect from it.
+ * Exposes the session's BluetoothDevice and a way to start the session with it.
  */
 interface DeviceSession {
 
-    val device: BluetoothDevice
+    val bluetoothDevice: BluetoothDevice
 
-    fun disconnect()
+    fun initializeConnection()
 }

@@ -11,9 +11,9 @@ internal constructor(private val rawValue: String) :
     android.os.Parcelable,
     Serializable {
 
-    val major: String
+    val armVersion: String
     private val minor: String
-    val patch: String
+    val parameterVersion: String
     private val build: String?
 
     init {
@@ -24,9 +24,9 @@ internal constructor(private val rawValue: String) :
         if (tokens.size < 3) {
             throw IllegalArgumentException("rawValue $rawValue does not have enough tokens")
         }
-        major = tokens[0]
+        armVersion = tokens[0]
         minor = tokens[1]
-        patch = tokens[2]
+        parameterVersion = tokens[2]
         build = tokens.getOrNull(3)
     }
 

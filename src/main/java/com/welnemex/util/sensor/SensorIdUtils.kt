@@ -37,4 +37,20 @@ object SensorIdUtils {
     /** True when both are given and name the same sensor. */
     @JvmStatic
     fun isSameSensor(mac: SensorMac?, otherMac: String?): Boolean = matches(mac, otherMac)
+
+    /** True when both are given and name the same sensor; see [matches]. */
+    @JvmStatic
+    fun areSensorsSame(mac: SensorMac?, otherMac: String?): Boolean = matches(mac, otherMac)
+
+    /**
+     * A MAC shortened to its last three bytes for logs, e.g. "F8:FE:5C:0A:1B:2C" gives "0A:1B:2C";
+     * an address with fewer bytes is returned as it is.
+     */
+    @JvmStatic
+    fun abbreviate(address: String): String =
+        address.split(":").takeLast(3).joinToString(":")
+
+    /** A sensor address as it may appear in a log: abbreviated, and "null" when there is none. */
+    @JvmStatic
+    fun forLog(address: String?): String = address?.let { abbreviate(it) } ?: "null"
 }

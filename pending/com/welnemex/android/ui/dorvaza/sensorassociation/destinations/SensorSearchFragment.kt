@@ -24,7 +24,7 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.dorvaza.sensorassociation.DorvazaSensorAssociationProvider
 import com.welnemex.util.sensor.Sensor
-import sensorid.SensorIdUtils
+import com.welnemex.util.sensor.SensorIdUtils
 import ui.extensions.switchToView
 
 class SensorSearchFragment :

@@ -115,7 +115,7 @@ class SensorConfigFindingSensorViewModel(
                 is Resource.Error -> {
                     Logger.error(
                             Throwable(
-                                    "Sensor update failed: $patientId, $medicationId, ${sensorMac.address}",
+                                    "Sensor update failed: $patientId, $medicationId, ${sensorMac.value}",
                                     resource.cause
                             )
                     )

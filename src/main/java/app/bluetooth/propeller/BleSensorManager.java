@@ -16,10 +16,10 @@ import com.welnemex.bluetooth.ReminderChimeUpdate;
 import com.welnemex.util.sensor.SensorMac;
 import coroutines.CoroutineDispatchers;
 import device.storage.DeviceDatabase;
-import h3.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import scanning.BleSensorScanner;
 import scanning.LegacySensorScanner;
-import yo.Timber;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +138,7 @@ public final class BleSensorManager implements SensorScanManager {
         overrideUntil = null;
         Timber.d("Clearing override of ensureScanningStarted()");
       } else {
-        overrideUntil = Instant.now().Q(duration);
+        overrideUntil = Instant.now().plus(duration);
         Timber.d("Overriding ensureScanningStarted() until %s", overrideUntil);
       }
     }
@@ -232,7 +232,7 @@ public final class BleSensorManager implements SensorScanManager {
     synchronized (lock) {
       // While an override is set, starting is skipped until its deadline check against the current
       // time passes. Otherwise a scanner that is not running is started.
-      if (overrideUntil != null && !overrideUntil.B(Instant.now())) {
+      if (overrideUntil != null && !overrideUntil.isBefore(Instant.now())) {
         Timber.d("ensureScanningStarted() overridden until %s", overrideUntil);
       } else if (!scanner.isScanning()) {
         Timber.d("ensureScanningStarted() PropellerSensorScanner not running calling startScanner");

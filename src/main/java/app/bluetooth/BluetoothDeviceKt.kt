@@ -1,7 +1,7 @@
 package app.bluetooth
 
 import android.bluetooth.BluetoothDevice
-import util.SensorIdUtils
+import com.welnemex.util.sensor.SensorIdUtils
 
 /**
  * Derived from the device's address through SensorIdUtils.abbreviate.

@@ -24,7 +24,7 @@ public class SensorScanResult {
     if (result != null) {
       BluetoothDevice device = result.getDevice();
       if (device != null) {
-        SensorMac mac = SensorMac.parse(device.getAddress());
+        SensorMac mac = SensorMac.parseOrNull(device.getAddress());
         if (mac != null) {
           return new SensorScanResult(device, new Sensor(mac), result.getRssi());
         }

@@ -6,7 +6,7 @@ import app.ble.result.Result2
 import app.ble.result.SensorBleManager
 import app.ble.result.SensorCallback
 import app.bluetooth.HexUtils
-import sensorformat.abbreviatedAddress
+import app.bluetooth.abbreviatedAddress
 import app.bluetooth.propeller.LogBroadcaster
 import app.sensor.params.SensorCommands
 import com.welnemex.bluetooth.DeviceModelName
@@ -44,9 +44,9 @@ internal class SynchronousSessionManager(
 ) : DeviceSession {
 
     companion object {
-        private val connectTimeout = Duration.m(30L)
-        private val retryDelay = Duration.j(500L)
-        private val pollInterval = Duration.m(2L)
+        private val connectTimeout = Duration.ofSeconds(30L)
+        private val retryDelay = Duration.ofMillis(500L)
+        private val pollInterval = Duration.ofSeconds(2L)
     }
 
     /**
@@ -58,24 +58,24 @@ internal class SynchronousSessionManager(
         // runSession returns or something throws.
         GlobalScope.launch(dispatcherProvider.io) {
             // Waits pollInterval before the first connect attempt.
-            delay(pollInterval.t())
+            delay(pollInterval.toMillis())
             try {
                 // Connects directly rather than by auto-connect, retrying up to 10 times with
                 // retryDelay between attempts, each bounded by connectTimeout.
                 synchronousBleManager
                     .connect(bluetoothDevice)
-                    .timeout(connectTimeout.t())
-                    .retry(10, retryDelay.t().toInt())
+                    .timeout(connectTimeout.toMillis())
+                    .retry(10, retryDelay.toMillis().toInt())
                     .useAutoConnect(false)
-                    .D()
+                    .await()
                 // Reached only when the connect request returned without throwing.
-                sessionConnectionCallback.onFirmwareVersion(bluetoothDevice.address)
+                sessionConnectionCallback.onConnect(bluetoothDevice.address)
 
                 runSession()
             } catch (ex: Exception) {
                 // This catch also covers exceptions thrown from runSession, so a failure
                 // mid-session is reported the same way as a failed connect.
-                sessionConnectionCallback.onDeviceModel(bluetoothDevice.address)
+                sessionConnectionCallback.onConnectFailed(bluetoothDevice.address)
                 troubleshootingBroadcaster.broadcastLogMessage("[BTX] initializeConnection failed to connect")
                 Logger2.e(
                     BluetoothCommunicationException(
@@ -91,14 +91,14 @@ internal class SynchronousSessionManager(
 
     /**
      * Error exit for a running session: onError is sent first, the link is dropped, and
-     * onEventData follows. The normal end of runSession also sends onEventData, so callers get it
+     * onClose follows. The normal end of runSession also sends onClose, so callers get it
      * on both paths.
      */
-    private fun disconnectWithError(msg: String, ex: Throwable?) {
+    private fun disconnectWithError(msg: String, ex: Throwable) {
         sessionConnectionCallback.onError(bluetoothDevice.address)
         Logger2.e(BluetoothCommunicationException(msg, bluetoothDevice, scanRssi, ex))
-        synchronousBleManager.connection.disconnect()
-        sessionConnectionCallback.onEventData(bluetoothDevice.address)
+        synchronousBleManager.disconnect().enqueue()
+        sessionConnectionCallback.onClose(bluetoothDevice.address)
     }
 
     /**
@@ -112,14 +112,14 @@ internal class SynchronousSessionManager(
         if (synchronousBleManager.hasSystemVersionCharacteristic()) {
             when (val firmwareRevisionResult = synchronousBleManager.readSystemFirmwareVersion()) {
                 is Result2.Success -> {
-                    Logger2.i("[BTX] successfully read system firmware revision for ${bluetoothDevice.abbreviatedAddress()}")
-                    troubleshootingBroadcaster.broadcastLogMessage("[BTX] successfully read system firmware revision for ${bluetoothDevice.abbreviatedAddress()}")
+                    Logger2.i("[BTX] successfully read system firmware revision for ${bluetoothDevice.abbreviatedAddress}")
+                    troubleshootingBroadcaster.broadcastLogMessage("[BTX] successfully read system firmware revision for ${bluetoothDevice.abbreviatedAddress}")
                     systemVersion = firmwareRevisionResult.value
                 }
 
-                is Result2.Failure -> {
+                is Result2.Error -> {
                     val msg =
-                        "[BTX] failed to read system firmware revision for ${bluetoothDevice.abbreviatedAddress()}, calling disconnect"
+                        "[BTX] failed to read system firmware revision for ${bluetoothDevice.abbreviatedAddress}, calling disconnect"
                     Logger2.w(IllegalArgumentException(msg, firmwareRevisionResult.exception))
                     troubleshootingBroadcaster.broadcastLogMessage(msg)
                 }
@@ -130,14 +130,14 @@ internal class SynchronousSessionManager(
         // Unlike the system version, a failed firmware version read ends the session.
         when (val firmwareRevisionResult: Result2<String> = synchronousBleManager.readFirmwareVersion()) {
             is Result2.Success -> {
-                Logger2.i("[BTX] successfully read firmware version for ${bluetoothDevice.abbreviatedAddress()}")
-                troubleshootingBroadcaster.broadcastLogMessage("[BTX] successfully read firmware version for ${bluetoothDevice.abbreviatedAddress()}")
+                Logger2.i("[BTX] successfully read firmware version for ${bluetoothDevice.abbreviatedAddress}")
+                troubleshootingBroadcaster.broadcastLogMessage("[BTX] successfully read firmware version for ${bluetoothDevice.abbreviatedAddress}")
                 deviceVersion = firmwareRevisionResult.value
             }
 
-            is Result2.Failure -> {
+            is Result2.Error -> {
                 val msg =
-                    "[BTX] failed to read firmware version for ${bluetoothDevice.abbreviatedAddress()}, calling disconnect"
+                    "[BTX] failed to read firmware version for ${bluetoothDevice.abbreviatedAddress}, calling disconnect"
                 troubleshootingBroadcaster.broadcastLogMessage(msg)
                 disconnectWithError(msg, firmwareRevisionResult.exception)
                 return
@@ -149,14 +149,14 @@ internal class SynchronousSessionManager(
         // below uses it.
         when (val deviceModelResult: Result2<DeviceModelName> = synchronousBleManager.readDeviceModel()) {
             is Result2.Success -> {
-                Logger2.i("[BTX] successfully read device model name for ${bluetoothDevice.abbreviatedAddress()}")
-                troubleshootingBroadcaster.broadcastLogMessage("[BTX] successfully read device model name for ${bluetoothDevice.abbreviatedAddress()}")
+                Logger2.i("[BTX] successfully read device model name for ${bluetoothDevice.abbreviatedAddress}")
+                troubleshootingBroadcaster.broadcastLogMessage("[BTX] successfully read device model name for ${bluetoothDevice.abbreviatedAddress}")
                 deviceModelName = deviceModelResult.value
             }
 
-            is Result2.Failure -> {
+            is Result2.Error -> {
                 val msg =
-                    "[BTX] failed to read device model name for ${bluetoothDevice.abbreviatedAddress()}, calling disconnect"
+                    "[BTX] failed to read device model name for ${bluetoothDevice.abbreviatedAddress}, calling disconnect"
                 troubleshootingBroadcaster.broadcastLogMessage(msg)
                 disconnectWithError(msg, deviceModelResult.exception)
                 return
@@ -172,11 +172,11 @@ internal class SynchronousSessionManager(
         while (true) {
             when (val eventRecordResult = synchronousBleManager.readEventRecord()) {
                 is Result2.Success -> {
-                    Logger2.i("[BTX] successfully read event record for ${bluetoothDevice.abbreviatedAddress()}")
-                    troubleshootingBroadcaster.broadcastLogMessage("[BTX] successfully read event record for ${bluetoothDevice.abbreviatedAddress()}")
+                    Logger2.i("[BTX] successfully read event record for ${bluetoothDevice.abbreviatedAddress}")
+                    troubleshootingBroadcaster.broadcastLogMessage("[BTX] successfully read event record for ${bluetoothDevice.abbreviatedAddress}")
                     val usageBytes = eventRecordResult.value
                     val currentSensorUsage = SensorUsage(usageBytes)
-                    currentSensorUsage.deviceId = bluetoothDevice.address
+                    currentSensorUsage.setDeviceId(bluetoothDevice.address)
                     currentSensorUsage.firmwareVersion = deviceVersion
                     currentSensorUsage.systemFirmwareVersion = systemVersion
                     // Cannot be null: a failed model read returned before the loop.
@@ -185,13 +185,13 @@ internal class SynchronousSessionManager(
                     // the last non-empty usage kept in sensorUsage.
                     if (currentSensorUsage == sensorUsage) {
                         val noMatchMsg =
-                            "[BTX] current usage for ${bluetoothDevice.abbreviatedAddress()} matches previous one. Skipping..."
+                            "[BTX] current usage for ${bluetoothDevice.abbreviatedAddress} matches previous one. Skipping..."
                         Logger2.i(noMatchMsg)
                         troubleshootingBroadcaster.broadcastLogMessage(noMatchMsg)
                     } else {
                         if (currentSensorUsage.isValid) {
                             val validUsageMsg =
-                                "[BTX] read valid usage for ${bluetoothDevice.abbreviatedAddress()}"
+                                "[BTX] read valid usage for ${bluetoothDevice.abbreviatedAddress}"
                             Logger2.i(validUsageMsg)
                             troubleshootingBroadcaster.broadcastLogMessage(validUsageMsg)
 
@@ -202,7 +202,7 @@ internal class SynchronousSessionManager(
                                 when (result) {
                                     is Result2.Success -> {
                                         val successLogMessage =
-                                            "[BTX] Event record status read for ${bluetoothDevice.abbreviatedAddress()}. bytes:${
+                                            "[BTX] Event record status read for ${bluetoothDevice.abbreviatedAddress}. bytes:${
                                                 HexUtils.toHexString(
                                                     result.value
                                                 )
@@ -214,9 +214,9 @@ internal class SynchronousSessionManager(
                                         currentSensorUsage.eventRecordStatus = result.value
                                     }
 
-                                    is Result2.Failure -> {
+                                    is Result2.Error -> {
                                         val failMessage =
-                                            "[BTX] failed to read extended record status for ${bluetoothDevice.abbreviatedAddress()} calling disconnect"
+                                            "[BTX] failed to read extended record status for ${bluetoothDevice.abbreviatedAddress} calling disconnect"
                                         troubleshootingBroadcaster.broadcastLogMessage(failMessage)
                                         disconnectWithError(failMessage, result.exception)
                                         return
@@ -234,13 +234,13 @@ internal class SynchronousSessionManager(
                             when (val writeResult: Result2<Unit> =
                                 synchronousBleManager.writeEventRecord(usageBytes)) {
                                 is Result2.Success -> {
-                                    Logger2.i("[BTX] successfully wrote event record back ${bluetoothDevice.abbreviatedAddress()}")
-                                    troubleshootingBroadcaster.broadcastLogMessage("[BTX] successfully wrote event record back ${bluetoothDevice.abbreviatedAddress()}")
+                                    Logger2.i("[BTX] successfully wrote event record back ${bluetoothDevice.abbreviatedAddress}")
+                                    troubleshootingBroadcaster.broadcastLogMessage("[BTX] successfully wrote event record back ${bluetoothDevice.abbreviatedAddress}")
                                 }
 
-                                is Result2.Failure -> {
+                                is Result2.Error -> {
                                     val msg =
-                                        "[BTX] failed writing event record back ${bluetoothDevice.abbreviatedAddress()} calling disconnect"
+                                        "[BTX] failed writing event record back ${bluetoothDevice.abbreviatedAddress} calling disconnect"
                                     troubleshootingBroadcaster.broadcastLogMessage(msg)
                                     disconnectWithError(msg, writeResult.exception)
                                     return
@@ -255,13 +255,13 @@ internal class SynchronousSessionManager(
                                 when (val zeroOutResult: Result2<Unit> =
                                     synchronousBleManager.writeEventRecord(usageBytes)) {
                                     is Result2.Success -> {
-                                        Logger2.i("[BTX] successfully wrote event zero record back ${bluetoothDevice.abbreviatedAddress()}")
-                                        troubleshootingBroadcaster.broadcastLogMessage("[BTX] successfully wrote event zero record back ${bluetoothDevice.abbreviatedAddress()}")
+                                        Logger2.i("[BTX] successfully wrote event zero record back ${bluetoothDevice.abbreviatedAddress}")
+                                        troubleshootingBroadcaster.broadcastLogMessage("[BTX] successfully wrote event zero record back ${bluetoothDevice.abbreviatedAddress}")
                                     }
 
-                                    is Result2.Failure -> {
+                                    is Result2.Error -> {
                                         val zeroOutFailMessage =
-                                            "[BTX] failed writing zero event zero record back ${bluetoothDevice.abbreviatedAddress()} calling disonnect"
+                                            "[BTX] failed writing zero event zero record back ${bluetoothDevice.abbreviatedAddress} calling disonnect"
                                         troubleshootingBroadcaster.broadcastLogMessage(
                                             zeroOutFailMessage
                                         )
@@ -305,14 +305,14 @@ internal class SynchronousSessionManager(
                     Logger2.i(message)
                     troubleshootingBroadcaster.broadcastLogMessage(message)
 
-                    synchronousBleManager.connection.disconnect()
-                    sessionConnectionCallback.onEventData(bluetoothDevice.address)
+                    synchronousBleManager.disconnect().enqueue()
+                    sessionConnectionCallback.onClose(bluetoothDevice.address)
                     return
                 }
 
-                is Result2.Failure -> {
+                is Result2.Error -> {
                     val msg =
-                        "[BTX] failed reading event record off ${bluetoothDevice.abbreviatedAddress()} calling disconnect"
+                        "[BTX] failed reading event record off ${bluetoothDevice.abbreviatedAddress} calling disconnect"
                     troubleshootingBroadcaster.broadcastLogMessage(msg)
                     disconnectWithError(msg, eventRecordResult.exception)
                     return
@@ -331,18 +331,18 @@ internal class SynchronousSessionManager(
         ) {
             when (val gainResult: Result2<Int> = synchronousBleManager.readRecordIndex()) {
                 is Result2.Success -> {
-                    Logger2.i("[BTX] succeeded reading gain params ${bluetoothDevice.abbreviatedAddress()}")
-                    troubleshootingBroadcaster.broadcastLogMessage("[BTX] succeeded reading gain params ${bluetoothDevice.abbreviatedAddress()}")
+                    Logger2.i("[BTX] succeeded reading gain params ${bluetoothDevice.abbreviatedAddress}")
+                    troubleshootingBroadcaster.broadcastLogMessage("[BTX] succeeded reading gain params ${bluetoothDevice.abbreviatedAddress}")
                     val gain = gainResult.value.toInt()
                     // micGain is set from the value read whether or not it is in range.
                     sensorUsage.micGain = gain
                     // The range is inclusive at both ends. For example, 21626 and 131072 count as
                     // valid, while 21625 is reported through onMicGain.
                     if (gain in 21626..131072) {
-                        Logger2.i("[BTX] found a valid gain value of $gain for ${bluetoothDevice.abbreviatedAddress()}")
+                        Logger2.i("[BTX] found a valid gain value of $gain for ${bluetoothDevice.abbreviatedAddress}")
                     } else {
-                        Logger2.i("[BTX] found a bad gain value of $gain for ${bluetoothDevice.abbreviatedAddress()}")
-                        sessionConnectionCallback.onMicGain(
+                        Logger2.i("[BTX] found a bad gain value of $gain for ${bluetoothDevice.abbreviatedAddress}")
+                        sessionConnectionCallback.onMicParameters(
                             MicGainParameterData(
                                 sensorMac,
                                 gainResult.value.toInt()
@@ -351,9 +351,9 @@ internal class SynchronousSessionManager(
                     }
                 }
 
-                is Result2.Failure -> {
+                is Result2.Error -> {
                     val msg =
-                        "[BTX] failed to read gain params ${bluetoothDevice.abbreviatedAddress()}"
+                        "[BTX] failed to read gain params ${bluetoothDevice.abbreviatedAddress}"
                     Logger2.e(BluetoothCommunicationException(msg, bluetoothDevice, scanRssi, gainResult.exception))
                     troubleshootingBroadcaster.broadcastLogMessage(msg)
                 }
@@ -369,8 +369,8 @@ internal class SynchronousSessionManager(
         if (SensorCommands.isSupported(deviceModelName) && synchronousBleManager.hasParameterCharacteristic()) {
             when (val result: Result2<Boolean> = synchronousBleManager.readRecordingFlag()) {
                 is Result2.Success -> {
-                    Logger2.i("[BTX] successfully read silent params for ${bluetoothDevice.abbreviatedAddress()}")
-                    troubleshootingBroadcaster.broadcastLogMessage("[BTX] successfully read silent params for ${bluetoothDevice.abbreviatedAddress()}")
+                    Logger2.i("[BTX] successfully read silent params for ${bluetoothDevice.abbreviatedAddress}")
+                    troubleshootingBroadcaster.broadcastLogMessage("[BTX] successfully read silent params for ${bluetoothDevice.abbreviatedAddress}")
                     sessionConnectionCallback.onSilentSensorParameters(
                         SilentSensorParameterData(
                             sensorMac,
@@ -379,9 +379,9 @@ internal class SynchronousSessionManager(
                     )
                 }
 
-                is Result2.Failure -> {
+                is Result2.Error -> {
                     val msg =
-                        "[BTX] failed to read silent params for ${bluetoothDevice.abbreviatedAddress()}"
+                        "[BTX] failed to read silent params for ${bluetoothDevice.abbreviatedAddress}"
                     Logger2.e(BluetoothCommunicationException(msg, bluetoothDevice, scanRssi, result.exception))
                     troubleshootingBroadcaster.broadcastLogMessage(msg)
                 }
@@ -410,18 +410,18 @@ internal class SynchronousSessionManager(
                     troubleshootingBroadcaster.broadcastLogMessage(m)
                 }
 
-                is Result2.Failure -> {
+                is Result2.Error -> {
                     // A RequestFailedException skips only this command, and the loop moves on to
                     // the next one.
                     if (writeResult.exception is RequestFailedException) {
-                        val failMessageException = "[BTX] failed param updates for ${bluetoothDevice.abbreviatedAddress()} but continuing "
+                        val failMessageException = "[BTX] failed param updates for ${bluetoothDevice.abbreviatedAddress} but continuing "
                         Logger2.e(
                             BluetoothCommunicationException(failMessageException, bluetoothDevice, scanRssi, writeResult.exception)
                         )
                         troubleshootingBroadcaster.broadcastLogMessage(failMessageException)
                     } else {
                         val failMessage =
-                            "[BTX] Leaving parameter write due to failed param updates for ${bluetoothDevice.abbreviatedAddress()}"
+                            "[BTX] Leaving parameter write due to failed param updates for ${bluetoothDevice.abbreviatedAddress}"
                         troubleshootingBroadcaster.broadcastLogMessage(failMessage)
                         disconnectWithError(failMessage, writeResult.exception)
                         // Returning inside the inline forEachIndexed lambda leaves
@@ -447,7 +447,7 @@ internal class SynchronousSessionManager(
         // toggle below is added.
         val sensorSupportsReminders = SensorCommands.isSupported(deviceModelName)
         parameterUpdateCommands.addAll(
-            SensorCommands.getParameterUpdates(
+            SensorCommands.buildReminderCommands(
                 reminderTimes,
                 sensorSupportsReminders
             )
@@ -456,10 +456,10 @@ internal class SynchronousSessionManager(
         if (systemVersion != null) {
             if (SensorCommands.needsMantaPatch(deviceModelName, systemVersion)) {
                 val msg =
-                    "[BTX] found manta requiring patch for ${bluetoothDevice.abbreviatedAddress()}"
+                    "[BTX] found manta requiring patch for ${bluetoothDevice.abbreviatedAddress}"
                 Logger2.i(msg)
                 troubleshootingBroadcaster.broadcastLogMessage(msg)
-                parameterUpdateCommands.addAll(SensorCommands.getMantaPatchFixParameterUpdateValue())
+                parameterUpdateCommands.addAll(SensorCommands.getBaseCommands())
             }
 
             if (deviceModelName == DeviceModelName.REMORA) {
@@ -474,10 +474,10 @@ internal class SynchronousSessionManager(
                             )
                         ) {
                             val msg =
-                                "[BTX] found remora requiring patch for ${bluetoothDevice.abbreviatedAddress()}"
+                                "[BTX] found remora requiring patch for ${bluetoothDevice.abbreviatedAddress}"
                             Logger2.i(msg)
                             troubleshootingBroadcaster.broadcastLogMessage(msg)
-                            parameterUpdateCommands.addAll(SensorCommands.getRemoraPatchFixParameterUpdateValue())
+                            parameterUpdateCommands.addAll(SensorCommands.getLudicrousCommands())
                         }
 
                     is ReadOutcome.Error -> {
@@ -494,10 +494,10 @@ internal class SynchronousSessionManager(
 
             if (SensorCommands.needsWaterbearPatch(deviceModelName, systemVersion)) {
                 val msg =
-                    "[BTX] found waterbear requiring patch for ${bluetoothDevice.abbreviatedAddress()}"
+                    "[BTX] found waterbear requiring patch for ${bluetoothDevice.abbreviatedAddress}"
                 Logger2.i(msg)
                 troubleshootingBroadcaster.broadcastLogMessage(msg)
-                parameterUpdateCommands.addAll(SensorCommands.getWaterbearPatchFixParameterUpdateValue())
+                parameterUpdateCommands.addAll(SensorCommands.getPatchCommands())
             }
         } else {
             Logger2.i("[BTX] skipping sensor patch checks because systemFirmwareVersion is null")
@@ -514,7 +514,7 @@ internal class SynchronousSessionManager(
 
         // Appended last, after any chime toggle.
         if (activateFmiChimeService) {
-            parameterUpdateCommands.add(SensorCommands.getChimeParameters())
+            parameterUpdateCommands.add(SensorCommands.encodeGroupB())
         }
 
         return parameterUpdateCommands
@@ -542,15 +542,15 @@ internal class SynchronousSessionManager(
             when (val advIntervalResult = synchronousBleManager.readRecordCount()) {
                 is Result2.Success -> {
                     val msg =
-                        "[BTX] successfully read ludicrous advertising interval params for ${bluetoothDevice.abbreviatedAddress()}"
+                        "[BTX] successfully read ludicrous advertising interval params for ${bluetoothDevice.abbreviatedAddress}"
                     Logger2.i(msg)
                     troubleshootingBroadcaster.broadcastLogMessage(msg)
                     ReadOutcome.Success(advIntervalLudicrousValue = advIntervalResult.value.toInt())
                 }
 
-                is Result2.Failure -> {
+                is Result2.Error -> {
                     val msg =
-                        "[BTX] failed to read ludicrous advertising interval params for ${bluetoothDevice.abbreviatedAddress()}"
+                        "[BTX] failed to read ludicrous advertising interval params for ${bluetoothDevice.abbreviatedAddress}"
                     Logger2.e(
                         BluetoothCommunicationException(
                             msg,
@@ -567,7 +567,7 @@ internal class SynchronousSessionManager(
             // Models rejected by isNotSunfishOrSquid are logged as an error with a new
             // IllegalArgumentException as the cause, then return NotSupported.
             val msg =
-                "[BTX] unable to read ludicrous advertising interval params for ${bluetoothDevice.abbreviatedAddress()}, device not supported"
+                "[BTX] unable to read ludicrous advertising interval params for ${bluetoothDevice.abbreviatedAddress}, device not supported"
             Logger2.e(
                 BluetoothCommunicationException(
                     msg,

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.content.Context
 
-import bluetooth.abbreviatedAddress
+import app.bluetooth.abbreviatedAddress
 import app.bluetooth.propeller.LogBroadcaster
 
 import com.welnemex.bluetooth.DeviceModelName
@@ -12,17 +12,17 @@ import com.welnemex.bluetooth.connect.UnknownSensorException
 import com.welnemex.bluetooth.usage.SystemFirmwareVersion
 
 import no.nordicsemi.android.ble.callback.profile.ProfileReadResponse
-import no.nordicsemi.android.ble.d_2
+import no.nordicsemi.android.ble.BleManager
 import no.nordicsemi.android.ble.exception.InvalidDataException
 
-import yo.a_2
+import timber.log.Timber
 
 /**
- * Holds one connection's characteristics. Each field stays null until Q2 or P2 finds it, and W4
+ * Holds one connection's characteristics. Each field stays null until isRequiredServiceSupported or isOptionalServiceSupported finds it, and onDeviceDisconnected
  * sets it back to null. Every read and write catches all exceptions and returns them as
  * Result2.Error, so callers branch on the result instead of catching.
  */
-class SensorBleManager(context: Context, private val broadcaster: LogBroadcaster) : d_2(context) {
+class SensorBleManager(context: Context, private val broadcaster: LogBroadcaster) : BleManager(context) {
 
     private var systemVersionCharacteristic: BluetoothGattCharacteristic? = null
 
@@ -43,10 +43,10 @@ class SensorBleManager(context: Context, private val broadcaster: LogBroadcaster
     fun readRecordCount(): Result2<Int> {
         return try {
             // Write the request opcode, then read the reply; its first byte echoes the opcode
-            s(parameterCharacteristic, byteArrayOf(70), 2).C()
-            val response = o(parameterCharacteristic).J(ProfileReadResponse::class.java)
-            val ackCode = response.b()?.a(0)
-            val recordCount = response.b()?.b(20, 1)
+            writeCharacteristic(parameterCharacteristic, byteArrayOf(70), 2).await()
+            val response = readCharacteristic(parameterCharacteristic).awaitValid(ProfileReadResponse::class.java)
+            val ackCode = response.rawData?.getByte(0)
+            val recordCount = response.rawData?.getIntValue(20, 1)
             // Missing values and a mismatched ack both give InvalidDataException carrying the raw
             // response.
             if (ackCode == null || recordCount == null || ackCode != 70.toByte()) {
@@ -66,13 +66,13 @@ class SensorBleManager(context: Context, private val broadcaster: LogBroadcaster
      */
     fun readDeviceModel(): Result2<DeviceModelName> {
         return try {
-            val response = o(modelCharacteristic).J(ProfileReadResponse::class.java)
-            val modelName = response.b()?.c(0)
+            val response = readCharacteristic(modelCharacteristic).awaitValid(ProfileReadResponse::class.java)
+            val modelName = response.rawData?.getStringValue(0)
             if (modelName != null) {
                 try {
                     Result2.Success(DeviceModelName.valueOf(modelName))
                 } catch (e: Exception) {
-                    a_2.a.d(UnknownSensorException(String.format("Unknown sensor value read: %s", modelName), e))
+                    Timber.e(UnknownSensorException(String.format("Unknown sensor value read: %s", modelName), e))
                     Result2.Success(DeviceModelName.UNKNOWN)
                 }
             } else {
@@ -87,8 +87,8 @@ class SensorBleManager(context: Context, private val broadcaster: LogBroadcaster
         return try {
             // Only a null value is an error; the bytes are passed through with no length or
             // content check.
-            val response = o(eventRecordCharacteristic).J(ProfileReadResponse::class.java)
-            val eventRecord = response.b()?.e()
+            val response = readCharacteristic(eventRecordCharacteristic).awaitValid(ProfileReadResponse::class.java)
+            val eventRecord = response.rawData?.value
             if (eventRecord != null) {
                 Result2.Success(eventRecord)
             } else {
@@ -104,8 +104,8 @@ class SensorBleManager(context: Context, private val broadcaster: LogBroadcaster
      */
     fun readEventData(): Result2<ByteArray> {
         return try {
-            val response = o(eventDataCharacteristic).J(ProfileReadResponse::class.java)
-            val data = response.b()?.e()
+            val response = readCharacteristic(eventDataCharacteristic).awaitValid(ProfileReadResponse::class.java)
+            val data = response.rawData?.value
             if (data != null) {
                 Result2.Success(data)
             } else {
@@ -118,8 +118,8 @@ class SensorBleManager(context: Context, private val broadcaster: LogBroadcaster
 
     fun readFirmwareVersion(): Result2<String> {
         return try {
-            val response = o(firmwareCharacteristic).J(ProfileReadResponse::class.java)
-            val firmwareVersion = response.b()?.c(0)
+            val response = readCharacteristic(firmwareCharacteristic).awaitValid(ProfileReadResponse::class.java)
+            val firmwareVersion = response.rawData?.getStringValue(0)
 
             if (firmwareVersion != null) {
                 Result2.Success(firmwareVersion)
@@ -135,10 +135,10 @@ class SensorBleManager(context: Context, private val broadcaster: LogBroadcaster
         return try {
             // This is the same exchange as readRecordCount with opcode -18. The comparison
             // converts to a byte so it matches the signed value read back.
-            s(parameterCharacteristic, byteArrayOf(-18), 2).C()
-            val response = o(parameterCharacteristic).J(ProfileReadResponse::class.java)
-            val ackCode = response.b()?.a(0)
-            val index = response.b()?.b(20, 1)
+            writeCharacteristic(parameterCharacteristic, byteArrayOf(-18), 2).await()
+            val response = readCharacteristic(parameterCharacteristic).awaitValid(ProfileReadResponse::class.java)
+            val ackCode = response.rawData?.getByte(0)
+            val index = response.rawData?.getIntValue(20, 1)
             if (ackCode == null || index == null || ackCode != (-18).toByte()) {
                 Result2.Error(InvalidDataException(response))
             } else {
@@ -153,10 +153,10 @@ class SensorBleManager(context: Context, private val broadcaster: LogBroadcaster
         return try {
             // This is the same exchange with opcode -33, and the flag value is only trusted after
             // the same ack check.
-            s(parameterCharacteristic, byteArrayOf(-33), 2).C()
-            val response = o(parameterCharacteristic).J(ProfileReadResponse::class.java)
-            val ackCode = response.b()?.a(0)
-            val value = response.b()?.a(1)
+            writeCharacteristic(parameterCharacteristic, byteArrayOf(-33), 2).await()
+            val response = readCharacteristic(parameterCharacteristic).awaitValid(ProfileReadResponse::class.java)
+            val ackCode = response.rawData?.getByte(0)
+            val value = response.rawData?.getByte(1)
             if (ackCode == null || value == null || ackCode != (-33).toByte()) {
                 Result2.Error(InvalidDataException(response))
             } else {
@@ -170,8 +170,8 @@ class SensorBleManager(context: Context, private val broadcaster: LogBroadcaster
 
     fun readSystemFirmwareVersion(): Result2<SystemFirmwareVersion> {
         return try {
-            val response = o(systemVersionCharacteristic).J(ProfileReadResponse::class.java)
-            val version = response.b()?.c(0)
+            val response = readCharacteristic(systemVersionCharacteristic).awaitValid(ProfileReadResponse::class.java)
+            val version = response.rawData?.getStringValue(0)
             // The raw string goes straight to SystemFirmwareVersion; only a null value is rejected
             // here.
             if (version == null) {
@@ -185,7 +185,7 @@ class SensorBleManager(context: Context, private val broadcaster: LogBroadcaster
     }
 
     /**
-     * Q2 accepts a connection even when these characteristics are absent, because
+     * isRequiredServiceSupported accepts a connection even when these characteristics are absent, because
      * getCharacteristic returns null for a missing one. Callers check these before using the
      * optional reads and writes.
      */
@@ -201,7 +201,7 @@ class SensorBleManager(context: Context, private val broadcaster: LogBroadcaster
      */
     fun writeEventRecord(eventRecord: ByteArray): Result2<Unit> {
         return try {
-            s(eventRecordCharacteristic, eventRecord, 2).C()
+            writeCharacteristic(eventRecordCharacteristic, eventRecord, 2).await()
             Result2.Success(Unit)
         } catch (e: Exception) {
             Result2.Error(e)
@@ -210,34 +210,34 @@ class SensorBleManager(context: Context, private val broadcaster: LogBroadcaster
 
     fun writeParameterRecord(parameterRecord: ByteArray): Result2<Unit> {
         return try {
-            s(parameterCharacteristic, parameterRecord, 2).C()
+            writeCharacteristic(parameterCharacteristic, parameterRecord, 2).await()
             Result2.Success(Unit)
         } catch (e: Exception) {
             Result2.Error(e)
         }
     }
 
-    override fun g(): b_2 {
-        return object : b_2() {
+    override fun getGattCallback(): BleManagerGattCallback {
+        return object : BleManagerGattCallback() {
 
             /**
              * Returns false when the parameter service is missing or lacks the characteristic;
              * only a missing service is logged.
              */
-            override fun P2(gatt: BluetoothGatt): Boolean {
-                a_2.a.a("[BTX] isOptionalServiceSupported for %s", abbreviatedAddress(gatt.device))
+            override fun isOptionalServiceSupported(gatt: BluetoothGatt): Boolean {
+                Timber.d("[BTX] isOptionalServiceSupported for %s", gatt.device.abbreviatedAddress)
                 gatt.getService(BluetoothUuids.vendorUuid4)?.let { service ->
                     parameterCharacteristic = service.getCharacteristic(BluetoothUuids.vendorUuid5)
                 } ?: run {
-                    val message = String.format("[BTX] Acme Parameter Service not found on device: %s", abbreviatedAddress(gatt.device))
-                    a_2.a.c(message)
+                    val message = String.format("[BTX] Acme Parameter Service not found on device: %s", gatt.device.abbreviatedAddress)
+                    Timber.w(message)
                     broadcaster.broadcastLogMessage(message)
                 }
                 return parameterCharacteristic != null
             }
 
-            override fun Q2(gatt: BluetoothGatt): Boolean {
-                a_2.a.a("[BTX] determining isRequiredServiceSupported for %s", abbreviatedAddress(gatt.device))
+            override fun isRequiredServiceSupported(gatt: BluetoothGatt): Boolean {
+                Timber.d("[BTX] determining isRequiredServiceSupported for %s", gatt.device.abbreviatedAddress)
                 // Only a missing device information or sensor service aborts. Missing
                 // characteristics inside them are left null and the connection is still accepted.
                 gatt.getService(BluetoothUuids.deviceInformationServiceUuid)?.let { informationService ->
@@ -251,13 +251,13 @@ class SensorBleManager(context: Context, private val broadcaster: LogBroadcaster
                         eventDataCharacteristic = sensorService.getCharacteristic(BluetoothUuids.vendorUuid3)
                     } ?: run {
                         val message = String.format("[BTX] Aborting connection with %s: Acme Sensor Service not found", gatt.device)
-                        a_2.a.c(message)
+                        Timber.w(message)
                         broadcaster.broadcastLogMessage(message)
                         return false
                     }
                 } ?: run {
                     val message = String.format("[BTX] Aborting connection with %s: Device Info Service not found", gatt.device)
-                    a_2.a.c(message)
+                    Timber.w(message)
                     broadcaster.broadcastLogMessage(message)
                     return false
                 }
@@ -268,8 +268,8 @@ class SensorBleManager(context: Context, private val broadcaster: LogBroadcaster
              * All handles are cleared so has*() report false and nothing from the ended connection
              * is reused on the next one.
              */
-            override fun W4() {
-                a_2.a.a("[BTX] onDeviceDisconnected")
+            override fun onDeviceDisconnected() {
+                Timber.d("[BTX] onDeviceDisconnected")
                 broadcaster.broadcastLogMessage("[BTX] onDeviceDisconnected")
 
                 systemVersionCharacteristic = null
@@ -280,24 +280,24 @@ class SensorBleManager(context: Context, private val broadcaster: LogBroadcaster
                 parameterCharacteristic = null
             }
 
-            override fun b5() {
-                a_2.a.a("[BTX] onServicesDisconnected")
+            override fun onServicesInvalidated() {
+                Timber.d("[BTX] onServicesDisconnected")
                 broadcaster.broadcastLogMessage("[BTX] onServicesDisconnected")
             }
 
-            override fun m2() {
-                super.m2()
-                a_2.a.a("[BTX] BleManagerGattCallback initialize called")
+            override fun initialize() {
+                super.initialize()
+                Timber.d("[BTX] BleManagerGattCallback initialize called")
                 broadcaster.broadcastLogMessage("[BTX] BleManagerGattCallback initialize called")
             }
         }
     }
 
-    override fun l(priority: Int, message: String) {
+    override fun log(priority: Int, message: String) {
         // Priority is ignored and every message gets the same prefix, e.g. "connected" becomes
         // "[BTX][NORDIC] connected".
         val nordicMessage = String.format("[BTX][NORDIC] %s", message)
-        a_2.a.r(nordicMessage)
+        Timber.v(nordicMessage)
         broadcaster.broadcastLogMessage(nordicMessage)
     }
 }

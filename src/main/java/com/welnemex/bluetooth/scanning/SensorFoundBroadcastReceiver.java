@@ -6,7 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import h3.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class SensorFoundBroadcastReceiver extends BroadcastReceiver {
           ScanUtils.broadcastScanResult(context, result);
           Intent broadcastIntent = new Intent("action_scan_sensor_found");
           broadcastIntent.putExtra("arg_scan_result", result);
-          a_2.b(context).d(broadcastIntent);
+          LocalBroadcastManager.getInstance(context).sendBroadcast(broadcastIntent);
         }
       }
     }

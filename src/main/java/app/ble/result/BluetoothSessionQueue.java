@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.welnemex.bluetooth.MicGainParameterData;
 import com.welnemex.bluetooth.ReminderChimeUpdate;
 import com.welnemex.bluetooth.SensorUsage;
@@ -18,14 +20,14 @@ import java.util.List;
 import java.util.Queue;
 import java.util.Set;
 
-import connection.DeviceConnectionCallbacks;
+import no.nordicsemi.android.ble.observer.ConnectionObserver;
 import coroutines.CoroutineDispatchers;
 import logging.Logger;
 import app.bluetooth.propeller.LogBroadcaster;
 import app.bluetooth.propeller.SensorConnectionListener;
 import app.bluetooth.propeller.SensorDevice;
 import app.events.UsageDatabase;
-import util.SensorIdUtils;
+import com.welnemex.util.sensor.SensorIdUtils;
 
 import org.threeten.bp.Duration;
 import org.threeten.bp.LocalDateTime;
@@ -61,7 +63,7 @@ public class BluetoothSessionQueue {
 
         // These callbacks capture the eventLog parameter, so they already work before the eventLog
         // field is assigned at the end of the constructor.
-        DeviceConnectionCallbacks bluetoothManagerCallbacks = new DeviceConnectionCallbacks() {
+        ConnectionObserver bluetoothManagerCallbacks = new ConnectionObserver() {
             @Override
             public void onDeviceReady(BluetoothDevice device) {
                 String message = String.format("[BTX] onDeviceReady: %s", device);
@@ -95,7 +97,7 @@ public class BluetoothSessionQueue {
                 // Log the time between the connected and the disconnected callbacks.
                 if (connectTime != null) {
                     Logger.debug("[BTX] Time from connect to disconnect was %d milliseconds",
-                            Duration.between(connectTime, LocalDateTime.now()).t());
+                            Duration.between(connectTime, LocalDateTime.now()).toMillis());
                     connectTime = null;
                 }
             }
@@ -118,7 +120,7 @@ public class BluetoothSessionQueue {
         };
 
         bluetoothManager = new SensorBleManager(context, eventLog);
-        bluetoothManager.setConnectionCallbacks(bluetoothManagerCallbacks);
+        bluetoothManager.setConnectionObserver(bluetoothManagerCallbacks);
 
         this.eventLog = eventLog;
     }
@@ -181,7 +183,7 @@ public class BluetoothSessionQueue {
             if (finishedSession != null) {
                 // Only the head can be removed. An address further back stays in both collections,
                 // and the head is left in place.
-                if (finishedSession.getDevice().getAddress().equals(deviceAddress)) {
+                if (finishedSession.getBluetoothDevice().getAddress().equals(deviceAddress)) {
                     queuedAddresses.remove(deviceAddress);
                     sessionQueue.remove();
                 } else {
@@ -191,12 +193,12 @@ public class BluetoothSessionQueue {
                 Logger.debug("[BTX] Removing session when queue is empty: %s", deviceAddress);
             }
 
-            // The head after removal gets disconnect(), the same call queueSensor uses to start a
+            // The head after removal gets initializeConnection(), the same call queueSensor uses to start a
             // session when the queue was empty. If nothing was removed, the unchanged head gets it
             // again.
             DeviceSession nextSession = sessionQueue.peek();
             if (nextSession != null) {
-                nextSession.disconnect();
+                nextSession.initializeConnection();
             }
         }
     }
@@ -206,7 +208,7 @@ public class BluetoothSessionQueue {
         // The cast throws if the usage is not Parcelable, and handleSensorUsage catches that.
         intent.putExtra("com.welnemex.mobile.bluetooth.extra.SENSOR_USAGE", (Parcelable) sensorUsage);
         intent.putExtra("com.welnemex.mobile.blueooth.extra.SENSOR_USAGE_TIMESTAMP", timestamp);
-        h3.a_2.b(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public void queueSensor(SensorDevice device,
@@ -218,7 +220,7 @@ public class BluetoothSessionQueue {
             // don't queue a device if it's already in the queue
             if (!queuedAddresses.contains(device.getBluetoothDevice().getAddress())) {
                 Logger.debug("[BTX] Queueing sensor: %s", device);
-                queuedAddresses.add(device.getSensor().getMac().getAddress());
+                queuedAddresses.add(device.getSensor().getMac().getValue());
                 // Each session gets its own SessionCallbacks, which report back into this queue
                 // and the listener.
                 DeviceSession deviceSession = new SynchronousSessionManager(
@@ -235,17 +237,17 @@ public class BluetoothSessionQueue {
 
                 sessionQueue.add(deviceSession);
 
-                // disconnect if this is the only device in the queue, since this indicates
+                // start the session if this is the only device in the queue, since this indicates
                 // that there is no active session
                 if (sessionQueue.size() == 1) {
-                    deviceSession.disconnect();
+                    deviceSession.initializeConnection();
                 }
             }
         }
     }
 
     /**
-     * Forwards session events to the listener, which may be null. A sensorId that SensorMac.parse
+     * Forwards session events to the listener, which may be null. A sensorId that SensorMac.parseOrNull
      * rejects is logged through SensorIdUtils.forLog instead of being passed on.
      */
     private class SessionCallbacks implements SensorCallback {
@@ -253,7 +255,7 @@ public class BluetoothSessionQueue {
         @Override
         public void onConnect(String sensorId) {
             if (listener != null) {
-                SensorMac macAddress = SensorMac.parse(sensorId);
+                SensorMac macAddress = SensorMac.parseOrNull(sensorId);
                 if (macAddress != null) {
                     listener.onConnect(macAddress);
                 } else {
@@ -267,7 +269,7 @@ public class BluetoothSessionQueue {
         @Override
         public void onError(String sensorId) {
             if (listener != null) {
-                SensorMac macAddress = SensorMac.parse(sensorId);
+                SensorMac macAddress = SensorMac.parseOrNull(sensorId);
                 if (macAddress != null) {
                     listener.failedToConnect(macAddress);
                 } else {
@@ -281,7 +283,7 @@ public class BluetoothSessionQueue {
         @Override
         public void onClose(String sensorId) {
             if (listener != null) {
-                SensorMac macAddress = SensorMac.parse(sensorId);
+                SensorMac macAddress = SensorMac.parseOrNull(sensorId);
                 if (macAddress != null) {
                     listener.onClose(macAddress);
                 } else {
@@ -303,14 +305,14 @@ public class BluetoothSessionQueue {
             // key.
             Intent intent = new Intent("com.welnemex.mobile.bluetooth.action.SENSOR_PARAMETER_DATA_RECEIVED");
             intent.putExtra("com.welnemex.mobile.bluetooth.extra.EXTRA_KEY_SILENT_SENSOR_PARAMETER_DATA", sensorParams);
-            h3.a_2.b(context).d(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
 
         @Override
         public void onMicParameters(MicGainParameterData micParams) {
             Intent intent = new Intent("com.welnemex.mobile.bluetooth.action.SENSOR_PARAMETER_DATA_RECEIVED");
             intent.putExtra("com.welnemex.mobile.bluetooth.extra.EXTRA_KEY_MIC_GAIN_PARAMETER_DATA", micParams);
-            h3.a_2.b(context).d(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
 
         @Override
@@ -319,7 +321,7 @@ public class BluetoothSessionQueue {
             Logger.debug(message);
             eventLog.broadcastLogMessage(message);
             if (listener != null) {
-                SensorMac macAddress = SensorMac.parse(sensorId);
+                SensorMac macAddress = SensorMac.parseOrNull(sensorId);
                 if (macAddress != null) {
                     listener.failedToConnect(macAddress);
                 } else {

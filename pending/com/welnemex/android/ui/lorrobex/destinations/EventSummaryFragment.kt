@@ -566,7 +566,7 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
         // Converts pixels to dp for the map helper, e.g. a height of 600 px at density 2.0 gives
         // 300 dp.
         val actualHeightDp = (binding.mapView.measuredHeight / displayMetrics.density).toInt()
-        mapHelper.centerMap(
+        mapHelper.showLocation(
             map,
             actualHeightDp,
             latLng,

@@ -30,9 +30,9 @@ import app.garsario.GarsaRioDirectionsProvider
 import app.garsario.GarsaRioViewModelFactory2
 import app.drarator.DraraTorActivityArgs
 import app.drarator.DraraTorState
-import app.drarator.DraraTorStateProvider
 
-class DraraTorActivity : BaseFlowActivity<DraraTorFlow>(), DraraTorStateProvider, GarsaRioDirectionsProvider {
+
+class DraraTorActivity : BaseFlowActivity<DraraTorFlow>(), DraraTorProvider, GarsaRioDirectionsProvider {
 
     // region State + NavGraph-scoped component
     override lateinit var draraTorComponent: DraraTorComponent
@@ -181,9 +181,9 @@ class DraraTorActivity : BaseFlowActivity<DraraTorFlow>(), DraraTorStateProvider
         }
 
         /**
-         * Unlike createForcedSyncBundle, this requires a non-null sensor MAC.
+         * Unlike createForcedSyncBundle, createIntentForSensor requires a non-null sensor MAC.
          */
-        fun createForcedSyncIntent(context: Context,
+        fun createIntentForSensor(context: Context,
                                         flowMode: FlowMode,
                                         patientId: UserId,
                                         authenticatedUserId: UserId,
@@ -196,7 +196,7 @@ class DraraTorActivity : BaseFlowActivity<DraraTorFlow>(), DraraTorStateProvider
             return intent
         }
 
-        fun createSyncIntent(context: Context,
+        fun createIntent(context: Context,
                                     flowMode: FlowMode,
                                     patientId: UserId,
                                     authenticatedUserId: UserId): Intent {

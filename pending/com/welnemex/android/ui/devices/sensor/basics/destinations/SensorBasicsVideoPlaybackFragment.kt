@@ -107,8 +107,8 @@ class SensorBasicsVideoPlaybackFragment : ViewModelBindingFragment<SensorBasicsV
     }
 
     private fun applyOverlayState(binding: SensorVideoPlaybackBinding, state: PlaybackControlsState) {
-        binding.videoIconImageView.setImageResource(state.iconResId)
-        binding.videoIconImageView.visibility = state.iconVisibility
+        binding.videoIconImageView.setImageResource(state.iconRes)
+        binding.videoIconImageView.visibility = state.visibility
     }
 
     private fun applyPlaybackState(binding: SensorVideoPlaybackBinding, state: VideoPlaybackState?) {

@@ -99,7 +99,7 @@ class SensorConfigDidLightFlashFragment : ViewModelBindingFragment<DidLightFlash
 
     private fun onOverlayChanged(overlay: PlaybackControlsState) {
         binding?.apply {
-            videoIconImageView.setImageResource(overlay.iconResId)
+            videoIconImageView.setImageResource(overlay.iconRes)
             videoIconImageView.visibility = overlay.visibility
         }
     }

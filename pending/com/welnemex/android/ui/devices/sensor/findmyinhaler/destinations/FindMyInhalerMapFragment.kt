@@ -36,7 +36,7 @@ open class FindMyInhalerMapFragment<T : ViewBinding> : ViewModelBindingFragment<
                 // The view height is converted from pixels to dp: 600 px at density 2.0 gives 300
                 // dp. Nothing is drawn when there is no map view or no address.
                 val dp = (view.measuredHeight / scale).toInt()
-                mapViewHelper.showAddress(map, dp, latLngFromArray(address.coordinates), address.precision)
+                mapViewHelper.showLocation(map, dp, latLngFromArray(address.coordinates), address.precision)
 
                 map.isBuildingsEnabled = false
             }

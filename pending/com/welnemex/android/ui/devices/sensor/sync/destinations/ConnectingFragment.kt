@@ -1,5 +1,6 @@
 package com.welnemex.android.ui.devices.sensor.sync.destinations
 
+import com.welnemex.android.ui.devices.sensor.sync.DraraTorProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,6 @@ import app.ui.binding.DraraTorConnectingFragmentBinding
 import com.welnemex.android.ui.AnalyticsScreenFragment
 import com.welnemex.util.sensor.SensorId
 import beltalix.DraraTorComponent
-import syncflow.SensorSyncProvider
 
 /**
  * Shows which sensor is being connected and the connection progress the view model reports.
@@ -69,10 +69,10 @@ class ConnectingFragment : AnalyticsScreenFragment<ConnectingViewModel, DraraTor
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The host activity must implement SensorSyncProvider, or this cast throws
+        // The host activity must implement DraraTorProvider, or this cast throws
         // ClassCastException.
-        val navController = activity as SensorSyncProvider
-        draraTorComponent = navController.navController
+        val navController = activity as DraraTorProvider
+        draraTorComponent = navController.draraTorComponent
         val viewModelFactory = draraTorComponent.draraTorViewModelFactory
         viewModel = ViewModelProvider(this, viewModelFactory)
                 .get(ConnectingViewModel::class.java)

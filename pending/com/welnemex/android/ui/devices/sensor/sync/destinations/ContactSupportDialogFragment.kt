@@ -1,5 +1,6 @@
 package com.welnemex.android.ui.devices.sensor.sync.destinations
 
+import com.welnemex.android.ui.devices.sensor.sync.DraraTorProvider
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -7,7 +8,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.navArgs
 import app.core.SupportDialer
 import app.core.SupportEmailSender
-import syncflow.SensorSyncProvider
 import app.ui.binding.ContactSupportDialogBinding
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.AnalyticsFragment2
@@ -41,10 +41,10 @@ class ContactSupportDialogFragment : AnalyticsFragment2() {
 
     /**
      * Injection runs first so the click listeners below can use the injected helpers. The host
-     * activity must implement SensorSyncProvider.
+     * activity must implement DraraTorProvider.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        (activity as SensorSyncProvider).navController.injectContactSupportDialogFragment(this)
+        (activity as DraraTorProvider).draraTorComponent.injectContactSupportDialogFragment(this)
         val dialogBinding = ContactSupportDialogBinding.inflate(layoutInflater, null, false)
 
         // The only dialog button is labelled cancel and has no listener, so it simply dismisses

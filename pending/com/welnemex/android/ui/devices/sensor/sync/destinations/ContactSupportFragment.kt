@@ -1,12 +1,12 @@
 package com.welnemex.android.ui.devices.sensor.sync.destinations
 
+import com.welnemex.android.ui.devices.sensor.sync.DraraTorProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.core.SupportDialer
-import syncflow.SensorSyncProvider
 import app.ui.binding.DraraTorContactSupportFragmentBinding
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.AnalyticsScreenFragment
@@ -50,8 +50,8 @@ class ContactSupportFragment : AnalyticsScreenFragment<ContactSupportViewModel2,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val navController = activity as SensorSyncProvider
-        draraTorComponent = navController.navController
+        val navController = activity as DraraTorProvider
+        draraTorComponent = navController.draraTorComponent
         // Injection happens before the view model is fetched and before any listener is attached.
         draraTorComponent.injectContactSupportFragment(this)
 

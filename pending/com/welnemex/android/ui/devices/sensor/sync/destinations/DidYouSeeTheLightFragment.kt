@@ -1,12 +1,12 @@
 package com.welnemex.android.ui.devices.sensor.sync.destinations
 
+import com.welnemex.android.ui.devices.sensor.sync.DraraTorProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.sensor.reminder.SensorAssets
-import syncflow.SensorSyncProvider
 import app.drarator.DraraTorStrings
 import app.ui.binding.DraraTorDidYouSeeTheLightBinding
 import com.welnemex.android.ui.AnalyticsScreenFragment
@@ -49,10 +49,10 @@ class DidYouSeeTheLightFragment : AnalyticsScreenFragment<DidYouSeeTheLightViewM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The host activity must implement SensorSyncProvider, or this cast throws
+        // The host activity must implement DraraTorProvider, or this cast throws
         // ClassCastException.
-        val navController = activity as SensorSyncProvider
-        draraTorComponent = navController.navController
+        val navController = activity as DraraTorProvider
+        draraTorComponent = navController.draraTorComponent
         val viewModelFactory = draraTorComponent.draraTorViewModelFactory
         viewModel = ViewModelProvider(this, viewModelFactory).get(DidYouSeeTheLightViewModel::class.java)
 

@@ -1,5 +1,6 @@
 package com.welnemex.android.ui.devices.sensor.sync.destinations
 
+import com.welnemex.android.ui.devices.sensor.sync.DraraTorProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,6 @@ import com.welnemex.android.ui.devices.sensor.sync.UserRole
 import app.ui.binding.DraraTorSuccessFragmentBinding
 import app.sensor.reminder.SensorAssets
 import app.drarator.SensorImageData
-import app.drarator.DraraTorStateProvider
 import drarator.DraraTorSuccessViewModel
 import drarator.DraraTorSuccessViewModel.DraraTorSuccessState
 
@@ -212,8 +212,8 @@ class DraraTorSuccessFragment : AnalyticsScreenFragment<DraraTorSuccessViewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The host activity must implement DraraTorStateProvider, or this cast throws.
-        val navController = (activity as DraraTorStateProvider).navController
+        // The host activity must implement DraraTorProvider, or this cast throws.
+        val navController = (activity as DraraTorProvider).draraTorComponent
         viewModel = ViewModelProvider(this, navController.viewModelFactory).get(DraraTorSuccessViewModel::class.java)
 
         viewModel.state.observe(viewLifecycleOwner, { state ->

@@ -1,5 +1,6 @@
 package com.welnemex.android.ui.devices.sensor.sync.destinations
 
+import com.welnemex.android.ui.devices.sensor.sync.DraraTorProvider
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,6 @@ import com.squareup.picasso.Picasso
 import app.ui.binding.DraraTorFindYourInhalerFragmentBinding
 import logging.Logger
 import drarator.FindYourInhalerViewModel
-import sync.SensorSyncProvider
 import beltalix.DraraTorComponent
 
 /**
@@ -39,10 +39,10 @@ class FindYourInhalerFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The host activity must implement SensorSyncProvider, or this cast throws. Its component
+        // The host activity must implement DraraTorProvider, or this cast throws. Its component
         // supplies the factory, so this screen's view model is built with the shared sync
         // dependencies.
-        draraTorComponent = (activity as SensorSyncProvider).navController
+        draraTorComponent = (activity as DraraTorProvider).draraTorComponent
         viewModel = ViewModelProvider(this, draraTorComponent.draraTorViewModelFactory)
             .get(FindYourInhalerViewModel::class.java)
 

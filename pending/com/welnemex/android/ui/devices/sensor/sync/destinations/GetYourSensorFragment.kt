@@ -1,5 +1,6 @@
 package com.welnemex.android.ui.devices.sensor.sync.destinations
 
+import com.welnemex.android.ui.devices.sensor.sync.DraraTorProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,6 @@ import com.welnemex.android.ui.devices.sensor.sync.SensorToSyncIndex
 import com.welnemex.util.sensor.SensorId
 import app.ui.binding.GetYourSensorBinding
 import drarator.GetYourSensorViewModel
-import sync.SensorSyncProvider
 
 /**
  * Fills the header, body, button text and sensor image from three things: flow mode, flow type and
@@ -40,8 +40,8 @@ class GetYourSensorFragment : AnalyticsScreenFragment<GetYourSensorViewModel, Ge
         viewModel =
             ViewModelProvider(
                 this,
-                (activity as SensorSyncProvider)
-                    .navController
+                (activity as DraraTorProvider)
+                    .draraTorComponent
                     .draraTorViewModelFactory
             ).get(GetYourSensorViewModel::class.java)
 

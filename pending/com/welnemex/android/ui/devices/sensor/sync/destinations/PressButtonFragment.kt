@@ -1,5 +1,6 @@
 package com.welnemex.android.ui.devices.sensor.sync.destinations
 
+import com.welnemex.android.ui.devices.sensor.sync.DraraTorProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,6 @@ import com.welnemex.android.ui.AnalyticsScreenFragment
 import com.welnemex.util.sensor.SensorId
 import app.ui.binding.DraraTorPressButtonFragmentBinding
 import drarator.GarsaRioViewModel
-import sync.SensorSyncProvider
 import app.drarator.DraraTorStrings
 
 /**
@@ -39,8 +39,8 @@ class PressButtonFragment :
         viewModel =
             ViewModelProvider(
                 this,
-                (activity as SensorSyncProvider)
-                    .navController
+                (activity as DraraTorProvider)
+                    .draraTorComponent
                     .draraTorViewModelFactory
             ).get(GarsaRioViewModel::class.java)
 

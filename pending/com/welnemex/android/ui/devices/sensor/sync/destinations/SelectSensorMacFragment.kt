@@ -1,5 +1,6 @@
 package com.welnemex.android.ui.devices.sensor.sync.destinations
 
+import com.welnemex.android.ui.devices.sensor.sync.DraraTorProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,6 @@ import com.welnemex.util.sensor.SensorMac
 import app.ui.binding.SensorMacSelectBinding
 import app.ui.binding.WidgetRoundRectButtonBinding
 import drarator.SelectSensorMacViewModel
-import sync.SensorSyncProvider
 
 /**
  * Lists one button per candidate sensor MAC, and the user taps the one that matches their sensor.
@@ -56,8 +56,8 @@ class SelectSensorMacFragment :
         viewModel =
             ViewModelProvider(
                     this,
-                    (activity as SensorSyncProvider)
-                        .navController
+                    (activity as DraraTorProvider)
+                        .draraTorComponent
                         .draraTorViewModelFactory
                 )
                 .get(SelectSensorMacViewModel::class.java)

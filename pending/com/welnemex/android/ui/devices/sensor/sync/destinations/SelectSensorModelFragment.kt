@@ -1,5 +1,6 @@
 package com.welnemex.android.ui.devices.sensor.sync.destinations
 
+import com.welnemex.android.ui.devices.sensor.sync.DraraTorProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,6 @@ import com.welnemex.android.ui.common.medication.MedicationResourceHelper
 import com.welnemex.util.extensions.setDivider
 import app.ui.binding.SensorSelectModelItemBinding
 import app.ui.binding.DraraTorSelectSensorModelBinding
-import app.drarator.DraraTorStateProvider
 import app.sensor.reminder.SensorAssets
 import drarator.SelectSensorModelViewModel
 import drarator.SelectSensorModelViewModel.SelectSensorModelState
@@ -56,9 +56,9 @@ class SelectSensorModelFragment : AnalyticsScreenFragment<SelectSensorModelViewM
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The host activity must implement DraraTorStateProvider, or this cast throws. The view
+        // The host activity must implement DraraTorProvider, or this cast throws. The view
         // model is scoped to this fragment and built by the navigation controller's factory.
-        val navController = (activity as DraraTorStateProvider).navController
+        val navController = (activity as DraraTorProvider).draraTorComponent
         viewModel = ViewModelProvider(this, navController.viewModelFactory).get(SelectSensorModelViewModel::class.java)
 
         binding?.apply {

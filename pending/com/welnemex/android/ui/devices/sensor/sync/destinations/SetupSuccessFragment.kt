@@ -1,5 +1,6 @@
 package com.welnemex.android.ui.devices.sensor.sync.destinations
 
+import com.welnemex.android.ui.devices.sensor.sync.DraraTorProvider
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -17,7 +18,6 @@ import com.welnemex.android.ui.devices.sensor.sync.UserRole
 import app.ui.binding.DraraTorSetupSuccessBinding
 import app.sensor.reminder.SensorAssets
 import app.drarator.SensorImageData
-import app.drarator.DraraTorStateProvider
 import drarator.SetupSuccessViewModel
 import drarator.SetupSuccessViewModel.SetupSuccessState
 
@@ -195,7 +195,7 @@ class SetupSuccessFragment : AnalyticsScreenFragment<SetupSuccessViewModel, Drar
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val navController = (activity as DraraTorStateProvider).navController
+        val navController = (activity as DraraTorProvider).draraTorComponent
         viewModel = ViewModelProvider(this, navController.viewModelFactory).get(SetupSuccessViewModel::class.java)
 
         binding?.doneButton?.setOnClickListener {

@@ -1,5 +1,6 @@
 package com.welnemex.android.ui.devices.sensor.sync.destinations
 
+import com.welnemex.android.ui.devices.sensor.sync.DraraTorProvider
 import android.bluetooth.BluetoothAdapter
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -14,7 +15,6 @@ import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
 import app.ui.binding.DraraTorToggleBluetoothBinding
 import drarator.ToggleBluetoothViewModel
-import syncprovider.SensorSyncProvider
 
 class ToggleBluetoothFragment : AnalyticsScreenFragment<ToggleBluetoothViewModel, DraraTorToggleBluetoothBinding>() {
 
@@ -48,10 +48,10 @@ class ToggleBluetoothFragment : AnalyticsScreenFragment<ToggleBluetoothViewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The host activity must implement SensorSyncProvider, or this cast throws
+        // The host activity must implement DraraTorProvider, or this cast throws
         // ClassCastException.
-        val draraTorComponent = activity as SensorSyncProvider
-        val viewModelFactory = draraTorComponent.navController.viewModelFactory()
+        val draraTorComponent = activity as DraraTorProvider
+        val viewModelFactory = draraTorComponent.draraTorComponent.viewModelFactory()
 
         // The receiver reads viewModel, and it is only registered in onResume, which runs after
         // this line, so viewModel is always set before a broadcast arrives.

@@ -1,0 +1,10 @@
+package com.welnemex.android.ui.devices.sensor.sync
+
+import beltalix.DraraTorComponent
+
+/**
+ * Implemented by DraraTorActivity: hands its fragments the component built for the sync flow.
+ */
+internal interface DraraTorProvider {
+    val draraTorComponent: DraraTorComponent
+}

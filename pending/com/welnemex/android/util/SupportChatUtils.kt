@@ -12,12 +12,12 @@ import com.salesforce.android.chat.core.model.ChatUserData
 import com.salesforce.android.chat.ui.model.PreChatTextInputField
 import com.salesforce.android.chat.ui.model.QueueStyle
 import coroutines.CoroutineDispatchers
-import ej.f_2
-import ej.h_2
+import com.salesforce.android.chat.ui.ChatUI
+import com.salesforce.android.chat.ui.ChatUIConfiguration
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import n.d_2
+import androidx.browser.customtabs.CustomTabsIntent
 import app.user.SupportUser
 import java.util.Locale
 
@@ -39,7 +39,7 @@ class SupportChatUtils(
             val uriWithQueryParams = Uri.parse(url).buildUpon()
                 .appendQueryParameter("language", languageHyphenCountry)
                 .build()
-            d_2.a_2().a().a(activity, uriWithQueryParams)
+            CustomTabsIntent.Builder().build().launchUrl(activity, uriWithQueryParams)
         }
     }
 
@@ -53,7 +53,7 @@ class SupportChatUtils(
         val uriWithQueryParams = Uri.parse(helpCenterUrl).buildUpon()
             .appendQueryParameter("language", languageUnderscoreCountry)
             .build()
-        d_2.a_2().a().a(activity, uriWithQueryParams)
+        CustomTabsIntent.Builder().build().launchUrl(activity, uriWithQueryParams)
     }
 
     fun startSupportChat(activity: Activity) {
@@ -64,7 +64,7 @@ class SupportChatUtils(
             val deploymentId = activity.getString(R.string.sf_deployment_id)
             val liveAgentPod = activity.getString(R.string.sf_live_agent_endpoint)
             var buttonId: String = activity.getString(R.string.sf_tier1_button_id)
-            var config: ChatConfiguration.b_2 = ChatConfiguration.b_2(
+            var config: ChatConfiguration.Builder = ChatConfiguration.Builder(
                 orgId,
                 buttonId,
                 deploymentId,
@@ -87,7 +87,7 @@ class SupportChatUtils(
                 }
                 // Rebuilt because buttonId may now hold the tier-2 id, while the earlier instance
                 // kept the tier-1 id.
-                config = ChatConfiguration.b_2(
+                config = ChatConfiguration.Builder(
                     orgId,
                     buttonId,
                     deploymentId,
@@ -95,23 +95,23 @@ class SupportChatUtils(
                 )
 
                 // The label comes from the given name, e.g. "Sam" gives "Chat with Sam".
-                val preChatName: PreChatTextInputField = PreChatTextInputField.a_2()
-                    .n(true)
-                    .m("Chat with ${supportUser.givenName}")
-                    .l("Subject", "Subject")
-                val preChatRelatedRecords: ChatEntity = ChatEntity.a_2()
-                    .k(true)
-                    .j("Case")
-                    .g(
-                        ChatEntityField.a_2()
-                            .g(true)
-                            .f("Subject", preChatName)
+                val preChatName: PreChatTextInputField = PreChatTextInputField.Builder()
+                    .required(true)
+                    .initialValue("Chat with ${supportUser.givenName}")
+                    .build("Subject", "Subject")
+                val preChatRelatedRecords: ChatEntity = ChatEntity.Builder()
+                    .showOnCreate(true)
+                    .linkToTranscriptField("Case")
+                    .addChatEntityField(
+                        ChatEntityField.Builder()
+                            .doCreate(true)
+                            .build("Subject", preChatName)
                     )
-                    .h("Case")
-                val preChatCase: ChatEntity.a_2 = ChatEntity.a_2()
-                    .k(true)
-                    .j("Contact")
-                    .i(preChatRelatedRecords, "ContactId")
+                    .build("Case")
+                val preChatCase: ChatEntity.Builder = ChatEntity.Builder()
+                    .showOnCreate(true)
+                    .linkToTranscriptField("Contact")
+                    .linkToAnotherSalesforceObject(preChatRelatedRecords, "ContactId")
                 // The first argument of each ChatUserData matches the field name passed to f()
                 // below. "AMPLS_ID__c" carries the user id.
                 val preChatEmail = ChatUserData("Email", supportUser.email, true)
@@ -131,49 +131,49 @@ class SupportChatUtils(
                     true
                 )
                 preChatCase
-                    .g(
-                        ChatEntityField.a_2()
-                            .h(true)
-                            .i(true)
-                            .g(true)
-                            .f("FirstName", preChatFirstName)
+                    .addChatEntityField(
+                        ChatEntityField.Builder()
+                            .doFind(true)
+                            .isExactMatch(true)
+                            .doCreate(true)
+                            .build("FirstName", preChatFirstName)
                     )
-                    .g(
-                        ChatEntityField.a_2()
-                            .h(true)
-                            .i(true)
-                            .g(true)
-                            .f("LastName", preChatLastName)
+                    .addChatEntityField(
+                        ChatEntityField.Builder()
+                            .doFind(true)
+                            .isExactMatch(true)
+                            .doCreate(true)
+                            .build("LastName", preChatLastName)
                     )
-                    .g(
-                        ChatEntityField.a_2()
-                            .h(true)
-                            .i(true)
-                            .g(true)
-                            .f("Email", preChatEmail)
+                    .addChatEntityField(
+                        ChatEntityField.Builder()
+                            .doFind(true)
+                            .isExactMatch(true)
+                            .doCreate(true)
+                            .build("Email", preChatEmail)
                     )
-                    .g(
-                        ChatEntityField.a_2()
-                            .h(true)
-                            .i(true)
-                            .g(true)
-                            .f("AMPLS_ID__c", preChatUserMPLS)
+                    .addChatEntityField(
+                        ChatEntityField.Builder()
+                            .doFind(true)
+                            .isExactMatch(true)
+                            .doCreate(true)
+                            .build("AMPLS_ID__c", preChatUserMPLS)
                     )
-                config.c(preChatEmail, preChatFirstName, preChatLastName, preChatUserMPLS, preChatName)
-                config.b(preChatRelatedRecords, preChatCase.h("Contact"))
+                config.chatUserData(preChatEmail, preChatFirstName, preChatLastName, preChatUserMPLS, preChatName)
+                config.chatEntities(preChatRelatedRecords, preChatCase.build("Contact"))
             }
 
-            val chatIntent = f_2.a(
-                h_2.b_2()
-                    .s(config.a())
-                    .u(QueueStyle.EstimatedWaitTime)
-                    .t(false)
-                    .r()
+            val chatIntent = ChatUI.configure(
+                ChatUIConfiguration.Builder()
+                    .chatConfiguration(config.build())
+                    .defaultQueueStyle(QueueStyle.EstimatedWaitTime)
+                    .defaultToMinimized(false)
+                    .build()
             )
 
-            chatIntent.b(activity.applicationContext)
-                .n { _, client ->
-                    client.a(activity)
+            chatIntent.createClient(activity.applicationContext)
+                .onResult { _, client ->
+                    client.startChatSession(activity)
                 }
         }
     }

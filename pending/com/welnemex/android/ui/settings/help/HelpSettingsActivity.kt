@@ -16,7 +16,7 @@ import app.ui.binding.HelpSettingsActivityBinding
 import extensions.requireArgs
 import app.di.support.SupportViewModelFactory
 import app.di.support.SupportViewModelProvider
-import helpsettings.ui.HelpSettingsArgs
+import helpsettings.ui.HelpSettingsActivityArgs
 import helpsettings.ui.HelpSettingsFactoryProvider
 
 /**
@@ -37,7 +37,7 @@ class HelpSettingsActivity : BaseActivity(), HelpSettingsFactoryProvider {
         var patientId: UserId? = null
         // Reads the users from the intent extras; without them the activity is not set up
         if (requireArgs {
-                val helpSettingsArgs: HelpSettingsArgs by navArgs()
+                val helpSettingsArgs: HelpSettingsActivityArgs by navArgs()
                 authenticatedUserId = helpSettingsArgs.authenticatedUserId
                 patientId = helpSettingsArgs.patientId
             } == null
@@ -96,7 +96,7 @@ class HelpSettingsActivity : BaseActivity(), HelpSettingsFactoryProvider {
         fun start(context: Context, authenticatedUserId: UserId, patientId: UserId?) {
             val intent = Intent(context, HelpSettingsActivity::class.java)
             // Read back through navArgs in onCreate; patientId may be null.
-            intent.putExtras(HelpSettingsArgs(authenticatedUserId, patientId).toBundle())
+            intent.putExtras(HelpSettingsActivityArgs(authenticatedUserId, patientId).toBundle())
             context.startActivity(intent)
         }
     }

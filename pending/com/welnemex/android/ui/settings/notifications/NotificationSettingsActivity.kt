@@ -17,7 +17,7 @@ import extensions.requireArgs
 import screen.EntryComponent
 import di.screen.EntryViewModelFactory
 import app.settings.NavigationProvider
-import app.settings.NotificationSettingsArgs
+import app.settings.NotificationSettingsActivityArgs
 
 @SuppressWarnings("TooManyFunctions")
 class NotificationSettingsActivity : BaseActivity(), NavigationProvider {
@@ -39,7 +39,7 @@ class NotificationSettingsActivity : BaseActivity(), NavigationProvider {
         lateinit var authenticatedUserId: UserId
         // Without the required arguments the screen is left without setup
         requireArgs {
-            val args by navArgs<NotificationSettingsArgs>()
+            val args by navArgs<NotificationSettingsActivityArgs>()
             authenticatedUserId = args.authenticatedUserId
         } ?: run {
             // super.onCreate must still run before returning, or the Activity fails.
@@ -80,8 +80,8 @@ class NotificationSettingsActivity : BaseActivity(), NavigationProvider {
         fun start(context: Context, authenticatedUserId: UserId) {
             context.startActivity(Intent(context, NotificationSettingsActivity::class.java).apply {
                 // onCreate reads these extras back through navArgs, so the key must match
-                // NotificationSettingsArgs.
-                putExtras(NotificationSettingsArgs(authenticatedUserId).toBundle())
+                // NotificationSettingsActivityArgs.
+                putExtras(NotificationSettingsActivityArgs(authenticatedUserId).toBundle())
             })
         }
     }

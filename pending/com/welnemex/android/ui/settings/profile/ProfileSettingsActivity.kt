@@ -16,7 +16,7 @@ import com.welnemex.datautil.UserId
 import app.ui.binding.ProfileSettingsActivityBinding
 import app.ui.resources.ProfileSettingsDependencies
 import app.ui.resources.ProfileSettingsModule
-import profilesettings.ProfileSettingsArgs
+import profilesettings.ProfileSettingsActivityArgs
 import profilesettings.ProfileSettingsDependencyProvider
 import ui.extensions.requireArgs
 
@@ -40,7 +40,7 @@ class ProfileSettingsActivity : BaseActivity2(), ProfileSettingsDependencyProvid
     override fun onCreate(savedInstanceState: Bundle?) {
         lateinit var authenticatedUserId: UserId
         requireArgs {
-            val args: ProfileSettingsArgs by navArgs()
+            val args: ProfileSettingsActivityArgs by navArgs()
             authenticatedUserId = args.authenticatedUserId
         } ?: run {
             // Without the launch arguments there is nothing to set up
@@ -78,8 +78,8 @@ class ProfileSettingsActivity : BaseActivity2(), ProfileSettingsDependencyProvid
         fun start(context: Context, authenticatedUserId: UserId) {
             val intent = Intent(context, ProfileSettingsActivity::class.java)
             // These extras are what navArgs reads in onCreate, so both must use
-            // ProfileSettingsArgs.
-            val args = ProfileSettingsArgs(authenticatedUserId = authenticatedUserId)
+            // ProfileSettingsActivityArgs.
+            val args = ProfileSettingsActivityArgs(authenticatedUserId = authenticatedUserId)
             intent.putExtras(args.toBundle())
             context.startActivity(intent)
         }

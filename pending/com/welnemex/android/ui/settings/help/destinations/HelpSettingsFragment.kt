@@ -8,7 +8,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.ViewModelBindingFragment
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages.NavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import app.ui.binding.HelpSettingsFragmentBinding
 import helpsettings.ui.HelpSettingsFactoryProvider
 import app.core.VersionInfo

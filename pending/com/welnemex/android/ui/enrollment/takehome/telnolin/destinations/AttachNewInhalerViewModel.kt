@@ -14,7 +14,7 @@ import com.welnemex.android.analytics.generated.FlowAnalytics
 import com.welnemex.android.ui.DialogResultHandler
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.DeviceSecurityNotMetNavigationMessage
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.common.PlaybackControlsState
 import com.welnemex.android.ui.common.ProgressErrorState
 import com.welnemex.android.ui.common.ProgressErrorVisibility
@@ -88,8 +88,8 @@ class AttachNewInhalerViewModel(
         )
     }.asLiveData()
 
-    private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessages.NavigationMessage>()
-    val navigationMessageEvent : LiveData<NavigationMessages.NavigationMessage> = mutableNavigationMessageEvent
+    private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessage>()
+    val navigationMessageEvent : LiveData<NavigationMessage> = mutableNavigationMessageEvent
 
     private val mutableDialogEvent = SingleLiveEvent<ActivityNavigator>()
     val dialogEvent : LiveData<ActivityNavigator> = mutableDialogEvent

@@ -12,7 +12,7 @@ import com.welnemex.android.analytics.generated.FlowAnalytics
 import com.welnemex.android.ui.DialogResultHandler
 import com.welnemex.android.ui.bottomnav.messages.DeviceSecurityNotMetNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.common.ProgressErrorState
 import com.welnemex.android.ui.common.ProgressErrorVisibility
 import com.welnemex.android.ui.enrollment.takehome.telnolin.TelnoLinInteractor
@@ -106,8 +106,8 @@ class ChooseDoseTimeViewModel(
     private val mutableDialogMessageEvent = SingleLiveEvent<DialogMessage>()
     val dialogMessageEvent: LiveData<DialogMessage> = mutableDialogMessageEvent
 
-    private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessages.NavigationMessage>()
-    val navigationMessageEvent: LiveData<NavigationMessages.NavigationMessage> = mutableNavigationMessageEvent
+    private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessage>()
+    val navigationMessageEvent: LiveData<NavigationMessage> = mutableNavigationMessageEvent
 
     private fun postProgressErrorState(
         visibility: ProgressErrorVisibility,

@@ -7,7 +7,7 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.generated.FlowAnalytics.TakeHomeFlow
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessageWithDeviceRegistrationFailed
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.common.ProgressErrorState
 import com.welnemex.android.ui.common.ProgressErrorVisibility
 import com.welnemex.android.ui.enrollment.takehome.telnolin.TelnoLinInteractor
@@ -79,8 +79,8 @@ class ChooseReminderTypeViewModel(
         }
             .asLiveData()
 
-    private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessages.NavigationMessage>()
-    val navigationMessageEvent: LiveData<NavigationMessages.NavigationMessage> = mutableNavigationMessageEvent
+    private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessage>()
+    val navigationMessageEvent: LiveData<NavigationMessage> = mutableNavigationMessageEvent
 
     private val mutableDialogMessageEvent = SingleLiveEvent<DialogNavigator>()
     val dialogMessageEvent: LiveData<DialogNavigator> = mutableDialogMessageEvent

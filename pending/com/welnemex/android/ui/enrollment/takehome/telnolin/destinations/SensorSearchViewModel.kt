@@ -12,7 +12,7 @@ import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.analytics.generated.FlowAnalytics
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.devices.sensor.findmyinhaler.FindMyInhalerViewModel
 import com.welnemex.android.ui.enrollment.takehome.telnolin.TelnoLinSharedData
 import com.welnemex.android.util.NetworkUtils
@@ -140,11 +140,11 @@ class SensorSearchViewModel(
             )
         }.asLiveData()
 
-    private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessages.NavigationMessage>()
+    private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessage>()
     /**
      * Exposed as plain LiveData so observers cannot post events themselves.
      */
-    val navigationMessageEvent = mutableNavigationMessageEvent as LiveData<NavigationMessages.NavigationMessage>
+    val navigationMessageEvent = mutableNavigationMessageEvent as LiveData<NavigationMessage>
 
     @VisibleForTesting
     internal fun postProgressUpdate() {

@@ -8,7 +8,7 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.generated.FlowAnalytics
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages.NavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.common.ProgressErrorState
 import com.welnemex.android.ui.common.ProgressErrorVisibility
 import com.welnemex.android.ui.common.ProgressErrorVisibility.ERROR

@@ -13,16 +13,16 @@ public final class UtilityHelperFactory implements nm.a_2 {
         return new UtilityHelperFactory(provider);
     }
 
-    public static UtilityDelegate newInstance(AppPreferenceStorage appPreferenceStorage) {
-        return new UtilityDelegate(appPreferenceStorage);
+    public static SupportDialer newInstance(AppPreferenceStorage appPreferenceStorage) {
+        return new SupportDialer(appPreferenceStorage);
     }
 
     /**
-     * Builds a new UtilityDelegate on every call. The storage is taken from the provider at call
+     * Builds a new SupportDialer on every call. The storage is taken from the provider at call
      * time, not at construction.
      */
     @Override
-    public UtilityDelegate get() {
+    public SupportDialer get() {
         return newInstance(this.helperProvider.get());
     }
 }

@@ -330,7 +330,7 @@ public class AppPreferenceStorage implements DataSettingsStorage,SharedPreferenc
 		}
 	}
 
-	public String getSupportPhone() {
+	public String getSupportPhoneNumber() {
 		return appPreferences.getString("com.asthmapolis.mobile.support_phone", "+1.555.555.0100");
 	}
 

@@ -3,9 +3,9 @@ package app.livedata
 import androidx.navigation.NavDirections
 
 /**
- * To carries the destination directions; NavigateBack needs no arguments.
+ * NavigateTo carries the destination directions; NavigateBack needs no arguments.
  */
 sealed class NavigationEvent {
-    data class To(val directions: NavDirections) : NavigationEvent()
+    data class NavigateTo(val directions: NavDirections) : NavigationEvent()
     object NavigateBack : NavigationEvent()
 }

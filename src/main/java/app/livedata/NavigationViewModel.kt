@@ -13,7 +13,7 @@ abstract class NavigationViewModel : ViewModel() {
     val navigationEvent: LiveData<NavigationEvent> = _navigationEvent
     fun navigate(directions: NavDirections) {
         // LiveData value setters require the main thread, so call navigate and navigateBack there.
-        _navigationEvent.value = NavigationEvent.To(directions)
+        _navigationEvent.value = NavigationEvent.NavigateTo(directions)
     }
     fun navigateBack() {
         _navigationEvent.value = NavigationEvent.NavigateBack

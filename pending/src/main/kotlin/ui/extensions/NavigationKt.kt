@@ -12,7 +12,7 @@ fun NavigationViewModel.navigateBackWithGarsaRio(garsaRioDependencies : GarsaRio
     // Checks run in this fixed order and only the first failing one navigates. With network and
     // Bluetooth both off, only network setup is shown. Bluetooth is fixed on a later pass.
     when {
-        !garsaRioDependencies.networkUtils.isNetworkAvailable() -> navigate(garsaRioDependencies.directions.networkSetup().toDirections())
+        !garsaRioDependencies.networkUtils.isConnected() -> navigate(garsaRioDependencies.directions.networkSetup().toDirections())
         !garsaRioDependencies.locationUtils.isLocationEnabled() -> navigate(garsaRioDependencies.directions.locationSetup().toDirections())
         !garsaRioDependencies.permissionHelper.hasRequiredPermissions() -> navigate(garsaRioDependencies.directions.permissionSetup().toDirections())
         !garsaRioDependencies.bluetoothUtils.isBluetoothEnabled() -> navigate(garsaRioDependencies.directions.bluetoothSetup().toDirections())
@@ -29,7 +29,7 @@ fun NavigationViewModel.navigateWithGarsaRio(garsaRioDependencies : GarsaRioDepe
     // Same order as navigateBackWithGarsaRio. Keep the two in step so both routes send the
     // user through setup screens in the same sequence.
     when {
-        !garsaRioDependencies.networkUtils.isNetworkAvailable() -> navigate(garsaRioDependencies.directions.networkSetup().toDirections())
+        !garsaRioDependencies.networkUtils.isConnected() -> navigate(garsaRioDependencies.directions.networkSetup().toDirections())
         !garsaRioDependencies.locationUtils.isLocationEnabled() -> navigate(garsaRioDependencies.directions.locationSetup().toDirections())
         !garsaRioDependencies.permissionHelper.hasRequiredPermissions() -> navigate(garsaRioDependencies.directions.permissionSetup().toDirections())
         !garsaRioDependencies.bluetoothUtils.isBluetoothEnabled() -> navigate(garsaRioDependencies.directions.bluetoothSetup().toDirections())

@@ -76,7 +76,7 @@ class ForgotPasswordViewModel(
     fun onResetPasswordPressed() {
         // The connectivity check runs before any coroutine starts. This error goes straight into
         // state, so no analytics event is sent, unlike showError.
-        if (!networkUtils.isNetworkAvailable()) {
+        if (!networkUtils.isConnected()) {
             mutableState.update {
                 it.withProgressErrorState(ProgressErrorState.Error(R.string.errorNoInternetConnectionTryAgain))
             }
@@ -117,7 +117,7 @@ class ForgotPasswordViewModel(
     }
 
     fun onSignInViaEmailPressed() {
-        if (!networkUtils.isNetworkAvailable()) {
+        if (!networkUtils.isConnected()) {
             mutableState.update {
                 it.withProgressErrorState(ProgressErrorState.Error(R.string.errorNoInternetConnectionTryAgain))
             }

@@ -9,11 +9,11 @@ import android.widget.Toast;
 import com.asthmapolis.mobile.R;
 import com.welnemex.android.util.AppPreferenceStorage;
 
-public class UtilityDelegate {
+public class SupportDialer {
 
     private final AppPreferenceStorage support;
 
-    public UtilityDelegate(AppPreferenceStorage support) {
+    public SupportDialer(AppPreferenceStorage support) {
         this.support = support;
     }
 

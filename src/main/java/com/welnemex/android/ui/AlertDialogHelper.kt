@@ -32,19 +32,19 @@ object AlertDialogHelper {
         // With a transparent window background, only the layout's own background is visible.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val primaryButton = dialog.findViewById<Button>(R.id.primaryButton)
-        val secondaryButton = dialog.findViewById<Button>(R.id.secondaryButton)
-        val cancelButton = dialog.findViewById<ImageView>(R.id.cancelButton)
+        val primaryButton = dialog.findViewById<Button>(R.id.primaryButton)!!
+        val secondaryButton = dialog.findViewById<Button>(R.id.secondaryButton)!!
+        val cancelButton = dialog.findViewById<ImageView>(R.id.cancelButton)!!
 
         if (imageResource != null) {
-            val iconImage = dialog.findViewById<ImageView>(R.id.imageView)
+            val iconImage = dialog.findViewById<ImageView>(R.id.imageView)!!
             iconImage.setImageResource(imageResource)
         }
         if (title != null) {
-            dialog.findViewById<TextView>(R.id.title).setText(title)
+            dialog.findViewById<TextView>(R.id.title)!!.setText(title)
         }
         if (message != null) {
-            dialog.findViewById<TextView>(R.id.text).setText(message)
+            dialog.findViewById<TextView>(R.id.text)!!.setText(message)
         }
         // A button with no text is hidden.
         primaryButtonText?.let { primaryButton.setText(it) } ?: primaryButton.setVisibility(View.GONE)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import yo.a_2
+import timber.log.Timber
 
 class NetworkUtils(
     dispatchers: CoroutineDispatchers,
@@ -32,9 +32,9 @@ class NetworkUtils(
             applyNetworkCapabilities(null)
         }
     }
-    private val networkStatus = MutableLiveData<NetworkState>()
+    private val networkStatusLiveData = MutableLiveData<NetworkState>()
     private var numAttempts = 0
-    val networkStatusData: LiveData<NetworkState> = networkStatus
+    val networkStatus: LiveData<NetworkState> = networkStatusLiveData
     /**
      * Starts as true, so the first update that finds no validated network logs a state change.
      */
@@ -48,7 +48,7 @@ class NetworkUtils(
                     connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                 )
             } catch (e: SecurityException) {
-                a_2.a.d(
+                Timber.e(
                     IllegalStateException(
                         "Could not update initial network state",
                         e
@@ -70,12 +70,12 @@ class NetworkUtils(
             // the first call nothing is registered yet, and the failure is only logged.
             connectivityManager.unregisterNetworkCallback(networkCallback)
         } catch (e: Exception) {
-            a_2.a.s("NetworkCallback already unregistered!")
+            Timber.w("NetworkCallback already unregistered!")
         }
         try {
             connectivityManager.registerDefaultNetworkCallback(networkCallback)
         } catch (e: SecurityException) {
-            a_2.a.d(
+            Timber.e(
                 IllegalStateException(
                     "Could not register network callback, numAttempts: $numAttempts",
                     e
@@ -103,13 +103,13 @@ class NetworkUtils(
             // validated counts as disconnected.
             connected = internet == true && validated == true
             if (connected != wasConnected) {
-                a_2.a.i("Network state changed: internet=%s, validated=%s", internet, validated)
+                Timber.i("Network state changed: internet=%s, validated=%s", internet, validated)
             }
-            networkStatus.postValue(
+            networkStatusLiveData.postValue(
                 NetworkState(
                     isUnmetered = isUnmetered(),
                     isMetered = isMetered(),
-                    isConnected = connected
+                    connectionAvailable = connected
                 )
             )
         }

@@ -126,7 +126,7 @@ object PickerDialogs {
                                             minDate: Long?, maxDate: Long?, listener: OnDateChangedListener): Dialog {
         // With a null root the view has no parent until the dialog adopts it.
         val dialogView = activity.layoutInflater.inflate(R.layout.android_n_datepicker, null)
-        val datePicker = dialogView.findViewById<DatePicker>(R.id.datePicker)
+        val datePicker = dialogView.findViewById<DatePicker>(R.id.datePicker)!!
         // The listener passed to init is called on every change while scrolling and again on OK,
         // so it may run several times.
         datePicker.init(initialDate.year, initialDate.monthValue - 1, initialDate.dayOfMonth, listener)
@@ -155,7 +155,7 @@ object PickerDialogs {
     private fun buildCustomTimePickerDialog(activity: Activity, initialHourOfDay: Int, initialMinute: Int, title: String?,
                                             is24HourFormat: Boolean?, listener: OnTimeChangedListener): Dialog {
         val dialogView = activity.layoutInflater.inflate(R.layout.android_n_timepicker, null)
-        val timePicker = dialogView.findViewById<TimePicker>(R.id.timePicker)
+        val timePicker = dialogView.findViewById<TimePicker>(R.id.timePicker)!!
         // Hour is always 0–23, whatever view format is shown.
         timePicker.hour = initialHourOfDay
         timePicker.minute = initialMinute

@@ -1,7 +1,7 @@
 package app.di3;
 
 import com.welnemex.data.DataExecutor;
-import preferences.CardPreferences;
+import testhooks.CardPreferences;
 import testhooks.TestHooksWebService;
 
 /**

@@ -3,7 +3,7 @@ package app.di3;
 import com.welnemex.data.DataSettingsStorage;
 import com.welnemex.data.OkHttpClientManager;
 
-import metadata.MetadataWebService;
+import webservice.MetadataWebService;
 import nm.Provider;
 
 /**

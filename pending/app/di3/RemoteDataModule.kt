@@ -37,16 +37,16 @@ import com.welnemex.remote.sponsors.api4.SponsorsWebService
 import com.welnemex.remote.user.UserDataSource
 import com.welnemex.remote.user.api4.UserWebService
 import com.welnemex.remote.user.calberel.CalberelOptOutWebService
-import cardapi.MetadataWebService
+import webservice.MetadataWebService
 import coroutines.CoroutineDispatchers
 import metricsservice.MetricsApiClient
-import internalapi.AuthStore
+import webservice.InternalWebService as AuthStore
 import plan.PlanWebService2
 import questionnaire.QuestionnaireWebService
 import report.ReportWebService
 import zalsaren.ZalsarenWebService
 import testhooks.CardPreferences
-import testhooksapi.TestHooksWebService
+import testhooks.TestHooksWebService
 
 /**
  * Factory methods for the remote web services and the data sources that wrap them. Each call

@@ -17,7 +17,7 @@ import com.welnemex.android.service.location.BackgroundLocationBroadcastReceiver
 import com.welnemex.android.workers.SaveLocationDisabledWorker
 import com.welnemex.android.workers.SaveLocationWorker
 import java.util.concurrent.TimeUnit
-import app.model.Location2
+import nh.Location as Location2
 import logging.Logger as Logger2
 
 /**

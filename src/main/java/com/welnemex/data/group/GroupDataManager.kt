@@ -86,7 +86,7 @@ class GroupDataManager(private val dataExecutor: DataExecutor,
         return result
     }
 
-    fun getGroupMedicationsByIdLocalOrRemote(groupId: String, forceRefresh: Boolean): GroupMedications? {
+    fun getGroupMedicationsByIdLocalOrRemote(groupId: String, forceRefresh: Boolean): GroupMedications {
         var result = groupMedications[groupId]
         // forceRefresh always refetches. This cache is memory-only and is never persisted.
         if (result == null || forceRefresh) {

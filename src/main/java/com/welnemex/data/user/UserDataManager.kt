@@ -316,7 +316,7 @@ class UserDataManager constructor(dataJsonHelper: DataJsonHelper,
 
     fun updateUserZalsarenInfo(user: User, gender: Gender, height: Double,
                                  heightUnit: HeightUnit, weight: Double,
-                                 weightUnit: WeightUnit, race: String)
+                                 weightUnit: WeightUnit, race: String?)
     {
         dataExecutor.execute(fun(): Unit {
             val request = UserUpdateData(

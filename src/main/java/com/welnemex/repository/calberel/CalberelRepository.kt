@@ -10,7 +10,7 @@ import com.welnemex.data.calberel.storelocator.requests.GetCalberelStoresForGeol
 
 class CalberelRepository(private val calberelDataSource: CalberelDataSource) {
   suspend fun getRefillsLandingPage(devInfo: String): LandingPageOutcome {
-    val request = LandingPageRequest(devinfo = devInfo)
+    val request = LandingPageRequest(devinf = devInfo)
     // Exhaustive over the sealed result with no else branch, so a new result subtype will not
     // compile until it is mapped here.
     return when (val result = calberelDataSource.getRefillsLandingPage(request)) {

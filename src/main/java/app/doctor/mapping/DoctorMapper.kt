@@ -13,18 +13,18 @@ fun Doctor.toDoctorInfo() = DoctorInfo(
     lanr = this.lanr,
     bsnr = this.bsnr,
     title = this.title,
-    firstName = this.firstName,
-    lastName = this.lastName,
+    givenName = this.firstName,
+    familyName = this.lastName,
     postalCode = this.postalCode,
     city = this.city,
     street = this.street)
 
 /**
- * Every entry in data is mapped in order; an empty data list gives an empty doctorsList.
+ * Every entry in data is mapped in order; an empty data list gives an empty doctorList.
  */
 fun DoctorSearchResponse.toDoctorSearchResult(): DoctorSearchResult {
     return DoctorSearchResult(
-        doctorsList = data.map { it.toDoctorInfo() },
+        doctorList = data.map { it.toDoctorInfo() },
         searchLength = searchLength.toInt())
 }
 

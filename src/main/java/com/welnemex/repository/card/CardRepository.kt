@@ -1,8 +1,8 @@
 package com.welnemex.repository.card
 
-import app.cardmap.CardConverter
-import cardmap.toCard
-import app.cards.Card2
+import app.cardmap.toCardModel
+import app.cardmap.toCard
+import cards.Card as Card2
 import app.data.result.Resource
 import com.welnemex.api.v4.model.Card as ApiCard
 import com.welnemex.data.DataJsonHelper
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
 import coroutines.CoroutineDispatchers
 import testhooks.CardPreferences
 
-class CardRepository(
+class CardRepository internal constructor(
   private val dispatchers: CoroutineDispatchers,
   private val dataJsonHelper: DataJsonHelper,
   private val cardDataSource: CardDataSource,
@@ -33,7 +33,7 @@ class CardRepository(
    * network.
    */
   suspend fun getById(cardId: CardId): Card2? =
-    cardDao.fetchCard(cardId)?.let { card -> CardConverter.toCardModel(card) }
+    cardDao.fetchCard(cardId)?.let { card -> card.toCardModel() }
 
   /**
    * flowOn moves the DAO query and the conversion to the io dispatcher; collectors keep their own
@@ -41,12 +41,12 @@ class CardRepository(
    */
   fun getCardsFlow(appUserId: UserId): Flow<List<Card2>> =
     cardDao.getCardsFlow(appUserId)
-      .map { cards: List<Card> -> cards.map { card -> CardConverter.toCardModel(card) } }
+      .map { cards: List<Card> -> cards.map { card -> card.toCardModel() } }
       .flowOn(CoroutineName("getCardsFlow") + dispatchers.io())
 
   fun getPreviewCardsFlow(appUserId: UserId): Flow<List<Card2>> =
     cardDao.getPreviewCardsFlow(appUserId)
-      .map { cards: List<Card> -> cards.map { card -> CardConverter.toCardModel(card) } }
+      .map { cards: List<Card> -> cards.map { card -> card.toCardModel() } }
       .flowOn(CoroutineName("getPreviewCardsFlow") + dispatchers.io())
 
   suspend fun hasCards(appUserId: UserId): Boolean =
@@ -103,7 +103,7 @@ class CardRepository(
       cardDataSource.answerCard(
         userId = appUserId,
         cardId = cardId,
-        selectionOptionId = selectionOptionId,
+        answer = selectionOptionId,
       ).toRepositoryResult()
     }
 
@@ -119,7 +119,7 @@ class CardRepository(
       cardDataSource.answerCard(
         userId = appUserId,
         cardId = cardId,
-        selectionOptionId = selectionOptionId,
+        answer = selectionOptionId,
       ).toRepositoryResult()
     }
 }

@@ -28,7 +28,7 @@ class SponsorsWebService(
     suspend fun getSponsorAvailability(
         country: Country,
         disease: Disease?,
-        birthDate: LocalDate,
+        birthDate: LocalDate?,
         include: List<String>
     ): SponsorAvailabilityResponse = withContext(dispatchers.io()) {
 

@@ -22,7 +22,7 @@ class SponsorsDataSource(
     suspend fun getSponsorAvailability(
         countryCode: Country,
         disease: Disease?,
-        birthdate: LocalDate,
+        birthdate: LocalDate?,
         sponsorType: List<String>
     ): ApiResult<SponsorAvailabilityResponse, Status2> = withContext(dispatchers.io()) {
         // Only IOException, ServerRateLimitException and PropellerApiCallException become

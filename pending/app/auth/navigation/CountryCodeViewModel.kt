@@ -1,7 +1,7 @@
 package app.auth.navigation
 
 import com.welnemex.android.data.authentication.CountryCodeInfo
-import com.welnemex.android.ui.StringProvider
+import com.welnemex.android.ui.ResourceHelper as StringProvider
 import app.livedata.NavigationViewModel
 
 class CountryCodeViewModel(private val stringProvider: StringProvider) :

@@ -40,7 +40,7 @@ class ChooseCountryCodeBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // The view from super is discarded. The ComposeView below is returned instead.
         super.onCreateView(inflater, container, savedInstanceState)
         // Scoped to this dialog, with authComponent as the factory.
-        viewModel = ViewModelProvider(this, appComponent.authComponent).get(CountryCodeViewModel::class.java)
+        viewModel = ViewModelProvider(this, appComponent.authenticationViewModelFactory()).get(CountryCodeViewModel::class.java)
         return ComposeView(requireContext()).apply {
             // Dispose of the Composition when the view's LifecycleOwner destroyed.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))

@@ -36,7 +36,7 @@ class ChooseSsoProviderFragment : ViewModelFragment<ChooseSsoProviderViewModel>(
         super.onViewCreated(view, savedInstanceState)
 
         // The view model is set here before any click can reach onProviderClicked.
-        viewModel = ViewModelProvider(this, component.viewModelFactory()).get(ChooseSsoProviderViewModel::class.java)
+        viewModel = ViewModelProvider(this, component.authenticationViewModelFactory()).get(ChooseSsoProviderViewModel::class.java)
 
         providerListView = view.findViewById(R.id.providerListView)
         providerListView.adapter = ProviderAdapter()

@@ -20,7 +20,7 @@ import com.asthmapolis.mobile.R
 import com.google.android.material.textfield.TextInputLayout
 import com.welnemex.android.data.authentication.CountryCodeInfo
 import com.welnemex.android.ui.ViewModelFragment
-import com.welnemex.android.ui.authentication.AuthenticationProvider
+import auth.AuthenticationRedirect
 import com.welnemex.android.ui.common.ErrorState
 import com.welnemex.android.util.featureflags.FeatureFlag
 import com.welnemex.resources.compose.theme.PropellerTheme
@@ -40,7 +40,7 @@ class EnterCredentialsFragment : ViewModelFragment<EnterCredentialsViewModel>() 
     override fun getAnalyticsScreenName(): String {
         // The screen name follows the same flag that picks the layout, so analytics tells the two
         // login screens apart.
-        return if (featureFlagProvider.isEnabled(FeatureFlag.Toggle.PhoneNumberLoginFlag)) {
+        return if (featureFlagProvider.isEnabled(FeatureFlag.PhoneNumberLoginFlag)) {
             "login_email_phone_password"
         } else {
             "login_email_password"
@@ -54,9 +54,9 @@ class EnterCredentialsFragment : ViewModelFragment<EnterCredentialsViewModel>() 
     ): View? {
         // The view model is created before either branch because both the Compose screen and
         // onViewCreated use it.
-        viewModel = ViewModelProvider(this, component.authComponent)[EnterCredentialsViewModel::class.java]
+        viewModel = ViewModelProvider(this, component.authenticationViewModelFactory())[EnterCredentialsViewModel::class.java]
 
-        if (featureFlagProvider.isEnabled(FeatureFlag.Toggle.PhoneNumberLoginFlag)) {
+        if (featureFlagProvider.isEnabled(FeatureFlag.PhoneNumberLoginFlag)) {
             // A result without the country key is ignored, and a value that cannot be parsed falls
             // back to US.
             setFragmentResultListener(CHOOSE_COUNTRY_CODE_RESULT) { _, bundle ->
@@ -74,7 +74,7 @@ class EnterCredentialsFragment : ViewModelFragment<EnterCredentialsViewModel>() 
                         // changes, not on every recomposition.
                         LaunchedEffect(uiState.signInSuccess) {
                             if (uiState.signInSuccess) {
-                                (requireActivity() as AuthenticationProvider).onSignedIn()
+                                (requireActivity() as AuthenticationRedirect).redirectToMain()
                             }
                         }
                         EnterCredentialsScreen(uiState, viewModel)
@@ -92,7 +92,7 @@ class EnterCredentialsFragment : ViewModelFragment<EnterCredentialsViewModel>() 
 
         // The Compose layout has none of these view ids, so in that mode the lateinit fields below
         // are never assigned and nothing that reads them may run.
-        if (featureFlagProvider.isEnabled(FeatureFlag.Toggle.PhoneNumberLoginFlag)) {
+        if (featureFlagProvider.isEnabled(FeatureFlag.PhoneNumberLoginFlag)) {
             return
         }
 
@@ -153,7 +153,7 @@ class EnterCredentialsFragment : ViewModelFragment<EnterCredentialsViewModel>() 
     private fun onAuthenticated(isAuthenticated: Boolean?) {
         // A null or false value means no sign-in has happened yet, so nothing is done.
         if (isAuthenticated == true) {
-            (requireActivity() as AuthenticationProvider).onSignedIn()
+            (requireActivity() as AuthenticationRedirect).redirectToMain()
         }
     }
 

@@ -12,7 +12,7 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.data.authentication.CountryCodeInfo
 import com.welnemex.android.ui.AuthenticationNavigation
-import com.welnemex.android.ui.StringProvider
+import com.welnemex.android.ui.ResourceHelper as StringProvider
 import com.welnemex.android.ui.authentication.AuthenticationInteractor
 import com.welnemex.android.ui.common.ErrorState
 import com.welnemex.android.ui.common.PhoneNumberVisualTransformation
@@ -98,15 +98,15 @@ class EnterCredentialsViewModel(
         email: String,
         password: String,
     ) {
-        navigate(EnterCredentialsDirections.FACTORY.toProgressDialog(R.string.loginSigningIn))
+        navigate(EnterCredentialsDirections.actionEnterCredentialsToProgressDialog(R.string.loginSigningIn))
         viewModelScope.launch(CoroutineName("performSignIn") + dispatchers.io) {
             when (val signInResult = authenticationInteractor.signIn(email, password)) {
                 is AuthenticationInteractor.SignInResult.Success -> {
-                    navigate(AuthenticationNavigation.factory.progressDialogToEnterCredentials())
+                    navigate(AuthenticationNavigation.progressDialogToEnterCredentials())
                     uiState.update { it.copy(signInSuccess = true) }
                 }
                 AuthenticationInteractor.SignInResult.Failure -> {
-                    navigate(AuthenticationNavigation.factory.progressDialogToEnterCredentials())
+                    navigate(AuthenticationNavigation.progressDialogToEnterCredentials())
                     uiState.update {
                         it.copy(
                             errorState = ErrorState.Error(
@@ -117,7 +117,7 @@ class EnterCredentialsViewModel(
                 }
                 is AuthenticationInteractor.SignInResult.DeviceSecurityNotMet -> {
                     navigate(
-                        AuthenticationNavigation.factory.startAuthenticationFragment(
+                        AuthenticationNavigation.startAuthenticationFragment(
                             true,
                             signInResult.isDeviceLockedEnabled,
                             signInResult.isDeviceEncrypted,
@@ -126,7 +126,7 @@ class EnterCredentialsViewModel(
                     )
                 }
                 AuthenticationInteractor.SignInResult.GeneralError -> {
-                    navigate(AuthenticationNavigation.factory.progressDialogToEnterCredentials())
+                    navigate(AuthenticationNavigation.progressDialogToEnterCredentials())
                     uiState.update { it.copy(errorState = ErrorState.Error(stringProvider.getString(R.string.errorNoInternetConnectionTryAgain))) }
                 }
             }
@@ -164,7 +164,7 @@ class EnterCredentialsViewModel(
         }
 
         if (!errorsFound) {
-            navigate(EnterCredentialsDirections.FACTORY.toCreateAccount())
+            navigate(EnterCredentialsDirections.actionEnterCredentialsToEnterForgotPassword())
         }
     }
 
@@ -183,7 +183,7 @@ class EnterCredentialsViewModel(
             }
             // Reserved input that opens the URL settings instead of signing in
             emailTrimmed.lowercase(Locale.getDefault()) == "seturl@asthma12" -> {
-                navigate(EnterCredentialsDirections.FACTORY.toServerUrlSettings())
+                navigate(EnterCredentialsDirections.actionEnterCredentialsToSetApiUrl())
                 return
             }
             else -> {
@@ -215,7 +215,7 @@ class EnterCredentialsViewModel(
         }
 
         if (!errorsFound && emailTrimmed != null && password != null) {
-            navigate(EnterCredentialsDirections.FACTORY.toProgressDialog(R.string.loginSigningIn))
+            navigate(EnterCredentialsDirections.actionEnterCredentialsToProgressDialog(R.string.loginSigningIn))
             uiState.update { it.copy(errorState = ErrorState.Hidden) }
             performSignIn(emailTrimmed, password)
         }
@@ -226,7 +226,7 @@ class EnterCredentialsViewModel(
     }
 
     override fun onBackPressed() {
-        navigate(EnterCredentialsDirections.FACTORY.toCountryCodePicker(uiStateFlow.value.countryCodeInfo))
+        navigate(EnterCredentialsDirections.actionEnterCredentialsToChooseCountry(uiStateFlow.value.countryCodeInfo))
     }
 
     override fun onSignInClicked() {
@@ -244,7 +244,7 @@ class EnterCredentialsViewModel(
                     }
                     ValidateUtils.isValidEmail(user) -> {
                         if (user.lowercase(Locale.getDefault()) == "seturl@asthma12") {
-                            navigate(EnterCredentialsDirections.FACTORY.toServerUrlSettings())
+                            navigate(EnterCredentialsDirections.actionEnterCredentialsToSetApiUrl())
                             return
                         }
                         uiState.update { it.copy(emailErrorText = null) }
@@ -350,7 +350,7 @@ class EnterCredentialsViewModel(
         }
 
         if (!errorsFound) {
-            navigate(EnterCredentialsDirections.FACTORY.toCreateAccount())
+            navigate(EnterCredentialsDirections.actionEnterCredentialsToEnterForgotPassword())
         }
     }
 

@@ -26,7 +26,7 @@ class ForgotPasswordFragment : ViewModelBindingFragment<ForgotPasswordViewModel,
         super.onViewCreated(view, savedInstanceState)
         // Scoped to this fragment, so the model outlives configuration changes but not the
         // fragment itself.
-        viewModel = ViewModelProvider(this, component.forgotPasswordViewModelFactory()).get(ForgotPasswordViewModel::class.java)
+        viewModel = ViewModelProvider(this, component.authenticationViewModelFactory()).get(ForgotPasswordViewModel::class.java)
         // If the binding is null, no listeners or state observer are attached.
         binding?.let {
             it.forgotPasswordSigninViewEmailLinkButton.setOnClickListener(::onSendEmailLinkClick)

@@ -101,7 +101,7 @@ class ForgotPasswordViewModel(
             // user has moved on.
             if (authenticationInteractor.sendResetPasswordEmail(email)) {
                 // Navigate next
-                navigate(StartSignInDirections.toResetPasswordFragment(email))
+                navigate(StartSignInDirections.actionStartResetPassword(email))
 
                 // Restore UI Idle state
                 mutableState.update { it.withProgressErrorState(ProgressErrorState.Idle) }
@@ -137,7 +137,7 @@ class ForgotPasswordViewModel(
             // showError.
             if (authenticationInteractor.sendSignInLinkEmail(email)) {
                 // Navigate next
-                navigate(StartSignInDirections.toSignInViaEmailLinkFragment(email))
+                navigate(StartSignInDirections.actionStartSignInViaEmailLink(email))
 
                 // Restore UI Idle state
                 mutableState.update { it.withProgressErrorState(ProgressErrorState.Idle) }

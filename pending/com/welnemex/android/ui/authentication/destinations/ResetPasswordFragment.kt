@@ -50,7 +50,7 @@ class ResetPasswordFragment : BaseFragment() {
         lifecycleScope.launch(getComponent().coroutineDispatchers().background()) {
             // Navigation has to happen on the main dispatcher
             withContext(getComponent().coroutineDispatchers().main()) {
-                Navigation.findNavController(view).navigate(ResetPasswordDirections.toSignInEmailFragment())
+                Navigation.findNavController(view).navigate(ResetPasswordDirections.actionResetPasswordToEnterCredentials())
             }
         }
     }

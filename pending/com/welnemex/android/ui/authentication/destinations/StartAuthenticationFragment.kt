@@ -47,7 +47,7 @@ class StartAuthenticationFragment : ViewModelFragment<StartAuthenticationViewMod
 
         // The view model is scoped to this fragment and assigned before any observer or click
         // listener below reads it.
-        viewModel = ViewModelProvider(this, component.viewModelFactory())
+        viewModel = ViewModelProvider(this, component.authenticationViewModelFactory())
             .get(StartAuthenticationViewModel::class.java)
 
         errorLabelTextView = view.findViewById(R.id.errorLabel)

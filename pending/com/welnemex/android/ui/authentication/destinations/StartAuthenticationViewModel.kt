@@ -59,12 +59,12 @@ class StartAuthenticationViewModel @Inject constructor(
         // sponsorConfig is non-null only after a successful fetch. Otherwise the fetch is retried
         // here, and navigation happens only if that retry succeeds.
         if (sponsorConfig != null) {
-            navigate(StartAuthenticationDirections.FACTORY.toCreateAccount())
+            navigate(StartAuthenticationDirections.actionStartInAppEnrollment())
         } else {
             viewModelScope.launch(dispatchers.io()) {
                 val result = fetchSponsorConfig()
                 when (result) {
-                    AuthResult.Success -> navigate(StartAuthenticationDirections.FACTORY.toCreateAccount())
+                    AuthResult.Success -> navigate(StartAuthenticationDirections.actionStartInAppEnrollment())
                     AuthResult.Failure -> Unit // fail and stay on the page. The user can try again.
                 }
             }
@@ -82,7 +82,7 @@ class StartAuthenticationViewModel @Inject constructor(
         // When offline, the error label is shown and the user stays on this screen.
         if (networkUtils.isConnected) {
             _errorVisible.postValue(false)
-            navigate(StartAuthenticationDirections.FACTORY.toSignIn())
+            navigate(StartAuthenticationDirections.actionEnterCredentials())
         } else {
             _errorVisible.postValue(true)
         }

@@ -120,7 +120,7 @@ class AuthenticationInteractor
     // decode or the claim is absent.
     private fun parseTokenResponse(tokenResponse: TokenResponse): String? {
         var userId: String? = null
-        tokenResponse.e?.let {
+        tokenResponse.idToken?.let {
             val jwt = JWT(it)
             val apiUrl = jwt.getClaim("ph_api_url").asString()
 
@@ -167,7 +167,7 @@ class AuthenticationInteractor
         hint: KeycloakIdentityProviderHint
     ): Unit = withContext(dispatchers.io) {
         // If there is no user service configuration, nothing is launched and no error is raised.
-        val userServiceConfig = authenticationRepo.userServiceConfig
+        val userServiceConfig = authenticationRepo.getUserServiceConfig()
         userServiceConfig?.let {
             val authService = AuthorizationService(context)
             val authorizationRequest =
@@ -177,8 +177,8 @@ class AuthenticationInteractor
                             ResponseTypeValues.CODE,
                             Uri.parse(preferenceUtils.ssoRedirectUrl2)
                         )
-                        .l("openid", "profile", "email")
-                        .f("touch")
+                        .setScopes("openid", "profile", "email")
+                        .setDisplay("touch")
                         .setAdditionalParameters(mapOf("kc_idp_hint" to hint.value))
                         .build()
 
@@ -207,7 +207,7 @@ class AuthenticationInteractor
                     } else {
                         //can't authenticate as user cannot be found
                         //sign out the user here
-                        tokenResponse.f?.let { refreshToken ->
+                        tokenResponse.refreshToken?.let { refreshToken ->
                             dataManager.v4SignOut(refreshToken, SignOutCallback())
                         }
                         continuation.resumeWithException(UserNotFoundException("Sign in failed: userId not found"))
@@ -215,7 +215,7 @@ class AuthenticationInteractor
                 } ?: ex?.let {
                     //error response returned without performing token response
                     Logger2.e(it, "Sign in failed")
-                    if (it.a == AuthorizationException.TYPE_GENERAL_ERROR) {
+                    if (it.type == AuthorizationException.TYPE_GENERAL_ERROR) {
                         continuation.resumeWithException(SignInException("Sign in failed", it))
                     } else {
                         continuation.resumeWithException(SignInException("Sign in failed", it))
@@ -263,7 +263,7 @@ class AuthenticationInteractor
         // same way as a Failure result.
         try {
             val userIdResult = suspendCoroutine<UserIdResult> { continuation ->
-                val userServiceConfig = authenticationRepo.userServiceConfig
+                val userServiceConfig = authenticationRepo.getUserServiceConfig()
                 // Without a service configuration, the result is Failure(null), which is reported
                 // as SignInResult.Failure below.
                 if (userServiceConfig != null) {
@@ -272,8 +272,8 @@ class AuthenticationInteractor
 
                     // Password grant: the username and password travel as extra token request
                     // parameters.
-                    tokenRequestBuilder.h(GrantTypeValues.PASSWORD)
-                    tokenRequestBuilder.l("openid")
+                    tokenRequestBuilder.setGrantType("password")
+                    tokenRequestBuilder.setScope("openid")
 
                     val params = HashMap<String, String>()
                     params["username"] = username
@@ -314,7 +314,7 @@ class AuthenticationInteractor
                         SignInResult.DeviceSecurityNotMet(
                             isDeviceLockedEnabled = deviceSecurityHelper.isDeviceSecure(),
                             isDeviceEncrypted = deviceSecurityHelper.isStorageEncrypted(),
-                            groupDisplayName = userDataManager.authenticatedUser?.groupDisplayName
+                            groupDisplayName = userDataManager.getAuthenticatedUser()?.groupDisplayName
                         )
                     } else {
                         SignInResult.Success(UserId(userId))
@@ -330,7 +330,7 @@ class AuthenticationInteractor
                 if (authException != null) {
                     // A general-type authorization error maps to GeneralError; any other type maps
                     // to Failure.
-                    return if (authException.a == AuthorizationException.TYPE_GENERAL_ERROR) {
+                    return if (authException.type == AuthorizationException.TYPE_GENERAL_ERROR) {
                         SignInResult.GeneralError
                     } else {
                         SignInResult.Failure
@@ -342,7 +342,7 @@ class AuthenticationInteractor
             return SignInResult.Failure
         } catch (e: AuthorizationException) {
             Logger2.e(e, "Sign in failed")
-            return if (e.a == AuthorizationException.TYPE_GENERAL_ERROR) {
+            return if (e.type == AuthorizationException.TYPE_GENERAL_ERROR) {
                 SignInResult.GeneralError
             } else {
                 SignInResult.Failure
@@ -357,7 +357,7 @@ class AuthenticationInteractor
      */
     fun resolveSignInLink(shortenedSignInLink: String): SignInLinkResult {
         // This runs blocking and is not a suspend function, so callers choose its thread.
-        val serviceConfig = authenticationRepo.userServiceConfig ?:
+        val serviceConfig = authenticationRepo.getUserServiceConfig() ?:
             return SignInLinkResult.Failure
 
         val expandedSignInLinkString =
@@ -394,11 +394,11 @@ class AuthenticationInteractor
             // The token request and responses are built locally with the "magic_link" grant. This
             // lets the stored auth state match what a password or SSO sign-in would leave.
             val tokenRequest = TokenRequest.Builder(serviceConfig, preferenceUtils.userClientId)
-                .h("magic_link")
+                .setGrantType("magic_link")
                 .build()
 
             val tokenResponse = TokenResponse.Builder(tokenRequest)
-                .c(accessToken)
+                .setIdToken(accessToken)
                 .build()
 
             val authorizationRequest = AuthorizationRequest.Builder(
@@ -407,7 +407,7 @@ class AuthenticationInteractor
                 ResponseTypeValues.ID_TOKEN,
                 Uri.parse("app.example")
             )
-                .j("openid")
+                .setScope("openid")
                 .build()
 
             val authorizationResponse = AuthorizationResponse.Builder(authorizationRequest)
@@ -425,7 +425,7 @@ class AuthenticationInteractor
                     SignInLinkResult.DeviceSecurityNotMet(
                         isDeviceLockedEnabled = deviceSecurityHelper.isDeviceSecure(),
                         isDeviceEncrypted = deviceSecurityHelper.isStorageEncrypted(),
-                        groupDisplayName = userDataManager.authenticatedUser?.groupDisplayName
+                        groupDisplayName = userDataManager.getAuthenticatedUser()?.groupDisplayName
                     )
                 } else {
                     SignInLinkResult.Success(userId)
@@ -473,7 +473,7 @@ class AuthenticationInteractor
                         ResponseTypeValues.ID_TOKEN,
                         Uri.parse("app.example")
                     )
-                            .j("openid")
+                            .setScope("openid")
                             .build()
 
             val authorizationResponse =

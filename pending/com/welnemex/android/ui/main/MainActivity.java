@@ -159,7 +159,7 @@ public class MainActivity extends BaseActivity {
             if (appPreferences.getInstallReferrerData() == null) {
                 SignInProgressActivity.launchFromReferrer(this);
             } else {
-                AuthenticationActivity.launchActivity(this, deepLink);
+                AuthenticationActivity.launch(this, deepLink);
             }
             finish();
         } else {

@@ -113,7 +113,7 @@ class SignInProgressActivity : BaseActivity() {
     /**
      * The format string takes the Int first and the String second, matching the Pair's order.
      */
-    private fun showInvalidEnvironmentError(messageWithParameters: Pair<Int, String>) {
+    private fun showInvalidEnvironmentError(messageWithParameters: Pair<String?, String?>) {
         errorLabelTextView.text = getString(
             R.string.signInProgressSignInInvalidEnvironmentErrorTextFmt,
             messageWithParameters.first,
@@ -163,7 +163,7 @@ class SignInProgressActivity : BaseActivity() {
         val dialog = AlertDialog.Builder(this)
             .apply {
                 setTitle(data.title)
-                setMessage(getString(data.messageId, data.messageArgs))
+                setMessage(getString(data.messageId, *data.messageArgs))
                 setCancelable(false)
                 setNegativeButton(R.string.loginReturn) { dialog, which -> onUnsecuredReturnClicked(dialog, which) }
                 setPositiveButton(R.string.loginSettings) { dialog, which -> onUnsecuredOpenSettingsClicked(dialog, which) }
@@ -231,7 +231,7 @@ class SignInProgressActivity : BaseActivity() {
                     AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW,
                     AuthorizationException.GeneralErrors.PROGRAM_CANCELED_AUTH_FLOW -> {
 
-                        AuthenticationActivity.launch(this)
+                        AuthenticationActivity.launch(this, null)
                         finish()
                     }
 

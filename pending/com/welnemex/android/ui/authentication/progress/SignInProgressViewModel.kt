@@ -54,7 +54,7 @@ class SignInProgressViewModel(
     /**
      * The first value is the host the app is using and the second is the host the link points to.
      */
-    private val errorMessage = MutableLiveData<Pair<String, String>>()
+    private val errorMessage = MutableLiveData<Pair<String?, String?>>()
     private val invalidCredentials = MutableLiveData<Unit>()
     /**
      * This fires only after signInFailure, and only when LoginSession.create returns non-null. A
@@ -72,7 +72,7 @@ class SignInProgressViewModel(
 
     fun observeErrorMessage(
             lifecycleOwner: LifecycleOwner,
-            observer: Observer<Pair<String, String>>
+            observer: Observer<Pair<String?, String?>>
     ) = errorMessage.observe(lifecycleOwner, observer)
 
     fun observeNetworkError(lifecycleOwner: LifecycleOwner, observer: Observer<Unit>) =

@@ -26,7 +26,7 @@ class AccountConfirmationFragment : AnalyticsScreenFragment<AccountConfirmationV
      * enrollment flow.
      */
     private fun goToSignIn() {
-        AuthenticationActivity.launcher.launchAtEmail(requireContext())
+        AuthenticationActivity.launchAtEmail(requireContext())
         activity?.finish()
     }
 

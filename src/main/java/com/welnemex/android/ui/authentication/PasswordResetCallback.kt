@@ -8,7 +8,7 @@ import logging.Logger as Logger2
 /**
  * Callback used for notifying that reset password link has been sent.
  */
-class PasswordResetCallback(private val continuation: Continuation<Boolean>) : PropellerCallback<Void?> {
+class PasswordResetCallback(private val continuation: Continuation<Boolean>) : PropellerCallback<Void> {
 
     /**
      * Stays false unless success() runs; failure() and unauthenticated() only log, so either one

@@ -8,7 +8,7 @@ import logging.Logger as Logger2
 /**
  * Callback used for notifying that sign in link has been sent.
  */
-class SignInLinkCallback(private val continuation: Continuation<Boolean>) : PropellerCallback<Void?> {
+class SignInLinkCallback(private val continuation: Continuation<Boolean>) : PropellerCallback<Void> {
 
     /**
      * Stays false unless success() runs; failure() and unauthenticated() only log, so either one

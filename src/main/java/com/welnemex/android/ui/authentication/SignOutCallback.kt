@@ -6,7 +6,7 @@ import logging.Logger as Logger2
 /**
  * Sign out callback that only logs failures
  */
-class SignOutCallback : PropellerCallback<Void?> {
+class SignOutCallback : PropellerCallback<Void> {
 
     override fun success(result: Void?) {
     }

@@ -10,7 +10,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import com.asthmapolis.mobile.R
 import app.core.LocationHelper
-import app.ui.binding.CalberelStoreLocatorBinding
+import app.ui.binding.StoreLocatorBinding
 import com.google.android.gms.maps.model.LatLng
 import com.welnemex.android.ui.BaseActivity
 import com.welnemex.android.ui.PermissionHelper
@@ -19,7 +19,7 @@ import calberel.StoreLocatorProvider
 
 class CalberelStoreLocatorActivity : BaseActivity() {
 
-    private lateinit var binding: CalberelStoreLocatorBinding
+    private lateinit var binding: StoreLocatorBinding
 
     lateinit var storeLocatorComponent: StoreLocatorProvider
 
@@ -38,7 +38,7 @@ class CalberelStoreLocatorActivity : BaseActivity() {
         locationUtils = component.locationHelper()
         permissionHelper = component.permissionHelper()
 
-        binding = CalberelStoreLocatorBinding.inflate(layoutInflater)
+        binding = StoreLocatorBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
 

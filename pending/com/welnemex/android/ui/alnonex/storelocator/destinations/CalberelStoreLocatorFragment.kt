@@ -42,8 +42,8 @@ import com.asthmapolis.mobile.R
 import app.core.LocationHelper
 import app.core.NetworkState
 import app.ui.binding.StoreLocatorListItemBinding
-import app.ui.binding.CalberelStoreLoadStateItemBinding
-import databinding.WalgreensStoreLocatorBinding
+import app.ui.binding.StoreLoadStateItemBinding
+import app.ui.binding.FragmentCalberelStoreLocatorBinding
 import lookup.LookupState
 import maps.markerBitmapDescriptor
 import maps.markerIcon
@@ -65,7 +65,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class CalberelStoreLocatorFragment :
-    ViewModelBindingFragment<CalberelStoreLocatorViewModel, WalgreensStoreLocatorBinding>() {
+    ViewModelBindingFragment<CalberelStoreLocatorViewModel, FragmentCalberelStoreLocatorBinding>() {
 
     private lateinit var locationUtils: LocationHelper
     private lateinit var permissionHelper: PermissionHelper
@@ -550,7 +550,7 @@ class CalberelStoreLocatorFragment :
             parent: ViewGroup,
             loadState: LoadState
         ): LoadStateViewHolder {
-            val binding = CalberelStoreLoadStateItemBinding.inflate(
+            val binding = StoreLoadStateItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -559,7 +559,7 @@ class CalberelStoreLocatorFragment :
         }
     }
 
-    private class LoadStateViewHolder(private val binding: CalberelStoreLoadStateItemBinding) :
+    private class LoadStateViewHolder(private val binding: StoreLoadStateItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(loadState: LoadState) {
@@ -803,7 +803,7 @@ class CalberelStoreLocatorFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val viewBinding = WalgreensStoreLocatorBinding.inflate(inflater, container, false)
+        val viewBinding = FragmentCalberelStoreLocatorBinding.inflate(inflater, container, false)
         binding = viewBinding
         return viewBinding.root
     }

@@ -16,14 +16,14 @@ import app.nav.refill.ShowResultDirections
 import app.refill.web.RefillWebCallback
 import app.refill.web.RefillWebChromeClient
 import app.refill.web.RefillWebViewClient
-import app.ui.binding.FragmentRefillCalberelProcessorBinding
+import app.ui.binding.FragmentRefillProcessorBinding
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.bottomnav.Status
 import com.welnemex.data.calberel.refill.CalberelRefillAction
 import provider.RefillsProvider
 import logging.Logger as Logger2
 
-class ProcessRefillFragment : RefillBaseFragment<FragmentRefillCalberelProcessorBinding>() {
+class ProcessRefillFragment : RefillBaseFragment<FragmentRefillProcessorBinding>() {
 
     private val args: ProcessRefillArgs by navArgs()
     private var lastNavigationTime: Long = 0
@@ -38,7 +38,7 @@ class ProcessRefillFragment : RefillBaseFragment<FragmentRefillCalberelProcessor
     override fun getAnalyticsScreenName(): String = "refill_method"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentRefillCalberelProcessorBinding.inflate(inflater, container, false)
+        binding = FragmentRefillProcessorBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 

@@ -1,9 +1,9 @@
 package troubleshooting
 
 import kotlin.jvm.internal.FunctionAdapter
-import m3.d_2
+import androidx.navigation.ui.AppBarConfiguration
 
-class NavigateUpAdapter(private val action: () -> Boolean) : d_2.b_2, FunctionAdapter {
+class NavigateUpAdapter(private val action: () -> Boolean) : AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
     override val functionDelegate: Function<*>
         get() = action
 
@@ -12,7 +12,7 @@ class NavigateUpAdapter(private val action: () -> Boolean) : d_2.b_2, FunctionAd
      * equal.
      */
     override fun equals(other: Any?): Boolean =
-        if (other is d_2.b_2 && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+        if (other is AppBarConfiguration.OnNavigateUpListener && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 

@@ -2,9 +2,9 @@ package app.pairing;
 
 import com.welnemex.data.sensor.SensorDataManager;
 
-import ul.a_2;
+import dagger.MembersInjector;
 
-public final class CheckSensorTakenFragmentInjector implements a_2<CheckSensorTakenFragment> {
+public final class CheckSensorTakenFragmentInjector implements MembersInjector<CheckSensorTakenFragment> {
   /**
    * Fills the field that the background check in startLoad reads.
    */

@@ -2,9 +2,9 @@ package app.pairing;
 
 import com.welnemex.android.util.AppPreferenceStorage;
 
-import ul.a_2;
+import dagger.MembersInjector;
 
-public final class MedicationPromptInjector implements a_2<UtilityDelegate> {
+public final class MedicationPromptInjector implements MembersInjector<UtilityDelegate> {
   /**
    * Assigns the preference storage straight into the delegate's field.
    */

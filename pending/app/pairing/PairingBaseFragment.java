@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.welnemex.android.ui.BindingFragment;
 import com.welnemex.data.user.UserDataManager;
@@ -16,7 +16,7 @@ import app.dorletia.DorleTiaCallbacks;
  * Base for pairing steps. It holds the host's pairing callbacks and titles the activity by the
  * user being paired.
  */
-public abstract class PairingBaseFragment<V extends a_2> extends BindingFragment<V> {
+public abstract class PairingBaseFragment<V extends ViewBinding> extends BindingFragment<V> {
 
   protected UserDataManager userDataManager;
   public DorleTiaCallbacks listener;

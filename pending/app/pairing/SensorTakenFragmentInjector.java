@@ -2,9 +2,9 @@ package app.pairing;
 
 import com.welnemex.android.util.AppPreferenceStorage;
 
-import ul.a_2;
+import dagger.MembersInjector;
 
-public final class SensorTakenFragmentInjector implements a_2<SensorTakenFragment> {
+public final class SensorTakenFragmentInjector implements MembersInjector<SensorTakenFragment> {
   public static void injectSupportChat(SensorTakenFragment instance,
       AppPreferenceStorage supportChat) {
     instance.supportChat = supportChat;

@@ -4,10 +4,10 @@ import com.welnemex.android.ui.settings.troubleshooting.destinations.BluetoothSc
 
 import coroutines.CoroutineDispatchers;
 
-import ul.a_2;
+import dagger.MembersInjector;
 
 public final class BluetoothScanFragmentInjector
-  implements a_2<BluetoothScanFragment>
+  implements MembersInjector<BluetoothScanFragment>
 {
   /**
    * Writes the field directly, so dispatchers must stay public. A null argument is stored as is.

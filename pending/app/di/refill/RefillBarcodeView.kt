@@ -7,13 +7,13 @@ import android.graphics.Point
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import com.asthmapolis.mobile.R
-import kn.f_2
-import kn.j_2
+import me.dm7.barcodescanner.core.DisplayUtils
+import me.dm7.barcodescanner.core.ViewFinderView
 
 /**
  * Viewfinder for scanning refill barcodes.
  */
-class RefillBarcodeView(context: Context) : j_2(context) {
+class RefillBarcodeView(context: Context) : ViewFinderView(context) {
 
     companion object {
         /**
@@ -38,20 +38,20 @@ class RefillBarcodeView(context: Context) : j_2(context) {
      * Centers the framing rect of the viewfinder in the view.
      */
     @Synchronized
-    override fun f() {
+    override fun updateFramingRect() {
         // Without an existing framing rect there is nothing to recenter, so the call goes to the
         // base implementation and nothing below runs.
         if (framingRect == null) {
-            super.f()
+            super.updateFramingRect()
             return
         }
         val viewResolution = Point(width, height)
-        val orientation = f_2.a(context)
+        val orientation = DisplayUtils.getScreenOrientation(context)
         val width: Int
         val height: Int
         // The local width and height shadow the view's own; the view size is read through
         // viewResolution and this.width/this.height.
-        if (l) {
+        if (mSquareViewFinder) {
             // Square of 62.5% of the view's x in portrait or y otherwise, e.g. a 1080 px wide
             // portrait view gives 675 x 675.
             width = ((if (orientation != Configuration.ORIENTATION_PORTRAIT) viewResolution.y else viewResolution.x) * 0.625f).toInt()

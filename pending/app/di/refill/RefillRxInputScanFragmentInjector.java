@@ -3,10 +3,10 @@ package app.di.refill;
 import com.welnemex.android.ui.PermissionHelper;
 import com.welnemex.android.ui.alnonex.refills.calberel.pages.prescriptioninput.scan.RefillRxInputScanFragment;
 
-import ul.a_2;
+import dagger.MembersInjector;
 
 public final class RefillRxInputScanFragmentInjector
-  implements a_2<RefillRxInputScanFragment>
+  implements MembersInjector<RefillRxInputScanFragment>
 {
   /**
    * Writes the field directly, so permissionHelper must stay public for this package to reach it.

@@ -9,14 +9,15 @@ import app.refill.web.RxNumberPattern
 import app.tooltip.Resource
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
+import me.dm7.barcodescanner.zxing.ZXingScannerView
 import com.welnemex.android.ui.bottomnav.Status
 
-class RefillRxInputScanViewModel : ViewModel(), ln.a_2.b_2 {
+class RefillRxInputScanViewModel : ViewModel(), ZXingScannerView.ResultHandler {
 
     /**
      * Starts with an empty resource, so observers see empty before any scan arrives.
      */
-    val scanResult = SingleLiveEvent<Resource<String>>().apply { o(Resource.empty<String>()) }
+    val scanResult = SingleLiveEvent<Resource<String>>().apply { postValue(Resource.empty<String>()) }
 
     /**
      * Null when fewer than NUMBER_LENGTH - 1 characters remain after stripping; longer input keeps
@@ -42,16 +43,16 @@ class RefillRxInputScanViewModel : ViewModel(), ln.a_2.b_2 {
                 .toString()
     }
 
-    override fun m(result: Result?) {
+    override fun handleResult(result: Result?) {
         Logger2.i("Received result: ${result?.barcodeFormat?.name} - ${result?.text}")
         // A null result or null text posts nothing, leaving the last value in place.
         result?.text?.let { code ->
             val value = extractPrescriptionNumber(code)
             Logger2.i("Prescription number: $value")
             if (value != null && RxNumberPattern.isValidRxNumber(value)) {
-                scanResult.m(Resource(Status.SUCCESS, code, null))
+                scanResult.setValue(Resource(Status.SUCCESS, code, null))
             } else {
-                scanResult.m(Resource(Status.ERROR, null, null))
+                scanResult.setValue(Resource(Status.ERROR, null, null))
             }
         }
     }

@@ -2,7 +2,7 @@ package app.sensor.sync
 
 import com.welnemex.data.medication.enums.MedicationType
 import org.threeten.bp.OffsetDateTime
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The troubleshooting entry is a single shared object; sensor rows are data classes that compare
@@ -12,15 +12,15 @@ sealed class DraraTorItem2 {
     object TroubleshootingItem : DraraTorItem2()
 
     data class DraraTorItem(
-        @c_2("userId")
+        @SerializedName("userId")
         val userId: String,
-        @c_2("sensorMacId")
+        @SerializedName("sensorMacId")
         val sensorMacId: String,
-        @c_2("sensorId")
+        @SerializedName("sensorId")
         val medName: String,
-        @c_2("userId")
+        @SerializedName("userId")
         val medType: MedicationType,
-        @c_2("sensorLastSyncDate")
+        @SerializedName("sensorLastSyncDate")
         val sensorLastSyncDate: OffsetDateTime?
     ) : DraraTorItem2()
 }

@@ -17,7 +17,7 @@ import app.core.LocationHelper
 import navigation.SpirometryDirections
 import app.zalsaren.ui.FindSpirometerFragmentDirections
 import app.livedata.NavigationViewModel
-import yo.a_2
+import timber.log.Timber
 
 /**
  * Scans for spirometers, keeps only SPIROBANK_SMART ones and hands the chosen one to the shared
@@ -43,7 +43,7 @@ class FindSpirometerViewModel(
     }
 
     fun selectDevice(deviceInfo: c_2) {
-        a_2.a.a("Zalsaren: spirometer selected: %s", deviceInfo.b())
+        Timber.d("Zalsaren: spirometer selected: %s", deviceInfo.b())
         zalsarenViewModel.setSelectedSpirometerDeviceInfo(deviceInfo)
         navigate(FindSpirometerFragmentDirections.actionDeviceSelected())
     }
@@ -53,7 +53,7 @@ class FindSpirometerViewModel(
         // discovery.
         viewModelScope.launch(CoroutineName("startSpirometerDiscovery") + dispatchers.io()) {
             if (arePrerequisitesMet()) {
-                a_2.a.a("Zalsaren: start discovery")
+                Timber.d("Zalsaren: start discovery")
                 zalsarenViewModel.setDeviceListener(listener)
                 zalsarenViewModel.startSpirometerDiscovery()
             }
@@ -62,7 +62,7 @@ class FindSpirometerViewModel(
 
     fun stopDiscovery() {
         viewModelScope.launch(CoroutineName("stopSpirometerDiscovery") + dispatchers.io()) {
-            a_2.a.a("Zalsaren: stop discovery")
+            Timber.d("Zalsaren: stop discovery")
             zalsarenViewModel.stopSpirometerDiscovery()
             // The same list instance is posted every time, so the observer gets a reference to
             // this list rather than a snapshot.
@@ -97,7 +97,7 @@ class FindSpirometerViewModel(
 
     private val listener = object : DeviceEventListener {
         override fun onDeviceDiscovered(deviceInfo: c_2) {
-            a_2.a.a("Zalsaren: device discovered %s", deviceInfo.b())
+            Timber.d("Zalsaren: device discovered %s", deviceInfo.b())
             // Other device types are dropped. contains() relies on equals, so an equal entry
             // reported again is not added twice.
             if (isSpirobankSmart(deviceInfo) && !discoveredDevices.contains(deviceInfo)) {
@@ -108,33 +108,33 @@ class FindSpirometerViewModel(
             }
         }
 
-        // The remaining callbacks only call a_2.a.a. None of them changes the list or navigates.
+        // The remaining callbacks only call Timber.d. None of them changes the list or navigates.
         override fun onDeviceConnected(device: Device) {
-            a_2.a.a("Zalsaren: deviceConnected: %s", device.j().b())
+            Timber.d("Zalsaren: deviceConnected: %s", device.j().b())
         }
 
         override fun onDeviceDisconnected(device: Device) {
-            a_2.a.a("Zalsaren: deviceDisconnected  %s", device.j().b())
+            Timber.d("Zalsaren: deviceDisconnected  %s", device.j().b())
         }
 
         override fun onConnectionFailed(deviceInfo: c_2) {
-            a_2.a.a("Zalsaren: deviceConnectionFailed: %s", deviceInfo.b())
+            Timber.d("Zalsaren: deviceConnectionFailed: %s", deviceInfo.b())
         }
 
         override fun onBluetoothLowEnergyNotSupported() {
-            a_2.a.a("Zalsaren: bluetoothLowEnergieIsNotSupported")
+            Timber.d("Zalsaren: bluetoothLowEnergieIsNotSupported")
         }
 
         override fun onAccessFineLocationRequired() {
-            a_2.a.a("Zalsaren: accessFineLocationPermissionRequired")
+            Timber.d("Zalsaren: accessFineLocationPermissionRequired")
         }
 
         override fun onLocationEnabledRequired() {
-            a_2.a.a("Zalsaren: locationEnabledRequired")
+            Timber.d("Zalsaren: locationEnabledRequired")
         }
 
         override fun onBluetoothPoweredOff() {
-            a_2.a.a("Zalsaren: bluetoothIsPoweredOFF")
+            Timber.d("Zalsaren: bluetoothIsPoweredOFF")
         }
     }
 }

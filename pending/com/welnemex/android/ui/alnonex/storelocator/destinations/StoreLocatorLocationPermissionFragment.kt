@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
-import app.navigation2.b_2
+import androidx.navigation.Navigation
 import app.storelocator.LocationPermissionsViewModel
 import app.ui.binding.FragmentStoreLocatorLocationPermissionBinding
 import com.asthmapolis.mobile.R
@@ -47,10 +47,10 @@ class StoreLocatorLocationPermissionFragment :
             object : PermissionHelper.PermissionCallback {
                 override fun onPermissionGranted() {
                     activity?.let {
-                        // O is called only when Y() returns false. Otherwise nothing happens.
-                        if (!b_2.a(it, R.id.nav_host_fragment).Y()) {
-                            b_2.a(it, R.id.nav_host_fragment)
-                                .O(R.id.calberelStoreLocatorFragment)
+                        // navigate is called only when popBackStack() returns false. Otherwise nothing happens.
+                        if (!Navigation.findNavController(it, R.id.nav_host_fragment).popBackStack()) {
+                            Navigation.findNavController(it, R.id.nav_host_fragment)
+                                .navigate(R.id.calberelStoreLocatorFragment)
                         }
                     }
                 }
@@ -69,9 +69,9 @@ class StoreLocatorLocationPermissionFragment :
         super.onResume()
         if (component.permissionHelper.isLocationPermissionGranted) {
             activity?.let {
-                if (!b_2.a(it, R.id.nav_host_fragment).Y()) {
-                    b_2.a(it, R.id.nav_host_fragment)
-                        .O(R.id.calberelStoreLocatorFragment)
+                if (!Navigation.findNavController(it, R.id.nav_host_fragment).popBackStack()) {
+                    Navigation.findNavController(it, R.id.nav_host_fragment)
+                        .navigate(R.id.calberelStoreLocatorFragment)
                 }
             }
         }

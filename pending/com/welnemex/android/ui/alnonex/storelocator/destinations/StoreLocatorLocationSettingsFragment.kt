@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
-import app.navigation2.b_2
+import androidx.navigation.Navigation
 import app.core.LocationHelper
 import app.storelocator.LocationSettingsViewModel
 import app.ui.binding.StoreLocatorLocationSettingsBinding
@@ -64,9 +64,9 @@ class StoreLocatorLocationSettingsFragment :
         // unregistered and could not see the change.
         if (locationUtils.isLocationEnabled) {
             activity?.let {
-                if (!b_2.a(it, R.id.nav_host_fragment).Y()) {
-                    b_2.a(it, R.id.nav_host_fragment)
-                        .O(R.id.calberelStoreLocatorFragment)
+                if (!Navigation.findNavController(it, R.id.nav_host_fragment).popBackStack()) {
+                    Navigation.findNavController(it, R.id.nav_host_fragment)
+                        .navigate(R.id.calberelStoreLocatorFragment)
                 }
             }
         }

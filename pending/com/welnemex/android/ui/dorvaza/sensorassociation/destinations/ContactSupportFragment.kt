@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.core.ViewUtils
-import b4.a_2
+import androidx.viewbinding.ViewBinding
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
@@ -24,7 +24,7 @@ import dorvaza.sensor.DorvazaSensorState
 /**
  * Support screen with call and chat options. Cancel from the menu finishes the activity.
  */
-class ContactSupportFragment : AnalyticsScreenFragment<ContactSupportViewModel, a_2>() {
+class ContactSupportFragment : AnalyticsScreenFragment<ContactSupportViewModel, ViewBinding>() {
 
     private lateinit var chatWithSupportButton: Button
     private lateinit var callSupportButton: Button

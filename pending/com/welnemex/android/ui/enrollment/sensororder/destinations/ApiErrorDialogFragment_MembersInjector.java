@@ -5,35 +5,35 @@ import com.welnemex.android.util.SupportChatUtils;
 import app.core.SupportEmailSender;
 import app.core.SupportDialer;
 
-import ul.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the three support fields on an ApiErrorDialogFragment by direct assignment, so those fields
  * must stay visible to this package.
  */
-public final class ApiErrorDialogFragment_MembersInjector implements a_2<ApiErrorDialogFragment> {
+public final class ApiErrorDialogFragment_MembersInjector implements MembersInjector<ApiErrorDialogFragment> {
   /**
    * The providers are nm.a_2 while the class implements the imported ul.a_2. The two share a
    * simple name, so this one is fully qualified.
    */
-  private final nm.a_2<SupportDialer> supportPhoneProvider;
+  private final nm.MembersInjector<SupportDialer> supportPhoneProvider;
 
-  private final nm.a_2<SupportChatUtils> supportChatUtilsProvider;
+  private final nm.MembersInjector<SupportChatUtils> supportChatUtilsProvider;
 
-  private final nm.a_2<SupportEmailSender> supportEmailProvider;
+  private final nm.MembersInjector<SupportEmailSender> supportEmailProvider;
 
-  public ApiErrorDialogFragment_MembersInjector(nm.a_2<SupportDialer> supportPhoneProvider,
-      nm.a_2<SupportChatUtils> supportChatUtilsProvider,
-      nm.a_2<SupportEmailSender> supportEmailProvider) {
+  public ApiErrorDialogFragment_MembersInjector(nm.MembersInjector<SupportDialer> supportPhoneProvider,
+      nm.MembersInjector<SupportChatUtils> supportChatUtilsProvider,
+      nm.MembersInjector<SupportEmailSender> supportEmailProvider) {
     this.supportPhoneProvider = supportPhoneProvider;
     this.supportChatUtilsProvider = supportChatUtilsProvider;
     this.supportEmailProvider = supportEmailProvider;
   }
 
-  public static a_2<ApiErrorDialogFragment> create(
-      nm.a_2<SupportDialer> supportPhoneProvider,
-      nm.a_2<SupportChatUtils> supportChatUtilsProvider,
-      nm.a_2<SupportEmailSender> supportEmailProvider) {
+  public static MembersInjector<ApiErrorDialogFragment> create(
+      nm.MembersInjector<SupportDialer> supportPhoneProvider,
+      nm.MembersInjector<SupportChatUtils> supportChatUtilsProvider,
+      nm.MembersInjector<SupportEmailSender> supportEmailProvider) {
     return new ApiErrorDialogFragment_MembersInjector(supportPhoneProvider, supportChatUtilsProvider, supportEmailProvider);
   }
 

@@ -5,32 +5,32 @@ import com.welnemex.android.util.SupportChatUtils;
 import app.core.SupportEmailSender;
 import app.core.SupportDialer;
 
-import ul.a_2;
+import dagger.MembersInjector;
 
 /**
  * Uses the same scheme as the error dialog's injector, for ContactSupportDialogFragment. Its three
  * support fields are assigned directly, so they cannot be private.
  */
-public final class ContactSupportDialogFragment_MembersInjector implements a_2<ContactSupportDialogFragment> {
-  private final nm.a_2<SupportDialer> supportPhoneProvider;
+public final class ContactSupportDialogFragment_MembersInjector implements MembersInjector<ContactSupportDialogFragment> {
+  private final nm.MembersInjector<SupportDialer> supportPhoneProvider;
 
-  private final nm.a_2<SupportChatUtils> supportChatUtilsProvider;
+  private final nm.MembersInjector<SupportChatUtils> supportChatUtilsProvider;
 
-  private final nm.a_2<SupportEmailSender> supportEmailProvider;
+  private final nm.MembersInjector<SupportEmailSender> supportEmailProvider;
 
   public ContactSupportDialogFragment_MembersInjector(
-      nm.a_2<SupportDialer> supportPhoneProvider,
-      nm.a_2<SupportChatUtils> supportChatUtilsProvider,
-      nm.a_2<SupportEmailSender> supportEmailProvider) {
+      nm.MembersInjector<SupportDialer> supportPhoneProvider,
+      nm.MembersInjector<SupportChatUtils> supportChatUtilsProvider,
+      nm.MembersInjector<SupportEmailSender> supportEmailProvider) {
     this.supportPhoneProvider = supportPhoneProvider;
     this.supportChatUtilsProvider = supportChatUtilsProvider;
     this.supportEmailProvider = supportEmailProvider;
   }
 
-  public static a_2<ContactSupportDialogFragment> create(
-      nm.a_2<SupportDialer> supportPhoneProvider,
-      nm.a_2<SupportChatUtils> supportChatUtilsProvider,
-      nm.a_2<SupportEmailSender> supportEmailProvider) {
+  public static MembersInjector<ContactSupportDialogFragment> create(
+      nm.MembersInjector<SupportDialer> supportPhoneProvider,
+      nm.MembersInjector<SupportChatUtils> supportChatUtilsProvider,
+      nm.MembersInjector<SupportEmailSender> supportEmailProvider) {
     return new ContactSupportDialogFragment_MembersInjector(supportPhoneProvider, supportChatUtilsProvider, supportEmailProvider);
   }
 

@@ -1,5 +1,9 @@
 package com.welnemex.android.ui.alnonex.refills.calberel.pages.prescriptioninput.scan
 
+import androidx.navigation.fragment.NavHostFragment
+import me.dm7.barcodescanner.core.IViewFinder
+import me.dm7.barcodescanner.zxing.ZXingScannerView
+import timber.log.Timber
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -27,13 +31,13 @@ import com.welnemex.android.ui.alnonex.refills.calberel.pages.RefillBaseFragment
  */
 class RefillRxInputScanFragment : RefillBaseFragment<RefillRxInputScanBinding>() {
 
-    private lateinit var barcodeView: ln.a_2
+    private lateinit var barcodeView: ZXingScannerView
     val args: RefillRxInputScanFragmentArgs by navArgs()
 
     // Scanner view that draws the refill view finder
     private class RefillBarcodeScanView(context: Context?) :
-        ln.a_2(context) {
-        override fun a(context: Context): kn.g_2 {
+        ZXingScannerView(context) {
+        override fun createViewFinderView(context: Context): IViewFinder {
             return RefillBarcodeView(context)
         }
 
@@ -77,7 +81,7 @@ class RefillRxInputScanFragment : RefillBaseFragment<RefillRxInputScanBinding>()
             it.navigateToManualInputButton.setOnClickListener(null)
             it.flashSwitch.setOnCheckedChangeListener(null)
         }
-        barcodeView.h()
+        barcodeView.stopCamera()
     }
 
     override fun onResume() {
@@ -91,13 +95,13 @@ class RefillRxInputScanFragment : RefillBaseFragment<RefillRxInputScanBinding>()
             it.flashSwitch.visibility = if (!viewModel.hasCameraFlash(requireContext())) View.GONE else View.VISIBLE
             it.navigateToManualInputButton.setOnClickListener {
                 trackEvent("click", "pharmacy_activity_calberel_refill_method_keyboard_from_scan_select")
-                l3.d_2.a(this).U(
+                NavHostFragment.findNavController(this).navigate(
                     RefillRxInputScanFragmentDirections
                         .actionToManualInput(args.medicationName))
             }
 
             it.flashSwitch.setOnCheckedChangeListener { _, isChecked ->
-                yo.a_2.a.a("Torch mode:$isChecked")
+                Timber.d("Torch mode:$isChecked")
                 barcodeView.setFlash(isChecked)
             }
 
@@ -106,7 +110,7 @@ class RefillRxInputScanFragment : RefillBaseFragment<RefillRxInputScanBinding>()
             barcodeView.setResultHandler(viewModel)
             barcodeView.setAspectTolerance(0.3f)
             updateFormats()
-            barcodeView.f()
+            barcodeView.startCamera()
             barcodeView.setAutoFocus(true)
 
             // Re-apply the torch state once the camera has had time to start
@@ -127,11 +131,11 @@ class RefillRxInputScanFragment : RefillBaseFragment<RefillRxInputScanBinding>()
         }
         // Tied to viewLifecycleOwner, so events stop with the view. A SUCCESS without data does
         // not navigate.
-        viewModel.scanResult.i(viewLifecycleOwner) {
+        viewModel.scanResult.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     it.data?.let { prescriptionNumber ->
-                        l3.d_2.a(this).U(
+                        NavHostFragment.findNavController(this).navigate(
                             RefillRxInputScanFragmentDirections.actionToScanResult(
                                 prescriptionNumber,
                                 args.medicationName,
@@ -143,9 +147,9 @@ class RefillRxInputScanFragment : RefillBaseFragment<RefillRxInputScanBinding>()
                 // On error the screen stays on the scanner and passes the view model to
                 // barcodeView again.
                 Status.ERROR -> {
-                    barcodeView.n(viewModel)
+                    barcodeView.resumeCameraPreview(viewModel)
                 }
-                else -> yo.a_2.a.a("Received event:${it.status.name}")
+                else -> Timber.d("Received event:${it.status.name}")
             }
         }
     }

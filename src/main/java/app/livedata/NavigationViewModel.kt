@@ -1,0 +1,21 @@
+package app.livedata
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.navigation.NavDirections
+
+// Base class for ViewModels that trigger navigation events
+abstract class NavigationViewModel : ViewModel() {
+    private val _navigationEvent = SingleLiveEvent<NavigationEvent>()
+    /**
+     * Exposed read-only so only this class can emit navigation events.
+     */
+    val navigationEvent: LiveData<NavigationEvent> = _navigationEvent
+    fun navigate(directions: NavDirections) {
+        // LiveData value setters require the main thread, so call navigate and navigateBack there.
+        _navigationEvent.value = NavigationEvent.To(directions)
+    }
+    fun navigateBack() {
+        _navigationEvent.value = NavigationEvent.NavigateBack
+    }
+}

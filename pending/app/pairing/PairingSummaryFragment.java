@@ -1,5 +1,6 @@
 package app.pairing;
 
+import timber.log.Timber;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.media.MediaPlayer;
@@ -259,7 +260,7 @@ public class PairingSummaryFragment extends PairingBaseFragment<ReadyToRollBindi
      * the video that reveals it shows the right action.
      */
     private void onVideoPrepared(final String sensorVideoUrl, final VideoView videoView, final ImageView videoIconImageView, final MediaPlayer player) {
-        yo.a_2.d("Video URL: %s", sensorVideoUrl);
+        Timber.d("Video URL: %s", sensorVideoUrl);
         getBinding().progressBar.setVisibility(View.GONE);
         getBinding().videoViewLayout.setVisibility(View.VISIBLE);
         player.setVolume(0.0f, 0.0f);
@@ -489,7 +490,7 @@ public class PairingSummaryFragment extends PairingBaseFragment<ReadyToRollBindi
                     } catch (Exception ex) {
                         // A failed heartbeat sync is only logged, so the plan change already made
                         // still counts toward a successful save.
-                        yo.a_2.e(ex, "Error syncing heartbeat after pairing");
+                        Timber.e(ex, "Error syncing heartbeat after pairing");
                     }
                     // Every valid usage is recorded locally, including the heartbeat sent above.
                     recordSensorUsages();

@@ -1,12 +1,13 @@
 package app.sensor.details
 
+import androidx.navigation.ui.AppBarConfiguration
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * Adapts a function to the navigate-up listener.
  */
-class NavigateUpAdapter(val action: xm.a_2<Boolean>) :
-    m3.d_2.b_2, FunctionAdapter {
+class NavigateUpAdapter(val action: () -> Boolean) :
+    AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
 
     override val functionDelegate get() = action
     override fun onNavigateUp() = action.invoke()
@@ -16,7 +17,7 @@ class NavigateUpAdapter(val action: xm.a_2<Boolean>) :
      * matches this.
      */
     override fun equals(other: Any?) =
-        other is m3.d_2.b_2 && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
+        other is AppBarConfiguration.OnNavigateUpListener && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
 
     override fun hashCode() = functionDelegate.hashCode()
 }

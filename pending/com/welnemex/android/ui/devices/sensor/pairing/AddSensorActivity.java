@@ -1,5 +1,6 @@
 package com.welnemex.android.ui.devices.sensor.pairing;
 
+import timber.log.Timber;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -322,27 +323,27 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
         }
 
         // If we are on the pairing summary, handle pairing summary back action
-        Fragment fragment = getSupportFragmentManager().j0(PairingSummaryFragment.TAG);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(PairingSummaryFragment.TAG);
         if (isFragmentShowing(fragment)) {
             ((PairingSummaryFragment) fragment).handleBackPressed();
             return;
         }
 
-        if (1 == getSupportFragmentManager().r0()) {
+        if (1 == getSupportFragmentManager().getBackStackEntryCount()) {
             // Back from the first step cancels pairing
-            if (SensorListFragment.getFragmentTag().equals(getSupportFragmentManager().q0(0).getName())) {
+            if (SensorListFragment.getFragmentTag().equals(getSupportFragmentManager().getBackStackEntryAt(0).getName())) {
                 setResult(RESULT_CANCELED);
                 finish();
-            } else if (GetDoseInfoFragment.STACK_TAG.equals(getSupportFragmentManager().q0(0).getName())) {
+            } else if (GetDoseInfoFragment.STACK_TAG.equals(getSupportFragmentManager().getBackStackEntryAt(0).getName())) {
                 setResult(RESULT_CANCELED);
                 finish();
-            } else if (MedicationDurationFragment.Companion.getStackTag().equals(getSupportFragmentManager().q0(0).getName())) {
+            } else if (MedicationDurationFragment.Companion.getStackTag().equals(getSupportFragmentManager().getBackStackEntryAt(0).getName())) {
                 setResult(RESULT_CANCELED);
                 finish();
             } else {
                 super.onBackPressed();
             }
-        } else if (0 == getSupportFragmentManager().r0()) {
+        } else if (0 == getSupportFragmentManager().getBackStackEntryCount()) {
             // Nothing on the back stack, so back press ends pairing.
             setResult(RESULT_CANCELED);
             finish();
@@ -437,9 +438,9 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
                 userDisease = (Disease) objs[0];
             }
 
-            getSupportFragmentManager().p()
-                    .q(R.id.content, ChooseMedicationFragment.newInstance(getDisplayTitle(), userDisease.getSerializedValue(), pairingData.getMedicationData().getGroupCode()), ChooseMedicationFragment.STACK_TAG)
-                    .h();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content, ChooseMedicationFragment.newInstance(getDisplayTitle(), userDisease.getSerializedValue(), pairingData.getMedicationData().getGroupCode()), ChooseMedicationFragment.STACK_TAG)
+                    .commit();
         } else if (ActionType.EDIT_SCHEDULE.equals(pairingData.getActionType())) {
             boolean isOffLabelRestricted =  groupDataManager.getGroupPermissions(
                     user.getGroupId()).isMedicationOffLabelRestricted(
@@ -451,7 +452,7 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
             }
 
             GetDoseInfoFragment fragment = GetDoseInfoFragment.newInstance(getDisplayTitle());
-            getSupportFragmentManager().p().q(R.id.content, fragment, GetDoseInfoFragment.STACK_TAG).h();
+            getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment, GetDoseInfoFragment.STACK_TAG).commit();
         } else if (ActionType.EDIT_DURATION.equals(pairingData.getActionType())) {
             boolean isOffLabelRestricted =  groupDataManager.getGroupPermissions(
                     user.getGroupId()).isMedicationOffLabelRestricted(
@@ -465,8 +466,8 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
             MedicationDurationFragment fragment = MedicationDurationFragment.Companion.newInstance(
                     pairingData.getAuthenticatedUserId(), new UserId(pairingData.getUserId()),
                     pairingData.getMedicationName(), pairingData.getActionType());
-            getSupportFragmentManager().p().q(R.id.content, fragment,
-                    MedicationDurationFragment.Companion.getStackTag()).h();
+            getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment,
+                    MedicationDurationFragment.Companion.getStackTag()).commit();
         } else if (ActionType.RESUME_OR_DELETE_MEDICATION.equals(pairingData.getActionType())) {
             // The action is rewritten before any fragment is created, so later steps and saves see
             // RESUME_MEDICATION rather than the combined action.
@@ -507,12 +508,12 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
         // Each queued medication restarts the flow on the same pairingData, overwriting the
         // previous medication's fields. RESULT_OK is sent only after the last code is used.
         if(!pendingMedicationCodes.isEmpty()) {
-            getSupportFragmentManager().i1(
+            getSupportFragmentManager().popBackStackImmediate(
                     0, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             // Removing index 0 keeps the order the codes had in the intent extra.
             initPairingForMedication(pendingMedicationCodes.remove(0));
         } else {
-            yo.a_2.d("AddSensorActivity finished");
+            Timber.d("AddSensorActivity finished");
             setResult(RESULT_OK);
 
             finish();
@@ -738,7 +739,7 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
     }
 
     private void popBackStack() {
-        getSupportFragmentManager().g1(SensorListFragment.getFragmentTag(), 0);
+        getSupportFragmentManager().popBackStack(SensorListFragment.getFragmentTag(), 0);
     }
 
     private static void dismissDialog(DialogInterface dialog, int id) {
@@ -751,17 +752,17 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
      */
     private boolean dismissVisibleOverlay() {
         // Pop any visible sensor conflict screen back to the sensor list
-        Fragment fragment = getSupportFragmentManager().j0(MoveSensorFragment.TAG);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(MoveSensorFragment.TAG);
         if (isFragmentShowing(fragment)) {
             popBackStack();
             return true;
         }
-        fragment = getSupportFragmentManager().j0(SensorTakenFragment.TAG);
+        fragment = getSupportFragmentManager().findFragmentByTag(SensorTakenFragment.TAG);
         if (isFragmentShowing(fragment)) {
             popBackStack();
             return true;
         }
-        fragment = getSupportFragmentManager().j0(CheckSensorTakenFragment.TAG);
+        fragment = getSupportFragmentManager().findFragmentByTag(CheckSensorTakenFragment.TAG);
         if (isFragmentShowing(fragment)) {
             popBackStack();
             return true;
@@ -779,11 +780,11 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
     }
 
     private void replaceContentFragment(Fragment fragment, String tag) {
-        getSupportFragmentManager().p()
-                .s(R.anim.enrollment_card_enter, R.anim.enrollment_card_exit, R.anim.enrollment_card_pop_enter, R.anim.enrollment_card_pop_exit)
-                .q(R.id.content, fragment, tag)
-                .g(tag)
-                .h();
+        getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.enrollment_card_enter, R.anim.enrollment_card_exit, R.anim.enrollment_card_pop_enter, R.anim.enrollment_card_pop_exit)
+                .replace(R.id.content, fragment, tag)
+                .addToBackStack(tag)
+                .commit();
     }
 
     private void showNextPairingStep() {
@@ -802,15 +803,15 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
 
     private void showEnrollmentCard(Sensor scannedSensor) {
 
-        getSupportFragmentManager().p()
-                .r(R.anim.enrollment_card_enter, R.anim.enrollment_card_exit)
-                .q(R.id.content, CheckSensorTakenFragment.newInstance(pairingData.getUserId(),
+        getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.enrollment_card_enter, R.anim.enrollment_card_exit)
+                .replace(R.id.content, CheckSensorTakenFragment.newInstance(pairingData.getUserId(),
                         pairingData.getMedicationCode(),
                         pairingData.getMedicationName(),
                         scannedSensor),
                 CheckSensorTakenFragment.TAG)
-                .g(CheckSensorTakenFragment.TAG)
-                .h();
+                .addToBackStack(CheckSensorTakenFragment.TAG)
+                .commit();
     }
 
     private void showMedicationDurationStep() {
@@ -823,33 +824,33 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
     }
 
     private void showTelnoLinFragment() {
-        getSupportFragmentManager().p()
-                .r(R.anim.enrollment_card_enter, R.anim.enrollment_card_exit)
-                .q(R.id.content, SensorNotAllowedFragment.newInstance(cachedUserId, cachedMedicationCode),
+        getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.enrollment_card_enter, R.anim.enrollment_card_exit)
+                .replace(R.id.content, SensorNotAllowedFragment.newInstance(cachedUserId, cachedMedicationCode),
                         SensorNotAllowedFragment.TAG)
-                .g(MoveSensorFragment.TAG)
-                .h();
+                .addToBackStack(MoveSensorFragment.TAG)
+                .commit();
     }
 
     private void showMoveSensorFragment(Sensor scannedSensor, String oldMedication,
                                         String selectedMedicationName) {
-        getSupportFragmentManager().p()
-                .r(R.anim.enrollment_card_enter, R.anim.enrollment_card_exit)
-                .q(R.id.content,
+        getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.enrollment_card_enter, R.anim.enrollment_card_exit)
+                .replace(R.id.content,
                         MoveSensorFragment.newInstance(scannedSensor, oldMedication,
                                 selectedMedicationName), MoveSensorFragment.TAG)
-                .g(MoveSensorFragment.TAG)
-                .h();
+                .addToBackStack(MoveSensorFragment.TAG)
+                .commit();
     }
 
     private void showSensorEnrollmentSteps() {
         PairingSummaryFragment fragment = PairingSummaryFragment.newInstance(pairingData.getUserId(),
                 pairingData.getMedicationData(), pairingData.getActionType());
-        getSupportFragmentManager().p()
-                .s(R.anim.enrollment_card_enter, R.anim.enrollment_card_exit, R.anim.enrollment_card_pop_enter, R.anim.enrollment_card_pop_exit)
-                .q(R.id.content, fragment, PairingSummaryFragment.TAG)
-                .g(PairingSummaryFragment.TAG)
-                .h();
+        getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.enrollment_card_enter, R.anim.enrollment_card_exit, R.anim.enrollment_card_pop_enter, R.anim.enrollment_card_pop_exit)
+                .replace(R.id.content, fragment, PairingSummaryFragment.TAG)
+                .addToBackStack(PairingSummaryFragment.TAG)
+                .commit();
     }
 
     private void showSensorReplaceStep(Sensor scannedSensor) {
@@ -857,11 +858,11 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
                 pairingData.getMedicationData(), pairingData.getSensorModel(), scannedSensor,
                 pairingData.getSensorUsages(), pairingData.getActionType());
 
-        getSupportFragmentManager().p()
-                .s(R.anim.enrollment_card_enter, R.anim.enrollment_card_exit, R.anim.enrollment_card_pop_enter, R.anim.enrollment_card_pop_exit)
-                .q(R.id.content, fragment, PairingSummaryFragment.TAG)
-                .g(PairingSummaryFragment.TAG)
-                .h();
+        getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.enrollment_card_enter, R.anim.enrollment_card_exit, R.anim.enrollment_card_pop_enter, R.anim.enrollment_card_pop_exit)
+                .replace(R.id.content, fragment, PairingSummaryFragment.TAG)
+                .addToBackStack(PairingSummaryFragment.TAG)
+                .commit();
     }
 
     private void showSensorModelStep() {
@@ -1018,7 +1019,7 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
                     kickUserToLoginScreen();
                     return;
                 }
-                yo.a_2.h(e, "Error updating schedule for plan");
+                Timber.w(e, "Error updating schedule for plan");
                 String errorMessage = errorMessageResolver.getErrorMessage(e);
                 showToastMessage(errorMessage);
             }
@@ -1035,7 +1036,7 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
             @Override
             @SuppressWarnings("ConstantConditions")
             protected void h(Exception ignored) {
-                yo.a_2.e(ignored, "Save edit schedule interrupted");
+                Timber.e(ignored, "Save edit schedule interrupted");
             }
         };
 
@@ -1062,7 +1063,7 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
                 cardDataManager.fetchAll(currentUser);
             }
         } catch (Exception e) {
-            yo.a_2.e(e, "Error reloading cards after saving plan schedule.");
+            Timber.e(e, "Error reloading cards after saving plan schedule.");
         }
     }
 
@@ -1108,7 +1109,7 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
 
             ActiveAndroid.setTransactionSuccessful();
         } catch (Exception e) {
-            yo.a_2.h(e, "Error saving plan schedule update");
+            Timber.w(e, "Error saving plan schedule update");
         } finally {
             ActiveAndroid.endTransaction();
         }

@@ -1,5 +1,6 @@
 package com.welnemex.android.ui.alnonex.refills.calberel.pages.selectmedication
 
+import timber.log.Timber
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.b0_2
 import androidx.lifecycle.viewModelScope
@@ -69,15 +70,15 @@ class RefillMedicationsViewModel(
             when (val result = dataRepository.forceRefreshUserData()) {
                 is RepositoryResource.Success -> {}
                 is RepositoryResource.Loading -> {
-                    yo.a_2.a.c("Could not fetch group medications for user")
-                    navigationEvent.m(KickUserToLoginNavigationMessage2)
+                    Timber.w("Could not fetch group medications for user")
+                    navigationEvent.setValue(KickUserToLoginNavigationMessage2)
                 }
                 is RepositoryResource.AuthenticationError -> {
-                    yo.a_2.a.e(result.cause, "Could not fetch group medications for user")
-                    navigationEvent.m(KickUserToLoginNavigationMessage)
+                    Timber.e(result.cause, "Could not fetch group medications for user")
+                    navigationEvent.setValue(KickUserToLoginNavigationMessage)
                 }
                 is RepositoryResource.Error -> {
-                    yo.a_2.a.p(
+                    Timber.log(
                         result.getLogLevel(),
                         result.cause,
                         "Could not fetch group medications for user"
@@ -127,7 +128,7 @@ class RefillMedicationsViewModel(
      */
     private class MedicationComparator: Comparator<RefillMedication> {
         override fun compare(first: RefillMedication, second: RefillMedication): Int {
-            return qm.a_2.a(first.medicationName, second.medicationName)
+            return compareValues(first.medicationName, second.medicationName)
         }
 
     }

@@ -15,8 +15,8 @@ import app.core.LocationHelper;
 import app.core.SupportEmailSender;
 import broadcast.LocalBroadcastManager;
 import coroutines.CoroutineDispatchers;
-import app.ui.resources.DoubleCheck;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Produces the troubleshooting view-model factory through the module's createViewModel instead of

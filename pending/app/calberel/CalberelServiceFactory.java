@@ -4,9 +4,9 @@ import com.welnemex.android.util.NetworkUtils;
 import com.welnemex.repository.calberel.CalberelRepository;
 
 import app.nav.refill.ProcessRefillViewModelFactory;
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 import coroutines.CoroutineDispatchers;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ProcessRefillViewModelFactory through the module on each get call. Nothing is cached

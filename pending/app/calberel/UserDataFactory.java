@@ -5,9 +5,9 @@ import com.welnemex.android.util.AppPreferenceStorage;
 import com.welnemex.repository.DataRepository;
 import com.welnemex.repository.user.UserRepository;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 import coroutines.CoroutineDispatchers;
-import inject.Provider;
+import javax.inject.Provider;
 import medication.ui.RefillMedicationsViewModelFactory;
 
 /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import tasks.TimeoutScheduler;
+import app.async.TimeoutScheduler;
 
 import com.asthmapolis.mobile.R;
 import com.welnemex.data.PropellerException;

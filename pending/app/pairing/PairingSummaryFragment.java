@@ -373,7 +373,7 @@ public class PairingSummaryFragment extends PairingBaseFragment<ReadyToRollBindi
                 @Override
                 protected void onSuccess(Void result) {
                     isSaving = false;
-                    eventDbSyncScheduler.enqueueWithDelay(Duration.c);
+                    eventDbSyncScheduler.enqueueWithDelay(Duration.ZERO);
                     // The listener gets a null MAC when no sensor was paired, and a null model
                     // string if sensorModel is null.
                     if (listener != null) {
@@ -523,7 +523,7 @@ public class PairingSummaryFragment extends PairingBaseFragment<ReadyToRollBindi
                     isSaving = false;
                 }
             };
-            pendingSave.start();
+            pendingSave.execute();
         }
     }
 

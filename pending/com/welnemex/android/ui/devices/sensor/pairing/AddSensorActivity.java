@@ -1,5 +1,6 @@
 package com.welnemex.android.ui.devices.sensor.pairing;
 
+import app.async.TimeoutScheduler;
 import timber.log.Timber;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -142,7 +143,7 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
 
     private final List<String> pendingMedicationCodes = new ArrayList<>();
 
-    private ba.a_2<Void> saveTask;
+    private TimeoutScheduler<Void> saveTask;
     private ProgressDialog progressDialog;
     private Dialog activeDialog;
     private Dialog fragmentDialog = null;
@@ -279,7 +280,7 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
         dismissProgressDialog();
 
         if (null != saveTask) {
-            saveTask.a(true);
+            saveTask.cancel(true);
             saveTask = null;
         }
 
@@ -990,10 +991,10 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
         // saveTask.
         dismissProgressDialog();
 
-        saveTask = new ba.a_2<Void>() {
+        saveTask = new TimeoutScheduler<Void>() {
 
             @Override
-            protected void i() {
+            protected void onStart() {
                 showSavingProgress();
             }
 
@@ -1004,7 +1005,7 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
             }
 
             @Override
-            protected void j(Void data) {
+            protected void onSuccess(Void data) {
                 // Reports RESULT_OK and closes the flow.
                 setResult(RESULT_OK);
                 finish();
@@ -1012,7 +1013,7 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
 
             @SuppressWarnings("ConstantConditions")
             @Override
-            protected void f(Exception e) throws RuntimeException {
+            protected void onError(Exception e) {
                 // Auth errors send the user to login with no toast. Other errors are logged and
                 // their message is shown.
                 if (errorMessageResolver.isAuthError(e)) {
@@ -1026,7 +1027,7 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
 
             @SuppressWarnings("ConstantConditions")
             @Override
-            protected void g() throws RuntimeException {
+            protected void onFinally() {
                 dismissProgressDialog();
                 // The reference is cleared here as well as in onDestroy, so onDestroy does nothing
                 // for a save that has already ended.
@@ -1035,12 +1036,12 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
 
             @Override
             @SuppressWarnings("ConstantConditions")
-            protected void h(Exception ignored) {
+            protected void onInterrupted(Exception ignored) {
                 Timber.e(ignored, "Save edit schedule interrupted");
             }
         };
 
-        saveTask.b();
+        saveTask.execute();
     }
 
     private void showSavingProgress() {
@@ -1104,7 +1105,7 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
             // dose times 08:00 and 20:00 with 2 puffs give two rows of 2 puffs each.
             for(LocalTime time : pairingData.getGarraTix()) {
                 new UserMedicationUsage(medication, pairingData.getPuffsCount(),
-                        time.z(), time.B()).save();
+                        time.getHour(), time.getMinute()).save();
             }
 
             ActiveAndroid.setTransactionSuccessful();

@@ -12,7 +12,7 @@ import com.welnemex.data.group.GroupDataManager;
 import com.welnemex.data.plan.PlanDataManager;
 import com.welnemex.data.user.UserDataManager;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Field-injection helpers for AddSensorActivity. Each method assigns one dependency to one field

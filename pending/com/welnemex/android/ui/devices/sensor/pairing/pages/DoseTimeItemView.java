@@ -90,7 +90,7 @@ public class DoseTimeItemView extends RelativeLayout {
     doseTime = time;
     if (doseTime != null) {
       // A null time shows the unset placeholder in the disabled color.
-      binding.doseTimeLabel.setText(doseTime.format(DateTimeFormatter.k(FormatStyle.SHORT)));
+      binding.doseTimeLabel.setText(doseTime.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)));
       binding.doseTimeLabel.setTextColor(primaryColor);
     } else {
       binding.doseTimeLabel.setText(R.string.pairingWorkflowSetScheduleUnsetDoseTimeLabel);

@@ -1,5 +1,6 @@
 package app.pairing;
 
+import timber.log.Timber;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.media.MediaPlayer;
@@ -259,7 +260,7 @@ public class PairingSummaryFragment extends PairingBaseFragment<ReadyToRollBindi
      * the video that reveals it shows the right action.
      */
     private void onVideoPrepared(final String sensorVideoUrl, final VideoView videoView, final ImageView videoIconImageView, final MediaPlayer player) {
-        yo.a_2.d("Video URL: %s", sensorVideoUrl);
+        Timber.d("Video URL: %s", sensorVideoUrl);
         getBinding().progressBar.setVisibility(View.GONE);
         getBinding().videoViewLayout.setVisibility(View.VISIBLE);
         player.setVolume(0.0f, 0.0f);
@@ -372,7 +373,7 @@ public class PairingSummaryFragment extends PairingBaseFragment<ReadyToRollBindi
                 @Override
                 protected void onSuccess(Void result) {
                     isSaving = false;
-                    eventDbSyncScheduler.enqueueWithDelay(Duration.c);
+                    eventDbSyncScheduler.enqueueWithDelay(Duration.ZERO);
                     // The listener gets a null MAC when no sensor was paired, and a null model
                     // string if sensorModel is null.
                     if (listener != null) {
@@ -489,7 +490,7 @@ public class PairingSummaryFragment extends PairingBaseFragment<ReadyToRollBindi
                     } catch (Exception ex) {
                         // A failed heartbeat sync is only logged, so the plan change already made
                         // still counts toward a successful save.
-                        yo.a_2.e(ex, "Error syncing heartbeat after pairing");
+                        Timber.e(ex, "Error syncing heartbeat after pairing");
                     }
                     // Every valid usage is recorded locally, including the heartbeat sent above.
                     recordSensorUsages();
@@ -522,7 +523,7 @@ public class PairingSummaryFragment extends PairingBaseFragment<ReadyToRollBindi
                     isSaving = false;
                 }
             };
-            pendingSave.start();
+            pendingSave.execute();
         }
     }
 

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 
 import com.welnemex.android.analytics.AnalyticsHelper;
 import com.welnemex.android.ui.PermissionHelper;
-import com.welnemex.android.ui.StringProvider;
+import com.welnemex.android.ui.ResourceHelper;
 import com.welnemex.repository.plan.PlanRepository;
 import com.welnemex.repository.user.UserRepository;
 
@@ -51,7 +51,7 @@ public final class BluetoothFactory implements Provider<BluetoothTroubleshooting
 
   private final Provider<SupportEmailSender> supportEmailSenderProvider;
 
-  private final Provider<StringProvider> stringProviderProvider;
+  private final Provider<ResourceHelper> stringProviderProvider;
 
   /**
    * Besides the module, twelve providers are stored unresolved; none is queried until get() is
@@ -64,7 +64,7 @@ public final class BluetoothFactory implements Provider<BluetoothTroubleshooting
       Provider<AnalyticsHelper> analyticsProvider, Provider<SensorScanManager> sensorScanManagerProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<PlanRepository> planRepositoryProvider, Provider<SupportEmailSender> supportEmailSenderProvider,
-      Provider<StringProvider> stringProviderProvider) {
+      Provider<ResourceHelper> stringProviderProvider) {
     this.module = module;
     this.localBroadcastManagerProvider = localBroadcastManagerProvider;
     this.adapterProvider = adapterProvider;
@@ -97,7 +97,7 @@ public final class BluetoothFactory implements Provider<BluetoothTroubleshooting
       Provider<AnalyticsHelper> analyticsProvider, Provider<SensorScanManager> sensorScanManagerProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<PlanRepository> planRepositoryProvider, Provider<SupportEmailSender> supportEmailSenderProvider,
-      Provider<StringProvider> stringProviderProvider) {
+      Provider<ResourceHelper> stringProviderProvider) {
     return new BluetoothFactory(module, localBroadcastManagerProvider, adapterProvider, coroutineDispatchersProvider, bluetoothControllerProvider, permissionProvider, locationHelperProvider, analyticsProvider, sensorScanManagerProvider, userRepositoryProvider, planRepositoryProvider, supportEmailSenderProvider, stringProviderProvider);
   }
 
@@ -111,7 +111,7 @@ public final class BluetoothFactory implements Provider<BluetoothTroubleshooting
       BluetoothAdapter adapter, CoroutineDispatchers dispatchers, BluetoothController bluetoothController,
       PermissionHelper permission, LocationHelper locationHelper, AnalyticsHelper analytics,
       SensorScanManager sensorScanManager, UserRepository userRepository, PlanRepository planRepository,
-      SupportEmailSender supportEmailSender, StringProvider stringProvider) {
+      SupportEmailSender supportEmailSender, ResourceHelper stringProvider) {
     // What get() returns is the result of passing createViewModel's output to
     // DoubleCheck.provider, not that output itself.
     return DoubleCheck.provider(instance.createViewModel(localBroadcastManager, adapter, dispatchers, bluetoothController, permission, locationHelper, analytics, sensorScanManager, userRepository, planRepository, supportEmailSender, stringProvider));

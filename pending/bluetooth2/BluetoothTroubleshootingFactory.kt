@@ -10,7 +10,7 @@ import app.core.SupportEmailSender
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.analytics.generated.FlowAnalytics.BluetoothTroubleshootingFlow
 import com.welnemex.android.ui.PermissionHelper
-import com.welnemex.android.ui.StringProvider
+import com.welnemex.android.ui.ResourceHelper
 import com.welnemex.android.ui.settings.troubleshooting.BluetoothTroubleshootingData
 import com.welnemex.datautil.UserId
 import com.welnemex.repository.plan.PlanRepository
@@ -40,7 +40,7 @@ class BluetoothTroubleshootingFactory(
         userRepository: UserRepository,
         planRepository: PlanRepository,
         supportEmail: SupportEmailSender,
-        stringsProvider: StringProvider
+        stringsProvider: ResourceHelper
     ):
             BluetoothTroubleshootingViewModelFactory {
         // A new factory is built on every call and nothing is cached. The arguments are

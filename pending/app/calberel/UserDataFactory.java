@@ -1,6 +1,6 @@
 package app.calberel;
 
-import com.welnemex.android.ui.StringProvider;
+import com.welnemex.android.ui.ResourceHelper;
 import com.welnemex.android.util.AppPreferenceStorage;
 import com.welnemex.repository.DataRepository;
 import com.welnemex.repository.user.UserRepository;
@@ -18,7 +18,7 @@ public final class UserDataFactory implements Provider {
 
 	private final Provider<CoroutineDispatchers> configProvider;
 
-	private final Provider<StringProvider> screenProvider;
+	private final Provider<ResourceHelper> screenProvider;
 
 	private final Provider<AppPreferenceStorage> utilsProvider;
 
@@ -32,7 +32,7 @@ public final class UserDataFactory implements Provider {
 	public UserDataFactory(
 			TriggersModule module,
 			Provider<CoroutineDispatchers> configProvider,
-			Provider<StringProvider> screenProvider,
+			Provider<ResourceHelper> screenProvider,
 			Provider<AppPreferenceStorage> utilsProvider,
 			Provider<UserRepository> userRepositoryProvider,
 			Provider<DataRepository> dataRepositoryProvider) {
@@ -48,7 +48,7 @@ public final class UserDataFactory implements Provider {
 	public static UserDataFactory create(
 			TriggersModule module,
 			Provider<CoroutineDispatchers> configProvider,
-			Provider<StringProvider> screenProvider,
+			Provider<ResourceHelper> screenProvider,
 			Provider<AppPreferenceStorage> utilsProvider,
 			Provider<UserRepository> userRepositoryProvider,
 			Provider<DataRepository> dataRepositoryProvider) {
@@ -64,7 +64,7 @@ public final class UserDataFactory implements Provider {
 	public static RefillMedicationsViewModelFactory provideUserData(
 			TriggersModule module,
 			CoroutineDispatchers configProvider,
-			StringProvider screenProvider,
+			ResourceHelper screenProvider,
 			AppPreferenceStorage utilsProvider,
 			UserRepository userRepositoryProvider,
 			DataRepository dataRepositoryProvider) {

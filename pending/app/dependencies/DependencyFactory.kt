@@ -4,7 +4,7 @@ import app.core.ErrorMessageResolver
 import coroutines.CoroutineDispatchers
 import app.alnonex.AlnoNexActionsViewModelFactory
 import com.welnemex.android.analytics.AnalyticsHelper
-import com.welnemex.android.ui.StringProvider
+import com.welnemex.android.ui.ResourceHelper
 import com.welnemex.android.ui.bottomnav.records.AlnoNex
 import com.welnemex.android.util.AppPreferenceStorage
 import com.welnemex.datautil.UserId
@@ -26,7 +26,7 @@ class DependencyFactory(
      */
     fun create(
         preferenceUtils: AppPreferenceStorage,
-        stringProvider: StringProvider,
+        stringProvider: ResourceHelper,
         errorUtils: ErrorMessageResolver,
         dispatchers: CoroutineDispatchers,
         analyticsHelper: AnalyticsHelper,

@@ -11,6 +11,8 @@ import com.welnemex.android.workers.GeocodeAddressLookupWorker;
 import com.welnemex.android.workers.GeocodeGetAddressWorker;
 
 import app.core.AddressFormatter;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import timber.log.Timber;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -40,7 +42,7 @@ public class AddressLookup {
         foundAddress.putExtra("com.welnemex.android.service.extra.LATLNG", latLng);
         foundAddress.putExtra("com.welnemex.android.service.extra.ADDRESS", address);
         foundAddress.putExtra("com.welnemex.android.service.extra.SUCCESS", success);
-        h3.a_2.b(application).d(foundAddress);
+        LocalBroadcastManager.getInstance(application).sendBroadcast(foundAddress);
     }
 
     /**
@@ -55,7 +57,7 @@ public class AddressLookup {
         foundAddresses.putExtra("com.welnemex.android.service.extra.ADDRESS_LIST",
                 addressList != null ? new ArrayList<>(addressList) : new ArrayList<Address>());
         foundAddresses.putExtra("com.welnemex.android.service.extra.SUCCESS", success);
-        h3.a_2.b(application).d(foundAddresses);
+        LocalBroadcastManager.getInstance(application).sendBroadcast(foundAddresses);
     }
 
     /**
@@ -91,7 +93,7 @@ public class AddressLookup {
                         success = true;
                     }
                 } catch (IOException e) {
-                    yo.a_2.d("Error looking up partial address %s",partialAddress);
+                    Timber.d("Error looking up partial address %s",partialAddress);
                 }
             }
         } else {
@@ -128,7 +130,7 @@ public class AddressLookup {
                     success = false;
                 }
             } catch (IOException e) {
-                yo.a_2.d("Error finding address for %s",latLng.toString());
+                Timber.d("Error finding address for %s",latLng.toString());
                 success = false;
             }
         } else {

@@ -13,7 +13,7 @@ import app.featureflags.FeatureFlagStore
 import ui.DynamicShortcutsHelper
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.data.sample.SampleDataProvider
-import com.welnemex.android.ui.StringProvider
+import com.welnemex.android.ui.ResourceHelper
 import com.welnemex.android.ui.bottomnav.HomeViewModel
 import com.welnemex.android.ui.bottomnav.PatientsHelper
 import com.welnemex.android.ui.bottomnav.home.CardActionInteractor
@@ -52,7 +52,7 @@ import com.welnemex.repository.user.UserRepository
  */
 @Suppress("UNCHECKED_CAST")
 class AppViewModelFactory(
-    private val stringProvider: StringProvider,
+    private val stringProvider: ResourceHelper,
     private val sharingPermission: SharingPermission,
     private val registerFcmTokenScheduler: RegisterFcmTokenWorker.Enqueuer,
     private val appHeartbeatDataGatheringScheduler: AppHeartbeatDataGatheringWorker.AppHeartbeatDataGatheringScheduler,

@@ -2,7 +2,7 @@ package di.screen
 
 import app.settings.NotificationSettingsViewModelFactory
 import com.welnemex.android.analytics.AnalyticsHelper
-import com.welnemex.android.ui.StringProvider
+import com.welnemex.android.ui.ResourceHelper
 import com.welnemex.datautil.UserId
 import com.welnemex.repository.DataRepository
 import com.welnemex.repository.user.UserRepository
@@ -15,7 +15,7 @@ class EntryViewModelFactory(private val authenticatedUserId: UserId) {
   fun createViewModel(
     dispatchers: CoroutineDispatchers,
     analyticsHelper: AnalyticsHelper,
-    stringProvider: StringProvider,
+    stringProvider: ResourceHelper,
     dataRepository: DataRepository,
     userRepository: UserRepository
   ): NotificationSettingsViewModelFactory {

@@ -2,7 +2,7 @@ package medication.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.welnemex.android.ui.StringProvider
+import com.welnemex.android.ui.ResourceHelper
 import com.welnemex.android.ui.alnonex.refills.calberel.pages.selectmedication.RefillMedicationsViewModel
 import com.welnemex.datautil.UserId
 import com.welnemex.repository.DataRepository
@@ -12,7 +12,7 @@ import com.welnemex.android.util.AppPreferenceStorage
 
 class RefillMedicationsViewModelFactory(
     private val dispatcherProvider: CoroutineDispatchers,
-    private val stringProvider: StringProvider,
+    private val stringProvider: ResourceHelper,
     private val preferenceUtils: AppPreferenceStorage,
     private val userRepository: UserRepository,
     private val dataRepository: DataRepository,

@@ -1,10 +1,10 @@
 package app.auth.navigation
 
 import com.welnemex.android.data.authentication.CountryCodeInfo
-import com.welnemex.android.ui.StringProvider
+import com.welnemex.android.ui.ResourceHelper
 import app.livedata.NavigationViewModel
 
-class CountryCodeViewModel(private val stringProvider: StringProvider) :
+class CountryCodeViewModel(private val stringProvider: ResourceHelper) :
     NavigationViewModel() {
 
     /**

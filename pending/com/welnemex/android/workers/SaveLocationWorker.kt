@@ -10,7 +10,7 @@ import com.welnemex.android.PropellerApplication
 import com.welnemex.repository.location.LocationRepository
 import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
-import nh.Location2
+import app.model.Location2
 
 /**
  * A worker for saving location events

@@ -34,7 +34,7 @@ import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.push.MissedDoseInfo
 import com.welnemex.android.push.MissedDosePushData
 import app.data.result.Resource as Result
-import com.welnemex.android.ui.StringProvider
+import com.welnemex.android.ui.ResourceHelper
 import com.welnemex.android.ui.bottomnav.home.CardActionInteractor
 import com.welnemex.android.ui.bottomnav.home.CardLoadInteractor
 import com.welnemex.android.ui.bottomnav.messages.EntryNavigationMessage
@@ -93,7 +93,7 @@ import ui.DynamicShortcutsHelper
  * emitters); they reach the members below.
  */
 class HomeViewModel(
-    private val stringProvider: StringProvider,
+    private val stringProvider: ResourceHelper,
     private val userDataManager: UserDataManager,
     private val planDataManager: PlanDataManager,
     val preferenceUtils: AppPreferenceStorage,

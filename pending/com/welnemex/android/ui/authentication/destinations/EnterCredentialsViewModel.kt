@@ -12,7 +12,7 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.data.authentication.CountryCodeInfo
 import com.welnemex.android.ui.AuthenticationNavigation
-import com.welnemex.android.ui.StringProvider
+import com.welnemex.android.ui.ResourceHelper
 import com.welnemex.android.ui.authentication.AuthenticationInteractor
 import com.welnemex.android.ui.common.ErrorState
 import com.welnemex.android.ui.common.PhoneNumberVisualTransformation
@@ -34,7 +34,7 @@ class EnterCredentialsViewModel(
     private val networkUtils: NetworkUtils,
     private val dispatchers: CoroutineDispatchers,
     private val authenticationInteractor: AuthenticationInteractor,
-    private val stringProvider: StringProvider,
+    private val stringProvider: ResourceHelper,
     private val analyticsHelper: AnalyticsHelper,
 ) : NavigationViewModel(), AuthenticationCallbacks {
 

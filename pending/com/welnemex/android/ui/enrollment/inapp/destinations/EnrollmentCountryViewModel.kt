@@ -9,7 +9,7 @@ import app.livedata.SingleLiveEvent
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.analytics.generated.FlowAnalytics
-import com.welnemex.android.ui.StringProvider
+import com.welnemex.android.ui.ResourceHelper
 import com.welnemex.android.ui.common.ProgressErrorState
 import com.welnemex.android.ui.common.ProgressErrorVisibility
 import com.welnemex.android.ui.enrollment.inapp.InAppEnrollmentData
@@ -37,7 +37,7 @@ class EnrollmentCountryViewModel(
     inAppEnrollmentInteractor: InAppEnrollmentInteractor,
     private val segmentSetupUtils: AnalyticsTracker,
     private val analyticsHelper: AnalyticsHelper,
-    private val stringProvider: StringProvider,
+    private val stringProvider: ResourceHelper,
     private val dispatchers: CoroutineDispatchers,
     quickEnrollFlow: FlowAnalytics.QuickEnrollFlow
 ) : NavigationViewModel() {

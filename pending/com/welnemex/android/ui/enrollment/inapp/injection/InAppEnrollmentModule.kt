@@ -3,7 +3,7 @@ package com.welnemex.android.ui.enrollment.inapp.injection
 import com.welnemex.android.SignOutHelper
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.analytics.generated.FlowAnalytics.QuickEnrollFlow
-import com.welnemex.android.ui.StringProvider
+import com.welnemex.android.ui.ResourceHelper
 import com.welnemex.android.ui.authentication.AuthenticationInteractor
 import com.welnemex.android.ui.enrollment.inapp.InAppEnrollmentInteractor
 import com.welnemex.android.ui.enrollment.inapp.InAppEnrollmentViewModelFactory
@@ -57,7 +57,7 @@ class InAppEnrollmentModule(private val quickEnrollFlow: QuickEnrollFlow) {
         preferenceUtils: AppPreferenceStorage,
         networkUtils: NetworkUtils,
         brazeUtils: BrazeManager,
-        stringProvider: StringProvider,
+        stringProvider: ResourceHelper,
         supportPhone: SupportDialer,
         supportEmail: SupportEmailSender,
         supportChatUtils: SupportChatUtils,

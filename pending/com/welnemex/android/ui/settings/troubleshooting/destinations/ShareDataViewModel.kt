@@ -5,7 +5,7 @@ import app.di.bluetooth.ShareDataFragmentDirections
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.analytics.generated.FlowAnalytics.BluetoothTroubleshootingFlow.BluetoothTroubleshootingModule.ShareDataScreen
-import com.welnemex.android.ui.StringProvider
+import com.welnemex.android.ui.ResourceHelper
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.settings.troubleshooting.BluetoothTroubleshootingData
 import com.welnemex.android.ui.settings.troubleshooting.BluetoothTroubleshootingData.EndTroubleshootingStep
@@ -24,7 +24,7 @@ class ShareDataViewModel(val shareDataScreen: ShareDataScreen,
                          bluetoothTroubleshootingData: BluetoothTroubleshootingData,
                          private val analyticsHelper: AnalyticsHelper,
                          private val supportEmail: SupportEmailSender,
-                         private val stringProvider: StringProvider,
+                         private val stringProvider: ResourceHelper,
                          private val authenticatedUserId: UserId) : NavigationViewModel() {
     /**
      * The order matters: the four status lines come first, then the step lines.

@@ -8,7 +8,7 @@ import app.data.result.RepositoryResource
 import app.livedata.SingleLiveEvent
 import app.tooltip.Resource
 import app.user.RefillMedication
-import com.welnemex.android.ui.StringProvider
+import com.welnemex.android.ui.ResourceHelper
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
@@ -29,7 +29,7 @@ import com.asthmapolis.mobile.R
  */
 class RefillMedicationsViewModel(
     private val dispatcherProvider: CoroutineDispatchers,
-    private val stringProvider: StringProvider,
+    private val stringProvider: ResourceHelper,
     private val preferenceUtils: AppPreferenceStorage,
     private val userRepository: UserRepository,
     private val dataRepository: DataRepository,

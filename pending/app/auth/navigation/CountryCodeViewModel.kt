@@ -1,10 +1,10 @@
 package app.auth.navigation
 
 import com.welnemex.android.data.authentication.CountryCodeInfo
-import com.welnemex.android.ui.ResourceHelper
+import com.welnemex.android.ui.ResourceHelper as StringProvider
 import app.livedata.NavigationViewModel
 
-class CountryCodeViewModel(private val stringProvider: ResourceHelper) :
+class CountryCodeViewModel(private val stringProvider: StringProvider) :
     NavigationViewModel() {
 
     /**

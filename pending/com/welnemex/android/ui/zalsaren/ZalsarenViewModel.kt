@@ -19,9 +19,9 @@ import com.welnemex.repository.user.UserRepository
 import com.zalsaren.spirobanksmartsdk.Device
 import com.zalsaren.spirobanksmartsdk.DeviceManager
 import com.zalsaren.spirobanksmartsdk.QualityMessage
-import com.zalsaren.spirobanksmartsdk.c_2
-import com.zalsaren.spirobanksmartsdk.f_2
-import com.zalsaren.spirobanksmartsdk.h_2
+import com.zalsaren.spirobanksmartsdk.DeviceInfo
+import com.zalsaren.spirobanksmartsdk.PatientTest
+import com.zalsaren.spirobanksmartsdk.BlowSample
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,7 +30,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneId
 import dateutil.toDate
-import callback.DeviceManagerCallback
+import com.zalsaren.spirobanksmartsdk.DeviceManagerCallback
 import zalsaren.ZalsarenSession
 import logging.Logger as Logger2
 import java.io.Serializable
@@ -75,26 +75,26 @@ internal class ZalsarenViewModel(
 
     private var successfulCount = 0
 
-    fun addFvcResult(resultsFvc: h_2) {
+    fun addFvcResult(resultsFvc: BlowSample) {
         // The result is dropped silently when patient data is incomplete, because no quality
         // message can be computed without a session.
         val sdkSession = buildSdkSession() ?: return
-        val qualityMessage = sdkSession.k(resultsFvc)
+        val qualityMessage = sdkSession.qualityOf(resultsFvc)
         // Values from the result object are divided by 100 and labelled litres, so a raw 350 is
         // stored as 3.5 L. qualityScore is the enum ordinal, so reordering QualityMessage changes
         // stored scores.
         val zalsarenSessionResult =
             ZalsarenSessionResult(
                 dateTime = OffsetDateTime.now(),
-                fvc = resultsFvc.e() / 100.0,
+                fvc = resultsFvc.volume / 100.0,
                 fvcUnit = FvcUnit.L,
-                fev1 = resultsFvc.c() / 100.0,
+                fev1 = resultsFvc.flowRate / 100.0,
                 fev1Unit = Fev1Unit.L,
-                bestFvcPredicted = resultsFvc.b() / 100.0,
+                bestFvcPredicted = resultsFvc.percentValue / 100.0,
                 qualityScore = qualityMessage.ordinal,
-                startTime = resultsFvc.f(),
-                peakFlow = resultsFvc.d(),
-                quality = resultsFvc.a(),
+                startTime = resultsFvc.startTime,
+                peakFlow = resultsFvc.peakFlow,
+                quality = resultsFvc.quality,
             )
         if (qualityMessage == QualityMessage.GOOD_BLOW) {
             successfulCount++
@@ -117,7 +117,7 @@ internal class ZalsarenViewModel(
             // field is changed meanwhile.
             val currentSelectedSpirometerDeviceInfo = selectedSpirometerDeviceInfo
             if (currentSelectedSpirometerDeviceInfo != null) {
-                deviceManager.W(context, currentSelectedSpirometerDeviceInfo.toSdkDeviceInfo())
+                deviceManager.connect(context, currentSelectedSpirometerDeviceInfo.toSdkDeviceInfo())
             } else {
                 // A missing selection is logged, not thrown. Callers get null back.
                 Logger2.error(
@@ -134,7 +134,7 @@ internal class ZalsarenViewModel(
     fun disconnectZalsarenDevice() {
         viewModelScope.launch(context = CoroutineName("disconnectZalsarenDevice") + dispatchers.io) {
             Logger2.info("Zalsaren: disconnectZalsarenDevice called")
-            deviceManager.Y()
+            deviceManager.disconnect()
         }
     }
 
@@ -142,7 +142,7 @@ internal class ZalsarenViewModel(
      * Returns null unless birth date, height, weight, a specified gender and a defined ethnic
      * group are all known. Callers treat null as "cannot evaluate".
      */
-    fun buildSdkSession(): f_2? {
+    fun buildSdkSession(): PatientTest? {
         val currentBirthDate = birthDate
         val currentHeight = height
         val currentWeight = weight
@@ -156,7 +156,7 @@ internal class ZalsarenViewModel(
         } else {
             // The birth date is taken at midnight in the device's time zone, and the current time
             // serves as the test date.
-            f_2(
+            PatientTest(
                 currentBirthDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toDate(),
                 Date(),
                 currentHeight.toCentimeters().toFloat(),
@@ -220,10 +220,10 @@ internal class ZalsarenViewModel(
     }
 
     fun setDeviceManagerCallback(deviceManagerCallback: DeviceManagerCallback) {
-        deviceManager.s0(deviceManagerCallback)
+        deviceManager.setListener(deviceManagerCallback)
     }
 
-    fun setSelectedSpirometerDeviceInfo(deviceInfo: c_2) {
+    fun setSelectedSpirometerDeviceInfo(deviceInfo: DeviceInfo) {
         selectedSpirometerDeviceInfo = SpirometerDeviceInfo.fromSdkDeviceInfo(deviceInfo)
     }
 
@@ -237,17 +237,17 @@ internal class ZalsarenViewModel(
 
     suspend fun startSpirometerDiscovery(): Boolean {
         return withContext(dispatchers.io) {
-            deviceManager.u0(context)
+            deviceManager.startScan2(context)
         }
     }
 
     suspend fun startTest(): Result<Unit> {
         return withContext(dispatchers.io) {
             Logger2.info("Zalsaren: startTest called")
-            // SDK exceptions become a failed Result. When d0() returns null no test starts, yet
+            // SDK exceptions become a failed Result. When getDevice() returns null no test starts, yet
             // the Result is still a success.
             runCatching {
-                deviceManager.d0()?.G(
+                deviceManager.getDevice()?.startTest(
                     context,
                     Device.TestType.Fvc,
                     Device.TurbineType.reusable,
@@ -259,14 +259,14 @@ internal class ZalsarenViewModel(
 
     suspend fun stopSpirometerDiscovery() {
         withContext(dispatchers.io) {
-            deviceManager.w0()
+            deviceManager.stopScan3()
         }
     }
 
     suspend fun stopTest(): Result<Unit> {
         return withContext(dispatchers.io) {
             Logger2.info("Zalsaren: stopTest called")
-            runCatching { deviceManager.d0()?.I(context) }
+            runCatching { deviceManager.getDevice()?.stopTest(context) }
         }
     }
 
@@ -367,7 +367,7 @@ internal class ZalsarenViewModel(
     }
 
     /**
-     * Serializable copy of the five c_2 fields, so the selected device can be stored in a Bundle
+     * Serializable copy of the five DeviceInfo fields, so the selected device can be stored in a Bundle
      * and rebuilt by toSdkDeviceInfo.
      */
     data class SpirometerDeviceInfo(
@@ -378,18 +378,18 @@ internal class ZalsarenViewModel(
         private val advertisementDataName: String,
     ) : Serializable {
         companion object {
-            fun fromSdkDeviceInfo(deviceInfo: c_2): SpirometerDeviceInfo =
+            fun fromSdkDeviceInfo(deviceInfo: DeviceInfo): SpirometerDeviceInfo =
                 SpirometerDeviceInfo(
                     address = deviceInfo.address,
-                    name = deviceInfo.name,
-                    protocol = deviceInfo.protocol,
+                    name = deviceInfo.displayName,
+                    protocol = deviceInfo.code,
                     serialNumber = deviceInfo.serialNumber,
-                    advertisementDataName = deviceInfo.advertisementDataName,
+                    advertisementDataName = deviceInfo.rawName,
                 )
         }
 
-        fun toSdkDeviceInfo(): c_2 =
-            c_2(
+        fun toSdkDeviceInfo(): DeviceInfo =
+            DeviceInfo(
                 address,
                 name,
                 protocol,

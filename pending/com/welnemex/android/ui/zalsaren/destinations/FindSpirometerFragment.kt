@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.ViewModelBindingFragment
 import com.welnemex.android.ui.zalsaren.ZalsarenProvider
-import com.zalsaren.spirobanksmartsdk.c_2
+import com.zalsaren.spirobanksmartsdk.DeviceInfo
 import app.ui.binding.FragmentZalsarenFindSpirometerBinding
 
 class FindSpirometerFragment : ViewModelBindingFragment<FindSpirometerViewModel, FragmentZalsarenFindSpirometerBinding>() {
@@ -18,7 +18,7 @@ class FindSpirometerFragment : ViewModelBindingFragment<FindSpirometerViewModel,
      * Assigned in onViewCreated inside the binding block. It must be set before the devices
      * observer fires or an item is clicked.
      */
-    private lateinit var arrayAdapter: ArrayAdapter<c_2>
+    private lateinit var arrayAdapter: ArrayAdapter<DeviceInfo>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentZalsarenFindSpirometerBinding.inflate(inflater, container, false)
@@ -64,7 +64,7 @@ class FindSpirometerFragment : ViewModelBindingFragment<FindSpirometerViewModel,
         }
     }
 
-    private fun onDevicesChanged(devices: List<c_2>) {
+    private fun onDevicesChanged(devices: List<DeviceInfo>) {
         // ArrayAdapter.addAll copies the entries into the adapter's own list. The list received
         // here is the view model's mutable list, which keeps changing.
         arrayAdapter.clear()

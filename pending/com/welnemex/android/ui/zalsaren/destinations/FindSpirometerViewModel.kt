@@ -8,9 +8,9 @@ import com.welnemex.android.ui.PermissionHelper
 import com.welnemex.android.ui.zalsaren.ZalsarenViewModel
 import com.zalsaren.spirobanksmartsdk.Device
 import com.zalsaren.spirobanksmartsdk.DeviceType
-import com.zalsaren.spirobanksmartsdk.c_2
+import com.zalsaren.spirobanksmartsdk.DeviceInfo
 import coroutines.CoroutineDispatchers
-import device.DeviceEventListener
+import com.zalsaren.spirobanksmartsdk.DeviceManagerCallback
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.launch
 import app.core.LocationHelper
@@ -29,9 +29,9 @@ class FindSpirometerViewModel(
         private val permissionHelper: PermissionHelper,
         private val bluetoothUtils: BluetoothController
 ) : NavigationViewModel() {
-    private val discoveredDevices = mutableListOf<c_2>()
-    private val devicesLiveData = MutableLiveData<List<c_2>>()
-    val devices: LiveData<List<c_2>> = devicesLiveData
+    private val discoveredDevices = mutableListOf<DeviceInfo>()
+    private val devicesLiveData = MutableLiveData<List<DeviceInfo>>()
+    val devices: LiveData<List<DeviceInfo>> = devicesLiveData
     /**
      * Must be set through setZalsarenViewModel before any other call. The fragment does this in
      * onViewCreated, before onResume starts discovery.
@@ -42,8 +42,8 @@ class FindSpirometerViewModel(
         this.zalsarenViewModel = zalsarenViewModel
     }
 
-    fun selectDevice(deviceInfo: c_2) {
-        Timber.d("Zalsaren: spirometer selected: %s", deviceInfo.b())
+    fun selectDevice(deviceInfo: DeviceInfo) {
+        Timber.d("Zalsaren: spirometer selected: %s", deviceInfo.displayName)
         zalsarenViewModel.setSelectedSpirometerDeviceInfo(deviceInfo)
         navigate(FindSpirometerFragmentDirections.actionDeviceSelected())
     }
@@ -54,7 +54,7 @@ class FindSpirometerViewModel(
         viewModelScope.launch(CoroutineName("startSpirometerDiscovery") + dispatchers.io()) {
             if (arePrerequisitesMet()) {
                 Timber.d("Zalsaren: start discovery")
-                zalsarenViewModel.setDeviceListener(listener)
+                zalsarenViewModel.setDeviceManagerCallback(listener)
                 zalsarenViewModel.startSpirometerDiscovery()
             }
         }
@@ -93,11 +93,11 @@ class FindSpirometerViewModel(
         return true
     }
 
-    private fun isSpirobankSmart(deviceInfo: c_2) = deviceInfo.c() == DeviceType.SPIROBANK_SMART
+    private fun isSpirobankSmart(deviceInfo: DeviceInfo) = deviceInfo.deviceType == DeviceType.SPIROBANK_SMART
 
-    private val listener = object : DeviceEventListener {
-        override fun onDeviceDiscovered(deviceInfo: c_2) {
-            Timber.d("Zalsaren: device discovered %s", deviceInfo.b())
+    private val listener = object : DeviceManagerCallback {
+        override fun onDeviceDiscovered(deviceInfo: DeviceInfo) {
+            Timber.d("Zalsaren: device discovered %s", deviceInfo.displayName)
             // Other device types are dropped. contains() relies on equals, so an equal entry
             // reported again is not added twice.
             if (isSpirobankSmart(deviceInfo) && !discoveredDevices.contains(deviceInfo)) {
@@ -110,22 +110,22 @@ class FindSpirometerViewModel(
 
         // The remaining callbacks only call Timber.d. None of them changes the list or navigates.
         override fun onDeviceConnected(device: Device) {
-            Timber.d("Zalsaren: deviceConnected: %s", device.j().b())
+            Timber.d("Zalsaren: deviceConnected: %s", device.deviceInfo.displayName)
         }
 
         override fun onDeviceDisconnected(device: Device) {
-            Timber.d("Zalsaren: deviceDisconnected  %s", device.j().b())
+            Timber.d("Zalsaren: deviceDisconnected  %s", device.deviceInfo.displayName)
         }
 
-        override fun onConnectionFailed(deviceInfo: c_2) {
-            Timber.d("Zalsaren: deviceConnectionFailed: %s", deviceInfo.b())
+        override fun onDeviceConnectionFailed(deviceInfo: DeviceInfo) {
+            Timber.d("Zalsaren: deviceConnectionFailed: %s", deviceInfo.displayName)
         }
 
         override fun onBluetoothLowEnergyNotSupported() {
             Timber.d("Zalsaren: bluetoothLowEnergieIsNotSupported")
         }
 
-        override fun onAccessFineLocationRequired() {
+        override fun onAccessFineLocationPermissionRequired() {
             Timber.d("Zalsaren: accessFineLocationPermissionRequired")
         }
 

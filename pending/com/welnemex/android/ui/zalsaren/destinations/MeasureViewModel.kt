@@ -3,7 +3,7 @@ package com.welnemex.android.ui.zalsaren.destinations
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.connection.ConnectionListener
+import com.zalsaren.spirobanksmartsdk.DeviceManagerCallback
 import coroutines.CoroutineDispatchers
 import app.livedata.NavigationViewModel
 import logging.Logger as Logger2
@@ -11,13 +11,13 @@ import app.zalsaren.ui.MeasureFragmentDirections
 import com.welnemex.android.ui.zalsaren.ZalsarenViewModel
 import com.welnemex.repository.zalsaren.appmodel.Spirometer
 import com.zalsaren.spirobanksmartsdk.Device
-import com.zalsaren.spirobanksmartsdk.b_2
-import com.zalsaren.spirobanksmartsdk.c_2
-import com.zalsaren.spirobanksmartsdk.f_2
-import com.zalsaren.spirobanksmartsdk.h_2
-import com.zalsaren.spirobanksmartsdk.i_2
-import com.zalsaren.spirobanksmartsdk.j_2
-import com.zalsaren.spirobanksmartsdk.k_2
+import com.zalsaren.spirobanksmartsdk.DeviceCallback
+import com.zalsaren.spirobanksmartsdk.DeviceInfo
+import com.zalsaren.spirobanksmartsdk.PatientTest
+import com.zalsaren.spirobanksmartsdk.BlowSample
+import com.zalsaren.spirobanksmartsdk.ResultsFvcPlus
+import com.zalsaren.spirobanksmartsdk.ResultsOxy
+import com.zalsaren.spirobanksmartsdk.ResultsPefFev1
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
@@ -47,32 +47,32 @@ class MeasureViewModel(
      */
     private lateinit var zalsarenViewModel: ZalsarenViewModel
 
-    private var predictor: f_2? = null
+    private var predictor: PatientTest? = null
 
     private var timer: Timer? = null
     private var flowUpdating: Boolean = false
 
-    private val connectionListener = object : ConnectionListener {
+    private val connectionListener = object : DeviceManagerCallback {
         override fun onDeviceConnected(device: Device) {
-            Logger2.info("Zalsaren: device connected: %s", device.deviceInfo.advertisementDataName)
+            Logger2.info("Zalsaren: device connected: %s", device.deviceInfo.rawName)
             zalsarenViewModel.setSpirometer(
                 Spirometer(
                     "MIR",
-                    device.deviceInfo.advertisementDataName,
-                    device.deviceInfo.name,
+                    device.deviceInfo.rawName,
+                    device.deviceInfo.displayName,
                     device.softwareVersion,
                     device.bluetoothVersion,
                     device.deviceInfo.serialNumber,
-                    device.deviceInfo.protocol
+                    device.deviceInfo.code
                 )
             )
             // Registered on every connection, so a reconnect also gets testCallback.
-            device.w(testCallback)
+            device.setDeviceCallback(testCallback)
             mutableDeviceStatus.postValue(DeviceStatus.CONNECTED)
         }
 
-        override fun onDeviceDiscovered(deviceInfo: c_2) {
-            Logger2.info("Zalsaren: device discovered %s", deviceInfo.advertisementDataName)
+        override fun onDeviceDiscovered(deviceInfo: DeviceInfo) {
+            Logger2.info("Zalsaren: device discovered %s", deviceInfo.rawName)
         }
 
         override fun onAccessFineLocationPermissionRequired() {
@@ -83,7 +83,7 @@ class MeasureViewModel(
             Logger2.error(ZalsarenDeviceConnectionException("Zalsaren: locationEnabledRequired"))
         }
 
-        override fun onBluetoothNotSupported() {
+        override fun onBluetoothLowEnergyNotSupported() {
             Logger2.error(ZalsarenDeviceConnectionException("Zalsaren: bluetoothLowEnergieIsNotSupported"))
         }
 
@@ -92,19 +92,19 @@ class MeasureViewModel(
         }
 
         override fun onDeviceDisconnected(device: Device) {
-            Logger2.info("Zalsaren: device disconnected %s", device.deviceInfo.advertisementDataName)
+            Logger2.info("Zalsaren: device disconnected %s", device.deviceInfo.rawName)
             // A disconnect is reported the same way as a failed connection.
             mutableDeviceStatus.postValue(DeviceStatus.ERROR)
         }
 
-        override fun onDeviceConnectionFailed(deviceInfo: c_2) {
-            Logger2.info("Zalsaren: device connection failed %s", deviceInfo.advertisementDataName)
+        override fun onDeviceConnectionFailed(deviceInfo: DeviceInfo) {
+            Logger2.info("Zalsaren: device connection failed %s", deviceInfo.rawName)
             mutableDeviceStatus.postValue(DeviceStatus.ERROR)
         }
     }
 
-    private val testCallback = object : b_2 {
-        override fun m(resultsFvc: h_2) {
+    private val testCallback = object : DeviceCallback {
+        override fun resultsUpdated(resultsFvc: BlowSample) {
             Logger2.info("Zalsaren: got results from ResultsFvc callback")
             stopTimer()
             zalsarenViewModel.addFvcResult(resultsFvc)
@@ -114,52 +114,52 @@ class MeasureViewModel(
             navigate(MeasureFragmentDirections.actionMeasureToResult())
         }
 
-        override fun n(device: Device, progress: Float, volumeStep: Int, isFirstPackage: Boolean) {
-            // Marks that flow arrived during this test; h reads it to tell a silent test from a
+        override fun flowUpdated(device: Device, progress: Float, volumeStep: Int, isFirstPackage: Boolean) {
+            // Marks that flow arrived during this test; testStopped reads it to tell a silent test from a
             // measured one.
             flowUpdating = true
             // The timer starts on the first flow callback of a test, not when the test starts.
             // stopTimer sets it back to null, so the next test starts a fresh count.
             if (timer == null) {
                 scheduleTimer()
-                Logger2.info("Zalsaren: flowUpdated calls started for %s", device.deviceInfo.advertisementDataName)
+                Logger2.info("Zalsaren: flowUpdated calls started for %s", device.deviceInfo.rawName)
             }
             // Until initializeTest has set predictor, flow callbacks post nothing.
             predictor?.let {
                 // Both values are clamped to 0..100, e.g. 120f becomes 100f and -3f becomes 0f.
                 val predicted =
-                    it.n(progress, volumeStep, isFirstPackage)
+                    it.updateAndGetPercent(progress, volumeStep, isFirstPackage)
                         .coerceIn(0f, 100f)
-                val actual = it.a(progress, volumeStep, isFirstPackage)
+                val actual = it.updateVolumePercent(progress, volumeStep, isFirstPackage)
                     .coerceIn(0f, 100f)
                 mutableFlowData.postValue(FlowData(predicted, actual))
             }
         }
 
-        override fun a(device: Device) {
-            Logger2.info("Zalsaren: test restarted. %s", device.deviceInfo.advertisementDataName)
+        override fun testRestarted(device: Device) {
+            Logger2.info("Zalsaren: test restarted. %s", device.deviceInfo.rawName)
         }
 
-        override fun b(device: Device) {
-            Logger2.info("Zalsaren: test started %s", device.deviceInfo.advertisementDataName)
+        override fun testStarted(device: Device) {
+            Logger2.info("Zalsaren: test started %s", device.deviceInfo.rawName)
             // Cleared at test start so flow from an earlier test cannot hide a silent one.
             flowUpdating = false
             mutableDeviceStatus.postValue(DeviceStatus.TEST_STARTED)
         }
 
-        override fun h(device: Device) {
-            Logger2.info("Zalsaren: test stopped. %s", device.deviceInfo.advertisementDataName)
+        override fun testStopped(device: Device) {
+            Logger2.info("Zalsaren: test stopped. %s", device.deviceInfo.rawName)
             stopTimer()
             // The test ended without any flow being measured
             if (!flowUpdating) {
-                // Only the no-flow case navigates here; when flow was measured, m handles
+                // Only the no-flow case navigates here; when flow was measured, resultsUpdated handles
                 // navigation once results arrive.
                 zalsarenViewModel.onNoFlowDetected()
                 navigate(MeasureFragmentDirections.actionMeasureToResult())
             }
         }
 
-        override fun l(
+        override fun oximetryValuesUpdated(
             signal: Int,
             spO2: Int,
             heartRate: Int,
@@ -169,35 +169,35 @@ class MeasureViewModel(
             Logger2.info("Zalsaren: NOT USED oximetryValuesUpdated(signal: Int, spO2: Int, heartRate: Int, warning: Device.OximetryWarnings, isDataValid: Boolean)")
         }
 
-        override fun e(progress: Float, status: Device.UpdateStatus, error: String) {
+        override fun softwareUpdateProgress(progress: Float, status: Device.UpdateStatus, error: String) {
             Logger2.info("Zalsaren: NOT USED softwareUpdateProgress(progress: Float, status: Device.UpdateStatus, error: String)")
         }
 
-        override fun i(device: Device, flow: Float, volume: Float, isFirstPackage: Boolean, volumeStep: Int) {
+        override fun flowVolumeFvcPlusUpdated(device: Device, flow: Float, volume: Float, isFirstPackage: Boolean, volumeStep: Int) {
             Logger2.info("Zalsaren: NOT USED flowVolumeFvcPlusUpdated(device: Device, flow: Float, volume: Float, isFirstPackage: Boolean, volumeStep: Int)")
         }
 
-        override fun g(resultsPefFev1: k_2) {
+        override fun resultsUpdated(resultsPefFev1: ResultsPefFev1) {
             Logger2.info("Zalsaren: NOT USED resultsUpdated(resultsPefFev1: ResultsPefFev1)")
         }
 
-        override fun c(resultsOxi: j_2) {
+        override fun resultsUpdated(resultsOxi: ResultsOxy) {
             Logger2.info("Zalsaren: NOT USED resultsUpdated(resultsOxi: ResultsOxy)")
         }
 
-        override fun d(flow: Float) {
+        override fun flowFtMonitorUpdated(flow: Float) {
             Logger2.info("Zalsaren: NOT USED flowFT_MonitorUpdated(flow: Float)")
         }
 
-        override fun k(ppgSignal: Double, minY: Int, maxY: Int) {
+        override fun oximetryPletismographicValuesUpdated(ppgSignal: Double, minY: Int, maxY: Int) {
             Logger2.info("Zalsaren: NOT USED oximetryPletismographicValuesUpdated(ppgSignal: Double, minY: Int, maxY: Int)")
         }
 
-        override fun f(resultsFvcPlus: i_2) {
+        override fun resultsUpdated(resultsFvcPlus: ResultsFvcPlus) {
             Logger2.info("Zalsaren: NOT USED resultsUpdated(resultsFvcPlus: ResultsFvcPlus)")
         }
 
-        override fun j() {
+        override fun lastCommandNotSupported() {
             Logger2.warn("Zalsaren: last command not supported")
         }
     }
@@ -256,8 +256,8 @@ class MeasureViewModel(
             // The session is built before the listener is set and the connection starts, so
             // predictor is already set when flow callbacks arrive.
             predictor = zalsarenViewModel.buildSdkSession()
-            zalsarenViewModel.setConnectionListener(connectionListener)
-            zalsarenViewModel.connectToSelectedSpirometer2()
+            zalsarenViewModel.setDeviceManagerCallback(connectionListener)
+            zalsarenViewModel.connectToSelectedSpirometer()
         }
     }
 
@@ -265,7 +265,7 @@ class MeasureViewModel(
         viewModelScope.launch(CoroutineName("onReconnectButtonClicked") + dispatchers.io()) {
             mutableDeviceStatus.postValue(DeviceStatus.CONNECTING)
             // Reuses the existing session and listener; predictor is not rebuilt.
-            zalsarenViewModel.connectToSelectedSpirometer2()
+            zalsarenViewModel.connectToSelectedSpirometer()
         }
     }
 

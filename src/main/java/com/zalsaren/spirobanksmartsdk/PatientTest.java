@@ -267,7 +267,7 @@ public class PatientTest
 	 */
 	public float updateAndGetPercent(float sample, int interval, boolean peakFlow)
 	{
-		Device.TestType testType = DeviceManager.currentTestType();
+		Device.TestType testType = DeviceManager.getTestType();
 		if (testType == null) return 0;
 		
 		if (peakFlow) resetAccumulators();
@@ -283,7 +283,7 @@ public class PatientTest
 		// The clamped value is written back to the public field.
 		scaleFactor = clampScale(scaleFactor); 
 		
-		switch (DeviceManager.currentTestType()) {
+		switch (DeviceManager.getTestType()) {
 			case PefFev1:
 			// With scaleFactor 100 this is a plain percent; 200 halves it. E.g. volumeAccum 60937
 			// against predictedFev 121875 gives 50.

@@ -45,7 +45,7 @@ class FindSpirometerViewModel(
     fun selectDevice(deviceInfo: DeviceInfo) {
         Timber.d("Zalsaren: spirometer selected: %s", deviceInfo.displayName)
         zalsarenViewModel.setSelectedSpirometerDeviceInfo(deviceInfo)
-        navigate(FindSpirometerFragmentDirections.actionDeviceSelected())
+        navigate(FindSpirometerFragmentDirections.toInstructionsFragment())
     }
 
     fun startDiscovery() {

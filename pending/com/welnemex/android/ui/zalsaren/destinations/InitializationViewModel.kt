@@ -18,13 +18,13 @@ class InitializationViewModel(
             // runs on the io dispatcher, not the main thread.
             zalsarenViewModel.initializePatientData()
 
-            // try to build the sdk session and if it can't be built, go to instructions
+            // try to build the sdk session and if it can't be built, ask for the patient info
             if (zalsarenViewModel.buildSdkSession() == null) {
-                // A null session means no session could be built, so the user is sent to
-                // instructions rather than to measurement.
-                navigate(InitializationFragmentDirections.toInstructions())
+                // A null session means patient data is missing, so the user is sent to
+                // patient info rather than to finding the spirometer.
+                navigate(InitializationFragmentDirections.toPatientInfoFragment())
             } else {
-                navigate(InitializationFragmentDirections.toMeasure())
+                navigate(InitializationFragmentDirections.toFindSpirometerFragment())
             }
         }
     }

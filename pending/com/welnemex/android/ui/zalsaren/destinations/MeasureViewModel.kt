@@ -111,7 +111,7 @@ class MeasureViewModel(
             // Resets the gauge to zero before leaving the screen, so a later test does not start
             // from the last reading.
             mutableFlowData.postValue(FlowData(0f, 0f))
-            navigate(MeasureFragmentDirections.actionMeasureToResult())
+            navigate(MeasureFragmentDirections.toFeedbackFragment())
         }
 
         override fun flowUpdated(device: Device, progress: Float, volumeStep: Int, isFirstPackage: Boolean) {
@@ -155,7 +155,7 @@ class MeasureViewModel(
                 // Only the no-flow case navigates here; when flow was measured, resultsUpdated handles
                 // navigation once results arrive.
                 zalsarenViewModel.onNoFlowDetected()
-                navigate(MeasureFragmentDirections.actionMeasureToResult())
+                navigate(MeasureFragmentDirections.toFeedbackFragment())
             }
         }
 

@@ -157,7 +157,7 @@ class PatientInfoViewModel(
                     // the saved values.
                     zalsarenViewModel.initializePatientData()
 
-                    navigate(PatientInfoFragmentDirections.onSuccess())
+                    navigate(PatientInfoFragmentDirections.toFindSpirometerFragment())
                 }
                 is ZalsarenUpdateResult.Failure -> {
                     Logger.error(result.cause, "Could not save patient info")

@@ -98,7 +98,7 @@ class RefillMedicationActivity : BaseActivity(), RefillSelectMedicationFragment.
         if (savedInstanceState == null) {
             val prefilledMedicationName = intent?.extras?.getString("arg_medication_name")
             prefilledMedicationName?.let { medicationName ->
-                navController.navigate(MedicationSelectionDirections.actionMedicationSelection(medicationName))
+                navController.navigate(MedicationSelectionDirections.actionSkipMedicationSelection(medicationName))
             }
         }
     }

@@ -88,7 +88,7 @@ class RefillRxInputMethodFragment : RefillBaseFragment<RefillSelectRxInputMethod
     this.trackEvent("pharmacy_activity_calberel_refill_method_keyboard_select", "click")
 
     findNavController().navigate(
-      RefillRxInputMethodDirections.toKeyboard(
+      RefillRxInputMethodDirections.actionInputRxManually(
         medicationName = navArgs.medicationName
       )
     )
@@ -115,7 +115,7 @@ class RefillRxInputMethodFragment : RefillBaseFragment<RefillSelectRxInputMethod
    */
   private fun navigateToScanner() {
     findNavController().navigate(
-      RefillRxInputMethodDirections.toScanner(
+      RefillRxInputMethodDirections.actionInputRxScan(
         medicationName = navArgs.medicationName
       )
     )

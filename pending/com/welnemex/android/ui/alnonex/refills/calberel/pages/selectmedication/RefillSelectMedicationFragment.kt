@@ -75,7 +75,7 @@ class RefillSelectMedicationFragment : RefillBaseFragment<RefillSelectMedication
         val onMedicationClickListener = object : OnMedicationClickListener {
             override fun onMedicationClick(medicationName: String) {
                 trackEvent("click", "pharmacy_activity_calberel_refill_med_selection_select")
-                findNavController().navigate(MedicationSelectionDirections.actionRefill(medicationName))
+                findNavController().navigate(MedicationSelectionDirections.actionSelectMedication(medicationName))
             }
         }
         medicationsAdapter = MedicationListAdapter(onMedicationClickListener)

@@ -115,10 +115,10 @@ class RefillRxInputManuallyFragment : RefillBaseFragment<RefillRxInputManualBind
     // The number is passed exactly as shown, including the separator, with manualEntry set to
     // true.
     findNavController().navigate(
-      RefillRxInputManuallyFragmentDirections.toRxConfirmation(
-        rxNumber = binding.inputRxNumberEdit.text.toString(),
+      RefillRxInputManuallyFragmentDirections.actionProcessPrescription(
+        prescriptionNumber = binding.inputRxNumberEdit.text.toString(),
         medicationName = navArgs.medicationName,
-        manualEntry = true
+        inputTypeManual = true
       )
     )
   }

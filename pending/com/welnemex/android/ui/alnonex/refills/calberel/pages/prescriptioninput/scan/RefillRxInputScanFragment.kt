@@ -97,7 +97,7 @@ class RefillRxInputScanFragment : RefillBaseFragment<RefillRxInputScanBinding>()
                 trackEvent("click", "pharmacy_activity_calberel_refill_method_keyboard_from_scan_select")
                 NavHostFragment.findNavController(this).navigate(
                     RefillRxInputScanFragmentDirections
-                        .actionToManualInput(args.medicationName))
+                        .actionInputRxManually(args.medicationName))
             }
 
             it.flashSwitch.setOnCheckedChangeListener { _, isChecked ->
@@ -136,7 +136,7 @@ class RefillRxInputScanFragment : RefillBaseFragment<RefillRxInputScanBinding>()
                 Status.SUCCESS -> {
                     it.data?.let { prescriptionNumber ->
                         NavHostFragment.findNavController(this).navigate(
-                            RefillRxInputScanFragmentDirections.actionToScanResult(
+                            RefillRxInputScanFragmentDirections.actionProcessPrescription(
                                 prescriptionNumber,
                                 args.medicationName,
                                 false

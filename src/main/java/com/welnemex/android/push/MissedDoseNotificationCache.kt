@@ -16,15 +16,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import notifications.MissedDoseCache
 import org.threeten.bp.Instant
-import v8.c_2
-import yo.a_2
+import com.google.gson.annotations.SerializedName
+import timber.log.Timber
 
 /**
  * Keeps one SharedPreferences entry per notification, keyed by the notification id as text. The
  * value is the cache-data JSON and the epoch millis joined by the delimiter, e.g.
  * "{...}____DELIMITER____1000".
  */
-class MissedDoseNotificationCache(application: Application,
+class MissedDoseNotificationCache internal constructor(application: Application,
                                   coroutineScope: CoroutineScope,
                                   private val notificationManager: NotificationManager,
                                   private val planRepository: PlanRepository,
@@ -48,7 +48,7 @@ class MissedDoseNotificationCache(application: Application,
      */
     init {
         coroutineScope.launch {
-            eventRepository.observeEvents().collect {
+            eventRepository.getUpdatedEventsFlow().collect {
                 val userId = it.userId
                 val medicationId = it.medication?.medicationId
                 // Event dates are in seconds; convert them so they compare with
@@ -88,7 +88,7 @@ class MissedDoseNotificationCache(application: Application,
         return try {
             Instant.parse(doseTimeString)
         } catch (e: Exception) {
-            a_2.a.e(e, "Error parsing missed dose info timestamp: %s", doseTimeString)
+            Timber.e(e, "Error parsing missed dose info timestamp: %s", doseTimeString)
             null
         }
     }
@@ -108,7 +108,7 @@ class MissedDoseNotificationCache(application: Application,
         // Only eventType 1 with a parseable MAC clears doses; -1 millis means no usable time.
         if (sensorUsageEpochMillis != -1L && sensorUsage != null) {
             if (sensorUsage.eventType == 1) {
-                val sensorMac = SensorMac.parseOrNull(sensorUsage.macAddress)
+                val sensorMac = SensorMac.parseOrNull(sensorUsage.macAddressString)
                 if (sensorMac != null) {
                     removeDosesForSensor(sensorMac, sensorUsageEpochMillis)
                 }
@@ -171,17 +171,17 @@ class MissedDoseNotificationCache(application: Application,
      * userId holds the authenticated user; dataUserId holds the patient.
      */
     internal data class MissedDoseCacheData(
-        @c_2("notificationId")
+        @SerializedName("notificationId")
         val notificationId: Int,
-        @c_2("userId")
+        @SerializedName("userId")
         val userId: String,
-        @c_2("dataUserId")
+        @SerializedName("dataUserId")
         val dataUserId: String,
-        @c_2("message")
+        @SerializedName("message")
         val message: String,
-        @c_2("doseTimeString")
+        @SerializedName("doseTimeString")
         val doseTimeString: String,
-        @c_2("medicationId")
+        @SerializedName("medicationId")
         val medicationId: String
     ) {
 

@@ -51,17 +51,17 @@ class OverviewViewModel(
 
 	fun onFirstStepClicked() {
 		analyticsHelper.trackTrackProperty(bluetoothTroubleshootingScreen.bluetoothScanTrack().trackProperty)
-		navigate(OverviewFragmentDirections.actionBluetoothTroubleshootingOverviewFragmentToBluetoothTroubleshootingScanFragment())
+		navigate(OverviewFragmentDirections.toBluetoothScanFragment())
 	}
 
 	fun onSecondStepClicked() {
 		analyticsHelper.trackTrackProperty(bluetoothTroubleshootingScreen.sensorConnectTrack().trackProperty)
-		navigate(OverviewFragmentDirections.actionBluetoothTroubleshootingOverviewFragmentToBluetoothTroubleshootingConnectFragment())
+		navigate(OverviewFragmentDirections.toSensorConnectFragment())
 	}
 
 	fun onThirdStepClicked() {
 		analyticsHelper.trackTrackProperty(bluetoothTroubleshootingScreen.shareDataTrack().trackProperty)
-		navigate(OverviewFragmentDirections.actionBluetoothTroubleshootingOverviewFragmentToBluetoothTroubleshootingShareFragment())
+		navigate(OverviewFragmentDirections.toShareDataFragment())
 	}
 
 	fun onToggleBluetoothPressed() {

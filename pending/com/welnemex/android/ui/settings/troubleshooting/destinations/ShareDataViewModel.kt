@@ -121,13 +121,13 @@ class ShareDataViewModel(val shareDataScreen: ShareDataScreen,
     fun onViewLogClicked() {
         // The analytics event is tracked before navigating, so it is recorded on every tap.
         analyticsHelper.trackTrackProperty(shareDataScreen.viewLogTrack.trackProperty)
-        navigate(ShareDataFragmentDirections.actionViewLog(logLines))
+        navigate(ShareDataFragmentDirections.actionViewLogFragment(logLines))
 
     }
 
     fun onViewReportClicked() {
         analyticsHelper.trackTrackProperty(shareDataScreen.viewReportTrack.trackProperty)
-        navigate(ShareDataFragmentDirections.actionViewReport(reportLines))
+        navigate(ShareDataFragmentDirections.actionViewReportFragment(reportLines))
     }
 
     /**

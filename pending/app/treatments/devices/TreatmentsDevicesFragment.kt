@@ -58,7 +58,7 @@ class TreatmentsDevicesFragment : PropellerFragment<TreatmentsDevicesViewModel, 
         // The refresh listener exists only between onStart and onStop, so swipes never reach the
         // view model while the fragment is stopped.
         binding?.swipeContainer?.setOnRefreshListener {
-            viewModel.refreshDevices()
+            viewModel.onRefreshDevices()
         }
     }
 

@@ -46,19 +46,19 @@ class DevicesLoadInteractor(
                     planRepository.getUserMedicationSensorsFlow(patientId).map { result ->
                         result.map { data ->
                             DeviceData.SensorDeviceData(
-                                mac = data.mac,
-                                model = data.sensorModel,
-                                chimesState = ReminderChimesMapper.chimesStateFor(
-                                    model = data.sensorModel,
+                                sensorMac = data.mac,
+                                sensorModel = data.sensorModel,
+                                reminderChimesState = ReminderChimesMapper.chimesStateFor(
+                                    sensorModel = data.sensorModel,
                                     isSensorChimeDisabled = data.isSensorChimeDisabled,
                                     isSensorChimeOff = data.isSensorChimeOff,
-                                    isAsNeeded = MedicationFormatter.scheduleOf(
+                                    asNeeded = MedicationFormatter.scheduleOf(
                                         data.medication.scheduleType,
                                         data.medication.garraTix,
                                         data.medication.daysOfWeek,
                                     ) == MedicationSchedule.AsNeeded
                                 ),
-                                lastSyncDate = data.lastSyncDate,
+                                lastSeen = data.lastSyncDate,
                                 medicationName = data.medication.name,
                                 medicationId = data.medication.medicationId,
                             )
@@ -100,15 +100,15 @@ class DevicesLoadInteractor(
         return sampleData.medicationList.flatMap { medication ->
             medication.sensors.map { sensor ->
                 DeviceData.SensorDeviceData(
-                    mac = sensor.sensorId.mac,
-                    model = sensor.model,
-                    chimesState = ReminderChimesMapper.chimesStateFor(
-                        model = sensor.model,
+                    sensorMac = sensor.sensorId.mac,
+                    sensorModel = sensor.model,
+                    reminderChimesState = ReminderChimesMapper.chimesStateFor(
+                        sensorModel = sensor.model,
                         isSensorChimeDisabled = sensor.isSensorChimeDisabled,
                         isSensorChimeOff = sensor.isSensorChimeOff,
-                        isAsNeeded = medication.isAsNeeded
+                        asNeeded = medication.isAsNeeded
                     ),
-                    lastSyncDate = sensor.lastSeen,
+                    lastSeen = sensor.lastSeen,
                     medicationName = medication.medicationName,
                     medicationId = medication.medicationId,
                 )

@@ -16,8 +16,8 @@ internal class ShowDeviceSelectionMenuAction() : SimpleNavigationMessage() {
 
         ToastUtils.showToast(
             activity,
-            title = "Show device selection menu",
-            message = "TODO: show device selection menu",
+            logMessage = "Show device selection menu",
+            toastText = "TODO: show device selection menu",
         )
     }
 }

@@ -7,10 +7,10 @@ import androidx.lifecycle.viewModelScope
 import app.data.result.Resource
 import app.livedata.NavigationTarget
 import app.livedata.NavigationViewModel
-import livedata.DataResult
+import app.livedata.Result2 as DataResult
 import app.livedata.SingleLiveEvent
 import app.treatments.devices.DeviceData
-import devices.DeviceEvent
+import app.treatments.devices.DeviceEvent
 import app.treatments.devices.DeviceTileInfo
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.AnalyticsHelper
@@ -88,10 +88,10 @@ class TreatmentsDevicesViewModel(
                 // Device data is ignored while refreshing, so existing tiles vanish until the
                 // refresh succeeds.
                 NavigationTarget.Close ->
-                    DataResult.Loading(null)
+                    DataResult.Loading(emptyList())
 
                 NavigationTarget.Reset ->
-                    DataResult.Error(R.string.bottomNavHomeScreenErrorLoadingData, null)
+                    DataResult.Error(R.string.bottomNavHomeScreenErrorLoadingData, emptyList())
 
                 NavigationTarget.Dismiss ->
                     DataResult.Success(
@@ -101,8 +101,8 @@ class TreatmentsDevicesViewModel(
                                     is DeviceData.SensorDeviceData -> DeviceTileInfo.SensorTileInfo(
                                         sensorMac = deviceData.sensorMac,
                                         sensorModel = deviceData.sensorModel,
-                                        reminderChimes = deviceData.reminderChimesState,
-                                        lastSyncTimestamp = deviceData.lastSeen,
+                                        reminderChimesState = deviceData.reminderChimesState,
+                                        lastSync = deviceData.lastSeen,
                                         medicationName = deviceData.medicationName,
                                         medicationId = deviceData.medicationId,
                                     )

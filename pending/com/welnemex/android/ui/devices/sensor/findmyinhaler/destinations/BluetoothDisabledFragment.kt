@@ -10,7 +10,7 @@ import com.welnemex.android.PropellerApplication
 import com.welnemex.android.ui.ViewModelBindingFragment
 import com.welnemex.android.ui.devices.sensor.findmyinhaler.FindMyInhalerViewModel
 import app.ui.binding.FragmentBluetoothDisabledBinding
-import navigation.NavController2
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Shown while Bluetooth is off. It leaves once the adapter reports that it is on.
@@ -38,7 +38,7 @@ class BluetoothDisabledFragment : ViewModelBindingFragment<FindMyInhalerViewMode
                     // The scan step is started before this screen is popped, so the flow carries
                     // on from the previous destination.
                     viewModel.navigateToScanComplete()
-                    NavController2.forFragment(this)
+                    NavHostFragment.findNavController(this)
                         .navigateUp()
                 }
             }

@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.welnemex.android.ui.ViewModelBindingFragment
 import com.welnemex.android.ui.common.MapRenderer
 import com.welnemex.android.ui.devices.sensor.findmyinhaler.FindMyInhalerViewModel
-import geo.latLngFromArray
+import app.core.LatLngUtils.latLngFromArray
 import app.navigation.MapReadyHelper
 
 /**

@@ -11,7 +11,7 @@ import com.welnemex.android.ui.common.CircularSensorImageViewData
 import com.welnemex.android.ui.devices.sensor.findmyinhaler.FindMyInhalerViewModel
 import app.core.LocationHelper
 import app.ui.binding.LocationDeactivatedBinding
-import navigation.NavController2
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Shown while location is off or permission is missing. It leaves from onResume once both are
@@ -82,7 +82,7 @@ class LocationDeactivatedFragment :
         if (!viewModel.isLocationOff() && viewModel.hasPermissions()) {
             // The scan step is started before popping back.
             viewModel.navigateToScanComplete()
-            NavController2.forFragment(this)
+            NavHostFragment.findNavController(this)
                 .navigateUp()
         }
     }

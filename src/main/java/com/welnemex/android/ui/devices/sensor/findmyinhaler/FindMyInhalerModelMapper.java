@@ -7,7 +7,7 @@ import com.welnemex.data.user.model.enums.SensorCapability;
 
 import medication2.UserMedicationSensor2;
 
-import payload.CardPayload;
+import com.google.gson.JsonElement;
 
 /**
  * Builds a FindMyInhalerModel from a user sensor. Medication and sensor fields are always copied,
@@ -27,12 +27,12 @@ public class FindMyInhalerModelMapper {
 
     // The last location comes as a JSON payload. Malformed JSON is logged and treated as no
     // location, so the rest of the model is still built.
-    CardPayload planLastLocation = userSensor.getLastLocation();
+    JsonElement planLastLocation = userSensor.getLastLocation();
     if (planLastLocation != null) {
       try {
         lastLocation = jsonHelper.fromJson(planLastLocation, SensorLastLocationData.class);
       } catch (JsonSyntaxException exception) {
-        logging.Logger2.error(exception, "Error deserializing PlanLastLocation");
+        logging.Logger.error(exception, "Error deserializing PlanLastLocation");
         lastLocation = null;
       }
     } else {

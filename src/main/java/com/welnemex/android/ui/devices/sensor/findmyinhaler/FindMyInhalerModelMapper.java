@@ -43,7 +43,7 @@ public class FindMyInhalerModelMapper {
     model.name = medication.getName();
     model.medicationType = medication.getType();
     model.sensorModel = userSensor.getSensorModel();
-    model.serialNumber = userSensor.getMac().getSerialNumber();
+    model.serialNumber = userSensor.getMac().getValue();
     // True only when both CHIME and FINDME are present; either one alone gives false.
     model.chimeAndFindMeCapable =
         userSensor.getCapabilities().contains(SensorCapability.CHIME) &&

@@ -22,7 +22,7 @@ import sensordetails.SensorDetailsFactory
 class SensorDetailsActivity : BaseActivity2(), NavigatorProvider {
 
     override val screen: TreatmentsTab.DeviceDetailsScreen = TreatmentsTab().deviceDetailsScreen
-    override lateinit var sensorDetailsComponent: SensorDetailsComponent
+    override lateinit var navigator: SensorDetailsComponent
         private set
 
     private lateinit var binding: SensorDetailsActivityBinding
@@ -49,9 +49,9 @@ class SensorDetailsActivity : BaseActivity2(), NavigatorProvider {
             return
         }
 
-        // Created before super.onCreate so sensorDetailsComponent is already set if anything
+        // Created before super.onCreate so navigator is already set if anything
         // started by the base onCreate reads it through NavigatorProvider.
-        sensorDetailsComponent = getComponent().createSensorDetailsComponent(
+        navigator = getComponent().createSensorDetailsComponent(
             SensorDetailsFactory(authenticatedUserId, patientId, sensorMac)
         )
         super.onCreate(savedInstanceState)

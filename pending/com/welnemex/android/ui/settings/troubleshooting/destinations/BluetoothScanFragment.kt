@@ -16,7 +16,7 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
 import app.bluetooth.troubleshooting.BluetoothTroubleshootingFormatter
-import com.welnemex.android.ui.settings.troubleshooting.BluetoothTroubleshootingProvider
+import app.bluetooth.troubleshooting.NavGraphProvider
 import coroutines.CoroutineDispatchers
 import app.ui.binding.BluetoothScanBinding
 import app.ui.binding.ViewBluetoothTroubleshootingScanDeviceBinding
@@ -45,7 +45,7 @@ class BluetoothScanFragment : AnalyticsScreenFragment<BluetoothScanViewModel, Bl
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as BluetoothTroubleshootingProvider).navGraph.apply {
+        (activity as NavGraphProvider).getNavGraph().apply {
             showBluetoothScan(this@BluetoothScanFragment)
             viewModel = ViewModelProvider(this@BluetoothScanFragment, viewModelFactory)
                 .get(BluetoothScanViewModel::class.java)

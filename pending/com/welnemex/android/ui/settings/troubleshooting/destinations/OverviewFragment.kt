@@ -73,7 +73,7 @@ class OverviewFragment : AnalyticsScreenFragment<OverviewViewModel, BluetoothTro
         // with ClassCastException.
         viewModel = ViewModelProvider(
             this,
-            (activity as NavGraphProvider).navGraph.overviewViewModelFactory()
+            (activity as NavGraphProvider).getNavGraph().overviewViewModelFactory()
         ).get(OverviewViewModel::class.java)
 
         binding?.apply {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.lifecycle.ViewModelProvider
-import com.welnemex.android.ui.settings.troubleshooting.BluetoothTroubleshootingProvider
+import app.bluetooth.troubleshooting.NavGraphProvider
 import com.welnemex.android.ui.settings.troubleshooting.destinations.SensorConnectViewModel.ConnectionState
 import app.ui.binding.BluetoothSensorConnectBinding
 import app.ui.binding.ViewSelectSensorItemBinding
@@ -101,8 +101,8 @@ class SensorConnectFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Throws ClassCastException if the hosting activity does not implement
-        // BluetoothTroubleshootingProvider.
-        val factory = (activity as BluetoothTroubleshootingProvider).navGraph.viewModelFactory
+        // NavGraphProvider.
+        val factory = (activity as NavGraphProvider).getNavGraph().viewModelFactory
         // Must be assigned before the observers below and before analytics reads the screen
         // property.
         viewModel = ViewModelProvider(this, factory).get(SensorConnectViewModel::class.java)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.welnemex.android.ui.settings.troubleshooting.BluetoothTroubleshootingProvider
+import app.bluetooth.troubleshooting.NavGraphProvider
 import app.ui.binding.BluetoothShareDataBinding
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
@@ -31,9 +31,9 @@ class ShareDataFragment : AnalyticsScreenFragment<ShareDataViewModel, BluetoothS
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The host activity must implement BluetoothTroubleshootingProvider; any other host throws
+        // The host activity must implement NavGraphProvider; any other host throws
         // ClassCastException here.
-        val navGraphProvider = activity as BluetoothTroubleshootingProvider
+        val navGraphProvider = activity as NavGraphProvider
         val viewModelFactory = navGraphProvider.getNavGraph().factory
         // Scoped to this fragment, with the factory taken from the nav graph.
         viewModel =

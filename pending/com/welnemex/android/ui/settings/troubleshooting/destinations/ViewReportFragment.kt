@@ -63,7 +63,7 @@ class ViewReportFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The host activity must implement `NavGraphProvider`, or this cast throws.
-        viewModel = ViewModelProvider(this, (activity as NavGraphProvider).navGraph.viewModelFactory)
+        viewModel = ViewModelProvider(this, (activity as NavGraphProvider).getNavGraph().viewModelFactory)
                 .get(ViewReportViewModel::class.java)
 
         val args: ViewReportFragmentArgs by navArgs()

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import com.asthmapolis.mobile.R
 import com.welnemex.android.PropellerApplication
 import com.welnemex.android.analytics.generated.OrphanScreenAnalytics.PermissionsErrorOrphanScreen
-import com.welnemex.android.ui.devices.sensor.details.SensorDetailsProvider
+import app.sensor.details.NavigatorProvider
 import com.welnemex.android.util.SupportChatUtils
 import app.ui.binding.ContactSupportDialogBinding
 import javax.inject.Inject
@@ -26,8 +26,8 @@ class ContactSupportDialogFragment : DialogFragment() {
     private val analyticsHelper = PropellerApplication.getInstance().appComponent.analyticsHelper
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val navigatorProvider = activity as SensorDetailsProvider
-        // The host activity must implement SensorDetailsProvider or this cast throws. Injection
+        val navigatorProvider = activity as NavigatorProvider
+        // The host activity must implement NavigatorProvider or this cast throws. Injection
         // runs here, before any click listener can read the lateinit fields.
         navigatorProvider.navigator.inject(this)
         val binding = ContactSupportDialogBinding.inflate(layoutInflater, null, false)

@@ -17,7 +17,7 @@ import com.welnemex.android.analytics.generated.TabAnalytics.TreatmentsTab
 import com.welnemex.android.ui.PropellerFragment
 import com.welnemex.android.ui.devices.sensor.ReminderChimesState
 import com.welnemex.android.ui.devices.sensor.RemindersState
-import com.welnemex.android.ui.devices.sensor.details.SensorDetailsProvider
+import app.sensor.details.NavigatorProvider
 import com.welnemex.util.sensor.SensorId
 import com.welnemex.util.sensor.SensorMac
 import com.welnemex.util.ui.DialogResult
@@ -154,7 +154,7 @@ class SensorDetailsFragment : PropellerFragment<SensorDetailsViewModel, SensorDe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val navigatorProvider = activity as SensorDetailsProvider
+        val navigatorProvider = activity as NavigatorProvider
         val navigator = navigatorProvider.navigator
         val factory = navigator.sensorDetailsViewModelFactory
         // The model is scoped to this fragment, so the same one is returned after a configuration

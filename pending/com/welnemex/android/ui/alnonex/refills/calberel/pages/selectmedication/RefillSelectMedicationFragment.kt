@@ -20,7 +20,7 @@ import medication.ui.MedicationListAdapter
 import medication.ui.MedicationSelectionDirections
 import medication.ui.OnMedicationClickListener
 import medication.ui.RefillMedication
-import refills.RefillsProvider
+import provider.RefillsProvider
 import app.tooltip.Resource
 
 /**
@@ -64,8 +64,8 @@ class RefillSelectMedicationFragment : RefillBaseFragment<RefillSelectMedication
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val factory = (activity as RefillsProvider).component()
-            .factory()
+        val factory = (activity as RefillsProvider).refillsComponent
+            .triggersRepository
 
         // Scoped to the activity, so every fragment the host shows gets this same ViewModel
         // instance.

@@ -1,0 +1,11 @@
+package provider
+
+import app.calberel.DataSourceProvider
+
+/**
+ * Implemented by RefillMedicationActivity: hands the refill screens the view-model factories of
+ * the refill flow.
+ */
+interface RefillsProvider {
+    val refillsComponent: DataSourceProvider
+}

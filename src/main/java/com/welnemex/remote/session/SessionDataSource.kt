@@ -16,7 +16,7 @@ import java.io.IOException
 /**
  * A class responsible for handling remote data source interactions for sessions.
  */
-internal class SessionDataSource(
+class SessionDataSource(
     private val dispatchers: CoroutineDispatchers,
     private val deviceSecurityHelper: DataExecutor.Helper,
     private val api4SessionWebService: SessionWebService

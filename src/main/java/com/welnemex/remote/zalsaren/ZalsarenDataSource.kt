@@ -15,7 +15,7 @@ import java.io.IOException
 /**
  * A class for handling data source interactions with zalsaren APIs.
  */
-internal class ZalsarenDataSource(
+class ZalsarenDataSource(
     private val deviceSecurityHelper: DataExecutor.Helper,
     private val api4ZalsarenWebService: ZalsarenWebService
 ) {

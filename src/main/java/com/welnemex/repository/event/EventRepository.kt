@@ -36,7 +36,7 @@ import app.paging.PaginatedEventRequest
 import app.paging.PaginatedEventResponse
 import app.data.result.Resource
 
-internal class EventRepository(
+class EventRepository(
     private val eventDataSource: EventDataSource,
     private val eventDataManager: EventDataManager,
     private val dispatchers: CoroutineDispatchers,

@@ -118,7 +118,7 @@ class RepositoryModule {
         internalDataSource = internalDataSource
     )
 
-    internal fun createDataRepository(
+    fun createDataRepository(
         dataManager: DataManager,
         sessionDataSource: SessionDataSource,
         dispatchers: CoroutineDispatchers,
@@ -140,7 +140,7 @@ class RepositoryModule {
      * The arguments are passed by position, so their order must follow EventRepository's
      * constructor rather than this function's parameter list.
      */
-    internal fun createEventRepository(
+    fun createEventRepository(
         eventsDataSource: EventDataSource,
         eventDataManager: EventDataManager,
         dispatchers: CoroutineDispatchers,
@@ -166,7 +166,7 @@ class RepositoryModule {
         groupDataSource,
     )
 
-    internal fun createLocationRepository(
+    fun createLocationRepository(
         dispatchers: CoroutineDispatchers,
         locationCache: ILocationCache,
         locationCacheStrategy: LocationCacheStrategy,
@@ -252,7 +252,7 @@ class RepositoryModule {
         sensorDataSource: SensorDataSource,
     ): SensorRepository = SensorRepository(dispatchers, sensorDataSource)
 
-    internal fun createZalsarenRepository(
+    fun createZalsarenRepository(
         zalsarenDataSource: ZalsarenDataSource,
     ): ZalsarenRepository = ZalsarenRepository(zalsarenDataSource)
 

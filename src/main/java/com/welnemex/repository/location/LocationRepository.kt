@@ -13,7 +13,7 @@ import logging.Logger
 /**
  * LocationRepository wraps the location cache and its cache strategy.
  */
-internal class LocationRepository(
+class LocationRepository(
     private val dispatchers: CoroutineDispatchers,
     private val locationCache: ILocationCache,
     private val locationCacheStrategy: LocationCacheStrategy

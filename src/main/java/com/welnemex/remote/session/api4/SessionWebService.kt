@@ -6,7 +6,7 @@ import com.welnemex.data.api.v4.service.BaseApi4WebService
 import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 
-internal class SessionWebService(
+class SessionWebService(
     private val dispatchers: CoroutineDispatchers,
     serverApiUrl: String,
     okHttpClientManager: OkHttpClientManager

@@ -1,0 +1,54 @@
+package app.di.repository;
+
+import com.welnemex.data.DataManager;
+import com.welnemex.remote.session.SessionDataSource;
+import com.welnemex.repository.DataRepository;
+import com.welnemex.repository.injection.RepositoryModule;
+import coroutines.CoroutineDispatchers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies a DataRepository. Unlike most factories here, the dispatchers come last, which matches
+ * the parameter order of createDataRepository.
+ */
+public final class DataRepositoryFactory implements Factory<DataRepository> {
+  private final RepositoryModule module;
+
+  private final Provider<DataManager> dataManager;
+
+  private final Provider<SessionDataSource> sessionDataSource;
+
+  private final Provider<CoroutineDispatchers> apiClient;
+
+  public DataRepositoryFactory(RepositoryModule module, Provider<DataManager> dataManager,
+      Provider<SessionDataSource> sessionDataSource,
+      Provider<CoroutineDispatchers> apiClient) {
+    this.module = module;
+    this.dataManager = dataManager;
+    this.sessionDataSource = sessionDataSource;
+    this.apiClient = apiClient;
+  }
+
+  /**
+   * Resolves dataManager, sessionDataSource and apiClient in that order on each call, then calls
+   * the module again.
+   */
+  @Override
+  public DataRepository get() {
+    return provideDataRepository(module, dataManager.get(), sessionDataSource.get(), apiClient.get());
+  }
+
+  public static DataRepositoryFactory create(RepositoryModule module,
+      Provider<DataManager> dataManager, Provider<SessionDataSource> sessionDataSource,
+      Provider<CoroutineDispatchers> apiClient) {
+    return new DataRepositoryFactory(module, dataManager, sessionDataSource, apiClient);
+  }
+
+  public static DataRepository provideDataRepository(RepositoryModule module,
+      DataManager dataManager, SessionDataSource sessionDataSource,
+      CoroutineDispatchers apiClient) {
+    return Preconditions.checkNotNullFromProvides(module.createDataRepository(dataManager, sessionDataSource, apiClient));
+  }
+}

@@ -1,0 +1,47 @@
+package app.di3;
+
+import com.welnemex.remote.internal.InternalDataSource;
+
+import webservice.InternalWebService;
+import coroutines.CoroutineDispatchers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Provider for InternalDataSource. Dispatchers and auth store are fetched from their providers on
+ * each get(), not when the factory is built.
+ */
+public final class InternalDataSourceFactory implements Factory<InternalDataSource> {
+  private final RemoteDataModule module;
+
+  private final Provider<CoroutineDispatchers> configProvider;
+
+  private final Provider<InternalWebService> authStoreProvider;
+
+  public InternalDataSourceFactory(RemoteDataModule module,
+      Provider<CoroutineDispatchers> configProvider, Provider<InternalWebService> authStoreProvider) {
+    this.module = module;
+    this.configProvider = configProvider;
+    this.authStoreProvider = authStoreProvider;
+  }
+
+  @Override
+  public InternalDataSource get() {
+    return provideInstance(module, configProvider.get(), authStoreProvider.get());
+  }
+
+  public static InternalDataSourceFactory create(RemoteDataModule module,
+      Provider<CoroutineDispatchers> configProvider, Provider<InternalWebService> authStoreProvider) {
+    return new InternalDataSourceFactory(module, configProvider, authStoreProvider);
+  }
+
+  /**
+   * Static form for callers that already hold the dependencies. The module's result goes through
+   * vl.b_2.d before it is returned.
+   */
+  public static InternalDataSource provideInstance(RemoteDataModule module,
+      CoroutineDispatchers config, InternalWebService authStore) {
+    return Preconditions.checkNotNullFromProvides(module.provideInternalDataSource(config, authStore));
+  }
+}

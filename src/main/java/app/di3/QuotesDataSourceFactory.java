@@ -1,0 +1,53 @@
+package app.di3;
+
+import com.welnemex.data.DataExecutor.Helper;
+import com.welnemex.remote.quotes.QuotesDataSource;
+import com.welnemex.remote.quotes.api4.QuotesWebService;
+
+import coroutines.CoroutineDispatchers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Provider for QuotesDataSource. It takes the same QuotesWebService type that
+ * QuotesWebServiceFactory provides, plus dispatchers and helper, all fetched on each get().
+ */
+public final class QuotesDataSourceFactory implements Factory<QuotesDataSource> {
+  private final RemoteDataModule module;
+
+  private final Provider<CoroutineDispatchers> configProvider;
+
+  private final Provider<Helper> helperProvider;
+
+  private final Provider<QuotesWebService> quotesWebServiceProvider;
+
+  public QuotesDataSourceFactory(RemoteDataModule module,
+      Provider<CoroutineDispatchers> configProvider, Provider<Helper> helperProvider,
+      Provider<QuotesWebService> quotesWebServiceProvider) {
+    this.module = module;
+    this.configProvider = configProvider;
+    this.helperProvider = helperProvider;
+    this.quotesWebServiceProvider = quotesWebServiceProvider;
+  }
+
+  @Override
+  public QuotesDataSource get() {
+    return provideInstance(module, configProvider.get(), helperProvider.get(), quotesWebServiceProvider.get());
+  }
+
+  public static QuotesDataSourceFactory create(RemoteDataModule module,
+      Provider<CoroutineDispatchers> configProvider, Provider<Helper> helperProvider,
+      Provider<QuotesWebService> quotesWebServiceProvider) {
+    return new QuotesDataSourceFactory(module, configProvider, helperProvider, quotesWebServiceProvider);
+  }
+
+  /**
+   * Argument order is dispatchers, helper, then web service. The module's result passes through
+   * vl.b_2.d before it is returned.
+   */
+  public static QuotesDataSource provideInstance(RemoteDataModule module,
+      CoroutineDispatchers config, Helper helper, QuotesWebService quotesWebService) {
+    return Preconditions.checkNotNullFromProvides(module.provideQuotesDataSource(config, helper, quotesWebService));
+  }
+}

@@ -7,7 +7,6 @@ import com.welnemex.android.ui.bottomnav.PatientsHelper;
 import com.welnemex.repository.user.UserRepository;
 
 import coroutines.CoroutineDispatchers;
-import injection.Injector;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -15,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * so those fields must be visible here. Values are stored without null checks and replace any
  * earlier value.
  */
-public final class DeviceSecurityBroadcastReceiverInjector implements Injector<DeviceSecurityBroadcastReceiver> {
+public final class DeviceSecurityBroadcastReceiverInjector {
 
   public static void injectNotificationHelper(DeviceSecurityBroadcastReceiver instance,
       NotificationHelper notificationHelper) {

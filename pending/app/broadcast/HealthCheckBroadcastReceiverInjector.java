@@ -7,14 +7,13 @@ import com.welnemex.android.util.AppPreferenceStorage;
 
 import app.bluetooth.propeller.SensorScanManager;
 import coroutines.CoroutineDispatchers;
-import injection.Injector;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Static setters that write each dependency directly into a HealthCheckBroadcastReceiver field.
  * There are no null checks, and each call replaces the earlier value.
  */
-public final class HealthCheckBroadcastReceiverInjector implements Injector<HealthCheckBroadcastReceiver> {
+public final class HealthCheckBroadcastReceiverInjector {
 
   public static void injectBluetoothOffNotification(HealthCheckBroadcastReceiver instance,
       BluetoothOffNotification bluetoothOffNotification) {

@@ -3,7 +3,6 @@ package app.broadcast;
 import com.welnemex.android.receiver.MissedDoseUsageBroadcastReceiver;
 
 import coroutines.CoroutineDispatchers;
-import injection.Injector;
 import kotlinx.coroutines.CoroutineScope;
 import notifications.MissedDoseCache;
 
@@ -11,7 +10,7 @@ import notifications.MissedDoseCache;
  * Static setters that assign MissedDoseUsageBroadcastReceiver fields directly, with no null
  * checks.
  */
-public final class MissedDoseUsageInjector implements Injector<MissedDoseUsageBroadcastReceiver> {
+public final class MissedDoseUsageInjector {
 
   /**
    * Despite its name, this sets dispatchers.

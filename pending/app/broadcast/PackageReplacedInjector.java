@@ -5,14 +5,13 @@ import com.welnemex.android.util.AppPreferenceStorage;
 import com.welnemex.android.workers.RegisterFcmTokenWorker;
 import com.welnemex.repository.user.UserRepository;
 
-import injection.Injector;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Static setters that write directly into PackageReplacedBroadcastReceiver fields. Values are not
  * null-checked, and each call replaces the earlier value.
  */
-public final class PackageReplacedInjector implements Injector<PackageReplacedBroadcastReceiver> {
+public final class PackageReplacedInjector {
 
   public static void injectCoroutineScope(PackageReplacedBroadcastReceiver instance,
       CoroutineScope externalScope) {

@@ -4,9 +4,8 @@ import android.app.NotificationManager;
 
 import com.welnemex.android.receiver.QuietSensorBluetoothBroadcastReceiver;
 
-import injection.Injector;
 
-public final class QuietSensorInjector implements Injector<QuietSensorBluetoothBroadcastReceiver> {
+public final class QuietSensorInjector {
 
   /**
    * Stores the manager directly in the receiver field; a later call replaces it.

@@ -5,14 +5,13 @@ import com.welnemex.android.receiver.SensorParameterBroadcastReceiver;
 import com.welnemex.android.util.AppPreferenceStorage;
 import com.welnemex.repository.plan.PlanRepository;
 
-import injection.Injector;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Static setters that assign SensorParameterBroadcastReceiver fields directly. There are no null
  * checks, and each call overwrites the earlier value.
  */
-public final class SensorParameterInjector implements Injector<SensorParameterBroadcastReceiver> {
+public final class SensorParameterInjector {
 
   public static void injectPlanRepository(SensorParameterBroadcastReceiver instance,
       PlanRepository planRepository) {

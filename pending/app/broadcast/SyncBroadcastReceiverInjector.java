@@ -2,9 +2,8 @@ package app.broadcast;
 
 import com.welnemex.android.workers.EventDbSyncWorker;
 
-import injection.Injector;
 
-public final class SyncBroadcastReceiverInjector implements Injector<SyncBroadcastReceiver> {
+public final class SyncBroadcastReceiverInjector {
 
   /**
    * Assigns the field directly, replacing any scheduler that was set earlier.

@@ -6,6 +6,8 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.net.ConnectivityManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.work.WorkManager
 import app.bluetooth.BluetoothController
 import app.bluetooth.propeller.BleSensorManager
 import app.bluetooth.propeller.SensorScanManager
@@ -80,13 +82,13 @@ class AppModule(private val application: Application) {
 
   @Provides
   @Singleton
-  fun provideLocalBroadcastManager(application: Application): h3.a_2 =
-    h3.a_2.getInstance(application)
+  fun provideLocalBroadcastManager(application: Application): LocalBroadcastManager =
+    LocalBroadcastManager.getInstance(application)
 
   @Provides
   @Singleton
-  fun provideWorkManager(application: Application): f4.n_2 =
-    f4.n_2.getInstance(application)
+  fun provideWorkManager(application: Application): WorkManager =
+    WorkManager.getInstance(application)
 
   @Provides
   @Singleton
@@ -221,12 +223,12 @@ class AppModule(private val application: Application) {
    */
   @Provides
   fun provideSegmentSetupUtils(application: PropellerApplication): AnalyticsTracker {
-    return application.segmentSetupUtils
+    return application.deviceManager
   }
 
   @Provides
   fun provideSessionUuidObserver(application: PropellerApplication): SessionUuidChangingLifecycleObserver {
-    return application.sessionUuidChangingLifecycleObserver
+    return application.sessionObserver
   }
 
   /**
@@ -468,8 +470,8 @@ class AppModule(private val application: Application) {
   }
 
   @Provides
-  fun provideEventDbSyncWorkerFactory(): EventDbSyncWorker.EventDbSyncScheduler {
-    return EventDbSyncWorker.EventDbSyncScheduler()
+  fun provideEventDbSyncWorkerFactory(): EventDbSyncWorker.Scheduler {
+    return EventDbSyncWorker.Scheduler()
   }
 
   @Provides

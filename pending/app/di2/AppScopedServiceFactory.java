@@ -2,18 +2,21 @@ package app.di2;
 
 import app.core.AnalyticsTracker;
 import com.welnemex.android.PropellerApplication;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies AnalyticsTracker from provideAnalyticsTracker, given the PropellerApplication rather
  * than the plain Application. The application provider is resolved on each get().
  */
-public final class AppScopedServiceFactory implements nm.a_2<AnalyticsTracker> {
+public final class AppScopedServiceFactory implements Factory<AnalyticsTracker> {
   private final AppModule module;
 
-  private final nm.a_2<PropellerApplication> applicationProvider;
+  private final Provider<PropellerApplication> applicationProvider;
 
   public AppScopedServiceFactory(AppModule module,
-      nm.a_2<PropellerApplication> applicationProvider) {
+      Provider<PropellerApplication> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -24,11 +27,11 @@ public final class AppScopedServiceFactory implements nm.a_2<AnalyticsTracker> {
   }
 
   public static AppScopedServiceFactory create(AppModule module,
-      nm.a_2<PropellerApplication> applicationProvider) {
+      Provider<PropellerApplication> applicationProvider) {
     return new AppScopedServiceFactory(module, applicationProvider);
   }
 
   public static AnalyticsTracker provide(AppModule instance, PropellerApplication application) {
-    return vl.b_2.d(instance.provideAnalyticsTracker(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideSegmentSetupUtils(application));
   }
 }

@@ -3,21 +3,24 @@ package app.di2;
 import app.core.ErrorMessageResolver;
 import com.welnemex.android.PropellerApplication;
 import com.welnemex.android.util.AppPreferenceStorage;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies ErrorMessageResolver from provideErrorMessageResolver, given the PropellerApplication
  * and the preference storage.
  */
-public final class AppUtilServiceFactory implements nm.a_2<ErrorMessageResolver> {
+public final class AppUtilServiceFactory implements Factory<ErrorMessageResolver> {
   private final AppModule module;
 
-  private final nm.a_2<PropellerApplication> applicationProvider;
+  private final Provider<PropellerApplication> applicationProvider;
 
-  private final nm.a_2<AppPreferenceStorage> infoProvider;
+  private final Provider<AppPreferenceStorage> infoProvider;
 
   public AppUtilServiceFactory(AppModule module,
-      nm.a_2<PropellerApplication> applicationProvider,
-      nm.a_2<AppPreferenceStorage> infoProvider) {
+      Provider<PropellerApplication> applicationProvider,
+      Provider<AppPreferenceStorage> infoProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.infoProvider = infoProvider;
@@ -33,13 +36,13 @@ public final class AppUtilServiceFactory implements nm.a_2<ErrorMessageResolver>
   }
 
   public static AppUtilServiceFactory create(AppModule module,
-      nm.a_2<PropellerApplication> applicationProvider,
-      nm.a_2<AppPreferenceStorage> infoProvider) {
+      Provider<PropellerApplication> applicationProvider,
+      Provider<AppPreferenceStorage> infoProvider) {
     return new AppUtilServiceFactory(module, applicationProvider, infoProvider);
   }
 
   public static ErrorMessageResolver provide(AppModule instance, PropellerApplication application,
       AppPreferenceStorage preferenceUtils) {
-    return vl.b_2.d(instance.provideErrorMessageResolver(application, preferenceUtils));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthHelper(application, preferenceUtils));
   }
 }

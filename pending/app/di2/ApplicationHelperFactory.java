@@ -3,21 +3,24 @@ package app.di2;
 import app.core.BrazeManager;
 import com.welnemex.android.PropellerApplication;
 import com.welnemex.android.util.AppPreferenceStorage;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a BrazeManager from AppModule.provideBrazeUtils, given the PropellerApplication and the
  * preference storage.
  */
-public final class ApplicationHelperFactory implements nm.a_2<BrazeManager> {
+public final class ApplicationHelperFactory implements Factory<BrazeManager> {
   private final AppModule module;
 
-  private final nm.a_2<PropellerApplication> applicationProvider;
+  private final Provider<PropellerApplication> applicationProvider;
 
-  private final nm.a_2<AppPreferenceStorage> helperProvider;
+  private final Provider<AppPreferenceStorage> helperProvider;
 
   public ApplicationHelperFactory(AppModule module,
-      nm.a_2<PropellerApplication> applicationProvider,
-      nm.a_2<AppPreferenceStorage> helperProvider) {
+      Provider<PropellerApplication> applicationProvider,
+      Provider<AppPreferenceStorage> helperProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.helperProvider = helperProvider;
@@ -33,13 +36,13 @@ public final class ApplicationHelperFactory implements nm.a_2<BrazeManager> {
   }
 
   public static ApplicationHelperFactory create(AppModule module,
-      nm.a_2<PropellerApplication> applicationProvider,
-      nm.a_2<AppPreferenceStorage> helperProvider) {
+      Provider<PropellerApplication> applicationProvider,
+      Provider<AppPreferenceStorage> helperProvider) {
     return new ApplicationHelperFactory(module, applicationProvider, helperProvider);
   }
 
   public static BrazeManager provide(AppModule instance, PropellerApplication application,
       AppPreferenceStorage preferenceUtils) {
-    return vl.b_2.d(instance.provideBrazeUtils(application, preferenceUtils));
+    return Preconditions.checkNotNullFromProvides(instance.provideBrazeUtils(application, preferenceUtils));
   }
 }

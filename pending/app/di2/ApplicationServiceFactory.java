@@ -2,18 +2,21 @@ package app.di2;
 
 import android.app.Application;
 import app.core.DeviceSecurityChecker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies DeviceSecurityChecker from provideDeviceSecurityHelper, given the plain Application.
  * DataExecutorHelperFactory takes this type as its first input.
  */
-public final class ApplicationServiceFactory implements nm.a_2<DeviceSecurityChecker> {
+public final class ApplicationServiceFactory implements Factory<DeviceSecurityChecker> {
   private final AppModule module;
 
-  private final nm.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public ApplicationServiceFactory(AppModule module,
-      nm.a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -24,11 +27,11 @@ public final class ApplicationServiceFactory implements nm.a_2<DeviceSecurityChe
   }
 
   public static ApplicationServiceFactory create(AppModule module,
-      nm.a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new ApplicationServiceFactory(module, applicationProvider);
   }
 
   public static DeviceSecurityChecker provide(AppModule instance, Application application) {
-    return vl.b_2.d(instance.provideDeviceSecurityHelper(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceSecurityHelper(application));
   }
 }

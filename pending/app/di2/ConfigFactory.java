@@ -1,12 +1,14 @@
 package app.di2;
 
 import coroutines.CoroutineDispatchers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies CoroutineDispatchers from provideCoroutineDispatchers. It needs no input besides the
  * module.
  */
-public final class ConfigFactory implements nm.a_2<CoroutineDispatchers> {
+public final class ConfigFactory implements Factory<CoroutineDispatchers> {
   private final AppModule module;
 
   public ConfigFactory(AppModule module) {
@@ -23,6 +25,6 @@ public final class ConfigFactory implements nm.a_2<CoroutineDispatchers> {
   }
 
   public static CoroutineDispatchers provide(AppModule instance) {
-    return vl.b_2.d(instance.provideCoroutineDispatchers());
+    return Preconditions.checkNotNullFromProvides(instance.provideDispatchers());
   }
 }

@@ -2,18 +2,21 @@ package app.di2;
 
 import android.app.Application;
 import android.net.ConnectivityManager;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies ConnectivityManager from provideConnectivityManager, given the Application. The
  * application provider is resolved each time get() runs and is never held as an instance.
  */
-public final class ConnectivityManagerFactory implements nm.a_2<ConnectivityManager> {
+public final class ConnectivityManagerFactory implements Factory<ConnectivityManager> {
   private final AppModule module;
 
-  private final nm.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public ConnectivityManagerFactory(AppModule module,
-      nm.a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -24,11 +27,11 @@ public final class ConnectivityManagerFactory implements nm.a_2<ConnectivityMana
   }
 
   public static ConnectivityManagerFactory create(AppModule module,
-      nm.a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new ConnectivityManagerFactory(module, applicationProvider);
   }
 
   public static ConnectivityManager provide(AppModule instance, Application application) {
-    return vl.b_2.d(instance.provideConnectivityManager(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideConnectivityManager(application));
   }
 }

@@ -1,12 +1,14 @@
 package app.di2;
 
 import com.welnemex.android.util.ContentfulUtils;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ContentfulUtils from provideContentfulUtils, which takes no inputs, so only the module
  * is held.
  */
-public final class ContentfulUtilsFactory implements nm.a_2<ContentfulUtils> {
+public final class ContentfulUtilsFactory implements Factory<ContentfulUtils> {
   private final AppModule module;
 
   public ContentfulUtilsFactory(AppModule module) {
@@ -23,6 +25,6 @@ public final class ContentfulUtilsFactory implements nm.a_2<ContentfulUtils> {
   }
 
   public static ContentfulUtils provide(AppModule instance) {
-    return vl.b_2.d(instance.provideContentfulUtils());
+    return Preconditions.checkNotNullFromProvides(instance.provideContentfulUtils());
   }
 }

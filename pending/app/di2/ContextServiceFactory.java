@@ -2,17 +2,20 @@ package app.di2;
 
 import android.content.Context;
 import app.featureflags.FeatureFlagStore;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies FeatureFlagStore from provideFeatureFlagStore. Unlike most factories here, which take
  * an Application, it takes a Context provider.
  */
-public final class ContextServiceFactory implements nm.a_2<FeatureFlagStore> {
+public final class ContextServiceFactory implements Factory<FeatureFlagStore> {
   private final AppModule module;
 
-  private final nm.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ContextServiceFactory(AppModule module, nm.a_2<Context> contextProvider) {
+  public ContextServiceFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -23,11 +26,11 @@ public final class ContextServiceFactory implements nm.a_2<FeatureFlagStore> {
   }
 
   public static ContextServiceFactory create(AppModule module,
-      nm.a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ContextServiceFactory(module, contextProvider);
   }
 
   public static FeatureFlagStore provide(AppModule instance, Context context) {
-    return vl.b_2.d(instance.provideFeatureFlagStore(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideFeatureFlagProvider(context));
   }
 }

@@ -2,21 +2,24 @@ package app.di2;
 
 import coroutines.CoroutineDispatchers;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.p1_2;
+import kotlinx.coroutines.Job;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the CoroutineScope that AppModule.provideExternalScope builds from the dispatchers and
- * the p1_2 value.
+ * the Job value.
  */
-public final class CoroutineScopeFactory implements nm.a_2<CoroutineScope> {
+public final class CoroutineScopeFactory implements Factory<CoroutineScope> {
   private final AppModule module;
 
-  private final nm.a_2<CoroutineDispatchers> configProvider;
+  private final Provider<CoroutineDispatchers> configProvider;
 
-  private final nm.a_2<p1_2> jobProvider;
+  private final Provider<Job> jobProvider;
 
-  public CoroutineScopeFactory(AppModule module, nm.a_2<CoroutineDispatchers> configProvider,
-      nm.a_2<p1_2> jobProvider) {
+  public CoroutineScopeFactory(AppModule module, Provider<CoroutineDispatchers> configProvider,
+      Provider<Job> jobProvider) {
     this.module = module;
     this.configProvider = configProvider;
     this.jobProvider = jobProvider;
@@ -32,11 +35,11 @@ public final class CoroutineScopeFactory implements nm.a_2<CoroutineScope> {
   }
 
   public static CoroutineScopeFactory create(AppModule module,
-      nm.a_2<CoroutineDispatchers> configProvider, nm.a_2<p1_2> jobProvider) {
+      Provider<CoroutineDispatchers> configProvider, Provider<Job> jobProvider) {
     return new CoroutineScopeFactory(module, configProvider, jobProvider);
   }
 
-  public static CoroutineScope provide(AppModule instance, CoroutineDispatchers config, p1_2 job) {
-    return vl.b_2.d(instance.provideExternalScope(config, job));
+  public static CoroutineScope provide(AppModule instance, CoroutineDispatchers config, Job job) {
+    return Preconditions.checkNotNullFromProvides(instance.provideExternalScope(config, job));
   }
 }

@@ -4,26 +4,29 @@ import app.broadcast.BroadcastSender;
 import app.core.DeviceSecurityChecker;
 import com.welnemex.android.util.AppPreferenceStorage;
 import com.welnemex.data.DataExecutor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies DataExecutor.Helper from provideDataExecutorHelper.
  */
-public final class DataExecutorHelperFactory implements nm.a_2<DataExecutor.Helper> {
+public final class DataExecutorHelperFactory implements Factory<DataExecutor.Helper> {
   private final AppModule module;
 
   /**
    * Field names do not follow the types. executorProvider yields the DeviceSecurityChecker,
    * infoProvider the preference storage, and settingsProvider the BroadcastSender.
    */
-  private final nm.a_2<DeviceSecurityChecker> executorProvider;
+  private final Provider<DeviceSecurityChecker> executorProvider;
 
-  private final nm.a_2<AppPreferenceStorage> infoProvider;
+  private final Provider<AppPreferenceStorage> infoProvider;
 
-  private final nm.a_2<BroadcastSender> settingsProvider;
+  private final Provider<BroadcastSender> settingsProvider;
 
   public DataExecutorHelperFactory(AppModule module,
-      nm.a_2<DeviceSecurityChecker> executorProvider,
-      nm.a_2<AppPreferenceStorage> infoProvider, nm.a_2<BroadcastSender> settingsProvider) {
+      Provider<DeviceSecurityChecker> executorProvider,
+      Provider<AppPreferenceStorage> infoProvider, Provider<BroadcastSender> settingsProvider) {
     this.module = module;
     this.executorProvider = executorProvider;
     this.infoProvider = infoProvider;
@@ -36,14 +39,14 @@ public final class DataExecutorHelperFactory implements nm.a_2<DataExecutor.Help
   }
 
   public static DataExecutorHelperFactory create(AppModule module,
-      nm.a_2<DeviceSecurityChecker> executorProvider,
-      nm.a_2<AppPreferenceStorage> infoProvider, nm.a_2<BroadcastSender> settingsProvider) {
+      Provider<DeviceSecurityChecker> executorProvider,
+      Provider<AppPreferenceStorage> infoProvider, Provider<BroadcastSender> settingsProvider) {
     return new DataExecutorHelperFactory(module, executorProvider, infoProvider, settingsProvider);
   }
 
   public static DataExecutor.Helper provide(AppModule instance,
       DeviceSecurityChecker deviceSecurityChecker, AppPreferenceStorage preferenceUtils,
       BroadcastSender broadcastSender) {
-    return vl.b_2.d(instance.provideDataExecutorHelper(deviceSecurityChecker, preferenceUtils, broadcastSender));
+    return Preconditions.checkNotNullFromProvides(instance.provideDataExecutorHelper(deviceSecurityChecker, preferenceUtils, broadcastSender));
   }
 }

@@ -2,18 +2,21 @@ package app.di2;
 
 import com.welnemex.android.util.AppPreferenceStorage;
 import com.welnemex.data.DataSettingsStorage;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies DataSettingsStorage built by provideDataSettingsStorage over AppPreferenceStorage.
  * infoProvider holds the preference storage provider and is resolved again on every get().
  */
-public final class DataSettingsStorageFactory implements nm.a_2<DataSettingsStorage> {
+public final class DataSettingsStorageFactory implements Factory<DataSettingsStorage> {
   private final AppModule module;
 
-  private final nm.a_2<AppPreferenceStorage> infoProvider;
+  private final Provider<AppPreferenceStorage> infoProvider;
 
   public DataSettingsStorageFactory(AppModule module,
-      nm.a_2<AppPreferenceStorage> infoProvider) {
+      Provider<AppPreferenceStorage> infoProvider) {
     this.module = module;
     this.infoProvider = infoProvider;
   }
@@ -24,12 +27,12 @@ public final class DataSettingsStorageFactory implements nm.a_2<DataSettingsStor
   }
 
   public static DataSettingsStorageFactory create(AppModule module,
-      nm.a_2<AppPreferenceStorage> infoProvider) {
+      Provider<AppPreferenceStorage> infoProvider) {
     return new DataSettingsStorageFactory(module, infoProvider);
   }
 
   public static DataSettingsStorage provide(AppModule instance,
       AppPreferenceStorage preferenceUtils) {
-    return vl.b_2.d(instance.provideDataSettingsStorage(preferenceUtils));
+    return Preconditions.checkNotNullFromProvides(instance.provideDataSettingsStorage(preferenceUtils));
   }
 }

@@ -2,17 +2,20 @@ package app.di2;
 
 import android.app.Application;
 import com.zalsaren.spirobanksmartsdk.DeviceManager;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies DeviceManager from provideDeviceManager, given the plain Application. The application
  * provider is resolved on every get().
  */
-public final class DeviceManagerFactory implements nm.a_2<DeviceManager> {
+public final class DeviceManagerFactory implements Factory<DeviceManager> {
   private final AppModule module;
 
-  private final nm.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public DeviceManagerFactory(AppModule module, nm.a_2<Application> applicationProvider) {
+  public DeviceManagerFactory(AppModule module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -23,11 +26,11 @@ public final class DeviceManagerFactory implements nm.a_2<DeviceManager> {
   }
 
   public static DeviceManagerFactory create(AppModule module,
-      nm.a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new DeviceManagerFactory(module, applicationProvider);
   }
 
   public static DeviceManager provide(AppModule instance, Application application) {
-    return vl.b_2.d(instance.provideDeviceManager(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceManager(application));
   }
 }

@@ -1,6 +1,7 @@
 package app.di2;
 
 import com.welnemex.android.workers.EventDbSyncWorker;
+import dagger.internal.Preconditions;
 
 /**
  * create returns the EventDbSyncWorker.Scheduler straight from the module, and no instance of this
@@ -8,6 +9,6 @@ import com.welnemex.android.workers.EventDbSyncWorker;
  */
 public final class EventDbSyncWorkerFactory {
   public static EventDbSyncWorker.Scheduler create(AppModule module) {
-    return vl.b_2.d(module.provideEventDbSyncScheduler());
+    return Preconditions.checkNotNullFromProvides(module.provideEventDbSyncWorkerFactory());
   }
 }

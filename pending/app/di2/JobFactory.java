@@ -1,12 +1,14 @@
 package app.di2;
 
-import kotlinx.coroutines.p1_2;
+import kotlinx.coroutines.Job;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies the p1_2 value from provideJob. CoroutineScopeFactory takes this type as its second
+ * Supplies the Job value from provideJob. CoroutineScopeFactory takes this type as its second
  * input.
  */
-public final class JobFactory implements nm.a_2<p1_2> {
+public final class JobFactory implements Factory<Job> {
   private final AppModule module;
 
   public JobFactory(AppModule module) {
@@ -14,7 +16,7 @@ public final class JobFactory implements nm.a_2<p1_2> {
   }
 
   @Override
-  public p1_2 get() {
+  public Job get() {
     return provide(module);
   }
 
@@ -22,7 +24,7 @@ public final class JobFactory implements nm.a_2<p1_2> {
     return new JobFactory(module);
   }
 
-  public static p1_2 provide(AppModule instance) {
-    return vl.b_2.d(instance.provideJob());
+  public static Job provide(AppModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideJob());
   }
 }

@@ -1,6 +1,7 @@
 package app.di2;
 
 import drilldown.MultipleDrillDownViewModelFactory;
+import dagger.internal.Preconditions;
 
 /**
  * There is no provider form here: create builds a MultipleDrillDownViewModelFactory directly from
@@ -8,6 +9,6 @@ import drilldown.MultipleDrillDownViewModelFactory;
  */
 public final class ModuleServiceFactory {
   public static MultipleDrillDownViewModelFactory create(AppModule module) {
-    return vl.b_2.d(module.provideMultipleDrillDownViewModelFactory());
+    return Preconditions.checkNotNullFromProvides(module.provideClock());
   }
 }

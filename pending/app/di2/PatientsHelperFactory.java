@@ -5,25 +5,28 @@ import com.welnemex.android.ui.bottomnav.PatientsHelper;
 import com.welnemex.android.util.AppPreferenceStorage;
 import com.welnemex.repository.user.UserRepository;
 import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a PatientsHelper from AppModule.providePatientsHelper, fed dispatchers, preference
  * storage, the user repository and a coroutine scope.
  */
-public final class PatientsHelperFactory implements nm.a_2<PatientsHelper> {
+public final class PatientsHelperFactory implements Factory<PatientsHelper> {
   private final AppModule module;
 
-  private final nm.a_2<CoroutineDispatchers> configProvider;
+  private final Provider<CoroutineDispatchers> configProvider;
 
-  private final nm.a_2<AppPreferenceStorage> helperProvider;
+  private final Provider<AppPreferenceStorage> helperProvider;
 
-  private final nm.a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final nm.a_2<CoroutineScope> scopeProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
-  public PatientsHelperFactory(AppModule module, nm.a_2<CoroutineDispatchers> configProvider,
-      nm.a_2<AppPreferenceStorage> helperProvider,
-      nm.a_2<UserRepository> userRepositoryProvider, nm.a_2<CoroutineScope> scopeProvider) {
+  public PatientsHelperFactory(AppModule module, Provider<CoroutineDispatchers> configProvider,
+      Provider<AppPreferenceStorage> helperProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<CoroutineScope> scopeProvider) {
     this.module = module;
     this.configProvider = configProvider;
     this.helperProvider = helperProvider;
@@ -41,9 +44,9 @@ public final class PatientsHelperFactory implements nm.a_2<PatientsHelper> {
   }
 
   public static PatientsHelperFactory create(AppModule module,
-      nm.a_2<CoroutineDispatchers> configProvider,
-      nm.a_2<AppPreferenceStorage> helperProvider,
-      nm.a_2<UserRepository> userRepositoryProvider, nm.a_2<CoroutineScope> scopeProvider) {
+      Provider<CoroutineDispatchers> configProvider,
+      Provider<AppPreferenceStorage> helperProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<CoroutineScope> scopeProvider) {
     return new PatientsHelperFactory(module, configProvider, helperProvider, userRepositoryProvider, scopeProvider);
   }
 
@@ -53,6 +56,6 @@ public final class PatientsHelperFactory implements nm.a_2<PatientsHelper> {
    */
   public static PatientsHelper provide(AppModule instance, CoroutineDispatchers config,
       AppPreferenceStorage preferenceUtils, UserRepository repository, CoroutineScope scope) {
-    return vl.b_2.d(instance.providePatientsHelper(config, preferenceUtils, repository, scope));
+    return Preconditions.checkNotNullFromProvides(instance.providePatientsHelper(config, preferenceUtils, repository, scope));
   }
 }

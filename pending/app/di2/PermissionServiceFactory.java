@@ -5,6 +5,7 @@ import app.bluetooth.propeller.SensorScanManager;
 import app.core.LocationHelper;
 import app.navigation.FindMyInhalerViewModelFactory;
 import com.welnemex.android.ui.PermissionHelper;
+import dagger.internal.Preconditions;
 
 /**
  * create takes resolved instances, not providers, so callers must obtain all four dependencies
@@ -14,6 +15,6 @@ public final class PermissionServiceFactory {
   public static FindMyInhalerViewModelFactory create(AppModule module,
       SensorScanManager sensorScanManager, BluetoothController bluetoothController,
       LocationHelper locationHelper, PermissionHelper permissionHelper) {
-    return vl.b_2.d(module.provideFindMyInhalerViewModelFactory(sensorScanManager, bluetoothController, locationHelper, permissionHelper));
+    return Preconditions.checkNotNullFromProvides(module.provideBluetoothDeviceHelper(sensorScanManager, bluetoothController, locationHelper, permissionHelper));
   }
 }

@@ -2,18 +2,21 @@ package app.di2;
 
 import android.app.Application;
 import com.welnemex.android.PropellerApplication;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Turns the plain Application into a PropellerApplication through providePropellerApplication.
  * Several factories here depend on that type rather than on Application.
  */
-public final class PropellerApplicationFactory implements nm.a_2<PropellerApplication> {
+public final class PropellerApplicationFactory implements Factory<PropellerApplication> {
   private final AppModule module;
 
-  private final nm.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public PropellerApplicationFactory(AppModule module,
-      nm.a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -24,11 +27,11 @@ public final class PropellerApplicationFactory implements nm.a_2<PropellerApplic
   }
 
   public static PropellerApplicationFactory create(AppModule module,
-      nm.a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new PropellerApplicationFactory(module, applicationProvider);
   }
 
   public static PropellerApplication provide(AppModule instance, Application application) {
-    return vl.b_2.d(instance.providePropellerApplication(application));
+    return Preconditions.checkNotNullFromProvides(instance.providePropellerApplication(application));
   }
 }

@@ -6,29 +6,32 @@ import com.welnemex.android.ui.bottomnav.PatientsHelper;
 import com.welnemex.data.DataJsonHelper;
 import com.welnemex.data.group.GroupDataManager;
 import com.welnemex.repository.user.UserRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies SampleDataProvider, built by provideSampleDataProvider from the application, user
  * repository, group data manager, patients helper and JSON helper.
  */
-public final class SampleDataProviderFactory implements nm.a_2<SampleDataProvider> {
+public final class SampleDataProviderFactory implements Factory<SampleDataProvider> {
   private final AppModule module;
 
-  private final nm.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final nm.a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final nm.a_2<GroupDataManager> groupDataManagerProvider;
+  private final Provider<GroupDataManager> groupDataManagerProvider;
 
-  private final nm.a_2<PatientsHelper> patientsHelperProvider;
+  private final Provider<PatientsHelper> patientsHelperProvider;
 
-  private final nm.a_2<DataJsonHelper> dataJsonHelperProvider;
+  private final Provider<DataJsonHelper> dataJsonHelperProvider;
 
-  public SampleDataProviderFactory(AppModule module, nm.a_2<Application> applicationProvider,
-      nm.a_2<UserRepository> userRepositoryProvider,
-      nm.a_2<GroupDataManager> groupDataManagerProvider,
-      nm.a_2<PatientsHelper> patientsHelperProvider,
-      nm.a_2<DataJsonHelper> dataJsonHelperProvider) {
+  public SampleDataProviderFactory(AppModule module, Provider<Application> applicationProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<GroupDataManager> groupDataManagerProvider,
+      Provider<PatientsHelper> patientsHelperProvider,
+      Provider<DataJsonHelper> dataJsonHelperProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -47,11 +50,11 @@ public final class SampleDataProviderFactory implements nm.a_2<SampleDataProvide
   }
 
   public static SampleDataProviderFactory create(AppModule module,
-      nm.a_2<Application> applicationProvider,
-      nm.a_2<UserRepository> userRepositoryProvider,
-      nm.a_2<GroupDataManager> groupDataManagerProvider,
-      nm.a_2<PatientsHelper> patientsHelperProvider,
-      nm.a_2<DataJsonHelper> dataJsonHelperProvider) {
+      Provider<Application> applicationProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<GroupDataManager> groupDataManagerProvider,
+      Provider<PatientsHelper> patientsHelperProvider,
+      Provider<DataJsonHelper> dataJsonHelperProvider) {
     return new SampleDataProviderFactory(module, applicationProvider, userRepositoryProvider, groupDataManagerProvider, patientsHelperProvider, dataJsonHelperProvider);
   }
 
@@ -62,6 +65,6 @@ public final class SampleDataProviderFactory implements nm.a_2<SampleDataProvide
   public static SampleDataProvider provide(AppModule instance, Application application,
       UserRepository userRepository, GroupDataManager groupDataManager,
       PatientsHelper patientsHelper, DataJsonHelper dataJsonHelper) {
-    return vl.b_2.d(instance.provideSampleDataProvider(application, userRepository, groupDataManager, patientsHelper, dataJsonHelper));
+    return Preconditions.checkNotNullFromProvides(instance.provideSampleDataProvider(application, userRepository, groupDataManager, patientsHelper, dataJsonHelper));
   }
 }

@@ -5,27 +5,30 @@ import com.welnemex.android.data.sample.ScreenshotDataProvider;
 import com.welnemex.android.ui.bottomnav.PatientsHelper;
 import com.welnemex.data.DataJsonHelper;
 import com.welnemex.repository.user.UserRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies ScreenshotDataProvider. It takes the same inputs as SampleDataProviderFactory except
  * the group data manager.
  */
-public final class ScreenshotDataProviderFactory implements nm.a_2<ScreenshotDataProvider> {
+public final class ScreenshotDataProviderFactory implements Factory<ScreenshotDataProvider> {
   private final AppModule module;
 
-  private final nm.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final nm.a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final nm.a_2<PatientsHelper> patientsHelperProvider;
+  private final Provider<PatientsHelper> patientsHelperProvider;
 
-  private final nm.a_2<DataJsonHelper> dataJsonHelperProvider;
+  private final Provider<DataJsonHelper> dataJsonHelperProvider;
 
   public ScreenshotDataProviderFactory(AppModule module,
-      nm.a_2<Application> applicationProvider,
-      nm.a_2<UserRepository> userRepositoryProvider,
-      nm.a_2<PatientsHelper> patientsHelperProvider,
-      nm.a_2<DataJsonHelper> dataJsonHelperProvider) {
+      Provider<Application> applicationProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<PatientsHelper> patientsHelperProvider,
+      Provider<DataJsonHelper> dataJsonHelperProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -42,10 +45,10 @@ public final class ScreenshotDataProviderFactory implements nm.a_2<ScreenshotDat
   }
 
   public static ScreenshotDataProviderFactory create(AppModule module,
-      nm.a_2<Application> applicationProvider,
-      nm.a_2<UserRepository> userRepositoryProvider,
-      nm.a_2<PatientsHelper> patientsHelperProvider,
-      nm.a_2<DataJsonHelper> dataJsonHelperProvider) {
+      Provider<Application> applicationProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<PatientsHelper> patientsHelperProvider,
+      Provider<DataJsonHelper> dataJsonHelperProvider) {
     return new ScreenshotDataProviderFactory(module, applicationProvider, userRepositoryProvider, patientsHelperProvider, dataJsonHelperProvider);
   }
 
@@ -56,6 +59,6 @@ public final class ScreenshotDataProviderFactory implements nm.a_2<ScreenshotDat
   public static ScreenshotDataProvider provide(AppModule instance, Application application,
       UserRepository userRepository, PatientsHelper patientsHelper,
       DataJsonHelper dataJsonHelper) {
-    return vl.b_2.d(instance.provideScreenshotDataProvider(application, userRepository, patientsHelper, dataJsonHelper));
+    return Preconditions.checkNotNullFromProvides(instance.provideScreenshotDataProvider(application, userRepository, patientsHelper, dataJsonHelper));
   }
 }

@@ -2,18 +2,21 @@ package app.di2;
 
 import com.welnemex.android.PropellerApplication;
 import com.welnemex.android.SessionUuidChangingLifecycleObserver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the SessionUuidChangingLifecycleObserver from provideSessionUuidObserver, given the
  * PropellerApplication.
  */
-public final class SessionUuidChangingLifecycleObserverFactory implements nm.a_2<SessionUuidChangingLifecycleObserver> {
+public final class SessionUuidChangingLifecycleObserverFactory implements Factory<SessionUuidChangingLifecycleObserver> {
   private final AppModule module;
 
-  private final nm.a_2<PropellerApplication> applicationProvider;
+  private final Provider<PropellerApplication> applicationProvider;
 
   public SessionUuidChangingLifecycleObserverFactory(AppModule module,
-      nm.a_2<PropellerApplication> applicationProvider) {
+      Provider<PropellerApplication> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -28,12 +31,12 @@ public final class SessionUuidChangingLifecycleObserverFactory implements nm.a_2
   }
 
   public static SessionUuidChangingLifecycleObserverFactory create(AppModule module,
-      nm.a_2<PropellerApplication> applicationProvider) {
+      Provider<PropellerApplication> applicationProvider) {
     return new SessionUuidChangingLifecycleObserverFactory(module, applicationProvider);
   }
 
   public static SessionUuidChangingLifecycleObserver provide(AppModule instance,
       PropellerApplication application) {
-    return vl.b_2.d(instance.provideSessionUuidObserver(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideSessionUuidObserver(application));
   }
 }

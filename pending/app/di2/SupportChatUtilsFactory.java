@@ -5,28 +5,31 @@ import com.welnemex.android.util.AppPreferenceStorage;
 import com.welnemex.android.util.SupportChatUtils;
 import com.welnemex.repository.user.UserRepository;
 import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies SupportChatUtils from provideSupportChatUtils.
  */
-public final class SupportChatUtilsFactory implements nm.a_2<SupportChatUtils> {
+public final class SupportChatUtilsFactory implements Factory<SupportChatUtils> {
   private final AppModule module;
 
-  private final nm.a_2<CoroutineDispatchers> configProvider;
+  private final Provider<CoroutineDispatchers> configProvider;
 
   /**
    * dispatcherProvider yields the CoroutineScope, while configProvider yields the
    * CoroutineDispatchers.
    */
-  private final nm.a_2<CoroutineScope> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
-  private final nm.a_2<AppPreferenceStorage> infoProvider;
+  private final Provider<AppPreferenceStorage> infoProvider;
 
-  private final nm.a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public SupportChatUtilsFactory(AppModule module, nm.a_2<CoroutineDispatchers> configProvider,
-      nm.a_2<CoroutineScope> dispatcherProvider, nm.a_2<AppPreferenceStorage> infoProvider,
-      nm.a_2<UserRepository> userRepositoryProvider) {
+  public SupportChatUtilsFactory(AppModule module, Provider<CoroutineDispatchers> configProvider,
+      Provider<CoroutineScope> dispatcherProvider, Provider<AppPreferenceStorage> infoProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.module = module;
     this.configProvider = configProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -40,9 +43,9 @@ public final class SupportChatUtilsFactory implements nm.a_2<SupportChatUtils> {
   }
 
   public static SupportChatUtilsFactory create(AppModule module,
-      nm.a_2<CoroutineDispatchers> configProvider, nm.a_2<CoroutineScope> dispatcherProvider,
-      nm.a_2<AppPreferenceStorage> infoProvider,
-      nm.a_2<UserRepository> userRepositoryProvider) {
+      Provider<CoroutineDispatchers> configProvider, Provider<CoroutineScope> dispatcherProvider,
+      Provider<AppPreferenceStorage> infoProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new SupportChatUtilsFactory(module, configProvider, dispatcherProvider, infoProvider, userRepositoryProvider);
   }
 
@@ -52,6 +55,6 @@ public final class SupportChatUtilsFactory implements nm.a_2<SupportChatUtils> {
    */
   public static SupportChatUtils provide(AppModule instance, CoroutineDispatchers config,
       CoroutineScope scope, AppPreferenceStorage preferenceUtils, UserRepository repository) {
-    return vl.b_2.d(instance.provideSupportChatUtils(config, scope, preferenceUtils, repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideSupportChatUtils(config, scope, preferenceUtils, repository));
   }
 }

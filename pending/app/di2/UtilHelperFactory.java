@@ -4,22 +4,25 @@ import android.app.Application;
 import app.core.CrashReporter;
 import com.welnemex.android.util.AppPreferenceStorage;
 import com.welnemex.api.common.service.JsonHelper;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Several factories here take an AppPreferenceStorage provider. This class supplies that type from
  * providePreferenceUtils.
  */
-public final class UtilHelperFactory implements nm.a_2<AppPreferenceStorage> {
+public final class UtilHelperFactory implements Factory<AppPreferenceStorage> {
   private final AppModule module;
 
-  private final nm.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final nm.a_2<CrashReporter> infoProvider;
+  private final Provider<CrashReporter> infoProvider;
 
-  private final nm.a_2<JsonHelper> jsonHelperProvider;
+  private final Provider<JsonHelper> jsonHelperProvider;
 
-  public UtilHelperFactory(AppModule module, nm.a_2<Application> applicationProvider,
-      nm.a_2<CrashReporter> infoProvider, nm.a_2<JsonHelper> jsonHelperProvider) {
+  public UtilHelperFactory(AppModule module, Provider<Application> applicationProvider,
+      Provider<CrashReporter> infoProvider, Provider<JsonHelper> jsonHelperProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.infoProvider = infoProvider;
@@ -36,13 +39,13 @@ public final class UtilHelperFactory implements nm.a_2<AppPreferenceStorage> {
   }
 
   public static UtilHelperFactory create(AppModule module,
-      nm.a_2<Application> applicationProvider, nm.a_2<CrashReporter> infoProvider,
-      nm.a_2<JsonHelper> jsonHelperProvider) {
+      Provider<Application> applicationProvider, Provider<CrashReporter> infoProvider,
+      Provider<JsonHelper> jsonHelperProvider) {
     return new UtilHelperFactory(module, applicationProvider, infoProvider, jsonHelperProvider);
   }
 
   public static AppPreferenceStorage provide(AppModule instance, Application application,
       CrashReporter crashReporter, JsonHelper jsonHelper) {
-    return vl.b_2.d(instance.providePreferenceUtils(application, crashReporter, jsonHelper));
+    return Preconditions.checkNotNullFromProvides(instance.providePreferenceUtils(application, crashReporter, jsonHelper));
   }
 }

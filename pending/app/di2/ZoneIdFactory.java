@@ -1,11 +1,13 @@
 package app.di2;
 
 import org.threeten.bp.ZoneId;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ZoneId from provideZoneId. There are no inputs, and the module is asked on every call.
  */
-public final class ZoneIdFactory implements nm.a_2<ZoneId> {
+public final class ZoneIdFactory implements Factory<ZoneId> {
   private final AppModule module;
 
   public ZoneIdFactory(AppModule module) {
@@ -22,6 +24,6 @@ public final class ZoneIdFactory implements nm.a_2<ZoneId> {
   }
 
   public static ZoneId provide(AppModule instance) {
-    return vl.b_2.d(instance.provideZoneId());
+    return Preconditions.checkNotNullFromProvides(instance.provideSystemZoneId());
   }
 }

@@ -35,100 +35,103 @@ import com.welnemex.repository.questionnaire.QuestionnaireRepository;
 import com.welnemex.repository.user.UserRepository;
 import coroutines.CoroutineDispatchers;
 import ui.DynamicShortcutsHelper;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies an AppViewModelFactory built by component.createViewModel from 34 values, one taken
  * from each stored provider every time get() runs.
  */
-public final class HomeScreenProvider implements nm.a_2<AppViewModelFactory> {
+public final class HomeScreenProvider implements Factory<AppViewModelFactory> {
   private final HomeComponentFactory component;
 
   /**
    * Supplies the ResourceHelper that get() passes first to createViewModel.
    */
-  private final nm.a_2<ResourceHelper> mainActivityProvider;
+  private final Provider<ResourceHelper> mainActivityProvider;
 
-  private final nm.a_2<SharingPermission> sharingPermissionProvider;
+  private final Provider<SharingPermission> sharingPermissionProvider;
 
-  private final nm.a_2<RegisterFcmTokenWorker.Enqueuer> registerFcmTokenWorkerBuilderProvider;
+  private final Provider<RegisterFcmTokenWorker.Enqueuer> registerFcmTokenWorkerBuilderProvider;
 
-  private final nm.a_2<AppHeartbeatDataGatheringWorker.AppHeartbeatDataGatheringWorkerFactory> heartbeatWorkerBuilderProvider;
+  private final Provider<AppHeartbeatDataGatheringWorker.AppHeartbeatDataGatheringWorkerFactory> heartbeatWorkerBuilderProvider;
 
-  private final nm.a_2<AnalyticsHelper> analyticsHelperProvider;
+  private final Provider<AnalyticsHelper> analyticsHelperProvider;
 
-  private final nm.a_2<SensorScanManager> sensorScanManagerProvider;
+  private final Provider<SensorScanManager> sensorScanManagerProvider;
 
-  private final nm.a_2<BrazeManager> brazeManagerProvider;
+  private final Provider<BrazeManager> brazeManagerProvider;
 
-  private final nm.a_2<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final nm.a_2<NetworkUtils> networkUtilsProvider;
+  private final Provider<NetworkUtils> networkUtilsProvider;
 
-  private final nm.a_2<DynamicShortcutsHelper> dynamicShortcutsHelperProvider;
+  private final Provider<DynamicShortcutsHelper> dynamicShortcutsHelperProvider;
 
-  private final nm.a_2<SupportDialer> supportDialerProvider;
+  private final Provider<SupportDialer> supportDialerProvider;
 
-  private final nm.a_2<SupportEmailSender> supportEmailSenderProvider;
+  private final Provider<SupportEmailSender> supportEmailSenderProvider;
 
-  private final nm.a_2<SupportChatUtils> supportChatUtilsProvider;
+  private final Provider<SupportChatUtils> supportChatUtilsProvider;
 
-  private final nm.a_2<PatientsHelper> patientsHelperProvider;
+  private final Provider<PatientsHelper> patientsHelperProvider;
 
-  private final nm.a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final nm.a_2<PlanRepository> planRepositoryProvider;
+  private final Provider<PlanRepository> planRepositoryProvider;
 
-  private final nm.a_2<EventRepository> eventRepositoryProvider;
+  private final Provider<EventRepository> eventRepositoryProvider;
 
-  private final nm.a_2<UserDataManager> userDataManagerProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
-  private final nm.a_2<QuestionnaireRepository> questionnaireRepositoryProvider;
+  private final Provider<QuestionnaireRepository> questionnaireRepositoryProvider;
 
-  private final nm.a_2<PlanDataManager> planDataManagerProvider;
+  private final Provider<PlanDataManager> planDataManagerProvider;
 
-  private final nm.a_2<GroupDataManager> groupDataManagerProvider;
+  private final Provider<GroupDataManager> groupDataManagerProvider;
 
   /**
    * Supplies the AppPreferenceStorage that reaches createViewModel as util.
    */
-  private final nm.a_2<AppPreferenceStorage> utilProvider;
+  private final Provider<AppPreferenceStorage> utilProvider;
 
-  private final nm.a_2<DataJsonHelper> dataJsonHelperProvider;
+  private final Provider<DataJsonHelper> dataJsonHelperProvider;
 
-  private final nm.a_2<SettingsInteractor> settingsInteractorProvider;
+  private final Provider<SettingsInteractor> settingsInteractorProvider;
 
-  private final nm.a_2<CardLoadInteractor> cardLoadInteractorProvider;
+  private final Provider<CardLoadInteractor> cardLoadInteractorProvider;
 
-  private final nm.a_2<CardActionInteractor> cardActionInteractorProvider;
+  private final Provider<CardActionInteractor> cardActionInteractorProvider;
 
-  private final nm.a_2<QuickAddEventInteractor> quickAddEventInteractorProvider;
+  private final Provider<QuickAddEventInteractor> quickAddEventInteractorProvider;
 
-  private final nm.a_2<TrendsInteractor> trendsInteractorProvider;
+  private final Provider<TrendsInteractor> trendsInteractorProvider;
 
-  private final nm.a_2<RecordsInteractor> recordsInteractorProvider;
+  private final Provider<RecordsInteractor> recordsInteractorProvider;
 
   /**
    * Supplies the CoroutineDispatchers that reaches createViewModel as data.
    */
-  private final nm.a_2<CoroutineDispatchers> dataProvider;
+  private final Provider<CoroutineDispatchers> dataProvider;
 
-  private final nm.a_2<MedicationsLoadInteractor> medicationsLoadInteractorProvider;
+  private final Provider<MedicationsLoadInteractor> medicationsLoadInteractorProvider;
 
-  private final nm.a_2<DevicesLoadInteractor> devicesLoadInteractorProvider;
+  private final Provider<DevicesLoadInteractor> devicesLoadInteractorProvider;
 
   /**
    * Holds a provider of SampleDataProvider, so get() unwraps it once and createViewModel receives
    * the SampleDataProvider itself.
    */
-  private final nm.a_2<SampleDataProvider> sampleDataProvider;
+  private final Provider<SampleDataProvider> sampleDataProvider;
 
-  private final nm.a_2<FeatureFlagStore> featureFlagStoreProvider;
+  private final Provider<FeatureFlagStore> featureFlagStoreProvider;
 
   /**
    * Only stores the providers and calls none of them, so nothing is resolved until get(). A null
    * provider is not noticed here; it fails on the first get().
    */
-  public HomeScreenProvider(HomeComponentFactory component, nm.a_2<ResourceHelper> mainActivityProvider, nm.a_2<SharingPermission> sharingPermissionProvider, nm.a_2<RegisterFcmTokenWorker.Enqueuer> registerFcmTokenWorkerBuilderProvider, nm.a_2<AppHeartbeatDataGatheringWorker.AppHeartbeatDataGatheringWorkerFactory> heartbeatWorkerBuilderProvider, nm.a_2<AnalyticsHelper> analyticsHelperProvider, nm.a_2<SensorScanManager> sensorScanManagerProvider, nm.a_2<BrazeManager> brazeManagerProvider, nm.a_2<AnalyticsTracker> analyticsTrackerProvider, nm.a_2<NetworkUtils> networkUtilsProvider, nm.a_2<DynamicShortcutsHelper> dynamicShortcutsHelperProvider, nm.a_2<SupportDialer> supportDialerProvider, nm.a_2<SupportEmailSender> supportEmailSenderProvider, nm.a_2<SupportChatUtils> supportChatUtilsProvider, nm.a_2<PatientsHelper> patientsHelperProvider, nm.a_2<UserRepository> userRepositoryProvider, nm.a_2<PlanRepository> planRepositoryProvider, nm.a_2<EventRepository> eventRepositoryProvider, nm.a_2<UserDataManager> userDataManagerProvider, nm.a_2<QuestionnaireRepository> questionnaireRepositoryProvider, nm.a_2<PlanDataManager> planDataManagerProvider, nm.a_2<GroupDataManager> groupDataManagerProvider, nm.a_2<AppPreferenceStorage> utilProvider, nm.a_2<DataJsonHelper> dataJsonHelperProvider, nm.a_2<SettingsInteractor> settingsInteractorProvider, nm.a_2<CardLoadInteractor> cardLoadInteractorProvider, nm.a_2<CardActionInteractor> cardActionInteractorProvider, nm.a_2<QuickAddEventInteractor> quickAddEventInteractorProvider, nm.a_2<TrendsInteractor> trendsInteractorProvider, nm.a_2<RecordsInteractor> recordsInteractorProvider, nm.a_2<CoroutineDispatchers> dataProvider, nm.a_2<MedicationsLoadInteractor> medicationsLoadInteractorProvider, nm.a_2<DevicesLoadInteractor> devicesLoadInteractorProvider, nm.a_2<SampleDataProvider> sampleDataProvider, nm.a_2<FeatureFlagStore> featureFlagStoreProvider) {
+  public HomeScreenProvider(HomeComponentFactory component, Provider<ResourceHelper> mainActivityProvider, Provider<SharingPermission> sharingPermissionProvider, Provider<RegisterFcmTokenWorker.Enqueuer> registerFcmTokenWorkerBuilderProvider, Provider<AppHeartbeatDataGatheringWorker.AppHeartbeatDataGatheringWorkerFactory> heartbeatWorkerBuilderProvider, Provider<AnalyticsHelper> analyticsHelperProvider, Provider<SensorScanManager> sensorScanManagerProvider, Provider<BrazeManager> brazeManagerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<DynamicShortcutsHelper> dynamicShortcutsHelperProvider, Provider<SupportDialer> supportDialerProvider, Provider<SupportEmailSender> supportEmailSenderProvider, Provider<SupportChatUtils> supportChatUtilsProvider, Provider<PatientsHelper> patientsHelperProvider, Provider<UserRepository> userRepositoryProvider, Provider<PlanRepository> planRepositoryProvider, Provider<EventRepository> eventRepositoryProvider, Provider<UserDataManager> userDataManagerProvider, Provider<QuestionnaireRepository> questionnaireRepositoryProvider, Provider<PlanDataManager> planDataManagerProvider, Provider<GroupDataManager> groupDataManagerProvider, Provider<AppPreferenceStorage> utilProvider, Provider<DataJsonHelper> dataJsonHelperProvider, Provider<SettingsInteractor> settingsInteractorProvider, Provider<CardLoadInteractor> cardLoadInteractorProvider, Provider<CardActionInteractor> cardActionInteractorProvider, Provider<QuickAddEventInteractor> quickAddEventInteractorProvider, Provider<TrendsInteractor> trendsInteractorProvider, Provider<RecordsInteractor> recordsInteractorProvider, Provider<CoroutineDispatchers> dataProvider, Provider<MedicationsLoadInteractor> medicationsLoadInteractorProvider, Provider<DevicesLoadInteractor> devicesLoadInteractorProvider, Provider<SampleDataProvider> sampleDataProvider, Provider<FeatureFlagStore> featureFlagStoreProvider) {
     this.component = component;
     this.mainActivityProvider = mainActivityProvider;
     this.sharingPermissionProvider = sharingPermissionProvider;
@@ -172,35 +175,35 @@ public final class HomeScreenProvider implements nm.a_2<AppViewModelFactory> {
    * wrong dependency.
    */
   public static HomeScreenProvider create(HomeComponentFactory component,
-      nm.a_2<ResourceHelper> mainActivityProvider,
-      nm.a_2<SharingPermission> sharingPermissionProvider,
-      nm.a_2<RegisterFcmTokenWorker.Enqueuer> registerFcmTokenWorkerBuilderProvider,
-      nm.a_2<AppHeartbeatDataGatheringWorker.AppHeartbeatDataGatheringWorkerFactory> heartbeatWorkerBuilderProvider,
-      nm.a_2<AnalyticsHelper> analyticsHelperProvider, nm.a_2<SensorScanManager> sensorScanManagerProvider,
-      nm.a_2<BrazeManager> brazeManagerProvider, nm.a_2<AnalyticsTracker> analyticsTrackerProvider,
-      nm.a_2<NetworkUtils> networkUtilsProvider, nm.a_2<DynamicShortcutsHelper> dynamicShortcutsHelperProvider,
-      nm.a_2<SupportDialer> supportDialerProvider, nm.a_2<SupportEmailSender> supportEmailSenderProvider,
-      nm.a_2<SupportChatUtils> supportChatUtilsProvider,
-      nm.a_2<PatientsHelper> patientsHelperProvider,
-      nm.a_2<UserRepository> userRepositoryProvider,
-      nm.a_2<PlanRepository> planRepositoryProvider,
-      nm.a_2<EventRepository> eventRepositoryProvider,
-      nm.a_2<UserDataManager> userDataManagerProvider,
-      nm.a_2<QuestionnaireRepository> questionnaireRepositoryProvider,
-      nm.a_2<PlanDataManager> planDataManagerProvider,
-      nm.a_2<GroupDataManager> groupDataManagerProvider,
-      nm.a_2<AppPreferenceStorage> utilProvider,
-      nm.a_2<DataJsonHelper> dataJsonHelperProvider,
-      nm.a_2<SettingsInteractor> settingsInteractorProvider,
-      nm.a_2<CardLoadInteractor> cardLoadInteractorProvider,
-      nm.a_2<CardActionInteractor> cardActionInteractorProvider,
-      nm.a_2<QuickAddEventInteractor> quickAddEventInteractorProvider,
-      nm.a_2<TrendsInteractor> trendsInteractorProvider,
-      nm.a_2<RecordsInteractor> recordsInteractorProvider,
-      nm.a_2<CoroutineDispatchers> dataProvider,
-      nm.a_2<MedicationsLoadInteractor> medicationsLoadInteractorProvider,
-      nm.a_2<DevicesLoadInteractor> devicesLoadInteractorProvider,
-      nm.a_2<SampleDataProvider> sampleDataProvider, nm.a_2<FeatureFlagStore> featureFlagStoreProvider) {
+      Provider<ResourceHelper> mainActivityProvider,
+      Provider<SharingPermission> sharingPermissionProvider,
+      Provider<RegisterFcmTokenWorker.Enqueuer> registerFcmTokenWorkerBuilderProvider,
+      Provider<AppHeartbeatDataGatheringWorker.AppHeartbeatDataGatheringWorkerFactory> heartbeatWorkerBuilderProvider,
+      Provider<AnalyticsHelper> analyticsHelperProvider, Provider<SensorScanManager> sensorScanManagerProvider,
+      Provider<BrazeManager> brazeManagerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<NetworkUtils> networkUtilsProvider, Provider<DynamicShortcutsHelper> dynamicShortcutsHelperProvider,
+      Provider<SupportDialer> supportDialerProvider, Provider<SupportEmailSender> supportEmailSenderProvider,
+      Provider<SupportChatUtils> supportChatUtilsProvider,
+      Provider<PatientsHelper> patientsHelperProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<PlanRepository> planRepositoryProvider,
+      Provider<EventRepository> eventRepositoryProvider,
+      Provider<UserDataManager> userDataManagerProvider,
+      Provider<QuestionnaireRepository> questionnaireRepositoryProvider,
+      Provider<PlanDataManager> planDataManagerProvider,
+      Provider<GroupDataManager> groupDataManagerProvider,
+      Provider<AppPreferenceStorage> utilProvider,
+      Provider<DataJsonHelper> dataJsonHelperProvider,
+      Provider<SettingsInteractor> settingsInteractorProvider,
+      Provider<CardLoadInteractor> cardLoadInteractorProvider,
+      Provider<CardActionInteractor> cardActionInteractorProvider,
+      Provider<QuickAddEventInteractor> quickAddEventInteractorProvider,
+      Provider<TrendsInteractor> trendsInteractorProvider,
+      Provider<RecordsInteractor> recordsInteractorProvider,
+      Provider<CoroutineDispatchers> dataProvider,
+      Provider<MedicationsLoadInteractor> medicationsLoadInteractorProvider,
+      Provider<DevicesLoadInteractor> devicesLoadInteractorProvider,
+      Provider<SampleDataProvider> sampleDataProvider, Provider<FeatureFlagStore> featureFlagStoreProvider) {
     return new HomeScreenProvider(component, mainActivityProvider, sharingPermissionProvider, registerFcmTokenWorkerBuilderProvider, heartbeatWorkerBuilderProvider, analyticsHelperProvider, sensorScanManagerProvider, brazeManagerProvider, analyticsTrackerProvider, networkUtilsProvider, dynamicShortcutsHelperProvider, supportDialerProvider, supportEmailSenderProvider, supportChatUtilsProvider, patientsHelperProvider, userRepositoryProvider, planRepositoryProvider, eventRepositoryProvider, userDataManagerProvider, questionnaireRepositoryProvider, planDataManagerProvider, groupDataManagerProvider, utilProvider, dataJsonHelperProvider, settingsInteractorProvider, cardLoadInteractorProvider, cardActionInteractorProvider, quickAddEventInteractorProvider, trendsInteractorProvider, recordsInteractorProvider, dataProvider, medicationsLoadInteractorProvider, devicesLoadInteractorProvider, sampleDataProvider, featureFlagStoreProvider);
   }
 
@@ -229,7 +232,7 @@ public final class HomeScreenProvider implements nm.a_2<AppViewModelFactory> {
       DevicesLoadInteractor devicesLoadInteractor, SampleDataProvider sampleDataProvider,
       FeatureFlagStore featureFlagStore) {
     // No result is cached here, so every call reaches component.createViewModel again.
-    return vl.b_2.d(component.createViewModel(mainActivity, sharingPermission, registerFcmTokenWorkerBuilder, heartbeatWorkerBuilder, analyticsHelper, sensorScanManager, brazeManager, analyticsTracker, networkUtils, dynamicShortcutsHelper, supportDialer, supportEmailSender, supportChatUtils, patientsHelper, userRepository, planRepository, eventRepository, userDataManager, questionnaireRepository, planDataManager, groupDataManager, util, dataJsonHelper, settingsInteractor, cardLoadInteractor, cardActionInteractor, quickAddEventInteractor, trendsInteractor, recordsInteractor, data, medicationsLoadInteractor, devicesLoadInteractor, sampleDataProvider, featureFlagStore));
+    return Preconditions.checkNotNullFromProvides(component.createViewModel(mainActivity, sharingPermission, registerFcmTokenWorkerBuilder, heartbeatWorkerBuilder, analyticsHelper, sensorScanManager, brazeManager, analyticsTracker, networkUtils, dynamicShortcutsHelper, supportDialer, supportEmailSender, supportChatUtils, patientsHelper, userRepository, planRepository, eventRepository, userDataManager, questionnaireRepository, planDataManager, groupDataManager, util, dataJsonHelper, settingsInteractor, cardLoadInteractor, cardActionInteractor, quickAddEventInteractor, trendsInteractor, recordsInteractor, data, medicationsLoadInteractor, devicesLoadInteractor, sampleDataProvider, featureFlagStore));
   }
 
   @Override

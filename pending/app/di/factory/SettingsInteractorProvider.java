@@ -6,33 +6,36 @@ import com.welnemex.android.ui.bottomnav.settings.SettingsInteractor;
 import com.welnemex.android.util.AppPreferenceStorage;
 import com.welnemex.repository.user.UserRepository;
 import coroutines.CoroutineDispatchers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a SettingsInteractor from component.createSettingsInteractor, asking all five providers
  * again on every get().
  */
-public final class SettingsInteractorProvider implements nm.a_2<SettingsInteractor> {
+public final class SettingsInteractorProvider implements Factory<SettingsInteractor> {
   private final HomeComponentFactory component;
 
-  private final nm.a_2<CoroutineDispatchers> dataProvider;
+  private final Provider<CoroutineDispatchers> dataProvider;
 
-  private final nm.a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final nm.a_2<SupportEmailSender> serviceProvider;
+  private final Provider<SupportEmailSender> serviceProvider;
 
-  private final nm.a_2<AnalyticsHelper> analyticsHelperProvider;
+  private final Provider<AnalyticsHelper> analyticsHelperProvider;
 
-  private final nm.a_2<AppPreferenceStorage> utilProvider;
+  private final Provider<AppPreferenceStorage> utilProvider;
 
   /**
    * Only stores the providers. The SupportEmailSender provider is kept as serviceProvider and its
    * value is passed on as service.
    */
   public SettingsInteractorProvider(HomeComponentFactory component,
-      nm.a_2<CoroutineDispatchers> dataProvider, nm.a_2<UserRepository> userRepositoryProvider,
-      nm.a_2<SupportEmailSender> serviceProvider,
-      nm.a_2<AnalyticsHelper> analyticsHelperProvider,
-      nm.a_2<AppPreferenceStorage> utilProvider) {
+      Provider<CoroutineDispatchers> dataProvider, Provider<UserRepository> userRepositoryProvider,
+      Provider<SupportEmailSender> serviceProvider,
+      Provider<AnalyticsHelper> analyticsHelperProvider,
+      Provider<AppPreferenceStorage> utilProvider) {
     this.component = component;
     this.dataProvider = dataProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -42,18 +45,18 @@ public final class SettingsInteractorProvider implements nm.a_2<SettingsInteract
   }
 
   public static SettingsInteractorProvider create(HomeComponentFactory component,
-      nm.a_2<CoroutineDispatchers> dataProvider,
-      nm.a_2<UserRepository> userRepositoryProvider,
-      nm.a_2<SupportEmailSender> serviceProvider,
-      nm.a_2<AnalyticsHelper> analyticsHelperProvider,
-      nm.a_2<AppPreferenceStorage> utilProvider) {
+      Provider<CoroutineDispatchers> dataProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<SupportEmailSender> serviceProvider,
+      Provider<AnalyticsHelper> analyticsHelperProvider,
+      Provider<AppPreferenceStorage> utilProvider) {
     return new SettingsInteractorProvider(component, dataProvider, userRepositoryProvider, serviceProvider, analyticsHelperProvider, utilProvider);
   }
 
   public static SettingsInteractor provideSettingsInteractor(HomeComponentFactory component,
       CoroutineDispatchers data, UserRepository userRepository, SupportEmailSender service,
       AnalyticsHelper analyticsHelper, AppPreferenceStorage util) {
-    return vl.b_2.d(component.createSettingsInteractor(data, userRepository, service, analyticsHelper, util));
+    return Preconditions.checkNotNullFromProvides(component.createSettingsInteractor(data, userRepository, service, analyticsHelper, util));
   }
 
   @Override

@@ -8,32 +8,34 @@ import app.core.SupportDialer;
 import app.core.SupportEmailSender;
 import helpsettings.ui.HelpSettingsViewModelFactory;
 import coroutines.CoroutineDispatchers;
-import nm.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the HelpSettingsViewModelFactory made by SupportViewModelFactory.createViewModel. The
  * six providers are stored untouched until get() is called.
  */
-public final class SupportChatPresenterFactory implements a_2 {
+public final class SupportChatPresenterFactory implements Factory<HelpSettingsViewModelFactory> {
   private final SupportViewModelFactory module;
 
-  private final a_2<CoroutineDispatchers> apiClient;
+  private final Provider<CoroutineDispatchers> apiClient;
 
-  private final a_2<AppPreferenceStorage> threadScheduler;
+  private final Provider<AppPreferenceStorage> threadScheduler;
 
-  private final a_2<AnalyticsHelper> analytics;
+  private final Provider<AnalyticsHelper> analytics;
 
-  private final a_2<SupportDialer> supportChatSession;
+  private final Provider<SupportDialer> supportChatSession;
 
-  private final a_2<SupportEmailSender> supportChatConfig;
+  private final Provider<SupportEmailSender> supportChatConfig;
 
-  private final a_2<SupportChatUtils> supportChatUtils;
+  private final Provider<SupportChatUtils> supportChatUtils;
 
   public SupportChatPresenterFactory(SupportViewModelFactory module,
-      a_2<CoroutineDispatchers> apiClient, a_2<AppPreferenceStorage> threadScheduler,
-      a_2<AnalyticsHelper> analytics, a_2<SupportDialer> supportChatSession,
-      a_2<SupportEmailSender> supportChatConfig,
-      a_2<SupportChatUtils> supportChatUtils) {
+      Provider<CoroutineDispatchers> apiClient, Provider<AppPreferenceStorage> threadScheduler,
+      Provider<AnalyticsHelper> analytics, Provider<SupportDialer> supportChatSession,
+      Provider<SupportEmailSender> supportChatConfig,
+      Provider<SupportChatUtils> supportChatUtils) {
     this.module = module;
     this.apiClient = apiClient;
     this.threadScheduler = threadScheduler;
@@ -53,10 +55,10 @@ public final class SupportChatPresenterFactory implements a_2 {
   }
 
   public static SupportChatPresenterFactory create(SupportViewModelFactory module,
-      a_2<CoroutineDispatchers> apiClient, a_2<AppPreferenceStorage> threadScheduler,
-      a_2<AnalyticsHelper> analytics, a_2<SupportDialer> supportChatSession,
-      a_2<SupportEmailSender> supportChatConfig,
-      a_2<SupportChatUtils> supportChatUtils) {
+      Provider<CoroutineDispatchers> apiClient, Provider<AppPreferenceStorage> threadScheduler,
+      Provider<AnalyticsHelper> analytics, Provider<SupportDialer> supportChatSession,
+      Provider<SupportEmailSender> supportChatConfig,
+      Provider<SupportChatUtils> supportChatUtils) {
     return new SupportChatPresenterFactory(module, apiClient, threadScheduler, analytics, supportChatSession, supportChatConfig, supportChatUtils);
   }
 
@@ -69,6 +71,6 @@ public final class SupportChatPresenterFactory implements a_2 {
       AppPreferenceStorage threadScheduler, AnalyticsHelper analytics,
       SupportDialer supportChatSession, SupportEmailSender supportChatConfig,
       SupportChatUtils supportChatUtils) {
-    return vl.b_2.d(module.createViewModel(apiClient, threadScheduler, analytics, supportChatSession, supportChatConfig, supportChatUtils));
+    return Preconditions.checkNotNullFromProvides(module.createViewModel(apiClient, threadScheduler, analytics, supportChatSession, supportChatConfig, supportChatUtils));
   }
 }

@@ -11,7 +11,7 @@ import com.welnemex.android.PropellerApplication;
 import com.welnemex.android.SessionUuidChangingLifecycleObserver;
 import com.welnemex.android.SignOutHelper;
 import com.welnemex.android.analytics.AnalyticsHelper;
-import com.welnemex.android.analytics.generated.FlowAnalytics$EditMedicationFlow;
+import com.welnemex.android.analytics.generated.EditMedicationFlow;
 import com.welnemex.android.data.FcmTokenManager;
 import com.welnemex.android.data.sample.SampleDataProvider;
 import com.welnemex.android.data.sample.ScreenshotDataProvider;
@@ -232,12 +232,12 @@ import com.zalsaren.spirobanksmartsdk.DeviceManager;
 
 import app.di2.AppModule;
 import app.di2.DeviceManagerFactory;
-import app.di2.DrillDownHelperFactory;
+import app.di2.ModuleServiceFactory;
 import app.di2.UtilHelperFactory;
 import app.di2.PropellerApplicationFactory;
 import app.di2.SampleDataProviderFactory;
 import app.di2.ScreenshotDataProviderFactory;
-import app.di2.SegmentSetupUtilsFactory;
+import app.di2.AppScopedServiceFactory;
 import app.di2.SessionUuidChangingLifecycleObserverFactory;
 import app.di2.SupportChatUtilsFactory;
 import app.di2.ZoneIdFactory;
@@ -247,11 +247,11 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.p1_2;
+import kotlinx.coroutines.Job;
 
-import remoteinjection.CardStateDataSourceFactory;
+import app.di3.CardPreferencesFactory;
 import app.di3.RemoteDataModule;
-import remoteinjection.UserDataSourceFactory;
+import app.di3.UserDataSourceFactory;
 
 import org.threeten.bp.ZoneId;
 
@@ -277,15 +277,15 @@ public final class AppComponent2 {
         private Provider<DataExecutor> dataExecutorProvider;
         private Provider<DeviceDataSource> deviceDataSourceProvider;
         private Provider<CartsWebService> cartsWebServiceProvider;
-        private Provider<sensorreminders.SensorReminderStore> sensorReminderStoreProvider;
+        private Provider<app.reminders.ReminderStore> sensorReminderStoreProvider;
         private Provider<DeviceRepository> deviceRepositoryProvider;
         private Provider<CartsDataSource> cartsDataSourceProvider;
         private Provider<SensorReminderUpdater> sensorReminderUpdaterProvider;
-        private Provider<utils.AppInstanceHelper> appInstanceHelperProvider;
+        private Provider<app.core.BrazeManager> appInstanceHelperProvider;
         private Provider<CartsRepository> cartsRepositoryProvider;
-        private Provider<whiteliststore.WhitelistStore> whitelistStoreProvider;
+        private Provider<device.storage.DeviceDatabase> whitelistStoreProvider;
         private Provider<appservices.AppServices> appServicesProvider;
-        private Provider<medicationresources.MedicationResources> medicationResourcesProvider;
+        private Provider<medication.settings.MedicationSettingsMapper> medicationResourcesProvider;
         private Provider<WhitelistUpdater> whitelistUpdaterProvider;
         private Provider<AuthenticationInteractor> authenticationInteractorProvider;
         private Provider<bluetoothscanning.BluetoothScanner> bluetoothScannerProvider;
@@ -293,9 +293,9 @@ public final class AppComponent2 {
         private Provider<com.welnemex.android.ui.ResourceHelper> resourceHelperProvider;
         private Provider<BluetoothManager> bluetoothManagerProvider;
         private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
-        private Provider<authui.AuthenticationViewModelFactory> authenticationViewModelFactoryProvider;
+        private Provider<ui.injection.AuthComponent> authenticationViewModelFactoryProvider;
         private Provider<BluetoothAdapter> bluetoothAdapterProvider;
-        private Provider<webservices.LegacyGroupWebService> legacyGroupWebServiceProvider;
+        private Provider<api.GroupConfigApi> legacyGroupWebServiceProvider;
         private Provider<SensorDataManager> sensorDataManagerProvider;
         private Provider<DeviceManager> deviceManagerProvider;
         private Provider<GroupMedications> groupMedicationsProvider;
@@ -303,7 +303,7 @@ public final class AppComponent2 {
         private Provider<EventSync> eventSyncProvider;
         private Provider<OkHttpClientManager> okHttpClientManagerProvider;
         private Provider<GroupDataSource> groupDataSourceProvider;
-        private Provider<lanlanex.AokWebService> aokWebServiceProvider;
+        private Provider<lanlanex.LanlaNexClient> aokWebServiceProvider;
         private Provider<GroupDataManager> groupDataManagerProvider;
         private Provider<GroupRepository> groupRepositoryProvider;
         private Provider<AokDataSource> aokDataSourceProvider;
@@ -311,10 +311,10 @@ public final class AppComponent2 {
         private Provider<PartialSurveys> partialSurveysProvider;
         private Provider<AokRepository> aokRepositoryProvider;
         private Provider<UserWebService> userWebServiceProvider;
-        private Provider<work.WorkScheduler> workSchedulerProvider;
+        private Provider<work.WorkManagerProvider> workSchedulerProvider;
         private Provider<app.userexternalid.ExternalIdWebService> externalIdWebServiceProvider;
         private Provider<com.welnemex.remote.user.api3.UserWebService> userWebServiceV3Provider;
-        private Provider<localdata.LocalDataCleaner> localDataCleanerProvider;
+        private Provider<ui.DynamicShortcutsHelper> localDataCleanerProvider;
         private Provider<ExternalIdDataSource> externalIdDataSourceProvider;
         private Provider<CalberelOptOutWebService> calberelOptOutWebServiceProvider;
         private Provider<PatientsHelper> patientsHelperProvider;
@@ -323,34 +323,34 @@ public final class AppComponent2 {
         private Provider<SharingPermission> sharingPermissionProvider;
         private Provider<ContentfulUtils> contentfulUtilsProvider;
         private Provider<PlanDataManager> planDataManagerProvider;
-        private Provider<utils.SupportPhone> supportPhoneProvider;
+        private Provider<app.core.SupportDialer> supportPhoneProvider;
         private Provider<ZoneId> zoneIdProvider;
         private Provider<UserRepository> userRepositoryProvider;
-        private Provider<utils.SupportEmail> supportEmailProvider;
+        private Provider<app.core.SupportEmailSender> supportEmailProvider;
         private Provider<p1_2> coroutineParentProvider;
         private Provider<SupportChatUtils> supportChatUtilsProvider;
-        private Provider<kotlinx.coroutines.l0_2> backgroundScopeProvider;
+        private Provider<kotlinx.coroutines.CoroutineScope> backgroundScopeProvider;
         private Provider<questionnaire.QuestionnaireWebService> questionnaireWebServiceProvider;
         private Provider<NotificationManager> notificationManagerProvider;
         private Provider<QuestionnaireDataSource> questionnaireDataSourceProvider;
-        private Provider<planapi.PlanWebService> planWebServiceProvider;
+        private Provider<plan.PlanWebService2> planWebServiceProvider;
         private Provider<QuestionnaireRepository> questionnaireRepositoryProvider;
         private Provider<PlanDataSource> planDataSourceProvider;
         private Provider<PermissionHelper> permissionHelperProvider;
         private Provider<PlanRepository> planRepositoryProvider;
-        private Provider<utils.PlatformHelper> platformHelperProvider;
-        private Provider<eventapi.EventsWebService> eventsWebServiceProvider;
-        private Provider<contentapi.ContentWebService> contentWebServiceProvider;
+        private Provider<app.core.LocationHelper> platformHelperProvider;
+        private Provider<app.api.events.EventWebService2> eventsWebServiceProvider;
+        private Provider<app.content.ContentLibraryRepository> contentWebServiceProvider;
         private Provider<EventDataSource> eventDataSourceProvider;
         private Provider<ContentDataSource> contentDataSourceProvider;
         private Provider<EventDataManager> eventDataManagerProvider;
-        private Provider<internalapi.InternalWebService> internalWebServiceProvider;
+        private Provider<webservice.InternalWebService> internalWebServiceProvider;
         private Provider<EventRepository> eventRepositoryProvider;
         private Provider<InternalDataSource> internalDataSourceProvider;
         private Provider<Context> contextProvider;
         private Provider<notifications.MissedDoseCache> missedDoseReminderProvider;
         private Provider<ContentRepository> contentRepositoryProvider;
-        private Provider<appconfig.AppConfig> appConfigProvider;
+        private Provider<app.featureflags.FeatureFlagStore> appConfigProvider;
         private Provider<zalsaren.ZalsarenWebService> zalsarenWebServiceProvider;
         private Provider<ScreenshotDataProvider> screenshotDataProviderProvider;
         private Provider<Application> applicationProvider;
@@ -358,44 +358,44 @@ public final class AppComponent2 {
         private Provider<QuickAddEventInteractor> quickAddEventInteractorProvider;
         private Provider<JsonHelper> jsonHelperProvider;
         private Provider<ZalsarenRepository> zalsarenRepositoryProvider;
-        private Provider<metricsapi.MetricsWebService> metricsWebServiceProvider;
+        private Provider<metricsservice.MetricsApiClient> metricsWebServiceProvider;
         private Provider<com.welnemex.android.util.AppPreferenceStorage> preferenceHelperProvider;
-        private Provider<cardapi.CardWebService> cardWebServiceProvider;
+        private Provider<webservice.MetadataWebService> cardWebServiceProvider;
         private Provider<MetricsDataSource> metricsDataSourceProvider;
         private Provider<CryptoUtil.Storage> cryptoStorageProvider;
         private Provider<CardDataSource> cardDataSourceProvider;
         private Provider<MetricsRepository> metricsRepositoryProvider;
         private Provider<DataSettingsStorage> dataSettingsStorageProvider;
         private Provider<CardDataManager> cardDataManagerProvider;
-        private Provider<reportapi.ReportWebService> reportWebServiceProvider;
+        private Provider<report.ReportWebService> reportWebServiceProvider;
         private Provider<AuthenticationRepo> authenticationRepoProvider;
-        private Provider<cardstateapi.CardStateWebService> cardStateWebServiceProvider;
+        private Provider<testhooks.TestHooksWebService> cardStateWebServiceProvider;
         private Provider<ReportDataSource> reportDataSourceProvider;
-        private Provider<sensorsettings.SensorSettingsStore> sensorSettingsStoreProvider;
-        private Provider<cardstate.CardStateDataSource> cardStateDataSourceProvider;
+        private Provider<app.bluetooth.BluetoothController> sensorSettingsStoreProvider;
+        private Provider<testhooks.CardPreferences> cardStateDataSourceProvider;
         private Provider<ReportRepository> reportRepositoryProvider;
         private Provider<PropellerApplication> propellerApplicationProvider;
         private Provider<CardRepository> cardRepositoryProvider;
         private Provider<SampleDataProvider> sampleDataProviderProvider;
-        private Provider<utils.SegmentSetupUtils> segmentSetupUtilsProvider;
-        private Provider<persistence.LocalStore<triggers.RecentTriggers>> recentTriggersStoreProvider;
+        private Provider<app.core.AnalyticsTracker> segmentSetupUtilsProvider;
+        private Provider<androidx.datastore.core.DataStore<recenttriggers.RecentTriggersMap>> recentTriggersStoreProvider;
         private Provider<QuotesDataManager> quotesDataManagerProvider;
         private Provider<SessionUuidChangingLifecycleObserver> sessionUuidChangingLifecycleObserverProvider;
         private Provider<RecentTriggersRepository> recentTriggersRepositoryProvider;
         private Provider<SignOutHelper> signOutHelperProvider;
         private Provider<AnalyticsHelper> analyticsHelperProvider;
-        private Provider<webservices.ReportsWebService> reportsWebServiceProvider;
+        private Provider<api.ServiceApi> reportsWebServiceProvider;
         private Provider<SponsorsWebService> sponsorsWebServiceProvider;
-        private Provider<app.core.LocationHelper> locationHelperProvider;
-        private Provider<webservices.EventWebService> eventWebServiceProvider;
+        private Provider<app.location.LocationUpdater> locationHelperProvider;
+        private Provider<api.SensorMessageApi> eventWebServiceProvider;
         private Provider<SponsorsDataSource> sponsorsDataSourceProvider;
         private Provider<coroutines.CoroutineDispatchers> dispatchersProvider;
         private Provider<DiscoveryDataManager> discoveryDataManagerProvider;
         private Provider<SponsorsRepository> sponsorsRepositoryProvider;
-        private Provider<permissions.PermissionChecker> permissionCheckerProvider;
+        private Provider<app.bluetooth.propeller.SensorScanManager> permissionCheckerProvider;
         private Provider<DataManager> dataManagerProvider;
         private Provider<SensorWebService> sensorWebServiceProvider;
-        private Provider<kotlinx.coroutines.l0_2> applicationScopeProvider;
+        private Provider<kotlinx.coroutines.CoroutineScope> applicationScopeProvider;
         private Provider<SessionWebService> sessionWebServiceProvider;
         private Provider<SensorDataSource> sensorDataSourceProvider;
         private Provider<ConnectivityManager> connectivityManagerProvider;
@@ -408,12 +408,12 @@ public final class AppComponent2 {
         private Provider<ILocationCache> locationCacheProvider;
         private Provider<QuotesDataSource> quotesDataSourceProvider;
         private Provider<Api4JsonHelper> api4JsonHelperProvider;
-        private Provider<locationstore.LocationPreferences> locationPreferencesProvider;
+        private Provider<app.events.UsageDatabase> locationPreferencesProvider;
         private Provider<QuotesRepository> quotesRepositoryProvider;
-        private Provider<utils.DeviceInfo> deviceInfoProvider;
+        private Provider<app.core.DeviceSecurityChecker> deviceInfoProvider;
         private Provider<LocationCacheStrategy> locationCacheStrategyProvider;
-        private Provider<utils.InstallationHelper> installationHelperProvider;
-        private Provider<receivers.BroadcastHelper> broadcastHelperProvider;
+        private Provider<app.core.ErrorMessageResolver> installationHelperProvider;
+        private Provider<app.broadcast.BroadcastSender> broadcastHelperProvider;
         private Provider<LocationRepository> locationRepositoryProvider;
         private Provider<CalberelApiWebService> calberelApiWebServiceProvider;
         /**
@@ -434,7 +434,7 @@ public final class AppComponent2 {
          * shared OkHttpClient. It is separate from eventWebServiceProvider, which feeds
          * DataManager and eventSyncProvider.
          */
-        private webservices.EventWebService eventWebService() {
+        private api.SensorMessageApi eventWebService() {
             return NetworkModule_ProvidesEventWebServiceFactory.providesEventWebService(networkModule, dataSettingsStorage(), okHttpClientProvider.get());
         }
 
@@ -466,7 +466,7 @@ public final class AppComponent2 {
                 NetworkModule networkModule, DataSourceModule dataSourceModule) {
             // contextProvider is assigned as a side effect of building the app config argument. It
             // is unwrapped, so each get() asks appModule again.
-            appConfigProvider = DoubleCheck.provider(app.di2.AppConfigFactory.create(appModule, contextProvider = app.di2.ContextFactory.create(appModule)));
+            appConfigProvider = DoubleCheck.provider(app.di2.ContextServiceFactory.create(appModule, contextProvider = app.di2.ContextFactory.create(appModule)));
             // Unwrapped: every get() asks appModule for the Application again. Most providers
             // below take this one. The direct builder methods call the same module factory without
             // going through it.
@@ -487,7 +487,7 @@ public final class AppComponent2 {
             sensorSettingsStoreProvider = DoubleCheck.provider(storageinjection.SensorSettingsStoreFactory.create(storageModule, applicationProvider));
             // The application subclass provider is assigned inside this call. The next line and
             // the app instance helper line read it, so keep this line before them.
-            segmentSetupUtilsProvider = SegmentSetupUtilsFactory.create(appModule, propellerApplicationProvider = PropellerApplicationFactory.create(appModule, applicationProvider));
+            segmentSetupUtilsProvider = AppScopedServiceFactory.create(appModule, propellerApplicationProvider = PropellerApplicationFactory.create(appModule, applicationProvider));
             // Same object as sessionUuidChangingLifecycleObserverProvider, and unwrapped. The
             // analytics helper gets its observer through this factory.
             // sessionUuidChangingLifecycleObserver() builds a separate one, so the two are
@@ -497,7 +497,7 @@ public final class AppComponent2 {
             locationHelperProvider = DoubleCheck.provider(app.di2.LocationHelperFactory.create(appModule, applicationProvider));
             // One dispatcher provider instance is shared by almost every later binding, in this
             // graph and in every subcomponent.
-            Provider dispatchers = dispatchersProvider = DoubleCheck.provider(app.di2.DispatcherProviderFactory.create(appModule));
+            Provider dispatchers = dispatchersProvider = DoubleCheck.provider(app.di2.ConfigFactory.create(appModule));
             permissionCheckerProvider = DoubleCheck.provider(app.di2.PermissionCheckerFactory.create(appModule, applicationProvider, dispatchers));
             // applicationScopeProvider and backgroundScopeProvider share the type l0_2, so passing
             // one where the other is used still compiles. Receivers, push messages and helpers
@@ -510,7 +510,7 @@ public final class AppComponent2 {
             api4JsonHelperProvider = DoubleCheck.provider(DataModule_Api4JsonHelperFactory.create(dataModule));
             // Unwrapped; each get() builds a new DeviceInfo. deviceInfo() builds one the same way
             // outside this provider.
-            deviceInfoProvider = app.di2.DeviceInfoFactory.create(appModule, applicationProvider);
+            deviceInfoProvider = app.di2.ApplicationServiceFactory.create(appModule, applicationProvider);
             Provider broadcastHelper = broadcastHelperProvider = DoubleCheck.provider(app.di2.BroadcastHelperFactory.create(appModule, applicationProvider));
             // dataExecutorHelperProvider is assigned inside this call, and most data sources in
             // both passes reuse it, so this line must stay ahead of them. The helper provider is
@@ -544,9 +544,9 @@ public final class AppComponent2 {
             // Takes whitelistProvider, which is unwrapped, so the user data manager gets a factory
             // that makes a new Whitelist on each get().
             userDataManagerProvider = DoubleCheck.provider(DataModule_ProvideUserDataManagerFactory.create(dataModule, dataJsonHelperProvider, api4JsonHelperProvider, dataSettingsStorageProvider, dataExecutorProvider, whitelistProvider, groupDataManager, okHttpClientManagerProvider));
-            userWebServiceProvider = DoubleCheck.provider(app.di3.UserWebServiceFactory.create(remoteDataModule, dispatchersProvider, okHttpClientManagerProvider, dataSettingsStorageProvider));
-            userWebServiceV3Provider = DoubleCheck.provider(remoteinjection.UserWebServiceV3Factory.create(remoteDataModule, dispatchersProvider, okHttpClientManagerProvider, dataSettingsStorageProvider));
-            Provider calberelOptOutWebService = calberelOptOutWebServiceProvider = DoubleCheck.provider(app.di3.CalberelOptOutWebServiceFactory.create(remoteDataModule, dispatchersProvider, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            userWebServiceProvider = DoubleCheck.provider(app.di3.UserWebServiceFactory2.create(remoteDataModule, dispatchersProvider, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            userWebServiceV3Provider = DoubleCheck.provider(app.di3.UserWebServiceFactory.create(remoteDataModule, dispatchersProvider, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            Provider calberelOptOutWebService = calberelOptOutWebServiceProvider = DoubleCheck.provider(app.di3.OptOutWebServiceFactory.create(remoteDataModule, dispatchersProvider, okHttpClientManagerProvider, dataSettingsStorageProvider));
             // Combines both user web service versions and the opt-out web service; all three must
             // be assigned above this line.
             userDataSourceProvider = DoubleCheck.provider(UserDataSourceFactory.create(remoteDataModule, dispatchersProvider, dataExecutorHelperProvider, userWebServiceProvider, userWebServiceV3Provider, calberelOptOutWebService));
@@ -556,35 +556,35 @@ public final class AppComponent2 {
             userRepositoryProvider = DoubleCheck.provider(app.di.repository.UserRepositoryFactory.create(repositoryModule, dispatchersProvider, userDataSourceProvider, userDataManagerProvider, planDataManager, groupDataManagerProvider));
             // coroutineParent() returns this same singleton, the one the background scope is built
             // from.
-            Provider coroutineParent = coroutineParentProvider = DoubleCheck.provider(app.di2.CoroutineParentFactory.create(appModule));
-            backgroundScopeProvider = DoubleCheck.provider(app.di2.BackgroundScopeFactory.create(appModule, dispatchersProvider, coroutineParent));
+            Provider coroutineParent = coroutineParentProvider = DoubleCheck.provider(app.di2.JobFactory.create(appModule));
+            backgroundScopeProvider = DoubleCheck.provider(app.di2.CoroutineScopeFactory.create(appModule, dispatchersProvider, coroutineParent));
             // Unwrapped, unlike most system services here. notificationManager() builds one the
             // same way without going through this field.
             notificationManagerProvider = app.di2.NotificationManagerFactory.create(appModule, applicationProvider);
             Provider planWebService = planWebServiceProvider = DoubleCheck.provider(app.di3.PlanWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
             Provider planDataSource = planDataSourceProvider = DoubleCheck.provider(app.di3.PlanDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, planDataManagerProvider, planWebService));
-            planRepositoryProvider = DoubleCheck.provider(repositoryinjection.PlanRepositoryFactory.create(repositoryModule, dispatchersProvider, userDataManagerProvider, planDataManagerProvider, planDataSource));
-            Provider eventsWebService = eventsWebServiceProvider = DoubleCheck.provider(remoteinjection.EventsWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            planRepositoryProvider = DoubleCheck.provider(app.di.repository.PlanRepositoryFactory.create(repositoryModule, dispatchersProvider, userDataManagerProvider, planDataManagerProvider, planDataSource));
+            Provider eventsWebService = eventsWebServiceProvider = DoubleCheck.provider(app.di3.DataClientFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
             eventDataSourceProvider = DoubleCheck.provider(remoteinjection.EventDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, eventsWebService));
             Provider eventDataManager = eventDataManagerProvider = DoubleCheck.provider(DataModule_ProvideEventsFactory.create(dataModule, dataExecutorProvider, dataSettingsStorageProvider, okHttpClientManagerProvider));
             Provider eventRepository = eventRepositoryProvider = DoubleCheck.provider(app.di.repository.EventRepositoryFactory.create(repositoryModule, eventDataSourceProvider, eventDataManager, dispatchersProvider));
             // The missed-dose reminder is a singleton built on backgroundScopeProvider.
             // DosePushMessage and NotificationHandlerActivity both reuse this one instance.
             missedDoseReminderProvider = DoubleCheck.provider(app.di2.MissedDoseReminderFactory.create(appModule, applicationProvider, backgroundScopeProvider, notificationManagerProvider, planRepositoryProvider, eventRepository, jsonHelperProvider));
-            Provider zalsarenWebService = zalsarenWebServiceProvider = DoubleCheck.provider(remoteinjection.ZalsarenWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            Provider zalsarenWebService = zalsarenWebServiceProvider = DoubleCheck.provider(app.di3.ZalsarenWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
             // zalsarenDataSourceProvider is assigned inside this argument. The repository
             // singleton keeps its own reference to that data source.
             zalsarenRepositoryProvider = DoubleCheck.provider(app.di.repository.ZalsarenRepositoryFactory.create(repositoryModule, zalsarenDataSourceProvider = DoubleCheck.provider(app.di3.ZalsarenDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, zalsarenWebService))));
-            Provider cardWebService = cardWebServiceProvider = DoubleCheck.provider(remoteinjection.CardWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            Provider cardWebService = cardWebServiceProvider = DoubleCheck.provider(app.di3.MetadataWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
             cardDataSourceProvider = DoubleCheck.provider(remoteinjection.CardDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, cardWebService));
             cardDataManagerProvider = DoubleCheck.provider(DataModule_ProvideCardDataManagerFactory.create(dataModule, applicationProvider, dataJsonHelperProvider, dataSettingsStorageProvider, dataExecutorProvider, okHttpClientManagerProvider));
-            Provider cardStateWebService = cardStateWebServiceProvider = DoubleCheck.provider(remoteinjection.CardStateWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            Provider cardStateWebService = cardStateWebServiceProvider = DoubleCheck.provider(app.di3.TestHooksWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
             Provider cardStateDataSource = cardStateDataSourceProvider = DoubleCheck.provider(CardStateDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, cardStateWebService));
             cardRepositoryProvider = DoubleCheck.provider(app.di.repository.CardRepositoryFactory.create(repositoryModule, dispatchersProvider, dataJsonHelperProvider, cardDataSourceProvider, cardDataManagerProvider, userDataManagerProvider, cardStateDataSource));
             // recentTriggersStoreProvider is assigned inside this argument and uses
             // backgroundScopeProvider. The coroutine parent and background scope lines must
             // therefore stay ahead of this one.
-            recentTriggersRepositoryProvider = DoubleCheck.provider(app.di.repository.RecentTriggersRepositoryFactory.create(repositoryModule, recentTriggersStoreProvider = DoubleCheck.provider(repositoryinjection.RecentTriggersStoreFactory.create(repositoryModule, dispatchersProvider, applicationProvider, backgroundScopeProvider)), dispatchersProvider));
+            recentTriggersRepositoryProvider = DoubleCheck.provider(app.di.repository.RecentTriggersRepositoryFactory.create(repositoryModule, recentTriggersStoreProvider = DoubleCheck.provider(app.di.repository.TriggerStoreFactory.create(repositoryModule, dispatchersProvider, applicationProvider, backgroundScopeProvider)), dispatchersProvider));
             // The reports and event network services are unwrapped and use the raw OkHttpClient.
             // The DataManager singleton and eventSyncProvider read them. eventSyncProvider is also
             // unwrapped, so each EventSync it makes gets a new event service.
@@ -612,7 +612,7 @@ public final class AppComponent2 {
             Provider deviceDataSource = deviceDataSourceProvider = DoubleCheck.provider(remoteinjection.DeviceDataSourceFactory.create(remoteDataModule, dispatchersProvider, deviceWebService));
             deviceRepositoryProvider = DoubleCheck.provider(app.di.repository.DeviceRepositoryFactory.create(repositoryModule, dispatchersProvider, deviceDataSource));
             // Needs the application subclass provider assigned earlier in this pass.
-            appInstanceHelperProvider = DoubleCheck.provider(app.di2.AppInstanceHelperFactory.create(appModule, propellerApplicationProvider, preferenceHelperProvider));
+            appInstanceHelperProvider = DoubleCheck.provider(app.di2.ApplicationHelperFactory.create(appModule, propellerApplicationProvider, preferenceHelperProvider));
             appServicesProvider = DoubleCheck.provider(app.di2.AppServicesFactory.create(appModule, applicationProvider));
             // Unwrapped. The authentication view model factory below keeps this provider and can
             // build a new interactor each time it asks. authenticationInteractor() builds one
@@ -636,7 +636,7 @@ public final class AppComponent2 {
             supportPhoneProvider = utils.SupportPhoneFactory.create(preferenceHelperProvider);
             supportEmailProvider = utils.SupportEmailFactory.create(applicationProvider, preferenceHelperProvider);
             supportChatUtilsProvider = SupportChatUtilsFactory.create(appModule, dispatchersProvider, applicationScopeProvider, preferenceHelperProvider, userRepositoryProvider);
-            Provider questionnaireWebService = questionnaireWebServiceProvider = DoubleCheck.provider(remoteinjection.QuestionnaireWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            Provider questionnaireWebService = questionnaireWebServiceProvider = DoubleCheck.provider(app.di3.QuestionnaireWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
             Provider questionnaireDataSource = questionnaireDataSourceProvider = DoubleCheck.provider(app.di3.QuestionnaireDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, questionnaireWebService));
             questionnaireRepositoryProvider = DoubleCheck.provider(app.di.repository.QuestionnaireRepositoryFactory.create(repositoryModule, dispatchersProvider, questionnaireDataSource));
             // Unwrapped; permissionHelper() builds the same kind of object outside this provider.
@@ -653,9 +653,9 @@ public final class AppComponent2 {
          */
         private void initialize2(AppModule appModule, StorageModule storageModule, RepositoryModule repositoryModule, RemoteDataModule remoteDataModule, DataModule dataModule,
                 NetworkModule networkModule, DataSourceModule dataSourceModule) {
-            Provider contentWebService = contentWebServiceProvider = DoubleCheck.provider(remoteinjection.ContentWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            Provider contentWebService = contentWebServiceProvider = DoubleCheck.provider(app.di3.SyncWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
             contentDataSourceProvider = DoubleCheck.provider(remoteinjection.ContentDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, contentWebService));
-            Provider internalWebService = internalWebServiceProvider = DoubleCheck.provider(remoteinjection.InternalWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            Provider internalWebService = internalWebServiceProvider = DoubleCheck.provider(app.di3.DataServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
             Provider internalDataSource = internalDataSourceProvider = DoubleCheck.provider(app.di3.InternalDataSourceFactory.create(remoteDataModule, dispatchersProvider, internalWebService));
             contentRepositoryProvider = DoubleCheck.provider(app.di.repository.ContentRepositoryFactory.create(repositoryModule, dispatchersProvider, contentDataSourceProvider, internalDataSource));
             // Needs patientsHelperProvider and userRepositoryProvider from the first pass.
@@ -663,10 +663,10 @@ public final class AppComponent2 {
             // Unwrapped. quickAddEventInteractor() builds an equivalent object without this
             // provider. HomeComponentImpl passes this provider on to its view model factory.
             quickAddEventInteractorProvider = app.home.quickadd.QuickAddEventInteractorFactory.create(userRepositoryProvider, eventRepositoryProvider, sharingPermissionProvider, dispatchersProvider);
-            Provider metricsWebService = metricsWebServiceProvider = DoubleCheck.provider(remoteinjection.MetricsWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            Provider metricsWebService = metricsWebServiceProvider = DoubleCheck.provider(app.di3.SettingsServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
             // metricsDataSourceProvider is assigned inside this argument.
             metricsRepositoryProvider = DoubleCheck.provider(app.di.repository.MetricsRepositoryFactory.create(repositoryModule, metricsDataSourceProvider = DoubleCheck.provider(app.di3.MetricsDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, metricsWebService)), dispatchersProvider));
-            Provider reportWebService = reportWebServiceProvider = DoubleCheck.provider(remoteinjection.ReportWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            Provider reportWebService = reportWebServiceProvider = DoubleCheck.provider(app.di3.ReportWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
             // reportDataSourceProvider is assigned inside this argument.
             reportRepositoryProvider = DoubleCheck.provider(app.di.repository.ReportRepositoryFactory.create(repositoryModule, reportDataSourceProvider = DoubleCheck.provider(app.di3.ReportDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, reportWebService))));
             sampleDataProviderProvider = DoubleCheck.provider(SampleDataProviderFactory.create(appModule, applicationProvider, userRepositoryProvider, groupDataManagerProvider, patientsHelperProvider, dataJsonHelperProvider));
@@ -684,7 +684,7 @@ public final class AppComponent2 {
             Provider quotesDataSource = quotesDataSourceProvider = DoubleCheck.provider(app.di3.QuotesDataSourceFactory.create(remoteDataModule, dispatchersProvider, dataExecutorHelperProvider, quotesWebService));
             quotesRepositoryProvider = DoubleCheck.provider(app.di.repository.QuotesRepositoryFactory.create(repositoryModule, dispatchersProvider, quotesDataSource));
             // Unwrapped; installationHelper() builds one the same way.
-            installationHelperProvider = app.di2.InstallationHelperFactory.create(appModule, propellerApplicationProvider, preferenceHelperProvider);
+            installationHelperProvider = app.di2.AppUtilServiceFactory.create(appModule, propellerApplicationProvider, preferenceHelperProvider);
             // Both the data source and the web service inside it are unwrapped and use the raw
             // OkHttpClient rather than the client manager. calberelApiWebServiceProvider is
             // assigned inside this argument.
@@ -794,7 +794,7 @@ public final class AppComponent2 {
 
         private receivers.EventSyncReceiver injectEventSyncReceiver(receivers.EventSyncReceiver receiver) {
             // A new worker factory from appModule for each injected receiver.
-            receivers.EventSyncReceiverInjector.injectEventDbSyncWorkerFactory(receiver, app.di2.EventDbSyncWorkerFactoryFactory.provideEventDbSyncWorkerFactory(appModule));
+            receivers.EventSyncReceiverInjector.injectEventDbSyncWorkerFactory(receiver, app.di2.EventDbSyncWorkerFactory.create(appModule));
             return receiver;
         }
 
@@ -802,7 +802,7 @@ public final class AppComponent2 {
             com.welnemex.android.push.FcmMessagingServiceInjector.injectPreferenceHelper(service, preferenceHelperProvider.get());
             // The worker factory is constructed directly, not through the graph, so each service
             // gets its own.
-            com.welnemex.android.push.FcmMessagingServiceInjector.injectRegisterFcmTokenWorkerFactory(service, new RegisterFcmTokenWorker.Factory());
+            com.welnemex.android.push.FcmMessagingServiceInjector.injectRegisterFcmTokenWorkerFactory(service, new RegisterFcmTokenWorker.Enqueuer());
             return service;
         }
 
@@ -848,7 +848,7 @@ public final class AppComponent2 {
         private MultipleDrillDownActivity injectMultipleDrillDownActivity(MultipleDrillDownActivity activity) {
             // The drill-down helper comes straight from appModule each time, as in
             // drillDownHelper().
-            drilldown.MultipleDrillDownActivityInjector.injectDrillDownHelper(activity, DrillDownHelperFactory.provideDrillDownHelper(appModule));
+            drilldown.MultipleDrillDownActivityInjector.injectDrillDownHelper(activity, ModuleServiceFactory.create(appModule));
             drilldown.MultipleDrillDownActivityInjector.injectDataJsonHelper(activity, dataJsonHelperProvider.get());
             return activity;
         }
@@ -876,7 +876,7 @@ public final class AppComponent2 {
             receivers.PackageReplacedBroadcastReceiverInjector.injectUserRepository(receiver, userRepositoryProvider.get());
             receivers.PackageReplacedBroadcastReceiverInjector.injectScope(receiver, applicationScopeProvider.get());
             // A new worker factory per injection, as for FcmMessagingService.
-            receivers.PackageReplacedBroadcastReceiverInjector.injectRegisterFcmTokenWorkerFactory(receiver, new RegisterFcmTokenWorker.Factory());
+            receivers.PackageReplacedBroadcastReceiverInjector.injectRegisterFcmTokenWorkerFactory(receiver, new RegisterFcmTokenWorker.Enqueuer());
             return receiver;
         }
 
@@ -886,7 +886,7 @@ public final class AppComponent2 {
         }
 
         /**
-         * eventSync() builds a new sync over a new event web service. SetSensorReadyWorker.Factory
+         * eventSync() builds a new sync over a new event web service. SetSensorReadyWorker.Enqueuer
          * is constructed directly. The support objects and InstallationHelper are new per
          * injection.
          */
@@ -897,12 +897,12 @@ public final class AppComponent2 {
             dorletia.DraraTorFragmentInjector.injectCardDataManager(fragment, cardDataManagerProvider.get());
             dorletia.DraraTorFragmentInjector.injectDataManager(fragment, dataManagerProvider.get());
             dorletia.DraraTorFragmentInjector.injectInstallationHelper(fragment, installationHelper());
-            dorletia.DraraTorFragmentInjector.injectSetSensorReadyWorkerFactory(fragment, new SetSensorReadyWorker.Factory());
+            dorletia.DraraTorFragmentInjector.injectSetSensorReadyWorkerFactory(fragment, new SetSensorReadyWorker.Enqueuer());
             dorletia.DraraTorFragmentInjector.injectSupportChatUtils(fragment, supportChatUtils());
             dorletia.DraraTorFragmentInjector.injectSupportPhone(fragment, supportPhone());
             dorletia.DraraTorFragmentInjector.injectSupportEmail(fragment, supportEmail());
             dorletia.DraraTorFragmentInjector.injectNetworkUtils(fragment, networkUtilsProvider.get());
-            dorletia.DraraTorFragmentInjector.injectEventDbSyncWorkerFactory(fragment, app.di2.EventDbSyncWorkerFactoryFactory.provideEventDbSyncWorkerFactory(appModule));
+            dorletia.DraraTorFragmentInjector.injectEventDbSyncWorkerFactory(fragment, app.di2.EventDbSyncWorkerFactory.create(appModule));
             return fragment;
         }
 
@@ -973,7 +973,7 @@ public final class AppComponent2 {
          */
         private PropellerApplication propellerApplication() {
             AppModule module = appModule;
-            return PropellerApplicationFactory.providePropellerApplication(module, app.di2.ApplicationFactory.provideApplication(module));
+            return PropellerApplicationFactory.provide(module, app.di2.ApplicationFactory.provideApplication(module));
         }
 
         private QuickAddEventInteractor quickAddEventInteractor() {
@@ -996,8 +996,8 @@ public final class AppComponent2 {
          * Builds a new instance per call from a new application subclass instance lookup. The
          * matching provider field is what the analytics helper and other factories hold.
          */
-        private utils.SegmentSetupUtils segmentSetupUtils() {
-            return SegmentSetupUtilsFactory.provideSegmentSetupUtils(appModule, propellerApplication());
+        private app.core.AnalyticsTracker segmentSetupUtils() {
+            return AppScopedServiceFactory.provide(appModule, propellerApplication());
         }
 
         /**
@@ -1029,11 +1029,11 @@ public final class AppComponent2 {
          * object.
          */
         private SupportChatUtils supportChatUtils() {
-            return SupportChatUtilsFactory.provideSupportChatUtils(appModule, dispatchersProvider.get(), applicationScopeProvider.get(), preferenceHelperProvider.get(), userRepositoryProvider.get());
+            return SupportChatUtilsFactory.provide(appModule, dispatchersProvider.get(), applicationScopeProvider.get(), preferenceHelperProvider.get(), userRepositoryProvider.get());
         }
 
-        private utils.SupportEmail supportEmail() {
-            return new utils.SupportEmail(app.di2.ApplicationFactory.provideApplication(appModule), preferenceHelperProvider.get());
+        private app.core.SupportEmailSender supportEmail() {
+            return new app.core.SupportEmailSender(app.di2.ApplicationFactory.provideApplication(appModule), preferenceHelperProvider.get());
         }
 
         /**
@@ -1044,8 +1044,8 @@ public final class AppComponent2 {
             return new pushhandlers.SurveyPushMessageHandler(surveyPushMessage());
         }
 
-        private utils.SupportPhone supportPhone() {
-            return new utils.SupportPhone(preferenceHelperProvider.get());
+        private app.core.SupportDialer supportPhone() {
+            return new app.core.SupportDialer(preferenceHelperProvider.get());
         }
 
         /**
@@ -1095,16 +1095,16 @@ public final class AppComponent2 {
          * dataSettingsStorageProvider hands out.
          */
         private DataSettingsStorage dataSettingsStorage() {
-            return app.di2.DataSettingsStorageFactory.provideDataSettingsStorage(appModule, preferenceHelperProvider.get());
+            return app.di2.DataSettingsStorageFactory.provide(appModule, preferenceHelperProvider.get());
         }
 
-        private utils.DeviceInfo deviceInfo() {
+        private app.core.DeviceSecurityChecker deviceInfo() {
             AppModule module = appModule;
-            return app.di2.DeviceInfoFactory.provideDeviceInfo(module, app.di2.ApplicationFactory.provideApplication(module));
+            return app.di2.ApplicationServiceFactory.provide(module, app.di2.ApplicationFactory.provideApplication(module));
         }
 
-        private utils.InstallationHelper installationHelper() {
-            return app.di2.InstallationHelperFactory.provideInstallationHelper(appModule, propellerApplication(), preferenceHelperProvider.get());
+        private app.core.ErrorMessageResolver installationHelper() {
+            return app.di2.AppUtilServiceFactory.provide(appModule, propellerApplication(), preferenceHelperProvider.get());
         }
 
         /**
@@ -1112,7 +1112,7 @@ public final class AppComponent2 {
          * Getters that call a builder method return a new object on every call.
          */
         @Override
-        public receivers.BroadcastHelper broadcastHelper() {
+        public app.broadcast.BroadcastSender broadcastHelper() {
             return broadcastHelperProvider.get();
         }
 
@@ -1132,7 +1132,7 @@ public final class AppComponent2 {
          */
         @Override
         public SessionUuidChangingLifecycleObserver sessionUuidChangingLifecycleObserver() {
-            return SessionUuidChangingLifecycleObserverFactory.provideSessionUuidChangingLifecycleObserver(appModule, propellerApplication());
+            return SessionUuidChangingLifecycleObserverFactory.provide(appModule, propellerApplication());
         }
 
         /**
@@ -1247,7 +1247,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public sensorsettings.SensorSettingsStore sensorSettingsStore() {
+        public app.bluetooth.BluetoothController sensorSettingsStore() {
             return sensorSettingsStoreProvider.get();
         }
 
@@ -1292,7 +1292,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public locationstore.LocationPreferences locationPreferences() {
+        public app.events.UsageDatabase locationPreferences() {
             return locationPreferencesProvider.get();
         }
 
@@ -1364,7 +1364,7 @@ public final class AppComponent2 {
          * New worker factory on each call, built from appModule and the shared DataJsonHelper.
          */
         @Override
-        public AppHeartbeatSendingWorker.Factory appHeartbeatSendingWorkerFactory() {
+        public AppHeartbeatSendingWorker.AppHeartbeatSendingScheduler appHeartbeatSendingWorkerFactory() {
             AppModule module = appModule;
             return app.di2.AppHeartbeatSendingWorkerFactoryFactory.provideAppHeartbeatSendingWorkerFactory(module, app.di2.ApplicationFactory.provideApplication(module), dataJsonHelperProvider.get());
         }
@@ -1405,7 +1405,7 @@ public final class AppComponent2 {
          */
         @Override
         public EventSync eventSync() {
-            return app.di2.EventSyncFactory.provideEventSync(appModule, eventWebService(), preferenceHelperProvider.get());
+            return app.di2.EventSyncFactory.provide(appModule, eventWebService(), preferenceHelperProvider.get());
         }
 
         @Override
@@ -1452,8 +1452,8 @@ public final class AppComponent2 {
         }
 
         @Override
-        public drilldown.DrillDownHelper drillDownHelper() {
-            return DrillDownHelperFactory.provideDrillDownHelper(appModule);
+        public drilldown.MultipleDrillDownViewModelFactory drillDownHelper() {
+            return ModuleServiceFactory.create(appModule);
         }
 
         @Override
@@ -1474,7 +1474,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public authui.AuthenticationViewModelFactory authenticationViewModelFactory() {
+        public ui.injection.AuthComponent authenticationViewModelFactory() {
             return authenticationViewModelFactoryProvider.get();
         }
 
@@ -1517,12 +1517,12 @@ public final class AppComponent2 {
         }
 
         @Override
-        public permissions.PermissionChecker permissionChecker() {
+        public app.bluetooth.propeller.SensorScanManager permissionChecker() {
             return permissionCheckerProvider.get();
         }
 
         @Override
-        public utils.PlatformHelper platformHelper() {
+        public app.core.LocationHelper platformHelper() {
             AppModule module = appModule;
             return app.di2.PlatformHelperFactory.providePlatformHelper(module, app.di2.ApplicationFactory.provideApplication(module));
         }
@@ -1610,7 +1610,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public com.welnemex.android.ui.common.CommonUiHelper commonUiHelper() {
+        public com.welnemex.android.ui.common.MapRenderer commonUiHelper() {
             AppModule module = appModule;
             return app.di2.CommonUiHelperFactory.provideCommonUiHelper(module, app.di2.ApplicationFactory.provideApplication(module));
         }
@@ -1626,7 +1626,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public appconfig.AppConfig appConfig() {
+        public app.featureflags.FeatureFlagStore appConfig() {
             return appConfigProvider.get();
         }
 
@@ -1636,8 +1636,8 @@ public final class AppComponent2 {
         }
 
         @Override
-        public EventDbSyncWorker.Factory eventDbSyncWorkerFactory() {
-            return app.di2.EventDbSyncWorkerFactoryFactory.provideEventDbSyncWorkerFactory(appModule);
+        public EventDbSyncWorker.Scheduler eventDbSyncWorkerFactory() {
+            return app.di2.EventDbSyncWorkerFactory.create(appModule);
         }
 
         /**
@@ -2163,7 +2163,7 @@ public final class AppComponent2 {
     }
 
     private static final class ZalsarenTestComponentImpl implements spirometrytestinjection.ZalsarenTestComponent {
-        private Provider<SubmitZalsarenWorker.Factory> submitZalsarenWorkerFactoryProvider;
+        private Provider<SubmitZalsarenWorker.ZalsarenUploadScheduler> submitZalsarenWorkerFactoryProvider;
         private Provider<spirometrytest.ZalsarenTestViewModelFactory> zalsarenTestViewModelFactoryProvider;
         private final ZalsarenTestComponentImpl zalsarenTestComponentImpl = this;
         private final AppComponentImpl appComponent;
@@ -2171,7 +2171,7 @@ public final class AppComponent2 {
         private void initialize(spirometrytestinjection.ZalsarenTestModule module) {
             // Unwrapped worker factory provider; the view model factory receives the provider, not
             // one factory instance.
-            submitZalsarenWorkerFactoryProvider = com.welnemex.android.workers.SubmitZalsarenWorkerFactoryFactory.create(appComponent.dataJsonHelperProvider);
+            submitZalsarenWorkerFactoryProvider = () -> new SubmitZalsarenWorker.ZalsarenUploadScheduler(appComponent.dataJsonHelperProvider.get());
             // deviceManagerProvider is the app-wide singleton, so every zalsaren test factory
             // shares one DeviceManager.
             zalsarenTestViewModelFactoryProvider = DoubleCheck.provider(spirometrytestinjection.ZalsarenTestViewModelFactoryFactory.create(module, appComponent.applicationProvider, appComponent.dispatchersProvider, appComponent.platformHelperProvider, appComponent.permissionHelperProvider, appComponent.sensorSettingsStoreProvider, appComponent.userRepositoryProvider, submitZalsarenWorkerFactoryProvider, appComponent.deviceManagerProvider));
@@ -2325,7 +2325,7 @@ public final class AppComponent2 {
     private static final class MedicationsComponentImpl implements MedicationsComponent {
         private Provider<MedicationLoadInteractor> medicationLoadInteractorProvider;
         private Provider<MedicationsViewModelFactory> medicationsViewModelFactoryProvider;
-        private Provider<FlowAnalytics$EditMedicationFlow> editMedicationFlowProvider;
+        private Provider<EditMedicationFlow> editMedicationFlowProvider;
         private final MedicationsComponentImpl medicationsComponentImpl = this;
         private final AppComponentImpl appComponent;
 
@@ -2340,7 +2340,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public FlowAnalytics$EditMedicationFlow editMedicationFlow() {
+        public EditMedicationFlow editMedicationFlow() {
             return editMedicationFlowProvider.get();
         }
 
@@ -2409,7 +2409,7 @@ public final class AppComponent2 {
          * provider.
          */
         @Override
-        public utils.SegmentSetupUtils getSegmentSetupUtils() {
+        public app.core.AnalyticsTracker getSegmentSetupUtils() {
             return appComponent.segmentSetupUtils();
         }
 
@@ -2835,8 +2835,8 @@ public final class AppComponent2 {
             // One home view model factory per home component. For most inputs it receives
             // providers, not instances; this includes the quick-add provider from the app graph
             // and two new worker factory providers.
-            homeViewModelFactoryProvider = DoubleCheck.provider(homeinjection.HomeViewModelFactoryFactory.create(module, appComponent.resourceHelperProvider, appComponent.sharingPermissionProvider, com.welnemex.android.workers.RegisterFcmTokenWorkerFactoryFactory.create(),
-                    com.welnemex.android.workers.SetSensorReadyWorkerFactoryFactory.create(), appComponent.analyticsHelperProvider, appComponent.permissionCheckerProvider, appComponent.appInstanceHelperProvider, appComponent.segmentSetupUtilsProvider, appComponent.networkUtilsProvider, appComponent.localDataCleanerProvider, appComponent.supportPhoneProvider, appComponent.supportEmailProvider, appComponent.supportChatUtilsProvider, appComponent.patientsHelperProvider,
+            homeViewModelFactoryProvider = DoubleCheck.provider(homeinjection.HomeViewModelFactoryFactory.create(module, appComponent.resourceHelperProvider, appComponent.sharingPermissionProvider, RegisterFcmTokenWorker.Enqueuer::new,
+                    SetSensorReadyWorker.Enqueuer::new, appComponent.analyticsHelperProvider, appComponent.permissionCheckerProvider, appComponent.appInstanceHelperProvider, appComponent.segmentSetupUtilsProvider, appComponent.networkUtilsProvider, appComponent.localDataCleanerProvider, appComponent.supportPhoneProvider, appComponent.supportEmailProvider, appComponent.supportChatUtilsProvider, appComponent.patientsHelperProvider,
                     appComponent.userRepositoryProvider, appComponent.planRepositoryProvider, appComponent.eventRepositoryProvider, appComponent.userDataManagerProvider, appComponent.questionnaireRepositoryProvider, appComponent.planDataManagerProvider, appComponent.groupDataManagerProvider, appComponent.preferenceHelperProvider, appComponent.dataJsonHelperProvider, settingsInteractorProvider, cardLoadInteractorProvider, cardActionInteractorProvider, appComponent.quickAddEventInteractorProvider, trendsInteractorProvider, recordsInteractorProvider, appComponent.dispatchersProvider, medicationsLoadInteractorProvider, devicesLoadInteractorProvider, appComponent.sampleDataProviderProvider, appComponent.appConfigProvider));
         }
 

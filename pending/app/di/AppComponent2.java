@@ -474,7 +474,7 @@ public final class AppComponent2 {
             jsonHelperProvider = DoubleCheck.provider(storageinjection.JsonHelperFactory.create(storageModule));
             // PreferenceHelper is a graph singleton that sits under most other bindings,
             // DataSettingsStorage included, so it must be set before them.
-            preferenceHelperProvider = DoubleCheck.provider(UtilHelperFactory.create(appModule, applicationProvider, utils.BuildInfoFactory.create(), jsonHelperProvider));
+            preferenceHelperProvider = DoubleCheck.provider(UtilHelperFactory.create(appModule, applicationProvider, app.core.CrashReporterProvider.getInstance(), jsonHelperProvider));
             cryptoStorageProvider = DoubleCheck.provider(DataModule_ProvideCryptoStorageFactory.create(dataModule, applicationProvider));
             // The field and the local are the same unwrapped factory object; the local only names
             // it under its concrete type. The cast would throw ClassCastException if create()
@@ -731,21 +731,21 @@ public final class AppComponent2 {
          * SupportChatUtils are built new for each injected activity.
          */
         private AddSensorActivity injectAddSensorActivity(AddSensorActivity activity) {
-            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityInjector.injectUserDataManager(activity, userDataManagerProvider.get());
-            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityInjector.injectPlanDataManager(activity, planDataManagerProvider.get());
-            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityInjector.injectCardDataManager(activity, cardDataManagerProvider.get());
-            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityInjector.injectSupportPhone(activity, supportPhone());
-            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityInjector.injectNetworkUtils(activity, networkUtilsProvider.get());
-            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityInjector.injectSensorSettingsStore(activity, sensorSettingsStoreProvider.get());
-            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityInjector.injectPreferenceHelper(activity, preferenceHelperProvider.get());
-            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityInjector.injectInstallationHelper(activity, installationHelper());
-            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityInjector.injectGroupDataManager(activity, groupDataManagerProvider.get());
-            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityInjector.injectSupportChatUtils(activity, supportChatUtils());
+            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectUserDataManager(activity, userDataManagerProvider.get());
+            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectPlanDataManager(activity, planDataManagerProvider.get());
+            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectCardDataManager(activity, cardDataManagerProvider.get());
+            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectSupportPhone(activity, supportPhone());
+            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectNetworkUtils(activity, networkUtilsProvider.get());
+            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectSensorSettingsStore(activity, sensorSettingsStoreProvider.get());
+            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectPreferenceHelper(activity, preferenceHelperProvider.get());
+            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectInstallationHelper(activity, installationHelper());
+            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectGroupDataManager(activity, groupDataManagerProvider.get());
+            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectSupportChatUtils(activity, supportChatUtils());
             return activity;
         }
 
         private BackgroundLocationBroadcastReceiver injectBackgroundLocationBroadcastReceiver(BackgroundLocationBroadcastReceiver receiver) {
-            com.welnemex.android.service.location.BackgroundLocationBroadcastReceiverInjector.injectLocationHelper(receiver, locationHelperProvider.get());
+            com.welnemex.android.service.location.BackgroundLocationReceiver_MembersInjector.injectLocationHelper(receiver, locationHelperProvider.get());
             return receiver;
         }
 
@@ -760,21 +760,21 @@ public final class AppComponent2 {
          * activity.
          */
         private DebugSettingsActivity injectDebugSettingsActivity(DebugSettingsActivity activity) {
-            debugsettings.DebugSettingsActivityInjector.injectDispatcherProvider(activity, dispatchersProvider.get());
-            debugsettings.DebugSettingsActivityInjector.injectUserRepository(activity, userRepositoryProvider.get());
-            debugsettings.DebugSettingsActivityInjector.injectPlanRepository(activity, planRepositoryProvider.get());
-            debugsettings.DebugSettingsActivityInjector.injectGroupRepository(activity, groupRepositoryProvider.get());
-            debugsettings.DebugSettingsActivityInjector.injectDataRepository(activity, dataRepositoryProvider.get());
-            debugsettings.DebugSettingsActivityInjector.injectJsonHelper(activity, jsonHelperProvider.get());
-            debugsettings.DebugSettingsActivityInjector.injectAppConfig(activity, appConfigProvider.get());
-            debugsettings.DebugSettingsActivityInjector.injectPreferenceHelper(activity, preferenceHelperProvider.get());
-            debugsettings.DebugSettingsActivityInjector.injectFlowPreferenceUtils(activity, flowPreferenceUtils());
-            debugsettings.DebugSettingsActivityInjector.injectPermissionChecker(activity, permissionCheckerProvider.get());
-            debugsettings.DebugSettingsActivityInjector.injectNotificationHelper(activity, notificationHelper());
-            debugsettings.DebugSettingsActivityInjector.injectSharingPermission(activity, sharingPermission());
-            debugsettings.DebugSettingsActivityInjector.injectNotificationManager(activity, notificationManager());
-            debugsettings.DebugSettingsActivityInjector.injectDosePushMessage(activity, dosePushMessage());
-            debugsettings.DebugSettingsActivityInjector.injectPartialSurveys(activity, partialSurveysProvider.get());
+            app.debug.DebugSettingsActivity_MembersInjector.injectDispatcherProvider(activity, dispatchersProvider.get());
+            app.debug.DebugSettingsActivity_MembersInjector.injectUserRepository(activity, userRepositoryProvider.get());
+            app.debug.DebugSettingsActivity_MembersInjector.injectPlanRepository(activity, planRepositoryProvider.get());
+            app.debug.DebugSettingsActivity_MembersInjector.injectGroupRepository(activity, groupRepositoryProvider.get());
+            app.debug.DebugSettingsActivity_MembersInjector.injectDataRepository(activity, dataRepositoryProvider.get());
+            app.debug.DebugSettingsActivity_MembersInjector.injectJsonHelper(activity, jsonHelperProvider.get());
+            app.debug.DebugSettingsActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+            app.debug.DebugSettingsActivity_MembersInjector.injectPreferenceHelper(activity, preferenceHelperProvider.get());
+            app.debug.DebugSettingsActivity_MembersInjector.injectFlowPreferenceUtils(activity, flowPreferenceUtils());
+            app.debug.DebugSettingsActivity_MembersInjector.injectPermissionChecker(activity, permissionCheckerProvider.get());
+            app.debug.DebugSettingsActivity_MembersInjector.injectNotificationHelper(activity, notificationHelper());
+            app.debug.DebugSettingsActivity_MembersInjector.injectSharingPermission(activity, sharingPermission());
+            app.debug.DebugSettingsActivity_MembersInjector.injectNotificationManager(activity, notificationManager());
+            app.debug.DebugSettingsActivity_MembersInjector.injectDosePushMessage(activity, dosePushMessage());
+            app.debug.DebugSettingsActivity_MembersInjector.injectPartialSurveys(activity, partialSurveysProvider.get());
             return activity;
         }
 
@@ -792,17 +792,17 @@ public final class AppComponent2 {
             return receiver;
         }
 
-        private receivers.EventSyncReceiver injectEventSyncReceiver(receivers.EventSyncReceiver receiver) {
+        private app.broadcast.SyncBroadcastReceiver injectEventSyncReceiver(app.broadcast.SyncBroadcastReceiver receiver) {
             // A new worker factory from appModule for each injected receiver.
-            receivers.EventSyncReceiverInjector.injectEventDbSyncWorkerFactory(receiver, app.di2.EventDbSyncWorkerFactory.create(appModule));
+            app.broadcast.SyncBroadcastReceiverInjector.injectEventDbSyncWorkerFactory(receiver, app.di2.EventDbSyncWorkerFactory.create(appModule));
             return receiver;
         }
 
         private FcmMessagingService injectFcmMessagingService(FcmMessagingService service) {
-            com.welnemex.android.push.FcmMessagingServiceInjector.injectPreferenceHelper(service, preferenceHelperProvider.get());
+            com.welnemex.android.push.FcmMessagingService_MembersInjector.injectPreferenceHelper(service, preferenceHelperProvider.get());
             // The worker factory is constructed directly, not through the graph, so each service
             // gets its own.
-            com.welnemex.android.push.FcmMessagingServiceInjector.injectRegisterFcmTokenWorkerFactory(service, new RegisterFcmTokenWorker.Enqueuer());
+            com.welnemex.android.push.FcmMessagingService_MembersInjector.injectRegisterFcmTokenWorkerFactory(service, new RegisterFcmTokenWorker.Enqueuer());
             return service;
         }
 
@@ -830,18 +830,18 @@ public final class AppComponent2 {
          * the same objects.
          */
         private MainActivity injectMainActivity(MainActivity activity) {
-            com.welnemex.android.ui.main.MainActivityInjector.injectUserDataManager(activity, userDataManagerProvider.get());
-            com.welnemex.android.ui.main.MainActivityInjector.injectGroupDataManager(activity, groupDataManagerProvider.get());
-            com.welnemex.android.ui.main.MainActivityInjector.injectAuthenticationRepo(activity, authenticationRepoProvider.get());
-            com.welnemex.android.ui.main.MainActivityInjector.injectPreferenceHelper(activity, preferenceHelperProvider.get());
-            com.welnemex.android.ui.main.MainActivityInjector.injectAppInstanceHelper(activity, appInstanceHelperProvider.get());
+            com.welnemex.android.ui.main.MainActivityMembersInjector.injectUserDataManager(activity, userDataManagerProvider.get());
+            com.welnemex.android.ui.main.MainActivityMembersInjector.injectGroupDataManager(activity, groupDataManagerProvider.get());
+            com.welnemex.android.ui.main.MainActivityMembersInjector.injectAuthenticationRepo(activity, authenticationRepoProvider.get());
+            com.welnemex.android.ui.main.MainActivityMembersInjector.injectPreferenceHelper(activity, preferenceHelperProvider.get());
+            com.welnemex.android.ui.main.MainActivityMembersInjector.injectAppInstanceHelper(activity, appInstanceHelperProvider.get());
             return activity;
         }
 
         private MissedDoseUsageBroadcastReceiver injectMissedDoseUsageBroadcastReceiver(MissedDoseUsageBroadcastReceiver receiver) {
-            receivers.MissedDoseUsageBroadcastReceiverInjector.injectMissedDoseReminder(receiver, missedDoseReminderProvider.get());
-            receivers.MissedDoseUsageBroadcastReceiverInjector.injectScope(receiver, applicationScopeProvider.get());
-            receivers.MissedDoseUsageBroadcastReceiverInjector.injectDispatcherProvider(receiver, dispatchersProvider.get());
+            app.broadcast.MissedDoseUsageInjector.injectMissedDoseReminder(receiver, missedDoseReminderProvider.get());
+            app.broadcast.MissedDoseUsageInjector.injectScope(receiver, applicationScopeProvider.get());
+            app.broadcast.MissedDoseUsageInjector.injectDispatcherProvider(receiver, dispatchersProvider.get());
             return receiver;
         }
 
@@ -872,16 +872,16 @@ public final class AppComponent2 {
         }
 
         private PackageReplacedBroadcastReceiver injectPackageReplacedBroadcastReceiver(PackageReplacedBroadcastReceiver receiver) {
-            receivers.PackageReplacedBroadcastReceiverInjector.injectPreferenceHelper(receiver, preferenceHelperProvider.get());
-            receivers.PackageReplacedBroadcastReceiverInjector.injectUserRepository(receiver, userRepositoryProvider.get());
-            receivers.PackageReplacedBroadcastReceiverInjector.injectScope(receiver, applicationScopeProvider.get());
+            app.broadcast.PackageReplacedInjector.injectPreferenceHelper(receiver, preferenceHelperProvider.get());
+            app.broadcast.PackageReplacedInjector.injectUserRepository(receiver, userRepositoryProvider.get());
+            app.broadcast.PackageReplacedInjector.injectScope(receiver, applicationScopeProvider.get());
             // A new worker factory per injection, as for FcmMessagingService.
-            receivers.PackageReplacedBroadcastReceiverInjector.injectRegisterFcmTokenWorkerFactory(receiver, new RegisterFcmTokenWorker.Enqueuer());
+            app.broadcast.PackageReplacedInjector.injectRegisterFcmTokenWorkerFactory(receiver, new RegisterFcmTokenWorker.Enqueuer());
             return receiver;
         }
 
         private QuietSensorBluetoothBroadcastReceiver injectQuietSensorBluetoothBroadcastReceiver(QuietSensorBluetoothBroadcastReceiver receiver) {
-            receivers.QuietSensorBluetoothBroadcastReceiverInjector.injectNotificationManager(receiver, notificationManager());
+            app.broadcast.QuietSensorInjector.injectNotificationManager(receiver, notificationManager());
             return receiver;
         }
 
@@ -923,10 +923,10 @@ public final class AppComponent2 {
         }
 
         private SensorParameterBroadcastReceiver injectSensorParameterBroadcastReceiver(SensorParameterBroadcastReceiver receiver) {
-            receivers.SensorParameterBroadcastReceiverInjector.injectNotificationHelper(receiver, notificationHelper());
-            receivers.SensorParameterBroadcastReceiverInjector.injectPlanRepository(receiver, planRepositoryProvider.get());
-            receivers.SensorParameterBroadcastReceiverInjector.injectPreferenceHelper(receiver, preferenceHelperProvider.get());
-            receivers.SensorParameterBroadcastReceiverInjector.injectScope(receiver, applicationScopeProvider.get());
+            app.broadcast.SensorParameterInjector.injectNotificationHelper(receiver, notificationHelper());
+            app.broadcast.SensorParameterInjector.injectPlanRepository(receiver, planRepositoryProvider.get());
+            app.broadcast.SensorParameterInjector.injectPreferenceHelper(receiver, preferenceHelperProvider.get());
+            app.broadcast.SensorParameterInjector.injectScope(receiver, applicationScopeProvider.get());
             return receiver;
         }
 
@@ -954,8 +954,8 @@ public final class AppComponent2 {
          * Rebuilt on each call, but its missed-dose reminder and data managers are the shared
          * singletons.
          */
-        private pushhandlers.DosePushMessage dosePushMessage() {
-            return new pushhandlers.DosePushMessage(app.di2.ApplicationFactory.provideApplication(appModule), userDataManagerProvider.get(), groupDataManagerProvider.get(), sharingPermission(), missedDoseReminderProvider.get(), notificationManager());
+        private notifications.MissedDoseNotifier dosePushMessage() {
+            return new notifications.MissedDoseNotifier(app.di2.ApplicationFactory.provideApplication(appModule), userDataManagerProvider.get(), groupDataManagerProvider.get(), sharingPermission(), missedDoseReminderProvider.get(), notificationManager());
         }
 
         /**
@@ -984,8 +984,8 @@ public final class AppComponent2 {
             return new QuietSensorPushMessage(app.di2.ApplicationFactory.provideApplication(appModule), dispatchersProvider.get(), applicationScopeProvider.get(), sensorSettingsStoreProvider.get(), preferenceHelperProvider.get());
         }
 
-        private pushhandlers.InfoPushMessage infoPushMessage() {
-            return new pushhandlers.InfoPushMessage(app.di2.ApplicationFactory.provideApplication(appModule), notificationHelper());
+        private notifications.CardNotificationHandler infoPushMessage() {
+            return new notifications.CardNotificationHandler(app.di2.ApplicationFactory.provideApplication(appModule), notificationHelper());
         }
 
         private RescueUsagePushMessage rescueUsagePushMessage() {
@@ -1040,8 +1040,8 @@ public final class AppComponent2 {
          * The handler and the adapter each call surveyPushMessage(), so they wrap two different
          * SurveyPushMessage instances.
          */
-        private pushhandlers.SurveyPushMessageHandler surveyPushMessageHandler() {
-            return new pushhandlers.SurveyPushMessageHandler(surveyPushMessage());
+        private notifications.ActPushHandler surveyPushMessageHandler() {
+            return new notifications.ActPushHandler(surveyPushMessage());
         }
 
         private app.core.SupportDialer supportPhone() {
@@ -1082,12 +1082,12 @@ public final class AppComponent2 {
             return new WhitelistUpdater(sensorSettingsStoreProvider.get(), whitelistStoreProvider.get());
         }
 
-        private pushhandlers.SurveyPushMessageAdapter surveyPushMessageAdapter() {
-            return new pushhandlers.SurveyPushMessageAdapter(surveyPushMessage());
+        private notifications.CategoryPushHandler surveyPushMessageAdapter() {
+            return new notifications.CategoryPushHandler(surveyPushMessage());
         }
 
-        private pushhandlers.GenericPushMessage genericPushMessage() {
-            return new pushhandlers.GenericPushMessage(app.di2.ApplicationFactory.provideApplication(appModule), notificationHelper());
+        private notifications.CyleNixHandler genericPushMessage() {
+            return new notifications.CyleNixHandler(app.di2.ApplicationFactory.provideApplication(appModule), notificationHelper());
         }
 
         /**
@@ -1220,8 +1220,8 @@ public final class AppComponent2 {
          * SurveyPushMessage.
          */
         @Override
-        public pushhandlers.PushMessageHandlers pushMessageHandlers() {
-            return new pushhandlers.PushMessageHandlers(dosePushMessage(), new pushhandlers.DefaultPushMessage(), quietSensorPushMessage(), rescueUsagePushMessage(), surveyPushMessageHandler(), surveyPushMessageAdapter(), simpleMessagePushMessage(), forecastChangePushMessage(), infoPushMessage(), genericPushMessage());
+        public notifications.PushHandlerRouter pushHandlerRouter() {
+            return new notifications.PushHandlerRouter(dosePushMessage(), new notifications.RefreshPushHandler(), quietSensorPushMessage(), rescueUsagePushMessage(), surveyPushMessageHandler(), surveyPushMessageAdapter(), simpleMessagePushMessage(), forecastChangePushMessage(), infoPushMessage(), genericPushMessage());
         }
 
         @Override
@@ -1390,7 +1390,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public void inject(receivers.EventSyncReceiver receiver) {
+        public void inject(app.broadcast.SyncBroadcastReceiver receiver) {
             injectEventSyncReceiver(receiver);
         }
 
@@ -1517,7 +1517,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public app.bluetooth.propeller.SensorScanManager permissionChecker() {
+        public app.bluetooth.propeller.SensorScanManager scannerManager() {
             return permissionCheckerProvider.get();
         }
 
@@ -1610,7 +1610,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public com.welnemex.android.ui.common.MapRenderer commonUiHelper() {
+        public com.welnemex.android.ui.common.MapRenderer mapRenderer() {
             AppModule module = appModule;
             return app.di2.CommonUiHelperFactory.provideCommonUiHelper(module, app.di2.ApplicationFactory.provideApplication(module));
         }
@@ -1626,7 +1626,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public app.featureflags.FeatureFlagStore appConfig() {
+        public app.featureflags.FeatureFlagStore featureFlagProvider() {
             return appConfigProvider.get();
         }
 
@@ -1669,8 +1669,8 @@ public final class AppComponent2 {
          * Built per call, with a new PlatformHelper and a new PermissionHelper.
          */
         @Override
-        public sensorhelpers.SensorScanRequirements sensorScanRequirements() {
-            return app.di2.SensorScanRequirementsFactory.provideSensorScanRequirements(appModule, permissionCheckerProvider.get(), sensorSettingsStoreProvider.get(), platformHelper(), permissionHelper());
+        public app.navigation.FindMyInhalerViewModelFactory findMyInhalerViewModelFactory() {
+            return app.di2.PermissionServiceFactory.create(appModule, permissionCheckerProvider.get(), sensorSettingsStoreProvider.get(), platformHelper(), permissionHelper());
         }
 
         @Override
@@ -2101,9 +2101,9 @@ public final class AppComponent2 {
         }
 
         private com.welnemex.android.ui.devices.sensor.sync.destinations.ContactSupportDialogFragment injectContactSupportDialogFragment(com.welnemex.android.ui.devices.sensor.sync.destinations.ContactSupportDialogFragment fragment) {
-            sensorsyncdestinations.ContactSupportDialogFragmentInjector.injectSupportPhone(fragment, appComponent.supportPhone());
-            sensorsyncdestinations.ContactSupportDialogFragmentInjector.injectSupportChatUtils(fragment, appComponent.supportChatUtils());
-            sensorsyncdestinations.ContactSupportDialogFragmentInjector.injectSupportEmail(fragment, appComponent.supportEmail());
+            drarator.ContactSupportDialogFragmentMembersInjector.injectSupportPhone(fragment, appComponent.supportPhone());
+            drarator.ContactSupportDialogFragmentMembersInjector.injectSupportChatUtils(fragment, appComponent.supportChatUtils());
+            drarator.ContactSupportDialogFragmentMembersInjector.injectSupportEmail(fragment, appComponent.supportEmail());
             return fragment;
         }
 
@@ -2111,7 +2111,7 @@ public final class AppComponent2 {
          * This fragment receives only SupportPhone, unlike the dialog variant.
          */
         private ContactSupportFragment injectContactSupportFragment(ContactSupportFragment fragment) {
-            sensorsyncdestinations.ContactSupportFragmentInjector.injectSupportPhone(fragment, appComponent.supportPhone());
+            drarator.ContactSupportFragmentMembersInjector.injectSupportPhone(fragment, appComponent.supportPhone());
             return fragment;
         }
 
@@ -2844,8 +2844,8 @@ public final class AppComponent2 {
          * A new PermissionHelper per injection; PreferenceHelper is the shared singleton.
          */
         private HomeActivity injectHomeActivity(HomeActivity activity) {
-            home.HomeActivityInjector.injectPermissionHelper(activity, appComponent.permissionHelper());
-            home.HomeActivityInjector.injectPreferenceHelper(activity, appComponent.preferenceHelperProvider.get());
+            app.tooltip.HomeActivityMembersInjector.injectPermissionHelper(activity, appComponent.permissionHelper());
+            app.tooltip.HomeActivityMembersInjector.injectPreferenceHelper(activity, appComponent.preferenceHelperProvider.get());
             return activity;
         }
 

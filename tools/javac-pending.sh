@@ -6,8 +6,8 @@
 set -e
 cd "$(dirname "$0")/.."
 [ -d app/target/classes ] || { echo "build first: mvn -B -o -q compile"; exit 2; }
-mvn -B -o -q -pl app -am dependency:build-classpath -Dmdep.outputFile=app/target/javac-cp.txt -Dmdep.includeScope=compile >/dev/null 2>&1 ||
-  mvn -B -o -q compile dependency:build-classpath -Dmdep.outputFile=app/target/javac-cp.txt -Dmdep.includeScope=compile >/dev/null
+mvn -B -o -q -pl app -am dependency:build-classpath -Dmdep.outputFile="$PWD/app/target/javac-cp.txt" -Dmdep.includeScope=compile >/dev/null 2>&1 ||
+  mvn -B -o -q compile dependency:build-classpath -Dmdep.outputFile="$PWD/app/target/javac-cp.txt" -Dmdep.includeScope=compile >/dev/null
 out=app/target/javac-pending
 rm -rf "$out"; mkdir -p "$out"
 exec javac -nowarn -proc:none -Xmaxerrs 100000 -d "$out" \

@@ -327,7 +327,7 @@ public final class AppComponent2 {
         private Provider<ZoneId> zoneIdProvider;
         private Provider<UserRepository> userRepositoryProvider;
         private Provider<app.core.SupportEmailSender> supportEmailProvider;
-        private Provider<p1_2> coroutineParentProvider;
+        private Provider<Job> coroutineParentProvider;
         private Provider<SupportChatUtils> supportChatUtilsProvider;
         private Provider<kotlinx.coroutines.CoroutineScope> backgroundScopeProvider;
         private Provider<questionnaire.QuestionnaireWebService> questionnaireWebServiceProvider;
@@ -453,6 +453,40 @@ public final class AppComponent2 {
         private ForecastChangePushMessage forecastChangePushMessage() {
             return new ForecastChangePushMessage(app.di2.ApplicationFactory.provideApplication(appModule), dispatchersProvider.get(), applicationScopeProvider.get(), preferenceHelperProvider.get(), notificationManager(), jsonHelperProvider.get());
         }
+
+                @Override
+        public notifications.MissedDoseCache staleDataCleaner() {
+            return missedDoseReminderProvider.get();
+        }
+
+        @Override
+        public PatientsHelper initializer() {
+            return patientsHelperProvider.get();
+        }
+
+        /**
+         * A new reporter per call; the reporter keeps nothing itself, every instance writes the same
+         * Crashlytics keys.
+         */
+        @Override
+        public app.core.CrashReporter apiConfig() {
+            return app.core.CrashReporterProvider.newCrashReporter();
+        }
+
+        @Override
+        public app.workers.DataSyncTrigger syncScheduler() {
+            return new app.workers.DataSyncTrigger();
+        }
+
+        /**
+         * The application's own session observer, the one the analytics helper also holds.
+         */
+        @Override
+        public androidx.lifecycle.LifecycleObserver appLifecycleObserver() {
+            return sessionUuidChangingLifecycleObserverProvider.get();
+        }
+
+
 
         /**
          * First initialization pass. Order matters here: each line reads provider fields that
@@ -749,8 +783,8 @@ public final class AppComponent2 {
             return receiver;
         }
 
-        private dorletia.SensorLookupFragment injectSensorLookupFragment(dorletia.SensorLookupFragment fragment) {
-            dorletia.SensorLookupFragmentInjector.injectSensorDataManager(fragment, sensorDataManagerProvider.get());
+        private app.pairing.CheckSensorTakenFragment injectSensorLookupFragment(app.pairing.CheckSensorTakenFragment fragment) {
+            app.pairing.CheckSensorTakenFragmentInjector.injectSensorDataManager(fragment, sensorDataManagerProvider.get());
             return fragment;
         }
 
@@ -890,19 +924,19 @@ public final class AppComponent2 {
          * is constructed directly. The support objects and InstallationHelper are new per
          * injection.
          */
-        private dorletia.DraraTorFragment injectDraraTorFragment(dorletia.DraraTorFragment fragment) {
-            dorletia.DraraTorFragmentInjector.injectEventSync(fragment, eventSync());
-            dorletia.DraraTorFragmentInjector.injectLocationPreferences(fragment, locationPreferencesProvider.get());
-            dorletia.DraraTorFragmentInjector.injectPlanDataManager(fragment, planDataManagerProvider.get());
-            dorletia.DraraTorFragmentInjector.injectCardDataManager(fragment, cardDataManagerProvider.get());
-            dorletia.DraraTorFragmentInjector.injectDataManager(fragment, dataManagerProvider.get());
-            dorletia.DraraTorFragmentInjector.injectInstallationHelper(fragment, installationHelper());
-            dorletia.DraraTorFragmentInjector.injectSetSensorReadyWorkerFactory(fragment, new SetSensorReadyWorker.Enqueuer());
-            dorletia.DraraTorFragmentInjector.injectSupportChatUtils(fragment, supportChatUtils());
-            dorletia.DraraTorFragmentInjector.injectSupportPhone(fragment, supportPhone());
-            dorletia.DraraTorFragmentInjector.injectSupportEmail(fragment, supportEmail());
-            dorletia.DraraTorFragmentInjector.injectNetworkUtils(fragment, networkUtilsProvider.get());
-            dorletia.DraraTorFragmentInjector.injectEventDbSyncWorkerFactory(fragment, app.di2.EventDbSyncWorkerFactory.create(appModule));
+        private app.pairing.PairingSummaryFragment injectDraraTorFragment(app.pairing.PairingSummaryFragment fragment) {
+            app.pairing.PairingSummaryFragmentInjector.injectEventSync(fragment, eventSync());
+            app.pairing.PairingSummaryFragmentInjector.injectLocationPreferences(fragment, locationPreferencesProvider.get());
+            app.pairing.PairingSummaryFragmentInjector.injectPlanDataManager(fragment, planDataManagerProvider.get());
+            app.pairing.PairingSummaryFragmentInjector.injectCardDataManager(fragment, cardDataManagerProvider.get());
+            app.pairing.PairingSummaryFragmentInjector.injectDataManager(fragment, dataManagerProvider.get());
+            app.pairing.PairingSummaryFragmentInjector.injectInstallationHelper(fragment, installationHelper());
+            app.pairing.PairingSummaryFragmentInjector.injectSetSensorReadyWorkerFactory(fragment, new SetSensorReadyWorker.Enqueuer());
+            app.pairing.PairingSummaryFragmentInjector.injectSupportChatUtils(fragment, supportChatUtils());
+            app.pairing.PairingSummaryFragmentInjector.injectSupportPhone(fragment, supportPhone());
+            app.pairing.PairingSummaryFragmentInjector.injectSupportEmail(fragment, supportEmail());
+            app.pairing.PairingSummaryFragmentInjector.injectNetworkUtils(fragment, networkUtilsProvider.get());
+            app.pairing.PairingSummaryFragmentInjector.injectEventDbSyncWorkerFactory(fragment, app.di2.EventDbSyncWorkerFactory.create(appModule));
             return fragment;
         }
 
@@ -914,11 +948,11 @@ public final class AppComponent2 {
         /**
          * PermissionHelper and PlatformHelper are new per injection.
          */
-        private dorletia.BluetoothPermissionFragment injectBluetoothPermissionFragment(dorletia.BluetoothPermissionFragment fragment) {
-            dorletia.BluetoothPermissionFragmentInjector.injectPermissionChecker(fragment, permissionCheckerProvider.get());
-            dorletia.BluetoothPermissionFragmentInjector.injectSensorSettingsStore(fragment, sensorSettingsStoreProvider.get());
-            dorletia.BluetoothPermissionFragmentInjector.injectPermissionHelper(fragment, permissionHelper());
-            dorletia.BluetoothPermissionFragmentInjector.injectPlatformHelper(fragment, platformHelper());
+        private app.pairing.SensorListFragment injectBluetoothPermissionFragment(app.pairing.SensorListFragment fragment) {
+            app.pairing.PairingPresenterInjector.injectPermissionChecker(fragment, permissionCheckerProvider.get());
+            app.pairing.PairingPresenterInjector.injectSensorSettingsStore(fragment, sensorSettingsStoreProvider.get());
+            app.pairing.PairingPresenterInjector.injectPermissionHelper(fragment, permissionHelper());
+            app.pairing.PairingPresenterInjector.injectPlatformHelper(fragment, platformHelper());
             return fragment;
         }
 
@@ -1028,11 +1062,13 @@ public final class AppComponent2 {
          * Goes straight to the module factory with the current singletons; each call returns a new
          * object.
          */
-        private SupportChatUtils supportChatUtils() {
+        @Override
+        public SupportChatUtils supportChatUtils() {
             return SupportChatUtilsFactory.provide(appModule, dispatchersProvider.get(), applicationScopeProvider.get(), preferenceHelperProvider.get(), userRepositoryProvider.get());
         }
 
-        private app.core.SupportEmailSender supportEmail() {
+        @Override
+        public app.core.SupportEmailSender supportEmail() {
             return new app.core.SupportEmailSender(app.di2.ApplicationFactory.provideApplication(appModule), preferenceHelperProvider.get());
         }
 
@@ -1044,7 +1080,8 @@ public final class AppComponent2 {
             return new notifications.ActPushHandler(surveyPushMessage());
         }
 
-        private app.core.SupportDialer supportPhone() {
+        @Override
+        public app.core.SupportDialer supportPhone() {
             return new app.core.SupportDialer(preferenceHelperProvider.get());
         }
 
@@ -1139,7 +1176,7 @@ public final class AppComponent2 {
          * The same singleton that backgroundScopeProvider was built from.
          */
         @Override
-        public p1_2 coroutineParent() {
+        public Job coroutineParent() {
             return coroutineParentProvider.get();
         }
 
@@ -1502,7 +1539,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public void inject(dorletia.DraraTorFragment fragment) {
+        public void inject(app.pairing.PairingSummaryFragment fragment) {
             injectDraraTorFragment(fragment);
         }
 
@@ -1585,7 +1622,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public void inject(dorletia.SensorLookupFragment fragment) {
+        public void inject(app.pairing.CheckSensorTakenFragment fragment) {
             injectSensorLookupFragment(fragment);
         }
 
@@ -1655,7 +1692,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public void inject(dorletia.BluetoothPermissionFragment fragment) {
+        public void inject(app.pairing.SensorListFragment fragment) {
             injectBluetoothPermissionFragment(fragment);
         }
 

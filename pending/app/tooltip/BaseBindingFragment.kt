@@ -23,7 +23,7 @@ abstract class BaseBindingFragment<B : ViewBinding> : Fragment(), AnalyticsScree
     lateinit var analyticsHelper: AnalyticsHelper
 
     protected val component: AppComponent
-        get() = PropellerApplication.instance.appComponent
+        get() = PropellerApplication.getInstance().appComponent
 
     protected val featureFlagProvider: FeatureFlagStore
         get() = component.featureFlagProvider()

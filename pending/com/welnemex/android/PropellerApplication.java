@@ -30,13 +30,15 @@ import com.welnemex.android.receiver.SensorParameterBroadcastReceiver;
 import com.welnemex.android.util.AppPreferenceStorage;
 import com.welnemex.datautil.device.LaunchReasonType;
 
-import h3.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import io.branch.referral.Branch;
 
 import java.util.concurrent.TimeUnit;
 
 import logging.Logger;
+
+import timber.log.Timber;
 
 /**
  * Holds the process-wide app component and static accessors. The static fields are only meaningful
@@ -85,18 +87,18 @@ public class PropellerApplication extends Application implements Configuration.P
         BluetoothSessionManager.schedule(this, 900000L);
 
         // Only start the scanner directly when background location is granted.
-        if (getAppComponent().permissionChecker().hasBackgroundLocationPermission()) {
+        if (getAppComponent().permissionHelper().hasBackgroundLocationPermission()) {
             Logger.d("Background location permission GRANTED, starting scanner");
-            getAppComponent().scannerManager().startScanner(true);
+            getAppComponent().scannerManager().setScanningEnabled(true);
         } else {
             Logger.d("Background location permission DENIED, skipping start scanner");
         }
     }
 
     private void initBranch() {
-        Branch.P(PropellerApplication.this)
-                .G0(new OkHttpBranchRemote());
-        Branch.W().F(true);
+        Branch.getAutoInstance(PropellerApplication.this)
+                .setBranchRemoteInterface(new OkHttpBranchRemote());
+        Branch.getInstance().F(true);
     }
 
     /**
@@ -104,21 +106,21 @@ public class PropellerApplication extends Application implements Configuration.P
      * must have run first.
      */
     private void configureSession() {
-        final AppPreferenceStorage prefs = getAppComponent().preferenceStorage();
+        final AppPreferenceStorage prefs = getAppComponent().preferenceHelper();
 
         // set the API url
-        getAppComponent().apiConfig().setApiUrl(prefs.getPropellerApiUrl());
+        getAppComponent().apiConfig().setUrl(prefs.getPropellerApiUrl());
 
         // set the suid
-        getAppComponent().apiConfig().setSessionUserId(prefs.getSessionUserId());
+        getAppComponent().apiConfig().setUserId(prefs.getSessionUserId());
     }
 
     private void initLogging() {
-        Logger.i(new MultiParagraph());
+        Timber.plant(new MultiParagraph());
     }
 
     private void startSyncWork() {
-        this.getAppComponent().syncScheduler().schedule();
+        this.getAppComponent().syncScheduler().triggerSync();
     }
 
     /**
@@ -126,7 +128,7 @@ public class PropellerApplication extends Application implements Configuration.P
      * NullPointerException.
      */
     private void initDeviceManager(){
-        deviceManager = new AnalyticsTracker(this, appComponent.preferenceStorage());
+        deviceManager = new AnalyticsTracker(this, appComponent.preferenceHelper());
     }
 
     /**
@@ -138,22 +140,22 @@ public class PropellerApplication extends Application implements Configuration.P
     }
 
     private void registerReceivers(){
-        a_2 manager = a_2.b(this);
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(this);
         SyncBroadcastReceiver syncReceiver = new SyncBroadcastReceiver();
 
-        manager.c(syncReceiver, SyncBroadcastReceiver.createIntentFilter());
+        manager.registerReceiver(syncReceiver, SyncBroadcastReceiver.createIntentFilter());
 
         DeviceSecurityBroadcastReceiver receiver = new DeviceSecurityBroadcastReceiver();
 
-        manager.c(receiver, DeviceSecurityBroadcastReceiver.getDeviceSecurityFilter());
+        manager.registerReceiver(receiver, DeviceSecurityBroadcastReceiver.getIntentFilter());
 
          /// MISSED DOSE AND MEDUSE
         MissedDoseUsageBroadcastReceiver missedDoseUsageReceiver = new MissedDoseUsageBroadcastReceiver();
-        manager.c(missedDoseUsageReceiver, MissedDoseUsageBroadcastReceiver.getIntentFilter());
+        manager.registerReceiver(missedDoseUsageReceiver, MissedDoseUsageBroadcastReceiver.getIntentFilter());
 
         // SENSOR PARAMETERS
         SensorParameterBroadcastReceiver sensorParameterReceiver = new SensorParameterBroadcastReceiver();
-        manager.c(sensorParameterReceiver, SensorParameterBroadcastReceiver.getIntentFilter());
+        manager.registerReceiver(sensorParameterReceiver, SensorParameterBroadcastReceiver.getIntentFilter());
 
         // QUIET SENSOR
         // Bluetooth state receivers are registered at runtime on API 26 and above.
@@ -174,7 +176,7 @@ public class PropellerApplication extends Application implements Configuration.P
     @Override
     public Configuration getWorkManagerConfiguration() {
         return new Configuration.Builder()
-                .b(new PropellerWorkerFactory(this, false))
+                .setWorkerFactory(new PropellerWorkerFactory(this, false))
                 .build();
     }
 
@@ -207,11 +209,11 @@ public class PropellerApplication extends Application implements Configuration.P
         return appComponent;
     }
 
-    public AnalyticsTracker getDeviceManager() {
+    public AnalyticsTracker getSegmentSetupUtils() {
         return deviceManager;
     }
 
-    public SessionUuidChangingLifecycleObserver getSessionObserver() {
+    public SessionUuidChangingLifecycleObserver getSessionUuidChangingLifecycleObserver() {
         return sessionObserver;
     }
 
@@ -253,6 +255,6 @@ public class PropellerApplication extends Application implements Configuration.P
         clearStaleData();
 
         // Attached last, after all other startup work has been set up.
-        ProcessLifecycleOwner.get().getLifecycle().a(getAppComponent().appLifecycleObserver());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(getAppComponent().appLifecycleObserver());
     }
 }

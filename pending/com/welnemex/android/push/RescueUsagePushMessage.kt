@@ -50,7 +50,7 @@ class RescueUsagePushMessage(
             val sessionUserId = preferenceUtils.sessionUserId
             if (userId == sessionUserId) {
                 // In the foreground only a local broadcast is sent; no notification is posted.
-                if (PropellerApplication.isInForeground()) {
+                if (PropellerApplication.isHomeActivityResumed()) {
                     val intent = Intent("com.welnemex.mobile.action.RESCUE_USAGE")
                     intent.putExtras(bundle)
                     LocalBroadcastManager.getInstance(application.applicationContext).sendBroadcast(intent)

@@ -27,7 +27,7 @@ class DeviceSecurityBroadcastReceiver : BroadcastReceiver() {
     lateinit var dispatcherProvider: CoroutineDispatchers
 
     override fun onReceive(context: Context, intent: Intent) {
-        val appComponent = PropellerApplication.instance.appComponent
+        val appComponent = PropellerApplication.getInstance().appComponent
         // Injection happens on every receive, before any lateinit field is read. Reading one
         // earlier throws UninitializedPropertyAccessException.
         appComponent.inject(this)

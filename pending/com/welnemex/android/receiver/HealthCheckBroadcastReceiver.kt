@@ -43,7 +43,7 @@ class HealthCheckBroadcastReceiver : BroadcastReceiver() {
 
         // The system creates receivers through the no-arg constructor, so the lateinit fields stay
         // unset until this call and must not be read before it.
-        PropellerApplication.get().appComponent.inject(this)
+        PropellerApplication.getInstance().appComponent.inject(this)
 
         if (intent != null) {
 

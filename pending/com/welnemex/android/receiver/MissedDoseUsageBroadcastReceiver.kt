@@ -29,7 +29,7 @@ class MissedDoseUsageBroadcastReceiver : BroadcastReceiver() {
     lateinit var dispatchers: CoroutineDispatchers
 
     override fun onReceive(context: Context, intent: Intent?) {
-        PropellerApplication.get().appComponent.inject(this)
+        PropellerApplication.getInstance().appComponent.inject(this)
 
         if (intent?.action == "com.welnemex.mobile.bluetooth.action.SENSOR_USAGE_RECEIVED") {
             // sensorUsage is null and startTime is -1 when their extras are absent; both go to the

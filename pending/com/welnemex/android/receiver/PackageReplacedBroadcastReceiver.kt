@@ -31,7 +31,7 @@ class PackageReplacedBroadcastReceiver : BroadcastReceiver() {
         // Other actions return before injection, so they never touch the dependency graph.
         if (intent.action != Intent.ACTION_MY_PACKAGE_REPLACED) return
 
-        PropellerApplication.get().appComponent.inject(this)
+        PropellerApplication.getInstance().appComponent.inject(this)
 
         externalScope.launch {
             // Get the authenticatedUser

@@ -13,7 +13,7 @@ class QuietSensorBluetoothBroadcastReceiver : BroadcastReceiver() {
     @Inject lateinit var notificationManager: NotificationManager
 
     override fun onReceive(context: Context, intent: Intent?) {
-        PropellerApplication.get().appComponent.inject(this)
+        PropellerApplication.getInstance().appComponent.inject(this)
 
         if (intent?.action == BluetoothAdapter.ACTION_STATE_CHANGED) {
             // A missing extra counts as STATE_OFF, so it cancels nothing.

@@ -23,7 +23,7 @@ public abstract class AnalyticsFragment extends androidx.fragment.app.c_2 implem
     @Override
     public void onAttach(Context c) {
         super.onAttach(c);
-        this.userSession = PropellerApplication.getInstance().getAppComponent().appPreferenceStorage();
+        this.userSession = PropellerApplication.getInstance().getAppComponent().preferenceHelper();
         this.analyticsHelper = PropellerApplication.getInstance().getAppComponent().analyticsHelper();
     }
 

@@ -12,7 +12,7 @@ abstract class AnalyticsFragment2: androidx.fragment.app.c_2() {
         get() = PropellerApplication.getInstance().appComponent
 
     protected val featureFlagProvider: FeatureFlagStore
-        get() = component.featureFlagStore()
+        get() = component.featureFlagProvider()
 
     /**
      * Resolved once when the fragment is constructed, unlike the getters above, which read the

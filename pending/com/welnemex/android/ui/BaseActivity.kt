@@ -29,13 +29,13 @@ abstract class BaseActivity : AppCompatActivity(), LoginRedirectable, AnalyticsS
         get() = supportActionBar?.themedContext ?: this
 
     val component: AppComponent
-        get() = PropellerApplication.get().component
+        get() = PropellerApplication.getInstance().appComponent
 
     val authenticationRepo: AuthenticationRepo
-        get() = PropellerApplication.get().component.authenticationRepo()
+        get() = PropellerApplication.getInstance().appComponent.authenticationRepo()
 
     val analyticsHelper: AnalyticsHelper
-        get() = PropellerApplication.get().component.analyticsHelper()
+        get() = PropellerApplication.getInstance().appComponent.analyticsHelper()
 
     override fun onStart() {
         super.onStart()

@@ -15,10 +15,10 @@ import com.welnemex.data.authentication.AuthenticationRepo
 abstract class BaseFlowActivity<F : Flow> : AppCompatActivity(), LoginRedirectable {
 
     protected val component: AppComponent
-        get() = PropellerApplication.get().component
+        get() = PropellerApplication.getInstance().appComponent
 
     protected val authenticationRepo: AuthenticationRepo
-        get() = PropellerApplication.get().component.authenticationRepo()
+        get() = PropellerApplication.getInstance().appComponent.authenticationRepo()
 
     protected val featureFlagProvider: FeatureFlagStore
         get() = component.featureFlagProvider()

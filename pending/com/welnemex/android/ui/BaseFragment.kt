@@ -21,16 +21,16 @@ abstract class BaseFragment : Fragment(), AnalyticsScreen {
     }
 
     val component: AppComponent
-        get() = PropellerApplication.get().component
+        get() = PropellerApplication.getInstance().appComponent
 
     val featureFlagProvider: FeatureFlagStore
         get() = component.featureFlagProvider()
 
     val authenticationRepo: AuthenticationRepo
-        get() = PropellerApplication.get().component.authenticationRepo()
+        get() = PropellerApplication.getInstance().appComponent.authenticationRepo()
 
     val analyticsHelper: AnalyticsHelper
-        get() = PropellerApplication.get().component.analyticsHelper()
+        get() = PropellerApplication.getInstance().appComponent.analyticsHelper()
 
     override fun onStart() {
         super.onStart()

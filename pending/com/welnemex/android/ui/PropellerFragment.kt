@@ -75,7 +75,7 @@ abstract class PropellerFragment<V : NavigationViewModel, B : ViewBinding> : Fra
      * This is looked up from the application on every access rather than cached.
      */
     protected val component: AppComponent
-        get() = PropellerApplication.get().component
+        get() = PropellerApplication.getInstance().appComponent
 
     protected val featureFlagProvider: FeatureFlagStore
         get() = component.featureFlagProvider()

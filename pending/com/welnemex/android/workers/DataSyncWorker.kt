@@ -63,8 +63,8 @@ class DataSyncWorker(
                 baseWork.setInitialDelay(delayMillis, TimeUnit.MILLISECONDS)
             }
             val finalWork = baseWork.build()
-            // Needs PropellerApplication.instance to be set before scheduling.
-            WorkManager.getInstance(PropellerApplication.instance).enqueueUniqueWork(
+            // Needs PropellerApplication.getInstance() to be set before scheduling.
+            WorkManager.getInstance(PropellerApplication.getInstance()).enqueueUniqueWork(
                 DataSyncWorker::class.java.name,
                 ExistingWorkPolicy.APPEND_OR_REPLACE, finalWork
             )

@@ -37,7 +37,7 @@ class SaveAnalyticsToFileWorker(
          * failed or interrupted lookup reads as "nothing pending".
          */
         fun isWorkPending(): Boolean {
-            val future = (WorkManager.getInstance(PropellerApplication.get()).getWorkInfosByTag(WORK_TAG))
+            val future = (WorkManager.getInstance(PropellerApplication.getInstance()).getWorkInfosByTag(WORK_TAG))
             try {
                 val workInfos = future.get()
                 return workInfos.find { it.state == WorkInfo.State.RUNNING || it.state == WorkInfo.State.ENQUEUED } != null
@@ -62,7 +62,7 @@ class SaveAnalyticsToFileWorker(
             // All saves share one unique name, so writes run one at a time in enqueue order and
             // never interleave in the file. A failed or cancelled chain is replaced instead of
             // blocking new entries.
-            WorkManager.getInstance(PropellerApplication.get())
+            WorkManager.getInstance(PropellerApplication.getInstance())
                 .enqueueUniqueWork(WORK_TAG, ExistingWorkPolicy.APPEND_OR_REPLACE, request)
         }
     }

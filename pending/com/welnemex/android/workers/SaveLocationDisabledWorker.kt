@@ -34,7 +34,7 @@ class SaveLocationDisabledWorker(
                 .build()
             // Saves share one unique name, so they run in enqueue order. A failed chain is
             // replaced so later saves still run.
-            WorkManager.getInstance(PropellerApplication.get())
+            WorkManager.getInstance(PropellerApplication.getInstance())
                 .enqueueUniqueWork(WORK_TAG, ExistingWorkPolicy.APPEND_OR_REPLACE, request)
         }
     }

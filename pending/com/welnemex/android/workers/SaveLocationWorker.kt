@@ -50,7 +50,7 @@ class SaveLocationWorker(
                 .build()
             // One unique name keeps saves sequential in enqueue order. A failed chain is replaced
             // instead of blocking later locations.
-            WorkManager.getInstance(PropellerApplication.get())
+            WorkManager.getInstance(PropellerApplication.getInstance())
                 .enqueueUniqueWork(WORK_TAG, ExistingWorkPolicy.APPEND_OR_REPLACE, request)
         }
     }

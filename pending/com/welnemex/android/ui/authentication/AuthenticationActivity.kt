@@ -112,7 +112,7 @@ class AuthenticationActivity : AppCompatActivity(), AuthenticationRedirect, NavC
     }
 
     private val featureFlagProvider
-        get() = PropellerApplication.get().component.featureFlagStore
+        get() = PropellerApplication.getInstance().appComponent.featureFlagProvider()
 
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // Elevation changes only while PhoneNumberLoginFlag is enabled. Otherwise it keeps the

@@ -28,7 +28,7 @@ class ChooseCountryCodeBottomSheetDialogFragment : BottomSheetDialogFragment() {
     /**
      * Fetched when the fragment is constructed, before any view exists.
      */
-    private val appComponent = PropellerApplication.get().component
+    private val appComponent = PropellerApplication.getInstance().appComponent
     private lateinit var viewModel: CountryCodeViewModel
     private val navArgs by navArgs<ChooseCountryCodeBottomSheetDialogFragmentArgs>()
 

@@ -115,7 +115,7 @@ class CyleNixFlowActivity : BaseFlowActivity<FlowAnalytics.EvviTix>(), DorvazaSe
 
         super.onCreate(savedInstanceState)
 
-        preferenceUtils = component.preferenceUtils()
+        preferenceUtils = component.preferenceHelper()
         // The refill UI type is resolved once here. isConnected resolves it again from the same
         // inputs on each read.
         refillFlowComponent = component.plus(

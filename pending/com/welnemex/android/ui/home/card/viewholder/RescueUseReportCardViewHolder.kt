@@ -82,7 +82,7 @@ class RescueUseReportCardViewHolder(private val binding: RescueUsageReportBindin
                 // measuredHeight is 0, so this gives 0.
                 val mapHeight: Int = (binding.mapView.measuredHeight / density).toInt()
 
-                PropellerApplication.getInstance().appComponent.getMapRenderer().showLocation(map, mapHeight, cardViewModel.location,
+                PropellerApplication.getInstance().appComponent.mapRenderer().showLocation(map, mapHeight, cardViewModel.location,
                                                       cardViewModel.zoom.toFloat())
                 binding.sensorImageView.visibility = View.VISIBLE
                 binding.mapPlaceholderImageView.visibility = View.GONE

@@ -78,7 +78,7 @@ class SensorRingingFragment : FindMyInhalerMapFragment<FragmentSensorRingingBind
 
             // Instantiate the ViewModel using the app component's factory
             if (activity != null) {
-                val vmFactory = PropellerApplication.instance.appComponent.findMyInhalerViewModelFactory()
+                val vmFactory = PropellerApplication.getInstance().appComponent.findMyInhalerViewModelFactory()
                 // use the current activity to scope the FindMyInhalerViewModel
                 viewModel = ViewModelProvider(requireActivity(), vmFactory)[FindMyInhalerViewModel::class.java]
             }

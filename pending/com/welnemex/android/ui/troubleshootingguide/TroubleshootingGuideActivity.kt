@@ -28,7 +28,7 @@ import extensions.requireArgs
 
 class TroubleshootingGuideActivity : BaseFlowActivity<TroubleshootingGuideActivity.TroubleShootingGuideFlow>(), TroubleshootingScreenState {
 
-    override lateinit var troubleshootingGuideComponent: TroubleshootingComponent
+    override lateinit var state: TroubleshootingComponent
     private lateinit var binding: TroubleshootingGuideBinding
     private lateinit var appBarConfiguration: AppBarConfiguration
     private lateinit var authenticatedUserId: UserId
@@ -40,11 +40,11 @@ class TroubleshootingGuideActivity : BaseFlowActivity<TroubleshootingGuideActivi
     private val flow: TroubleShootingGuideFlow = TroubleShootingGuideFlow()
 
     /**
-     * This is lazy because its factory comes from troubleshootingGuideComponent. Reading it before
+     * This is lazy because its factory comes from state. Reading it before
      * onCreate assigns that component throws UninitializedPropertyAccessException.
      */
     private val bluetoothIsOffViewModel: TroubleshootingStatusViewModel by lazy {
-        ViewModelProvider(this, troubleshootingGuideComponent.presenter).get(TroubleshootingStatusViewModel::class.java)
+        ViewModelProvider(this, state.presenter).get(TroubleshootingStatusViewModel::class.java)
     }
 
     override fun getFlow(): TroubleShootingGuideFlow = flow
@@ -60,7 +60,7 @@ class TroubleshootingGuideActivity : BaseFlowActivity<TroubleshootingGuideActivi
         }
         // This is assigned before super.onCreate, where the framework recreates saved fragments,
         // so the lateinit component already exists by then.
-        troubleshootingGuideComponent = component.createTroubleshootingComponent(
+        state = component.createTroubleshootingComponent(
             TroubleshootingFactory(
                 target = getFlow(),
                 authenticatedUserId = authenticatedUserId

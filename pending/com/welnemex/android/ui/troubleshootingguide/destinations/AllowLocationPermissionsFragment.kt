@@ -111,7 +111,7 @@ class AllowLocationPermissionsFragment : AnalyticsScreenFragment<PermissionViewM
         val activity = this.activity as TroubleshootingScreenState
         viewModel = ViewModelProvider(
             this,
-            activity.getState().getViewModelFactory()
+            activity.state.presenter
         )[PermissionViewModel::class.java]
         // If the permission is already granted, this step is skipped.
         if (viewModel.isPermissionGranted) {

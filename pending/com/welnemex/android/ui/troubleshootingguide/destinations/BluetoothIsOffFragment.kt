@@ -91,7 +91,7 @@ class BluetoothIsOffFragment :
         val activity = this.activity as TroubleshootingScreenState
         viewModel = ViewModelProvider(
             this,
-            activity.getState().getViewModelFactory()
+            activity.state.presenter
         )[TroubleshootingStatusViewModel::class.java]
         binding?.run {
             // Hidden until getBluetoothRequestLive() reports that a toggle is in progress.

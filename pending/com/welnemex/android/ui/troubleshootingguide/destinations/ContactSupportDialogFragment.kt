@@ -44,7 +44,7 @@ class ContactSupportDialogFragment : AnalyticsFragment2() {
         val activity = this.activity as TroubleshootingScreenState
         // Must run before any button is clicked, because the click handlers use lateinit fields
         // that throw if they were never injected.
-        activity.getState().inject(this)
+        activity.state.inject3(this)
         val binding =
             ContactSupportDialogBinding.inflate(layoutInflater, null, false)
         val builder = AlertDialog.Builder(requireActivity())

@@ -42,7 +42,7 @@ class ContactSupportFragment :
         val activity = this.activity as TroubleshootingScreenState
         viewModel = ViewModelProvider(
             this,
-            activity.getState().getViewModelFactory()
+            activity.state.presenter
         )[ContactSupportViewModel2::class.java]
         binding?.run {
             // Finishes the whole host activity, not just this fragment.

@@ -35,7 +35,7 @@ class DeviceOfflineFragment :
         val activity = this.activity as TroubleshootingScreenState
         viewModel = ViewModelProvider(
             this,
-            activity.getState().getViewModelFactory()
+            activity.state.presenter
         )[NetworkCheckViewModel::class.java]
         binding?.nextButton?.setOnClickListener { viewModel.onNextClicked() }
         // Next is enabled only while the latest network status reports connectionAvailable, and it

@@ -53,7 +53,7 @@ class EnableLocationFragment :
         val activity = this.activity as TroubleshootingScreenState
         viewModel = ViewModelProvider(
             this,
-            activity.getState().getViewModelFactory()
+            activity.state.presenter
         )[LocationCheckViewModel::class.java]
 
         binding?.nextButton?.setOnClickListener {

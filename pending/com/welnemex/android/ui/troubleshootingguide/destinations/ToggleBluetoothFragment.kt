@@ -16,7 +16,7 @@ import com.welnemex.android.ui.AnalyticsScreenFragment
 import app.ui.binding.FragmentToggleBluetoothBinding
 import logging.Logger
 import app.troubleshoot.BluetoothCheckViewModel
-import troubleshootingguide.TroubleshootingGuideProvider
+import troubleshooting.TroubleshootingScreenState
 import viewext.setVisibleOrGone
 
 class ToggleBluetoothFragment :
@@ -69,12 +69,12 @@ class ToggleBluetoothFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The hosting activity must implement TroubleshootingGuideProvider, or this cast throws
+        // The hosting activity must implement TroubleshootingScreenState, or this cast throws
         // ClassCastException.
         viewModel =
             ViewModelProvider(
                 this,
-                (activity as TroubleshootingGuideProvider).state.viewModelFactory()
+                (activity as TroubleshootingScreenState).state.presenter
             ).get(BluetoothCheckViewModel::class.java)
 
         val binding = this.binding

@@ -10,7 +10,7 @@ import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsFragment2
 import com.welnemex.android.util.SupportChatUtils
 import app.ui.binding.ContactSupportDialogBinding
-import app.troubleshoot.TroubleshootingFragmentArgs
+import app.troubleshoot.ContactSupportDialogFragmentArgs
 import app.core.SupportDialer
 import app.core.SupportEmailSender
 import troubleshooting.TroubleshootingScreenState
@@ -29,9 +29,9 @@ class ContactSupportDialogFragment : AnalyticsFragment2() {
     @Inject
     lateinit var supportEmail: SupportEmailSender
 
-    private val navArgs: TroubleshootingFragmentArgs by navArgs()
+    private val navArgs: ContactSupportDialogFragmentArgs by navArgs()
     private val args get() = navArgs
-    private val flow get() = this.args.getTroubleShootingGuideFlow()
+    private val flow get() = this.args.troubleShootingGuideFlow
 
     /**
      * Computed once on first access from the navigation arguments.

@@ -99,9 +99,9 @@ class SensorConfigFindingSensorViewModel(
 
             if (!sensorSynced) {
                 if (isSensorEnabled) {
-                    navigate(SensorConfigFindingSensorFragmentDirections.actionSensorTimelyNotFound())
+                    navigate(SensorConfigFindingSensorFragmentDirections.toDidLightFlash())
                 } else {
-                    navigate(SensorConfigFindingSensorFragmentDirections.actionSensorSilientTimelyNotFound())
+                    navigate(SensorConfigFindingSensorFragmentDirections.toCallExperts())
                 }
                 return@launch
             }
@@ -111,7 +111,7 @@ class SensorConfigFindingSensorViewModel(
             val resource = planRepository.setSensorChimesForceSilent(patientId, medicationId, sensorMac, forceSilent)
 
             when (resource) {
-                is Resource.Success -> navigate(SensorConfigFindingSensorFragmentDirections.actionSensorConfigurationCompleted())
+                is Resource.Success -> navigate(SensorConfigFindingSensorFragmentDirections.toConfirmation())
                 is Resource.Error -> {
                     Logger.error(
                             Throwable(
@@ -121,9 +121,9 @@ class SensorConfigFindingSensorViewModel(
                     )
                     // A failed save shows the same not-found screen as a search timeout.
                     if (isSensorEnabled) {
-                        navigate(SensorConfigFindingSensorFragmentDirections.actionSensorTimelyNotFound())
+                        navigate(SensorConfigFindingSensorFragmentDirections.toDidLightFlash())
                     } else {
-                        navigate(SensorConfigFindingSensorFragmentDirections.actionSensorSilientTimelyNotFound())
+                        navigate(SensorConfigFindingSensorFragmentDirections.toCallExperts())
                     }
                 }
                 is Resource.AuthenticationError -> {

@@ -21,10 +21,10 @@ import beltalix.DraraTorComponent
 import beltalix.DraraTorModule
 import app.navigation6.LocationBluetoothDirections
 import extensions.requireArgs
-import garsario.BluetoothOffAction
-import garsario.EnableLocationAction
-import garsario.LocationPermissionAction
-import garsario.NoDataDialogAction
+import app.garsario.BluetoothOffAction
+import app.garsario.EnableLocationAction
+import app.garsario.LocationPermissionAction
+import app.garsario.NoDataDialogAction
 import app.garsario.GarsaRioDirections
 import app.garsario.GarsaRioDirectionsProvider
 import app.garsario.GarsaRioViewModelFactory2

@@ -26,15 +26,12 @@ public final class DeviceSecurityBroadcastReceiverInjector {
     instance.signOutHelper = signOutHelper;
   }
 
-  /**
-   * Despite the name, this sets dispatcherProvider.
-   */
-  public static void injectAppPreferences(DeviceSecurityBroadcastReceiver instance,
+  public static void injectDispatcherProvider(DeviceSecurityBroadcastReceiver instance,
       CoroutineDispatchers dispatcherProvider) {
     instance.dispatcherProvider = dispatcherProvider;
   }
 
-  public static void injectCoroutineScope(DeviceSecurityBroadcastReceiver instance,
+  public static void injectScope(DeviceSecurityBroadcastReceiver instance,
       CoroutineScope externalScope) {
     instance.externalScope = externalScope;
   }
@@ -46,6 +43,6 @@ public final class DeviceSecurityBroadcastReceiverInjector {
 
   public static void injectPatientsHelper(DeviceSecurityBroadcastReceiver instance,
       PatientsHelper patientsHelper) {
-    instance.patientsHelper = patientsHelper;
+    instance.patientHelper = patientsHelper;
   }
 }

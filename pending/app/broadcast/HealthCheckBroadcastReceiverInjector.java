@@ -20,15 +20,12 @@ public final class HealthCheckBroadcastReceiverInjector {
     instance.bluetoothOffNotification = bluetoothOffNotification;
   }
 
-  /**
-   * Despite the name, this sets the dispatchers field.
-   */
-  public static void injectAppPreferences(HealthCheckBroadcastReceiver instance,
+  public static void injectDispatcherProvider(HealthCheckBroadcastReceiver instance,
       CoroutineDispatchers dispatchers) {
     instance.dispatchers = dispatchers;
   }
 
-  public static void injectCoroutineScope(HealthCheckBroadcastReceiver instance,
+  public static void injectScope(HealthCheckBroadcastReceiver instance,
       CoroutineScope globalScope) {
     instance.globalScope = globalScope;
   }
@@ -38,16 +35,13 @@ public final class HealthCheckBroadcastReceiverInjector {
     instance.permissionHelper = permissionHelper;
   }
 
-  /**
-   * Sets preferenceUtils. injectStorage below sets bluetoothManager from a SensorScanManager.
-   */
-  public static void injectAppUtil(HealthCheckBroadcastReceiver instance,
+  public static void injectPreferenceHelper(HealthCheckBroadcastReceiver instance,
       AppPreferenceStorage preferenceUtils) {
     instance.preferenceUtils = preferenceUtils;
   }
 
-  public static void injectStorage(HealthCheckBroadcastReceiver instance,
+  public static void injectPermissionChecker(HealthCheckBroadcastReceiver instance,
       SensorScanManager bluetoothManager) {
-    instance.bluetoothManager = bluetoothManager;
+    instance.propellerBluetoothManager = bluetoothManager;
   }
 }

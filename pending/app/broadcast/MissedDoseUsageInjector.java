@@ -12,20 +12,17 @@ import notifications.MissedDoseCache;
  */
 public final class MissedDoseUsageInjector {
 
-  /**
-   * Despite its name, this sets dispatchers.
-   */
-  public static void injectAppPreferences(MissedDoseUsageBroadcastReceiver instance,
+  public static void injectDispatcherProvider(MissedDoseUsageBroadcastReceiver instance,
       CoroutineDispatchers dispatchers) {
     instance.dispatchers = dispatchers;
   }
 
-  public static void injectCoroutineScope(MissedDoseUsageBroadcastReceiver instance,
+  public static void injectScope(MissedDoseUsageBroadcastReceiver instance,
       CoroutineScope globalScope) {
     instance.globalScope = globalScope;
   }
 
-  public static void injectDoseRepository(MissedDoseUsageBroadcastReceiver instance,
+  public static void injectMissedDoseReminder(MissedDoseUsageBroadcastReceiver instance,
       MissedDoseCache missedDoseNotificationCache) {
     instance.missedDoseNotificationCache = missedDoseNotificationCache;
   }

@@ -13,21 +13,18 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class PackageReplacedInjector {
 
-  public static void injectCoroutineScope(PackageReplacedBroadcastReceiver instance,
+  public static void injectScope(PackageReplacedBroadcastReceiver instance,
       CoroutineScope externalScope) {
     instance.externalScope = externalScope;
   }
 
-  /**
-   * Despite the name, this sets preferenceUtils.
-   */
-  public static void injectAppUtil(PackageReplacedBroadcastReceiver instance,
+  public static void injectPreferenceHelper(PackageReplacedBroadcastReceiver instance,
       AppPreferenceStorage preferenceUtils) {
     instance.preferenceUtils = preferenceUtils;
   }
 
-  public static void injectRegisterFcmTokenScheduler(PackageReplacedBroadcastReceiver instance,
-      RegisterFcmTokenWorker.Scheduler registerFcmTokenScheduler) {
+  public static void injectRegisterFcmTokenWorkerFactory(PackageReplacedBroadcastReceiver instance,
+      RegisterFcmTokenWorker.Enqueuer registerFcmTokenScheduler) {
     instance.registerFcmTokenScheduler = registerFcmTokenScheduler;
   }
 

@@ -18,7 +18,7 @@ public final class SensorParameterInjector {
     instance.planRepository = planRepository;
   }
 
-  public static void injectCoroutineScope(SensorParameterBroadcastReceiver instance,
+  public static void injectScope(SensorParameterBroadcastReceiver instance,
       CoroutineScope externalScope) {
     instance.externalScope = externalScope;
   }
@@ -28,10 +28,7 @@ public final class SensorParameterInjector {
     instance.notificationHelper = notificationHelper;
   }
 
-  /**
-   * Despite the name, this sets preferenceUtils.
-   */
-  public static void injectAppUtil(SensorParameterBroadcastReceiver instance,
+  public static void injectPreferenceHelper(SensorParameterBroadcastReceiver instance,
       AppPreferenceStorage preferenceUtils) {
     instance.preferenceUtils = preferenceUtils;
   }

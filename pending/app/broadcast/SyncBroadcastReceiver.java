@@ -45,7 +45,7 @@ public class SyncBroadcastReceiver extends BroadcastReceiver {
             final SensorUsage sensorUsage = intent.getParcelableExtra(EXTRA_SENSOR_USAGE);
             // A sync is scheduled only when the sensor usage extra is present.
             if (sensorUsage != null)
-                syncScheduler.enqueueWithDelay(Duration.m(10));
+                syncScheduler.enqueueWithDelay(Duration.ofSeconds(10));
         }
     }
 }

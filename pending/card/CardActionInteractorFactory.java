@@ -13,13 +13,14 @@ import com.welnemex.repository.user.UserRepository;
 import app.bluetooth.BluetoothController;
 import app.core.SupportDialer;
 import app.core.SupportEmailSender;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new CardActionInteractor on every get() call, taking one fresh value from each provider
  * at that moment.
  */
-public final class CardActionInteractorFactory implements Provider<CardActionInteractor> {
+public final class CardActionInteractorFactory implements Factory<CardActionInteractor> {
   private final Provider<CardRepository> cardRepositoryProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;

@@ -1,8 +1,9 @@
 package card;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class CardHelperFactory implements Provider<CardWorkerDispatcher> {
+
+public final class CardHelperFactory implements Factory<CardWorkerDispatcher> {
   @Override
   public CardWorkerDispatcher get() {
     return newInstance();

@@ -8,14 +8,15 @@ import com.welnemex.android.ui.home.card.provider.RepositoryCardViewModelProvide
 import com.welnemex.android.ui.home.card.provider.TestHooksCardViewModelProvider;
 import com.welnemex.android.util.AppPreferenceStorage;
 import com.welnemex.repository.user.UserRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import inject.Provider;
 
 /**
  * Each get() builds a new CardLoadInteractor from fresh values of the seven providers, with no
  * caching between calls.
  */
-public final class CardLoadInteractorFactory implements Provider<CardLoadInteractor> {
+public final class CardLoadInteractorFactory implements Factory<CardLoadInteractor> {
   private final Provider<RepositoryCardViewModelProvider> repositoryCardViewModelProvider;
 
   private final Provider<LocalCardViewModelProvider> localCardViewModelProvider;

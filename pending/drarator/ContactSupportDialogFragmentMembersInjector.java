@@ -6,13 +6,12 @@ import com.welnemex.android.util.SupportChatUtils;
 import app.core.SupportDialer;
 import app.core.SupportEmailSender;
 
-import ul.MembersInjector;
 
 /**
  * Static setters that write straight into the fragment's fields, so those fields must be reachable
  * from this package. Each call overwrites any earlier value with no null check.
  */
-public final class ContactSupportDialogFragmentMembersInjector implements MembersInjector<ContactSupportDialogFragment> {
+public final class ContactSupportDialogFragmentMembersInjector {
    public static void injectChatUtils(ContactSupportDialogFragment instance,
       SupportChatUtils chatUtils) {
     instance.chatUtils = chatUtils;

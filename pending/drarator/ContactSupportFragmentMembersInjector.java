@@ -4,12 +4,11 @@ import com.welnemex.android.ui.devices.sensor.sync.destinations.ContactSupportFr
 
 import app.core.SupportDialer;
 
-import ul.MembersInjector;
 
 /**
  * Sets only supportDialer. A later call replaces the earlier value without any check.
  */
-public final class ContactSupportFragmentMembersInjector implements MembersInjector<ContactSupportFragment> {
+public final class ContactSupportFragmentMembersInjector {
    public static void injectSupportContext(ContactSupportFragment instance,
       SupportDialer supportDialer) {
     instance.supportDialer = supportDialer;

@@ -1,8 +1,10 @@
 package landarel;
 
 import app.dorvaza.telnolin.DorvazaHowPropellerWorksViewModelFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DataSourceFactory implements nm.a_2 {
+public final class DataSourceFactory implements Factory<DorvazaHowPropellerWorksViewModelFactory> {
     private final DorvazaInteractorsProvider module;
 
     public DataSourceFactory(DorvazaInteractorsProvider module) {
@@ -18,7 +20,7 @@ public final class DataSourceFactory implements nm.a_2 {
      * it is invoked.
      */
     public static DorvazaHowPropellerWorksViewModelFactory provideDataSource(DorvazaInteractorsProvider module) {
-        return vl.b_2.d(module.createInteractors());
+        return Preconditions.checkNotNullFromProvides(module.createInteractors());
     }
 
     @Override

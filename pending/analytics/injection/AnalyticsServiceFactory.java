@@ -5,20 +5,22 @@ import com.welnemex.android.analytics.AnalyticsHelper;
 import dagger.internal.Preconditions;
 
 import fenlezo.FenleZoViewModelFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AnalyticsServiceFactory implements nm.a_2 {
+public final class AnalyticsServiceFactory implements Factory<FenleZoViewModelFactory> {
   private final AnalyticsServiceModule module;
 
-  private final nm.a_2<AnalyticsHelper> helperProvider;
+  private final Provider<AnalyticsHelper> helperProvider;
 
   public AnalyticsServiceFactory(AnalyticsServiceModule module,
-                                 nm.a_2<AnalyticsHelper> helperProvider) {
+                                 Provider<AnalyticsHelper> helperProvider) {
     this.module = module;
     this.helperProvider = helperProvider;
   }
 
   public static AnalyticsServiceFactory create(AnalyticsServiceModule module,
-                                               nm.a_2<AnalyticsHelper> helperProvider) {
+                                               Provider<AnalyticsHelper> helperProvider) {
 
     return new AnalyticsServiceFactory(module, helperProvider);
   }

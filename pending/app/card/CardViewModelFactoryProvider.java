@@ -4,31 +4,33 @@ import com.welnemex.android.ui.home.card.viewmodel.CardViewModelFactory;
 import com.welnemex.data.DataJsonHelper;
 import com.welnemex.repository.user.UserRepository;
 import coroutines.CoroutineDispatchers;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new CardViewModelFactory from three injected providers each time get() is called.
  */
 public final class CardViewModelFactoryProvider
-        implements nm.a_2<CardViewModelFactory> {
-    private final nm.a_2<CoroutineDispatchers> cardContextProvider;
+        implements Factory<CardViewModelFactory> {
+    private final Provider<CoroutineDispatchers> cardContextProvider;
 
-    private final nm.a_2<DataJsonHelper> dataJsonHelperProvider;
+    private final Provider<DataJsonHelper> dataJsonHelperProvider;
 
-    private final nm.a_2<UserRepository> userRepositoryProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
     public CardViewModelFactoryProvider(
-            nm.a_2<CoroutineDispatchers> cardContextProvider,
-            nm.a_2<DataJsonHelper> dataJsonHelperProvider,
-            nm.a_2<UserRepository> userRepositoryProvider) {
+            Provider<CoroutineDispatchers> cardContextProvider,
+            Provider<DataJsonHelper> dataJsonHelperProvider,
+            Provider<UserRepository> userRepositoryProvider) {
         this.cardContextProvider = cardContextProvider;
         this.dataJsonHelperProvider = dataJsonHelperProvider;
         this.userRepositoryProvider = userRepositoryProvider;
     }
 
     public static CardViewModelFactoryProvider create(
-            nm.a_2<CoroutineDispatchers> cardContextProvider,
-            nm.a_2<DataJsonHelper> dataJsonHelperProvider,
-            nm.a_2<UserRepository> userRepositoryProvider) {
+            Provider<CoroutineDispatchers> cardContextProvider,
+            Provider<DataJsonHelper> dataJsonHelperProvider,
+            Provider<UserRepository> userRepositoryProvider) {
         return new CardViewModelFactoryProvider(
                 cardContextProvider, dataJsonHelperProvider, userRepositoryProvider);
     }

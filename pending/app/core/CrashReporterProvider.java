@@ -1,6 +1,8 @@
 package app.core;
 
-public final class CrashReporterProvider implements nm.a_2 {
+import dagger.internal.Factory;
+
+public final class CrashReporterProvider implements Factory<CrashReporter> {
   public static CrashReporterProvider getInstance() {
     return InstanceHolder.INSTANCE;
   }

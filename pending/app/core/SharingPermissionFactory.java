@@ -2,16 +2,18 @@ package app.core;
 
 import com.welnemex.android.util.SharingPermission;
 import com.welnemex.repository.user.UserRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SharingPermissionFactory implements nm.a_2 {
-  private final nm.a_2<UserRepository> repositoryProvider;
+public final class SharingPermissionFactory implements Factory<SharingPermission> {
+  private final Provider<UserRepository> repositoryProvider;
 
-  public SharingPermissionFactory(nm.a_2<UserRepository> repositoryProvider1) {
+  public SharingPermissionFactory(Provider<UserRepository> repositoryProvider1) {
     repositoryProvider = repositoryProvider1;
   }
 
   public static SharingPermissionFactory create(
-      nm.a_2<UserRepository> repositoryProvider) {
+      Provider<UserRepository> repositoryProvider) {
     return new SharingPermissionFactory(repositoryProvider);
   }
 

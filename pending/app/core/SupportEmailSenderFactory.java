@@ -3,18 +3,20 @@ package app.core;
 import android.app.Application;
 
 import com.welnemex.android.util.AppPreferenceStorage;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Resolves both dependencies on every get(), so each call creates a new SupportEmailSender.
  */
-public final class SupportEmailSenderFactory implements nm.a_2 {
-  private final nm.a_2<Application> applicationProvider;
+public final class SupportEmailSenderFactory implements Factory<SupportEmailSender> {
+  private final Provider<Application> applicationProvider;
 
-  private final nm.a_2<AppPreferenceStorage> supportProvider;
+  private final Provider<AppPreferenceStorage> supportProvider;
 
   public SupportEmailSenderFactory(
-      nm.a_2<Application> applicationProvider,
-      nm.a_2<AppPreferenceStorage> supportProvider) {
+      Provider<Application> applicationProvider,
+      Provider<AppPreferenceStorage> supportProvider) {
     this.applicationProvider = applicationProvider;
     this.supportProvider = supportProvider;
   }
@@ -24,8 +26,8 @@ public final class SupportEmailSenderFactory implements nm.a_2 {
    * calling get().
    */
   public static SupportEmailSenderFactory create(
-      nm.a_2<Application> applicationProvider,
-      nm.a_2<AppPreferenceStorage> supportProvider) {
+      Provider<Application> applicationProvider,
+      Provider<AppPreferenceStorage> supportProvider) {
     return new SupportEmailSenderFactory(applicationProvider, supportProvider);
   }
 

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class TimeZoneHelperFactory implements nm.a_2 {
+import dagger.internal.Factory;
+
+public final class TimeZoneHelperFactory implements Factory<TimeZoneHelper> {
 
     /**
      * The holder defers creating the single factory until the first getInstance call. get() still

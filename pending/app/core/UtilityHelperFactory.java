@@ -1,15 +1,17 @@
 package app.core;
 
 import com.welnemex.android.util.AppPreferenceStorage;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class UtilityHelperFactory implements nm.a_2 {
-    private final nm.a_2<AppPreferenceStorage> helperProvider;
+public final class UtilityHelperFactory implements Factory<SupportDialer> {
+    private final Provider<AppPreferenceStorage> helperProvider;
 
-    public UtilityHelperFactory(nm.a_2<AppPreferenceStorage> provider) {
+    public UtilityHelperFactory(Provider<AppPreferenceStorage> provider) {
         this.helperProvider = provider;
     }
 
-    public static UtilityHelperFactory create(nm.a_2<AppPreferenceStorage> provider) {
+    public static UtilityHelperFactory create(Provider<AppPreferenceStorage> provider) {
         return new UtilityHelperFactory(provider);
     }
 

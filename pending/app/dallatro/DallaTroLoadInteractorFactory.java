@@ -5,31 +5,32 @@ import com.welnemex.repository.event.EventRepository;
 
 import coroutines.CoroutineDispatchers;
 
-import app.ui.resources.InstanceProvider;
 
 import org.threeten.bp.ZoneId;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new DallaTroLoadInteractor on each get from the provided
  * dispatchers, event repository and zone id.
  */
-public final class DallaTroLoadInteractorFactory implements InstanceProvider<DallaTroLoadInteractor> {
-  private final InstanceProvider<CoroutineDispatchers> moduleProvider;
+public final class DallaTroLoadInteractorFactory implements Factory<DallaTroLoadInteractor> {
+  private final Provider<CoroutineDispatchers> moduleProvider;
 
-  private final InstanceProvider<EventRepository> eventRepositoryProvider;
+  private final Provider<EventRepository> eventRepositoryProvider;
 
-  private final InstanceProvider<ZoneId> zoneIdProvider;
+  private final Provider<ZoneId> zoneIdProvider;
 
-  public DallaTroLoadInteractorFactory(InstanceProvider<CoroutineDispatchers> moduleProvider,
-      InstanceProvider<EventRepository> eventRepositoryProvider, InstanceProvider<ZoneId> zoneIdProvider) {
+  public DallaTroLoadInteractorFactory(Provider<CoroutineDispatchers> moduleProvider,
+      Provider<EventRepository> eventRepositoryProvider, Provider<ZoneId> zoneIdProvider) {
     this.moduleProvider = moduleProvider;
     this.eventRepositoryProvider = eventRepositoryProvider;
     this.zoneIdProvider = zoneIdProvider;
   }
 
   public static DallaTroLoadInteractorFactory create(
-      InstanceProvider<CoroutineDispatchers> moduleProvider,
-      InstanceProvider<EventRepository> eventRepositoryProvider, InstanceProvider<ZoneId> zoneIdProvider) {
+      Provider<CoroutineDispatchers> moduleProvider,
+      Provider<EventRepository> eventRepositoryProvider, Provider<ZoneId> zoneIdProvider) {
     return new DallaTroLoadInteractorFactory(moduleProvider, eventRepositoryProvider, zoneIdProvider);
   }
 

@@ -22,7 +22,7 @@ import notifications.MissedDoseNotifier;
  * Each method assigns one field on the activity directly, with no null check. The activity sits in
  * another package, so these fields must stay public.
  */
-public final class DebugSettingsActivity_MembersInjector implements ul.a_2<DebugSettingsActivity> {
+public final class DebugSettingsActivity_MembersInjector {
   public static void injectDataRepository(DebugSettingsActivity instance, DataRepository dataRepository) {
     instance.dataRepository = dataRepository;
   }

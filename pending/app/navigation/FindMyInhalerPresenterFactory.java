@@ -2,22 +2,23 @@ package app.navigation;
 
 import com.welnemex.android.ui.devices.sensor.findmyinhaler.FindMyInhalerModelMapper;
 import com.welnemex.data.DataJsonHelper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import app.ui.resources.InstanceProvider;
 
 /**
  * Provider that builds a new FindMyInhalerModelMapper on every get, taking the helper from the
  * helper provider each time.
  */
-public final class FindMyInhalerPresenterFactory implements InstanceProvider<FindMyInhalerModelMapper> {
+public final class FindMyInhalerPresenterFactory implements Factory<FindMyInhalerModelMapper> {
 
-    private final InstanceProvider<DataJsonHelper> helperProvider;
+    private final Provider<DataJsonHelper> helperProvider;
 
-    public FindMyInhalerPresenterFactory(InstanceProvider<DataJsonHelper> helperProvider) {
+    public FindMyInhalerPresenterFactory(Provider<DataJsonHelper> helperProvider) {
         this.helperProvider = helperProvider;
     }
 
-    public static FindMyInhalerPresenterFactory create(InstanceProvider<DataJsonHelper> helperProvider) {
+    public static FindMyInhalerPresenterFactory create(Provider<DataJsonHelper> helperProvider) {
         return new FindMyInhalerPresenterFactory(helperProvider);
     }
 

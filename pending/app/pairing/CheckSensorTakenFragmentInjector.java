@@ -2,9 +2,8 @@ package app.pairing;
 
 import com.welnemex.data.sensor.SensorDataManager;
 
-import dagger.MembersInjector;
 
-public final class CheckSensorTakenFragmentInjector implements MembersInjector<CheckSensorTakenFragment> {
+public final class CheckSensorTakenFragmentInjector {
   /**
    * Fills the field that the background check in startLoad reads.
    */

@@ -2,9 +2,8 @@ package app.pairing;
 
 import com.welnemex.android.util.AppPreferenceStorage;
 
-import dagger.MembersInjector;
 
-public final class MedicationPromptInjector implements MembersInjector<SupportDialer> {
+public final class MedicationPromptInjector {
   /**
    * Assigns the preference storage straight into the delegate's field.
    */

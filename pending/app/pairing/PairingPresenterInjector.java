@@ -6,13 +6,12 @@ import app.bluetooth.BluetoothController;
 import app.bluetooth.propeller.SensorScanManager;
 import app.core.LocationHelper;
 
-import dagger.MembersInjector;
 
 /**
  * Each method assigns one field of SensorListFragment. Go by the body for which field it is, not
  * by the method name.
  */
-public final class PairingPresenterInjector implements MembersInjector<SensorListFragment> {
+public final class PairingPresenterInjector {
   public static void injectFlowTracker(SensorListFragment instance,
       BluetoothController newBluetoot) {
     instance.bluetoothUtils = newBluetoot;

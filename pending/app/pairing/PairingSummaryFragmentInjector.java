@@ -15,14 +15,13 @@ import app.core.SupportEmailSender;
 
 import app.events.UsageDatabase;
 
-import dagger.MembersInjector;
 
 /**
  * Sets the fragment's package-private service fields, one static setter per field. The fields must
  * stay non-private, and this class must stay in the same package, for these assignments to
  * compile.
  */
-public final class PairingSummaryFragmentInjector implements MembersInjector<PairingSummaryFragment> {
+public final class PairingSummaryFragmentInjector {
 
     /**
      * Each setter only assigns. It does no null check, so whatever is passed, null included, is

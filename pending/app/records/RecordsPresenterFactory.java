@@ -5,31 +5,32 @@ import com.welnemex.repository.user.UserRepository;
 
 import coroutines.CoroutineDispatchers;
 
-import app.ui.resources.InstanceProvider;
 
 import provision.ProvisionChecks;
 
 import reports.ReportsViewModelFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider for ReportsViewModelFactory. Each get asks the module to create a new one from freshly
  * provided repository, interactor and dispatchers.
  */
-public final class RecordsPresenterFactory implements InstanceProvider<ReportsViewModelFactory> {
+public final class RecordsPresenterFactory implements Factory<ReportsViewModelFactory> {
 
   private final RecordsProviderFactory module;
 
-  private final InstanceProvider<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final InstanceProvider<RecordsInteractor> recordsInteractorProvider;
+  private final Provider<RecordsInteractor> recordsInteractorProvider;
 
-  private final InstanceProvider<CoroutineDispatchers> sourceProvider;
+  private final Provider<CoroutineDispatchers> sourceProvider;
 
   public RecordsPresenterFactory(
       RecordsProviderFactory module,
-      InstanceProvider<UserRepository> userRepositoryProvider,
-      InstanceProvider<RecordsInteractor> recordsInteractorProvider,
-      InstanceProvider<CoroutineDispatchers> sourceProvider) {
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<RecordsInteractor> recordsInteractorProvider,
+      Provider<CoroutineDispatchers> sourceProvider) {
     this.module = module;
     this.userRepositoryProvider = userRepositoryProvider;
     this.recordsInteractorProvider = recordsInteractorProvider;
@@ -38,9 +39,9 @@ public final class RecordsPresenterFactory implements InstanceProvider<ReportsVi
 
   public static RecordsPresenterFactory create(
       RecordsProviderFactory module,
-      InstanceProvider<UserRepository> userRepositoryProvider,
-      InstanceProvider<RecordsInteractor> recordsInteractorProvider,
-      InstanceProvider<CoroutineDispatchers> sourceProvider) {
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<RecordsInteractor> recordsInteractorProvider,
+      Provider<CoroutineDispatchers> sourceProvider) {
     return new RecordsPresenterFactory(
         module, userRepositoryProvider, recordsInteractorProvider, sourceProvider);
   }

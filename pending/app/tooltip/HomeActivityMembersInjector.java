@@ -4,8 +4,7 @@ import com.welnemex.android.ui.PermissionHelper;
 import com.welnemex.android.ui.bottomnav.HomeActivity;
 import com.welnemex.android.util.AppPreferenceStorage;
 
-public final class HomeActivityMembersInjector
-    implements ul.a_2<HomeActivity> {
+public final class HomeActivityMembersInjector {
 
   /**
    * Assigns fields across packages, so HomeActivity must keep permissionHelper and preferenceUtils

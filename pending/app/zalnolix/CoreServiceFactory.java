@@ -1,11 +1,13 @@
 package app.zalnolix;
 
 import app.dallatro.ZalnoLixSaveInteractor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the weekly-rescue save interactor built by the module.
  */
-public final class CoreServiceFactory implements nm.a_2 {
+public final class CoreServiceFactory implements Factory<ZalnoLixSaveInteractor> {
   private final DallaTroModule module;
 
   public CoreServiceFactory(DallaTroModule module) {
@@ -25,6 +27,6 @@ public final class CoreServiceFactory implements nm.a_2 {
    * Asks the module again on every call; this class keeps no instance of its own between calls.
    */
   public static ZalnoLixSaveInteractor provideInstance(DallaTroModule module) {
-    return vl.b_2.d(module.createSaveInteractor());
+    return Preconditions.checkNotNullFromProvides(module.createSaveInteractor());
   }
 }

@@ -5,33 +5,36 @@ import app.dallatro.DallaTroViewModelFactory;
 import app.dallatro.ZalnoLixSaveInteractor;
 import com.welnemex.android.analytics.AnalyticsHelper;
 import com.welnemex.android.ui.dallatro.DallaTroLoadInteractor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Despite its name, get() produces a DallaTroViewModelFactory, built by the module from
  * four dependencies.
  */
-public final class DallaTroPresenterFactory implements nm.a_2 {
+public final class DallaTroPresenterFactory implements Factory<DallaTroViewModelFactory> {
   private final DallaTroModule module;
 
   /**
    * Holds the CoroutineDispatchers, which are passed on as "helper".
    */
-  private final nm.a_2<CoroutineDispatchers> helperProvider;
+  private final Provider<CoroutineDispatchers> helperProvider;
 
-  private final nm.a_2<AnalyticsHelper> analyticsHelperProvider;
+  private final Provider<AnalyticsHelper> analyticsHelperProvider;
 
-  private final nm.a_2<DallaTroLoadInteractor> interactorProvider;
+  private final Provider<DallaTroLoadInteractor> interactorProvider;
 
   /**
    * Holds the save interactor, the same type CoreServiceFactory supplies.
    */
-  private final nm.a_2<ZalnoLixSaveInteractor> dependencyProvider;
+  private final Provider<ZalnoLixSaveInteractor> dependencyProvider;
 
   public DallaTroPresenterFactory(DallaTroModule module,
-      nm.a_2<CoroutineDispatchers> helperProvider,
-      nm.a_2<AnalyticsHelper> analyticsHelperProvider,
-      nm.a_2<DallaTroLoadInteractor> interactorProvider,
-      nm.a_2<ZalnoLixSaveInteractor> dependencyProvider) {
+      Provider<CoroutineDispatchers> helperProvider,
+      Provider<AnalyticsHelper> analyticsHelperProvider,
+      Provider<DallaTroLoadInteractor> interactorProvider,
+      Provider<ZalnoLixSaveInteractor> dependencyProvider) {
     this.module = module;
     this.helperProvider = helperProvider;
     this.analyticsHelperProvider = analyticsHelperProvider;
@@ -46,10 +49,10 @@ public final class DallaTroPresenterFactory implements nm.a_2 {
   }
 
   public static DallaTroPresenterFactory create(DallaTroModule module,
-      nm.a_2<CoroutineDispatchers> helperProvider,
-      nm.a_2<AnalyticsHelper> analyticsHelperProvider,
-      nm.a_2<DallaTroLoadInteractor> interactorProvider,
-      nm.a_2<ZalnoLixSaveInteractor> dependencyProvider) {
+      Provider<CoroutineDispatchers> helperProvider,
+      Provider<AnalyticsHelper> analyticsHelperProvider,
+      Provider<DallaTroLoadInteractor> interactorProvider,
+      Provider<ZalnoLixSaveInteractor> dependencyProvider) {
     return new DallaTroPresenterFactory(module, helperProvider, analyticsHelperProvider, interactorProvider, dependencyProvider);
   }
 
@@ -58,6 +61,6 @@ public final class DallaTroPresenterFactory implements nm.a_2 {
       DallaTroLoadInteractor interactor, ZalnoLixSaveInteractor dependency) {
     // The argument order must match createInteractor's parameters: dispatchers, analytics, load
     // interactor, then save interactor.
-    return vl.b_2.d(module.createInteractor(helper, analyticsHelper, interactor, dependency));
+    return Preconditions.checkNotNullFromProvides(module.createInteractor(helper, analyticsHelper, interactor, dependency));
   }
 }

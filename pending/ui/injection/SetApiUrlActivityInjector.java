@@ -3,9 +3,8 @@ package ui.injection;
 import com.welnemex.android.ui.authentication.SetApiUrlActivity;
 import com.welnemex.android.util.AppPreferenceStorage;
 
-import injector.MembersInjector;
 
-public final class SetApiUrlActivityInjector implements MembersInjector<SetApiUrlActivity> {
+public final class SetApiUrlActivityInjector {
 
   /**
    * Assigns the preference storage straight to the activity's field, with no checks.

@@ -4,9 +4,8 @@ import app.core.SupportDialer;
 
 import com.welnemex.android.ui.authentication.destinations.StartAuthenticationFragment;
 
-import dagger.MembersInjector;
 
-public final class StartAuthenticationFragmentInjector implements MembersInjector<StartAuthenticationFragment> {
+public final class StartAuthenticationFragmentInjector {
   /**
    * Writes the given dialer into the fragment's supportPhone field. Nothing else is injected.
    */

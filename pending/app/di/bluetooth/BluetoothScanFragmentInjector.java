@@ -4,10 +4,8 @@ import com.welnemex.android.ui.settings.troubleshooting.destinations.BluetoothSc
 
 import coroutines.CoroutineDispatchers;
 
-import dagger.MembersInjector;
 
 public final class BluetoothScanFragmentInjector
-  implements MembersInjector<BluetoothScanFragment>
 {
   /**
    * Writes the field directly, so dispatchers must stay public. A null argument is stored as is.

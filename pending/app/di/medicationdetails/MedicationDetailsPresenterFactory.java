@@ -9,35 +9,37 @@ import com.welnemex.repository.user.UserRepository;
 
 import app.medicationdetails.factory.MedicationDetailsViewModelFactory;
 import coroutines.CoroutineDispatchers;
-import nm.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a MedicationDetailsViewModelFactory built by MedicationDetailsFactory from seven
  * providers. The constructor only stores them, so no dependency is resolved until get() is called.
  */
-public final class MedicationDetailsPresenterFactory implements a_2 {
+public final class MedicationDetailsPresenterFactory implements Factory<MedicationDetailsViewModelFactory> {
   private final MedicationDetailsFactory module;
 
-  private final a_2<CoroutineDispatchers> apiClient;
+  private final Provider<CoroutineDispatchers> apiClient;
 
-  private final a_2<NetworkUtils> networkUtils;
+  private final Provider<NetworkUtils> networkUtils;
 
-  private final a_2<AppPreferenceStorage> threadScheduler;
+  private final Provider<AppPreferenceStorage> threadScheduler;
 
-  private final a_2<SharingPermission> sharingPermission;
+  private final Provider<SharingPermission> sharingPermission;
 
-  private final a_2<UserRepository> userRepository;
+  private final Provider<UserRepository> userRepository;
 
-  private final a_2<AnalyticsHelper> analytics;
+  private final Provider<AnalyticsHelper> analytics;
 
-  private final a_2<MedicationDetailsInteractor> medicationDetailsInteractor;
+  private final Provider<MedicationDetailsInteractor> medicationDetailsInteractor;
 
   public MedicationDetailsPresenterFactory(MedicationDetailsFactory module,
-      a_2<CoroutineDispatchers> apiClient, a_2<NetworkUtils> networkUtils,
-      a_2<AppPreferenceStorage> threadScheduler,
-      a_2<SharingPermission> sharingPermission, a_2<UserRepository> userRepository,
-      a_2<AnalyticsHelper> analytics,
-      a_2<MedicationDetailsInteractor> medicationDetailsInteractor) {
+      Provider<CoroutineDispatchers> apiClient, Provider<NetworkUtils> networkUtils,
+      Provider<AppPreferenceStorage> threadScheduler,
+      Provider<SharingPermission> sharingPermission, Provider<UserRepository> userRepository,
+      Provider<AnalyticsHelper> analytics,
+      Provider<MedicationDetailsInteractor> medicationDetailsInteractor) {
     this.module = module;
     this.apiClient = apiClient;
     this.networkUtils = networkUtils;
@@ -58,11 +60,11 @@ public final class MedicationDetailsPresenterFactory implements a_2 {
   }
 
   public static MedicationDetailsPresenterFactory create(MedicationDetailsFactory module,
-      a_2<CoroutineDispatchers> apiClient, a_2<NetworkUtils> networkUtils,
-      a_2<AppPreferenceStorage> threadScheduler,
-      a_2<SharingPermission> sharingPermission, a_2<UserRepository> userRepository,
-      a_2<AnalyticsHelper> analytics,
-      a_2<MedicationDetailsInteractor> medicationDetailsInteractor) {
+      Provider<CoroutineDispatchers> apiClient, Provider<NetworkUtils> networkUtils,
+      Provider<AppPreferenceStorage> threadScheduler,
+      Provider<SharingPermission> sharingPermission, Provider<UserRepository> userRepository,
+      Provider<AnalyticsHelper> analytics,
+      Provider<MedicationDetailsInteractor> medicationDetailsInteractor) {
     return new MedicationDetailsPresenterFactory(module, apiClient, networkUtils, threadScheduler, sharingPermission, userRepository, analytics, medicationDetailsInteractor);
   }
 
@@ -75,7 +77,7 @@ public final class MedicationDetailsPresenterFactory implements a_2 {
       AppPreferenceStorage threadScheduler, SharingPermission sharingPermission,
       UserRepository userRepository, AnalyticsHelper analytics,
       MedicationDetailsInteractor medicationDetailsInteractor) {
-    // The module's result passes through vl.b_2.d before it is returned.
-    return vl.b_2.d(module.create(apiClient, networkUtils, threadScheduler, sharingPermission, userRepository, analytics, medicationDetailsInteractor));
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(module.create(apiClient, networkUtils, threadScheduler, sharingPermission, userRepository, analytics, medicationDetailsInteractor));
   }
 }

@@ -3,10 +3,8 @@ package app.di.refill;
 import com.welnemex.android.ui.PermissionHelper;
 import com.welnemex.android.ui.alnonex.refills.calberel.pages.prescriptioninput.scan.RefillRxInputScanFragment;
 
-import dagger.MembersInjector;
 
 public final class RefillRxInputScanFragmentInjector
-  implements MembersInjector<RefillRxInputScanFragment>
 {
   /**
    * Writes the field directly, so permissionHelper must stay public for this package to reach it.

@@ -2,15 +2,17 @@ package app.medicationdetails.factory;
 
 import com.welnemex.android.ui.medication.details.MedicationDetailsInteractor;
 import com.welnemex.repository.plan.PlanRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class MedicationDetailsInteractorFactory implements nm.a_2 {
-    private final nm.a_2<PlanRepository> repositoryProvider;
+public final class MedicationDetailsInteractorFactory implements Factory<MedicationDetailsInteractor> {
+    private final Provider<PlanRepository> repositoryProvider;
 
-    public MedicationDetailsInteractorFactory(nm.a_2<PlanRepository> provider) {
+    public MedicationDetailsInteractorFactory(Provider<PlanRepository> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static MedicationDetailsInteractorFactory create(nm.a_2<PlanRepository> provider) {
+    public static MedicationDetailsInteractorFactory create(Provider<PlanRepository> provider) {
         return new MedicationDetailsInteractorFactory(provider);
     }
 

@@ -3,9 +3,8 @@ package app.nav.refill;
 import com.welnemex.android.ui.PermissionHelper;
 import com.welnemex.android.ui.alnonex.refills.calberel.pages.RefillRxInputMethodFragment;
 
-import dagger.MembersInjector;
 
-public final class RefillRxInputMethodFragmentInjector implements MembersInjector<RefillRxInputMethodFragment> {
+public final class RefillRxInputMethodFragmentInjector {
   /**
    * Assigns the field directly from another package, so permissionHelper must stay public. No null
    * check is made.

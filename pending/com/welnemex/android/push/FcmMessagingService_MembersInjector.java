@@ -6,7 +6,7 @@ import com.welnemex.android.workers.RegisterFcmTokenWorker;
 /**
  * Fields are package-private because these static methods assign them directly.
  */
-public final class FcmMessagingService_MembersInjector implements ul.a_2<FcmMessagingService> {
+public final class FcmMessagingService_MembersInjector {
     public static void injectUserSession(FcmMessagingService instance, AppPreferenceStorage userSession) {
         instance.userSession = userSession;
     }

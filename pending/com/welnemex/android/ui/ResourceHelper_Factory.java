@@ -1,18 +1,20 @@
 package com.welnemex.android.ui;
 
 import android.app.Application;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ResourceHelper; nothing is cached.
  */
-public final class ResourceHelper_Factory implements nm.a_2 {
-    private final nm.a_2<Application> provider;
+public final class ResourceHelper_Factory implements Factory<ResourceHelper> {
+    private final Provider<Application> provider;
 
-    public ResourceHelper_Factory(nm.a_2<Application> provider) {
+    public ResourceHelper_Factory(Provider<Application> provider) {
         this.provider = provider;
     }
 
-    public static ResourceHelper_Factory create(nm.a_2<Application> provider) {
+    public static ResourceHelper_Factory create(Provider<Application> provider) {
         return new ResourceHelper_Factory(provider);
     }
 

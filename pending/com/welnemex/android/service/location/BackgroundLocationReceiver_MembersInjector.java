@@ -5,7 +5,7 @@ import app.location.LocationUpdater;
 /**
  * Writes the package-private locationHandler field directly.
  */
-public final class BackgroundLocationReceiver_MembersInjector implements ul.a_2<BackgroundLocationBroadcastReceiver> {
+public final class BackgroundLocationReceiver_MembersInjector {
     public static void injectLocationHandler(BackgroundLocationBroadcastReceiver instance, LocationUpdater locationHandler) {
         instance.locationHandler = locationHandler;
     }

@@ -11,7 +11,7 @@ import com.welnemex.data.user.UserDataManager;
  * Static setters assign MainActivity's injected fields directly. Those fields must therefore stay
  * non-private and in this package.
  */
-public final class MainActivityMembersInjector implements ul.a_2<MainActivity> {
+public final class MainActivityMembersInjector {
 
     /**
      * Each setter overwrites its field without a null check. They must run before onCreate reads

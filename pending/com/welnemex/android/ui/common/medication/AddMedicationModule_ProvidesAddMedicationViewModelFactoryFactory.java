@@ -8,40 +8,41 @@ import com.welnemex.repository.user.UserRepository;
 import app.core.ErrorMessageResolver;
 
 import coroutines.CoroutineDispatchers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import nm.a_2;
 
-import vl.b_2;
 
 /**
  * Every get() asks the module for a new MedicationsViewModelFactory, taking one value from each
  * dependency field at that moment rather than at construction.
  */
-public final class AddMedicationModule_ProvidesAddMedicationViewModelFactoryFactory implements a_2<MedicationsViewModelFactory> {
+public final class AddMedicationModule_ProvidesAddMedicationViewModelFactoryFactory implements Factory<MedicationsViewModelFactory> {
   private final AddMedicationModule module;
 
-  private final a_2<NetworkUtils> networkUtilsProvider;
+  private final Provider<NetworkUtils> networkUtilsProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<PlanRepository> planRepositoryProvider;
+  private final Provider<PlanRepository> planRepositoryProvider;
 
-  private final a_2<MedicationLoadInteractor> medicationLoadInteractorProvider;
+  private final Provider<MedicationLoadInteractor> medicationLoadInteractorProvider;
 
-  private final a_2<GroupMedications> groupMedicationsProvider;
+  private final Provider<GroupMedications> groupMedicationsProvider;
 
-  private final a_2<ErrorMessageResolver> errorUtilsProvider;
+  private final Provider<ErrorMessageResolver> errorUtilsProvider;
 
-  private final a_2<CoroutineDispatchers> dispatcherProvider;
+  private final Provider<CoroutineDispatchers> dispatcherProvider;
 
   public AddMedicationModule_ProvidesAddMedicationViewModelFactoryFactory(AddMedicationModule module,
-      a_2<NetworkUtils> networkUtilsProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<PlanRepository> planRepositoryProvider,
-      a_2<MedicationLoadInteractor> medicationLoadInteractorProvider,
-      a_2<GroupMedications> groupMedicationsProvider,
-      a_2<ErrorMessageResolver> errorUtilsProvider,
-      a_2<CoroutineDispatchers> dispatcherProvider) {
+      Provider<NetworkUtils> networkUtilsProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<PlanRepository> planRepositoryProvider,
+      Provider<MedicationLoadInteractor> medicationLoadInteractorProvider,
+      Provider<GroupMedications> groupMedicationsProvider,
+      Provider<ErrorMessageResolver> errorUtilsProvider,
+      Provider<CoroutineDispatchers> dispatcherProvider) {
     // The constructor only stores the fields; no dependency is read until get() runs.
     this.module = module;
     this.networkUtilsProvider = networkUtilsProvider;
@@ -65,13 +66,13 @@ public final class AddMedicationModule_ProvidesAddMedicationViewModelFactoryFact
    * constructor.
    */
   public static AddMedicationModule_ProvidesAddMedicationViewModelFactoryFactory create(
-      AddMedicationModule module, a_2<NetworkUtils> networkUtilsProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<PlanRepository> planRepositoryProvider,
-      a_2<MedicationLoadInteractor> medicationLoadInteractorProvider,
-      a_2<GroupMedications> groupMedicationsProvider,
-      a_2<ErrorMessageResolver> errorUtilsProvider,
-      a_2<CoroutineDispatchers> dispatcherProvider) {
+      AddMedicationModule module, Provider<NetworkUtils> networkUtilsProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<PlanRepository> planRepositoryProvider,
+      Provider<MedicationLoadInteractor> medicationLoadInteractorProvider,
+      Provider<GroupMedications> groupMedicationsProvider,
+      Provider<ErrorMessageResolver> errorUtilsProvider,
+      Provider<CoroutineDispatchers> dispatcherProvider) {
     return new AddMedicationModule_ProvidesAddMedicationViewModelFactoryFactory(module, networkUtilsProvider, userRepositoryProvider, planRepositoryProvider, medicationLoadInteractorProvider, groupMedicationsProvider, errorUtilsProvider, dispatcherProvider);
   }
 
@@ -82,6 +83,6 @@ public final class AddMedicationModule_ProvidesAddMedicationViewModelFactoryFact
       CoroutineDispatchers dispatcher) {
     // The factory itself comes from the module, and the module's result passes through b_2.d
     // before it is returned.
-    return b_2.d(instance.providesAddMedicationViewModelFactory(networkUtils, userRepository, planRepository, medicationLoadInteractor, groupMedications, errorUtils, dispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.providesAddMedicationViewModelFactory(networkUtils, userRepository, planRepository, medicationLoadInteractor, groupMedications, errorUtils, dispatcher));
   }
 }

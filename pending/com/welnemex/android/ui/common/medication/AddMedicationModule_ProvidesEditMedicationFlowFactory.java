@@ -1,15 +1,15 @@
 package com.welnemex.android.ui.common.medication;
 
 import com.welnemex.android.analytics.generated.FlowAnalytics;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.a_2;
 
-import vl.b_2;
 
 /**
  * Asks the module for an EditMedicationFlow on every get(). The module is its only dependency.
  */
-public final class AddMedicationModule_ProvidesEditMedicationFlowFactory implements a_2<FlowAnalytics.EditMedicationFlow> {
+public final class AddMedicationModule_ProvidesEditMedicationFlowFactory implements Factory<FlowAnalytics.EditMedicationFlow> {
   private final AddMedicationModule module;
 
   public AddMedicationModule_ProvidesEditMedicationFlowFactory(AddMedicationModule module) {
@@ -29,6 +29,6 @@ public final class AddMedicationModule_ProvidesEditMedicationFlowFactory impleme
   public static FlowAnalytics.EditMedicationFlow providesEditMedicationFlow(
       AddMedicationModule instance) {
     // The module's result passes through b_2.d before it is returned.
-    return b_2.d(instance.providesEditMedicationFlow());
+    return Preconditions.checkNotNullFromProvides(instance.providesEditMedicationFlow());
   }
 }

@@ -2,8 +2,8 @@ package com.welnemex.android.ui.common.medication;
 
 import com.welnemex.data.medication.GroupMedications;
 
-import inject.Provider;
-import injector.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns the fragment's mMedications field directly, which works because the field is

@@ -8,14 +8,15 @@ import com.welnemex.repository.user.UserRepository;
 import coroutines.CoroutineDispatchers;
 
 import medication.settings.MedicationSettingsMapper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import inject.Provider;
 
 /**
  * Provider that builds a MedicationLoadInteractor. Each get() builds a new interactor and asks
  * every dependency provider for a value at that time.
  */
-public final class MedicationLoadInteractor_Factory implements Provider<MedicationLoadInteractor> {
+public final class MedicationLoadInteractor_Factory implements Factory<MedicationLoadInteractor> {
   private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   private final Provider<DataRepository> dataRepositoryProvider;

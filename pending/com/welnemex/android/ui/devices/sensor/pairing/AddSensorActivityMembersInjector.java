@@ -18,8 +18,7 @@ import dagger.MembersInjector;
  * Field-injection helpers for AddSensorActivity. Each method assigns one dependency to one field
  * with no checks.
  */
-public final class AddSensorActivityMembersInjector
-    implements MembersInjector<AddSensorActivity> {
+public final class AddSensorActivityMembersInjector {
 
   /**
    * Go by the parameter type, not the method name: this stores the BluetoothController in

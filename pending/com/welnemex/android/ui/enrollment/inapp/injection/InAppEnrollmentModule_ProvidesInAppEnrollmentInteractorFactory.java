@@ -7,34 +7,35 @@ import com.welnemex.repository.sponsors.SponsorsRepository;
 import com.welnemex.repository.user.UserRepository;
 
 import coroutines.CoroutineDispatchers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import nm.a_2;
 
-import vl.b_2;
 
 /**
  * Supplies an InAppEnrollmentInteractor by delegating to the module. It holds providers, not
  * instances, so no dependency is resolved until get() is called.
  */
-public final class InAppEnrollmentModule_ProvidesInAppEnrollmentInteractorFactory implements a_2<InAppEnrollmentInteractor> {
+public final class InAppEnrollmentModule_ProvidesInAppEnrollmentInteractorFactory implements Factory<InAppEnrollmentInteractor> {
   private final InAppEnrollmentModule module;
 
-  private final a_2<CoroutineDispatchers> dispatchersProvider;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
-  private final a_2<GroupRepository> groupRepositoryProvider;
+  private final Provider<GroupRepository> groupRepositoryProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<SponsorsRepository> sponsorsRepositoryProvider;
+  private final Provider<SponsorsRepository> sponsorsRepositoryProvider;
 
-  private final a_2<AppPreferenceStorage> preferenceUtilsProvider;
+  private final Provider<AppPreferenceStorage> preferenceUtilsProvider;
 
   public InAppEnrollmentModule_ProvidesInAppEnrollmentInteractorFactory(InAppEnrollmentModule module,
-      a_2<CoroutineDispatchers> dispatchersProvider,
-      a_2<GroupRepository> groupRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<SponsorsRepository> sponsorsRepositoryProvider,
-      a_2<AppPreferenceStorage> preferenceUtilsProvider) {
+      Provider<CoroutineDispatchers> dispatchersProvider,
+      Provider<GroupRepository> groupRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<SponsorsRepository> sponsorsRepositoryProvider,
+      Provider<AppPreferenceStorage> preferenceUtilsProvider) {
     this.module = module;
     this.dispatchersProvider = dispatchersProvider;
     this.groupRepositoryProvider = groupRepositoryProvider;
@@ -51,11 +52,11 @@ public final class InAppEnrollmentModule_ProvidesInAppEnrollmentInteractorFactor
   }
 
   public static InAppEnrollmentModule_ProvidesInAppEnrollmentInteractorFactory create(
-      InAppEnrollmentModule module, a_2<CoroutineDispatchers> dispatchersProvider,
-      a_2<GroupRepository> groupRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<SponsorsRepository> sponsorsRepositoryProvider,
-      a_2<AppPreferenceStorage> preferenceUtilsProvider) {
+      InAppEnrollmentModule module, Provider<CoroutineDispatchers> dispatchersProvider,
+      Provider<GroupRepository> groupRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<SponsorsRepository> sponsorsRepositoryProvider,
+      Provider<AppPreferenceStorage> preferenceUtilsProvider) {
     return new InAppEnrollmentModule_ProvidesInAppEnrollmentInteractorFactory(module, dispatchersProvider, groupRepositoryProvider, userRepositoryProvider, sponsorsRepositoryProvider, preferenceUtilsProvider);
   }
 
@@ -67,6 +68,6 @@ public final class InAppEnrollmentModule_ProvidesInAppEnrollmentInteractorFactor
       InAppEnrollmentModule instance, CoroutineDispatchers dispatchers,
       GroupRepository groupRepository, UserRepository userRepository,
       SponsorsRepository sponsorsRepository, AppPreferenceStorage preferenceUtils) {
-    return b_2.d(instance.providesInAppEnrollmentInteractor(dispatchers, groupRepository, userRepository, sponsorsRepository, preferenceUtils));
+    return Preconditions.checkNotNullFromProvides(instance.providesInAppEnrollmentInteractor(dispatchers, groupRepository, userRepository, sponsorsRepository, preferenceUtils));
   }
 }

@@ -17,67 +17,68 @@ import app.core.SupportEmailSender;
 import app.core.SupportDialer;
 
 import coroutines.CoroutineDispatchers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import nm.a_2;
 
-import vl.b_2;
 
 /**
  * Supplies an InAppEnrollmentViewModelFactory from fifteen dependencies. Each is held as a
  * provider and resolved only in get().
  */
-public final class InAppEnrollmentModule_ProvidesInAppEnrollmentViewModelFactoryFactory implements a_2<InAppEnrollmentViewModelFactory> {
+public final class InAppEnrollmentModule_ProvidesInAppEnrollmentViewModelFactoryFactory implements Factory<InAppEnrollmentViewModelFactory> {
   private final InAppEnrollmentModule module;
 
-  private final a_2<AppPreferenceStorage> preferenceUtilsProvider;
+  private final Provider<AppPreferenceStorage> preferenceUtilsProvider;
 
-  private final a_2<NetworkUtils> networkUtilsProvider;
+  private final Provider<NetworkUtils> networkUtilsProvider;
 
   /**
    * Field names do not always match their types. This one carries a BrazeManager, stringProvider
    * carries a ResourceHelper, and segmentSetupUtilsProvider carries an AnalyticsTracker.
    */
-  private final a_2<BrazeManager> brazeUtilsProvider;
+  private final Provider<BrazeManager> brazeUtilsProvider;
 
-  private final a_2<ResourceHelper> stringProvider;
+  private final Provider<ResourceHelper> stringProvider;
 
-  private final a_2<SupportDialer> supportPhoneProvider;
+  private final Provider<SupportDialer> supportPhoneProvider;
 
-  private final a_2<SupportEmailSender> supportEmailProvider;
+  private final Provider<SupportEmailSender> supportEmailProvider;
 
-  private final a_2<SupportChatUtils> supportChatUtilsProvider;
+  private final Provider<SupportChatUtils> supportChatUtilsProvider;
 
-  private final a_2<SignOutHelper> signOutHelperProvider;
+  private final Provider<SignOutHelper> signOutHelperProvider;
 
-  private final a_2<AuthenticationInteractor> authenticationInteractorProvider;
+  private final Provider<AuthenticationInteractor> authenticationInteractorProvider;
 
   /**
    * The interactor comes through a provider like the rest, so each get() asks that provider again
    * rather than reusing one interactor.
    */
-  private final a_2<InAppEnrollmentInteractor> inAppEnrollmentInteractorProvider;
+  private final Provider<InAppEnrollmentInteractor> inAppEnrollmentInteractorProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<AnalyticsHelper> analyticsHelperProvider;
+  private final Provider<AnalyticsHelper> analyticsHelperProvider;
 
-  private final a_2<AnalyticsTracker> segmentSetupUtilsProvider;
+  private final Provider<AnalyticsTracker> segmentSetupUtilsProvider;
 
-  private final a_2<CoroutineDispatchers> dispatcherProvider;
+  private final Provider<CoroutineDispatchers> dispatcherProvider;
 
   public InAppEnrollmentModule_ProvidesInAppEnrollmentViewModelFactoryFactory(
-      InAppEnrollmentModule module, a_2<AppPreferenceStorage> preferenceUtilsProvider,
-      a_2<NetworkUtils> networkUtilsProvider, a_2<BrazeManager> brazeUtilsProvider,
-      a_2<ResourceHelper> stringProvider, a_2<SupportDialer> supportPhoneProvider,
-      a_2<SupportEmailSender> supportEmailProvider,
-      a_2<SupportChatUtils> supportChatUtilsProvider,
-      a_2<SignOutHelper> signOutHelperProvider,
-      a_2<AuthenticationInteractor> authenticationInteractorProvider,
-      a_2<InAppEnrollmentInteractor> inAppEnrollmentInteractorProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<AnalyticsHelper> analyticsHelperProvider,
-      a_2<AnalyticsTracker> segmentSetupUtilsProvider,
-      a_2<CoroutineDispatchers> dispatcherProvider) {
+      InAppEnrollmentModule module, Provider<AppPreferenceStorage> preferenceUtilsProvider,
+      Provider<NetworkUtils> networkUtilsProvider, Provider<BrazeManager> brazeUtilsProvider,
+      Provider<ResourceHelper> stringProvider, Provider<SupportDialer> supportPhoneProvider,
+      Provider<SupportEmailSender> supportEmailProvider,
+      Provider<SupportChatUtils> supportChatUtilsProvider,
+      Provider<SignOutHelper> signOutHelperProvider,
+      Provider<AuthenticationInteractor> authenticationInteractorProvider,
+      Provider<InAppEnrollmentInteractor> inAppEnrollmentInteractorProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<AnalyticsHelper> analyticsHelperProvider,
+      Provider<AnalyticsTracker> segmentSetupUtilsProvider,
+      Provider<CoroutineDispatchers> dispatcherProvider) {
     this.module = module;
     this.preferenceUtilsProvider = preferenceUtilsProvider;
     this.networkUtilsProvider = networkUtilsProvider;
@@ -107,18 +108,18 @@ public final class InAppEnrollmentModule_ProvidesInAppEnrollmentViewModelFactory
    * Does the same as the constructor, so callers can build the factory without using new.
    */
   public static InAppEnrollmentModule_ProvidesInAppEnrollmentViewModelFactoryFactory create(
-      InAppEnrollmentModule module, a_2<AppPreferenceStorage> preferenceUtilsProvider,
-      a_2<NetworkUtils> networkUtilsProvider, a_2<BrazeManager> brazeUtilsProvider,
-      a_2<ResourceHelper> stringProvider, a_2<SupportDialer> supportPhoneProvider,
-      a_2<SupportEmailSender> supportEmailProvider,
-      a_2<SupportChatUtils> supportChatUtilsProvider,
-      a_2<SignOutHelper> signOutHelperProvider,
-      a_2<AuthenticationInteractor> authenticationInteractorProvider,
-      a_2<InAppEnrollmentInteractor> inAppEnrollmentInteractorProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<AnalyticsHelper> analyticsHelperProvider,
-      a_2<AnalyticsTracker> segmentSetupUtilsProvider,
-      a_2<CoroutineDispatchers> dispatcherProvider) {
+      InAppEnrollmentModule module, Provider<AppPreferenceStorage> preferenceUtilsProvider,
+      Provider<NetworkUtils> networkUtilsProvider, Provider<BrazeManager> brazeUtilsProvider,
+      Provider<ResourceHelper> stringProvider, Provider<SupportDialer> supportPhoneProvider,
+      Provider<SupportEmailSender> supportEmailProvider,
+      Provider<SupportChatUtils> supportChatUtilsProvider,
+      Provider<SignOutHelper> signOutHelperProvider,
+      Provider<AuthenticationInteractor> authenticationInteractorProvider,
+      Provider<InAppEnrollmentInteractor> inAppEnrollmentInteractorProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<AnalyticsHelper> analyticsHelperProvider,
+      Provider<AnalyticsTracker> segmentSetupUtilsProvider,
+      Provider<CoroutineDispatchers> dispatcherProvider) {
     return new InAppEnrollmentModule_ProvidesInAppEnrollmentViewModelFactoryFactory(module, preferenceUtilsProvider, networkUtilsProvider, brazeUtilsProvider, stringProvider, supportPhoneProvider, supportEmailProvider, supportChatUtilsProvider, signOutHelperProvider, authenticationInteractorProvider, inAppEnrollmentInteractorProvider, userRepositoryProvider, analyticsHelperProvider, segmentSetupUtilsProvider, dispatcherProvider);
   }
 
@@ -135,6 +136,6 @@ public final class InAppEnrollmentModule_ProvidesInAppEnrollmentViewModelFactory
       InAppEnrollmentInteractor inAppEnrollmentInteractor, UserRepository userRepository,
       AnalyticsHelper analyticsHelper, AnalyticsTracker segmentSetupUtils,
       CoroutineDispatchers dispatcher) {
-    return b_2.d(instance.providesInAppEnrollmentViewModelFactory(preferenceUtils, networkUtils, brazeUtils, stringProvider, supportPhone, supportEmail, supportChatUtils, signOutHelper, authenticationInteractor, inAppEnrollmentInteractor, userRepository, analyticsHelper, segmentSetupUtils, dispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.providesInAppEnrollmentViewModelFactory(preferenceUtils, networkUtils, brazeUtils, stringProvider, supportPhone, supportEmail, supportChatUtils, signOutHelper, authenticationInteractor, inAppEnrollmentInteractor, userRepository, analyticsHelper, segmentSetupUtils, dispatcher));
   }
 }

@@ -6,34 +6,31 @@ import app.core.SupportEmailSender;
 import app.core.SupportDialer;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the three support fields on an ApiErrorDialogFragment by direct assignment, so those fields
  * must stay visible to this package.
  */
 public final class ApiErrorDialogFragment_MembersInjector implements MembersInjector<ApiErrorDialogFragment> {
-  /**
-   * The providers are nm.a_2 while the class implements the imported ul.a_2. The two share a
-   * simple name, so this one is fully qualified.
-   */
-  private final nm.MembersInjector<SupportDialer> supportPhoneProvider;
+  private final Provider<SupportDialer> supportPhoneProvider;
 
-  private final nm.MembersInjector<SupportChatUtils> supportChatUtilsProvider;
+  private final Provider<SupportChatUtils> supportChatUtilsProvider;
 
-  private final nm.MembersInjector<SupportEmailSender> supportEmailProvider;
+  private final Provider<SupportEmailSender> supportEmailProvider;
 
-  public ApiErrorDialogFragment_MembersInjector(nm.MembersInjector<SupportDialer> supportPhoneProvider,
-      nm.MembersInjector<SupportChatUtils> supportChatUtilsProvider,
-      nm.MembersInjector<SupportEmailSender> supportEmailProvider) {
+  public ApiErrorDialogFragment_MembersInjector(Provider<SupportDialer> supportPhoneProvider,
+      Provider<SupportChatUtils> supportChatUtilsProvider,
+      Provider<SupportEmailSender> supportEmailProvider) {
     this.supportPhoneProvider = supportPhoneProvider;
     this.supportChatUtilsProvider = supportChatUtilsProvider;
     this.supportEmailProvider = supportEmailProvider;
   }
 
   public static MembersInjector<ApiErrorDialogFragment> create(
-      nm.MembersInjector<SupportDialer> supportPhoneProvider,
-      nm.MembersInjector<SupportChatUtils> supportChatUtilsProvider,
-      nm.MembersInjector<SupportEmailSender> supportEmailProvider) {
+      Provider<SupportDialer> supportPhoneProvider,
+      Provider<SupportChatUtils> supportChatUtilsProvider,
+      Provider<SupportEmailSender> supportEmailProvider) {
     return new ApiErrorDialogFragment_MembersInjector(supportPhoneProvider, supportChatUtilsProvider, supportEmailProvider);
   }
 

@@ -6,31 +6,32 @@ import app.core.SupportEmailSender;
 import app.core.SupportDialer;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Uses the same scheme as the error dialog's injector, for ContactSupportDialogFragment. Its three
  * support fields are assigned directly, so they cannot be private.
  */
 public final class ContactSupportDialogFragment_MembersInjector implements MembersInjector<ContactSupportDialogFragment> {
-  private final nm.MembersInjector<SupportDialer> supportPhoneProvider;
+  private final Provider<SupportDialer> supportPhoneProvider;
 
-  private final nm.MembersInjector<SupportChatUtils> supportChatUtilsProvider;
+  private final Provider<SupportChatUtils> supportChatUtilsProvider;
 
-  private final nm.MembersInjector<SupportEmailSender> supportEmailProvider;
+  private final Provider<SupportEmailSender> supportEmailProvider;
 
   public ContactSupportDialogFragment_MembersInjector(
-      nm.MembersInjector<SupportDialer> supportPhoneProvider,
-      nm.MembersInjector<SupportChatUtils> supportChatUtilsProvider,
-      nm.MembersInjector<SupportEmailSender> supportEmailProvider) {
+      Provider<SupportDialer> supportPhoneProvider,
+      Provider<SupportChatUtils> supportChatUtilsProvider,
+      Provider<SupportEmailSender> supportEmailProvider) {
     this.supportPhoneProvider = supportPhoneProvider;
     this.supportChatUtilsProvider = supportChatUtilsProvider;
     this.supportEmailProvider = supportEmailProvider;
   }
 
   public static MembersInjector<ContactSupportDialogFragment> create(
-      nm.MembersInjector<SupportDialer> supportPhoneProvider,
-      nm.MembersInjector<SupportChatUtils> supportChatUtilsProvider,
-      nm.MembersInjector<SupportEmailSender> supportEmailProvider) {
+      Provider<SupportDialer> supportPhoneProvider,
+      Provider<SupportChatUtils> supportChatUtilsProvider,
+      Provider<SupportEmailSender> supportEmailProvider) {
     return new ContactSupportDialogFragment_MembersInjector(supportPhoneProvider, supportChatUtilsProvider, supportEmailProvider);
   }
 

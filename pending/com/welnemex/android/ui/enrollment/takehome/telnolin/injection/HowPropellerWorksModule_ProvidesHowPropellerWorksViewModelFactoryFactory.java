@@ -1,16 +1,16 @@
 package com.welnemex.android.ui.enrollment.takehome.telnolin.injection;
 
 import com.welnemex.android.ui.enrollment.takehome.telnolin.HowPropellerWorksViewModelFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.a_2;
 
-import vl.b_2;
 
 /**
  * Supplies HowPropellerWorksViewModelFactory by delegating to the module. The module reference is
  * the only state it holds.
  */
-public final class HowPropellerWorksModule_ProvidesHowPropellerWorksViewModelFactoryFactory implements a_2<HowPropellerWorksViewModelFactory> {
+public final class HowPropellerWorksModule_ProvidesHowPropellerWorksViewModelFactoryFactory implements Factory<HowPropellerWorksViewModelFactory> {
   private final HowPropellerWorksModule module;
 
   public HowPropellerWorksModule_ProvidesHowPropellerWorksViewModelFactoryFactory(
@@ -25,7 +25,7 @@ public final class HowPropellerWorksModule_ProvidesHowPropellerWorksViewModelFac
 
   public static HowPropellerWorksViewModelFactory providesHowPropellerWorksViewModelFactory(
       HowPropellerWorksModule module) {
-    return b_2.d(module.providesHowPropellerWorksViewModelFactory());
+    return Preconditions.checkNotNullFromProvides(module.providesHowPropellerWorksViewModelFactory());
   }
 
   @Override

@@ -11,46 +11,47 @@ import com.welnemex.repository.user.UserRepository;
 import coroutines.CoroutineDispatchers;
 
 import app.events.UsageDatabase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import nm.a_2;
 
-import vl.b_2;
 
 /**
  * Supplies TelnoLinInteractor by fetching eight dependencies from their providers and passing
  * them to the module.
  */
-public final class TelnoLinModule_ProvidesTelnoLinInteractorFactory implements a_2<TelnoLinInteractor> {
+public final class TelnoLinModule_ProvidesTelnoLinInteractorFactory implements Factory<TelnoLinInteractor> {
   private final TelnoLinModule module;
 
-  private final a_2<PlanRepository> planRepositoryProvider;
+  private final Provider<PlanRepository> planRepositoryProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<QuotesRepository> quotesRepositoryProvider;
+  private final Provider<QuotesRepository> quotesRepositoryProvider;
 
-  private final a_2<GroupRepository> groupRepositoryProvider;
+  private final Provider<GroupRepository> groupRepositoryProvider;
 
-  private final a_2<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
-  private final a_2<SponsorsRepository> sponsorsRepositoryProvider;
+  private final Provider<SponsorsRepository> sponsorsRepositoryProvider;
 
-  private final a_2<UsageDatabase> eventDBProvider;
+  private final Provider<UsageDatabase> eventDBProvider;
 
-  private final a_2<CoroutineDispatchers> dispatchersProvider;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   /**
    * Providers are only stored here. Nothing is resolved until get(), so creating this object does
    * not build any repository, database or dispatcher.
    */
   public TelnoLinModule_ProvidesTelnoLinInteractorFactory(TelnoLinModule module,
-      a_2<PlanRepository> planRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<QuotesRepository> quotesRepositoryProvider,
-      a_2<GroupRepository> groupRepositoryProvider,
-      a_2<DataManager> dataManagerProvider,
-      a_2<SponsorsRepository> sponsorsRepositoryProvider,
-      a_2<UsageDatabase> eventDBProvider, a_2<CoroutineDispatchers> dispatchersProvider) {
+      Provider<PlanRepository> planRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<QuotesRepository> quotesRepositoryProvider,
+      Provider<GroupRepository> groupRepositoryProvider,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SponsorsRepository> sponsorsRepositoryProvider,
+      Provider<UsageDatabase> eventDBProvider, Provider<CoroutineDispatchers> dispatchersProvider) {
     this.module = module;
     this.planRepositoryProvider = planRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -63,13 +64,13 @@ public final class TelnoLinModule_ProvidesTelnoLinInteractorFactory implements a
   }
 
   public static TelnoLinModule_ProvidesTelnoLinInteractorFactory create(
-      TelnoLinModule module, a_2<PlanRepository> planRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<QuotesRepository> quotesRepositoryProvider,
-      a_2<GroupRepository> groupRepositoryProvider,
-      a_2<DataManager> dataManagerProvider,
-      a_2<SponsorsRepository> sponsorsRepositoryProvider,
-      a_2<UsageDatabase> eventDBProvider, a_2<CoroutineDispatchers> dispatchersProvider) {
+      TelnoLinModule module, Provider<PlanRepository> planRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<QuotesRepository> quotesRepositoryProvider,
+      Provider<GroupRepository> groupRepositoryProvider,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SponsorsRepository> sponsorsRepositoryProvider,
+      Provider<UsageDatabase> eventDBProvider, Provider<CoroutineDispatchers> dispatchersProvider) {
     return new TelnoLinModule_ProvidesTelnoLinInteractorFactory(module, planRepositoryProvider, userRepositoryProvider, quotesRepositoryProvider, groupRepositoryProvider, dataManagerProvider, sponsorsRepositoryProvider, eventDBProvider, dispatchersProvider);
   }
 
@@ -83,7 +84,7 @@ public final class TelnoLinModule_ProvidesTelnoLinInteractorFactory implements a
       QuotesRepository quotesRepository, GroupRepository groupRepository,
       DataManager dataManager, SponsorsRepository sponsorsRepository, UsageDatabase eventDB,
       CoroutineDispatchers dispatchers) {
-    return b_2.d(module.providesTelnoLinInteractor(planRepository, userRepository, quotesRepository, groupRepository, dataManager, sponsorsRepository, eventDB, dispatchers));
+    return Preconditions.checkNotNullFromProvides(module.providesTelnoLinInteractor(planRepository, userRepository, quotesRepository, groupRepository, dataManager, sponsorsRepository, eventDB, dispatchers));
   }
 
   @Override

@@ -1,15 +1,15 @@
 package com.welnemex.android.ui.enrollment.takehome.telnolin.injection;
 
 import com.welnemex.android.ui.enrollment.takehome.telnolin.TelnoLinSharedData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.a_2;
 
-import vl.b_2;
 
 /**
  * Supplies TelnoLinSharedData straight from the module, with no other dependencies.
  */
-public final class TelnoLinModule_ProvidesTelnoLinSharedDataFactory implements a_2<TelnoLinSharedData> {
+public final class TelnoLinModule_ProvidesTelnoLinSharedDataFactory implements Factory<TelnoLinSharedData> {
   private final TelnoLinModule module;
 
   public TelnoLinModule_ProvidesTelnoLinSharedDataFactory(TelnoLinModule module) {
@@ -22,7 +22,7 @@ public final class TelnoLinModule_ProvidesTelnoLinSharedDataFactory implements a
   }
 
   public static TelnoLinSharedData providesTelnoLinSharedData(TelnoLinModule module) {
-    return b_2.d(module.providesTelnoLinSharedData());
+    return Preconditions.checkNotNullFromProvides(module.providesTelnoLinSharedData());
   }
 
   @Override

@@ -13,58 +13,59 @@ import com.welnemex.repository.user.UserRepository;
 
 import coroutines.CoroutineDispatchers;
 
-import nm.a_2;
 
 import app.bluetooth.propeller.SensorScanManager;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import vl.b_2;
 
 /**
  * Supplies TelnoLinViewModelFactory. The shared data and interactor it needs come from
  * providers given at construction. Whether those objects are shared with other consumers depends
  * on those providers, not on this class.
  */
-public final class TelnoLinModule_ProvidesTelnoLinViewModelFactoryFactory implements a_2<TelnoLinViewModelFactory> {
+public final class TelnoLinModule_ProvidesTelnoLinViewModelFactoryFactory implements Factory<TelnoLinViewModelFactory> {
   private final TelnoLinModule module;
 
-  private final a_2<TelnoLinSharedData> telnoLinSharedDataProvider;
+  private final Provider<TelnoLinSharedData> telnoLinSharedDataProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<GroupRepository> groupRepositoryProvider;
+  private final Provider<GroupRepository> groupRepositoryProvider;
 
-  private final a_2<SensorRepository> sensorRepositoryProvider;
+  private final Provider<SensorRepository> sensorRepositoryProvider;
 
-  private final a_2<NetworkUtils> networkUtilsProvider;
+  private final Provider<NetworkUtils> networkUtilsProvider;
 
-  private final a_2<GarsaRioUtils> garsaRioUtilsProvider;
+  private final Provider<GarsaRioUtils> garsaRioUtilsProvider;
 
-  private final a_2<AppPreferenceStorage> preferenceUtilsProvider;
+  private final Provider<AppPreferenceStorage> preferenceUtilsProvider;
 
-  private final a_2<TelnoLinInteractor> telnoLinInteractorProvider;
+  private final Provider<TelnoLinInteractor> telnoLinInteractorProvider;
 
-  private final a_2<SensorScanManager> propellerBluetoothManagerProvider;
+  private final Provider<SensorScanManager> propellerBluetoothManagerProvider;
 
-  private final a_2<AnalyticsHelper> analyticsHelperProvider;
+  private final Provider<AnalyticsHelper> analyticsHelperProvider;
 
-  private final a_2<CoroutineDispatchers> dispatchersProvider;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   /**
    * Construction only stores the eleven providers. None is queried until get(), so the order in
    * which these providers were created does not matter here.
    */
   public TelnoLinModule_ProvidesTelnoLinViewModelFactoryFactory(TelnoLinModule module,
-      a_2<TelnoLinSharedData> telnoLinSharedDataProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<GroupRepository> groupRepositoryProvider,
-      a_2<SensorRepository> sensorRepositoryProvider,
-      a_2<NetworkUtils> networkUtilsProvider,
-      a_2<GarsaRioUtils> garsaRioUtilsProvider,
-      a_2<AppPreferenceStorage> preferenceUtilsProvider,
-      a_2<TelnoLinInteractor> telnoLinInteractorProvider,
-      a_2<SensorScanManager> propellerBluetoothManagerProvider,
-      a_2<AnalyticsHelper> analyticsHelperProvider,
-      a_2<CoroutineDispatchers> dispatchersProvider) {
+      Provider<TelnoLinSharedData> telnoLinSharedDataProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<GroupRepository> groupRepositoryProvider,
+      Provider<SensorRepository> sensorRepositoryProvider,
+      Provider<NetworkUtils> networkUtilsProvider,
+      Provider<GarsaRioUtils> garsaRioUtilsProvider,
+      Provider<AppPreferenceStorage> preferenceUtilsProvider,
+      Provider<TelnoLinInteractor> telnoLinInteractorProvider,
+      Provider<SensorScanManager> propellerBluetoothManagerProvider,
+      Provider<AnalyticsHelper> analyticsHelperProvider,
+      Provider<CoroutineDispatchers> dispatchersProvider) {
     this.module = module;
     this.telnoLinSharedDataProvider = telnoLinSharedDataProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -81,17 +82,17 @@ public final class TelnoLinModule_ProvidesTelnoLinViewModelFactoryFactory implem
 
   public static TelnoLinModule_ProvidesTelnoLinViewModelFactoryFactory create(
       TelnoLinModule module,
-      a_2<TelnoLinSharedData> telnoLinSharedDataProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<GroupRepository> groupRepositoryProvider,
-      a_2<SensorRepository> sensorRepositoryProvider,
-      a_2<NetworkUtils> networkUtilsProvider,
-      a_2<GarsaRioUtils> garsaRioUtilsProvider,
-      a_2<AppPreferenceStorage> preferenceUtilsProvider,
-      a_2<TelnoLinInteractor> telnoLinInteractorProvider,
-      a_2<SensorScanManager> propellerBluetoothManagerProvider,
-      a_2<AnalyticsHelper> analyticsHelperProvider,
-      a_2<CoroutineDispatchers> dispatchersProvider) {
+      Provider<TelnoLinSharedData> telnoLinSharedDataProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<GroupRepository> groupRepositoryProvider,
+      Provider<SensorRepository> sensorRepositoryProvider,
+      Provider<NetworkUtils> networkUtilsProvider,
+      Provider<GarsaRioUtils> garsaRioUtilsProvider,
+      Provider<AppPreferenceStorage> preferenceUtilsProvider,
+      Provider<TelnoLinInteractor> telnoLinInteractorProvider,
+      Provider<SensorScanManager> propellerBluetoothManagerProvider,
+      Provider<AnalyticsHelper> analyticsHelperProvider,
+      Provider<CoroutineDispatchers> dispatchersProvider) {
     return new TelnoLinModule_ProvidesTelnoLinViewModelFactoryFactory(module, telnoLinSharedDataProvider, userRepositoryProvider, groupRepositoryProvider, sensorRepositoryProvider, networkUtilsProvider, garsaRioUtilsProvider, preferenceUtilsProvider, telnoLinInteractorProvider, propellerBluetoothManagerProvider, analyticsHelperProvider, dispatchersProvider);
   }
 
@@ -107,7 +108,7 @@ public final class TelnoLinModule_ProvidesTelnoLinViewModelFactoryFactory implem
       GarsaRioUtils garsaRioUtils, AppPreferenceStorage preferenceUtils,
       TelnoLinInteractor telnoLinInteractor, SensorScanManager propellerBluetoothManager,
       AnalyticsHelper analyticsHelper, CoroutineDispatchers dispatchers) {
-    return b_2.d(module.providesTelnoLinViewModelFactory(telnoLinSharedData, userRepository, groupRepository, sensorRepository, networkUtils, garsaRioUtils, preferenceUtils, telnoLinInteractor, propellerBluetoothManager, analyticsHelper, dispatchers));
+    return Preconditions.checkNotNullFromProvides(module.providesTelnoLinViewModelFactory(telnoLinSharedData, userRepository, groupRepository, sensorRepository, networkUtils, garsaRioUtils, preferenceUtils, telnoLinInteractor, propellerBluetoothManager, analyticsHelper, dispatchers));
   }
 
   @Override

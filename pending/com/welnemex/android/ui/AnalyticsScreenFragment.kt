@@ -1,9 +1,10 @@
 package com.welnemex.android.ui
 
+import androidx.viewbinding.ViewBinding
 import com.welnemex.android.analytics.ScreenProperty
 import app.livedata.NavigationViewModel
 
-abstract class AnalyticsScreenFragment<out V : NavigationViewModel, out B : b4.a_2> : PropellerFragment<V, B>() {
+abstract class AnalyticsScreenFragment<out V : NavigationViewModel, out B : ViewBinding> : PropellerFragment<V, B>() {
 
     abstract val analyticsScreenProperty: ScreenProperty
 

@@ -1,5 +1,6 @@
 package com.welnemex.android.ui
 
+import androidx.viewbinding.ViewBinding
 import androidx.fragment.app.Fragment
 import com.welnemex.android.PropellerApplication
 import com.welnemex.android.analytics.AnalyticsHelper
@@ -7,7 +8,7 @@ import com.welnemex.android.ui.main.MainActivity
 import com.welnemex.data.authentication.AuthenticationRepo
 import app.di.AppComponent
 
-abstract class BindingFragment<out B : b4.a_2> : Fragment(), AnalyticsScreen {
+abstract class BindingFragment<out B : ViewBinding> : Fragment(), AnalyticsScreen {
     var binding: @UnsafeVariance B? = null
 
     val analyticsHelper: AnalyticsHelper

@@ -1,8 +1,9 @@
 package com.welnemex.android.ui
 
+import androidx.viewbinding.ViewBinding
 import app.livedata.NavigationViewModel
 
-abstract class ViewModelBindingFragment<out V : NavigationViewModel, out B : b4.a_2> : ViewModelFragment<V>() {
+abstract class ViewModelBindingFragment<out V : NavigationViewModel, out B : ViewBinding> : ViewModelFragment<V>() {
     var binding: @UnsafeVariance B? = null
 
     override fun onDestroyView() {

@@ -45,7 +45,7 @@ class BluetoothIsOffFragment :
         }
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.Placeholder = viewModel.troubleShootingGuideFlow.bluetoothOffModule.getScreenProperty().placeholder
+    override val analyticsScreenProperty: ScreenProperty.Placeholder get() = viewModel.troubleShootingGuideFlow.bluetoothOffModule.getScreenProperty().placeholder
 
     override fun onCreateView(
         inflater: LayoutInflater,

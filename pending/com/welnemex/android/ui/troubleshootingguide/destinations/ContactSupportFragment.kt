@@ -22,7 +22,7 @@ class ContactSupportFragment :
      * Reads viewModel, which is only assigned in onViewCreated, so this must not be called before
      * the view exists.
      */
-    override fun getAnalyticsScreenProperty(): ScreenProperty.Placeholder =
+    override val analyticsScreenProperty: ScreenProperty.Placeholder get() =
         this.viewModel.troubleShootingGuideFlow.contactSupportModule.getScreenProperty().placeholder
 
     override fun onCreateView(

@@ -19,7 +19,7 @@ class DeviceOfflineFragment :
     /**
      * Reads viewModel, which is only assigned in onViewCreated.
      */
-    override fun getAnalyticsScreenProperty(): ScreenProperty.Placeholder  = viewModel.troubleShootingGuideFlow.noInternetModule.getScreenProperty().placeholder
+    override val analyticsScreenProperty: ScreenProperty.Placeholder get() = viewModel.troubleShootingGuideFlow.noInternetModule.getScreenProperty().placeholder
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -60,7 +60,7 @@ class ToggleBluetoothFragment :
         }
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.Placeholder {
+    override val analyticsScreenProperty: ScreenProperty.Placeholder get() {
         return viewModel.troubleShootingGuideFlow.steps().toggleBluetooth()
             .screenProperty()
     }

@@ -122,6 +122,6 @@ class AttachNewInhalerFragment : ConnectivityGateFragment<AttachNewInhalerViewMo
         })
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty =
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() =
         viewModel.getAnalyticsScreen().screenProperty
 }

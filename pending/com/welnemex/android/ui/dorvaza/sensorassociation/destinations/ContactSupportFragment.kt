@@ -97,6 +97,6 @@ class ContactSupportFragment : AnalyticsScreenFragment<ContactSupportViewModel, 
     /**
      * Analytics reports this screen with the view model's sync-fail screen property.
      */
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty =
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() =
         viewModel.getSyncFailScreen().screenProperty
 }

@@ -115,7 +115,7 @@ class SensorSearchFragment :
     /**
      * Reads viewModel, so this holds only after onViewCreated has assigned it.
      */
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty {
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
         return viewModel.syncSearchingScreenField.toFlowScreenProperty()
     }
 

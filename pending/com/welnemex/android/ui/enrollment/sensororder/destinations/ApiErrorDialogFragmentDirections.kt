@@ -19,13 +19,13 @@ class ApiErrorDialogFragmentDirections private constructor() {
             iasofFlow: IasofFlow,
             retryDialogResult: DialogResult,
             userId: UserId? = null
-        ): NavDirections = SupportDialogDirections.factory.actionGlobalApiErrorDialogFragment(iasofFlow,retryDialogResult,userId)
+        ): NavDirections = SupportDialogDirections.apiErrorDialog(iasofFlow,retryDialogResult,userId)
 
         fun actionGlobalContactSupportDialogFragment(
             iasofFlow: IasofFlow,
             userId: UserId? = null
-        ): NavDirections = SupportDialogDirections.factory.actionGlobalContactSupportDialogFragment(iasofFlow, userId)
+        ): NavDirections = SupportDialogDirections.contactSupportDialog(iasofFlow, userId)
 
-        fun actionGlobalNoDataDialog(): NavDirections = SupportDialogDirections.factory.actionGlobalNoDataDialog()
+        fun actionGlobalNoDataDialog(): NavDirections = SupportDialogDirections.noDataDialog()
     }
 }

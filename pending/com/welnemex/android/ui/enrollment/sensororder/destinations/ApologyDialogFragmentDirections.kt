@@ -19,14 +19,14 @@ class ApologyDialogFragmentDirections private constructor() {
       iasofFlow: FlowAnalytics.IasofFlow,
       retryDialogResult: DialogResult,
       userId: UserId? = null,
-    ): NavDirections = SupportDialogDirections.factory.actionGlobalApiErrorDialogFragment(iasofFlow,
+    ): NavDirections = SupportDialogDirections.apiErrorDialog(iasofFlow,
       retryDialogResult, userId)
 
     fun actionGlobalContactSupportDialogFragment(iasofFlow: FlowAnalytics.IasofFlow, userId: UserId? = null):
-        NavDirections = SupportDialogDirections.factory.actionGlobalContactSupportDialogFragment(iasofFlow,
+        NavDirections = SupportDialogDirections.contactSupportDialog(iasofFlow,
       userId)
 
     fun actionGlobalNoDataDialog(): NavDirections =
-        SupportDialogDirections.factory.actionGlobalNoDataDialog()
+        SupportDialogDirections.noDataDialog()
   }
 }

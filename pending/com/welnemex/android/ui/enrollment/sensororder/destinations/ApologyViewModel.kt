@@ -45,7 +45,7 @@ class ApologyViewModel(
         analyticsHelper.trackTrackProperty(trackProperty)
 
         navigate(
-            SupportDialogDirections.actionGlobalContactSupportDialogFragment(
+            SupportDialogDirections.contactSupportDialog(
                 iasofFlow,
                 authenticatedUserId,
             )

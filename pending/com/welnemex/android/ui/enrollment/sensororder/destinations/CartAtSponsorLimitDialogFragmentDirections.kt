@@ -12,7 +12,7 @@ import com.welnemex.util.ui.DialogResult
  */
 class CartAtSponsorLimitDialogFragmentDirections private constructor() {
   companion object {
-    fun actionGlobalNoDataDialog(): NavDirections = SupportDialogDirections.actionGlobalNoDataDialog()
+    fun actionGlobalNoDataDialog(): NavDirections = SupportDialogDirections.noDataDialog()
 
     /**
      * userId defaults to null. ApologyViewModel passes the authenticated id explicitly.
@@ -20,12 +20,12 @@ class CartAtSponsorLimitDialogFragmentDirections private constructor() {
     fun actionGlobalContactSupportDialogFragment(
       iasofFlow: IasofFlow,
       userId: UserId? = null,
-    ): NavDirections = SupportDialogDirections.actionGlobalContactSupportDialogFragment(iasofFlow, userId)
+    ): NavDirections = SupportDialogDirections.contactSupportDialog(iasofFlow, userId)
 
     fun actionGlobalApiErrorDialogFragment(
       iasofFlow: IasofFlow,
       retryDialogResult: DialogResult,
       userId: UserId? = null,
-    ): NavDirections = SupportDialogDirections.actionGlobalApiErrorDialogFragment(iasofFlow, retryDialogResult, userId)
+    ): NavDirections = SupportDialogDirections.apiErrorDialog(iasofFlow, retryDialogResult, userId)
   }
 }

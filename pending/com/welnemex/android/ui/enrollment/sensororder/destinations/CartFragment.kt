@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
-import com.welnemex.android.ui.BindingViewModelFragment
+import com.welnemex.android.ui.AnalyticsScreenFragment
 import com.welnemex.android.ui.bottomnav.messages.ISupportsDialog
 import com.welnemex.android.ui.common.ProgressErrorState
 import com.welnemex.android.ui.common.ProgressErrorVisibility
@@ -28,7 +28,7 @@ import app.ui.binding.SensorOrderCartItemBinding
 import navigation.findNavController
 import app.core.NetworkState
 
-class CartFragment : BindingViewModelFragment<CartViewModel, SensorOrderCartBinding>() {
+class CartFragment : AnalyticsScreenFragment<CartViewModel, SensorOrderCartBinding>() {
 
     private companion object {
         @Deprecated("")
@@ -218,7 +218,7 @@ class CartFragment : BindingViewModelFragment<CartViewModel, SensorOrderCartBind
         addDialogResultObserver(R.id.cartFragment, viewModel)
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty =
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() =
         viewModel.analyticsScreen.flowScreenProperty()
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

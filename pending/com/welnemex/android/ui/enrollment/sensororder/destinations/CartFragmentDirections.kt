@@ -203,11 +203,11 @@ class CartFragmentDirections private constructor() {
       retryDialogResult: DialogResult,
       userId: UserId? = null,
     ): NavDirections =
-        SupportDialogDirections.actionGlobalApiErrorDialogFragment(iasofFlow, retryDialogResult, userId)
+        SupportDialogDirections.apiErrorDialog(iasofFlow, retryDialogResult, userId)
 
     public fun actionGlobalContactSupportDialogFragment(iasofFlow: IasofFlow, userId: UserId? =
         null): NavDirections =
-        SupportDialogDirections.actionGlobalContactSupportDialogFragment(iasofFlow, userId)
+        SupportDialogDirections.contactSupportDialog(iasofFlow, userId)
 
     public fun actionCartFragmentToCartAtSponsorLimitDialogFragment(
       flowScreenProperty: FlowScreenProperty,
@@ -229,7 +229,7 @@ class CartFragmentDirections private constructor() {
         flowTrackProperty)
 
     public fun actionGlobalNoDataDialog(): NavDirections =
-        SupportDialogDirections.actionGlobalNoDataDialog()
+        SupportDialogDirections.noDataDialog()
 
     /**
      * This carries only the action id, and its arguments bundle is empty.

@@ -19,12 +19,12 @@ class CartHasUnavailableItemsDialogFragmentDirections private constructor() {
       iasofFlow: IasofFlow,
       retryDialogResult: DialogResult,
       userId: UserId? = null
-    ): NavDirections = SupportDialogDirections.actionGlobalApiErrorDialogFragment(iasofFlow,
+    ): NavDirections = SupportDialogDirections.apiErrorDialog(iasofFlow,
         retryDialogResult, userId)
 
-    fun actionGlobalNoDataDialog(): NavDirections = SupportDialogDirections.actionGlobalNoDataDialog()
+    fun actionGlobalNoDataDialog(): NavDirections = SupportDialogDirections.noDataDialog()
 
     fun actionGlobalContactSupportDialogFragment(iasofFlow: IasofFlow, userId: UserId? = null): NavDirections =
-        SupportDialogDirections.actionGlobalContactSupportDialogFragment(iasofFlow, userId)
+        SupportDialogDirections.contactSupportDialog(iasofFlow, userId)
   }
 }

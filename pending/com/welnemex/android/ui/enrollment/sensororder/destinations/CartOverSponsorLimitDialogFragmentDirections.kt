@@ -17,15 +17,15 @@ class CartOverSponsorLimitDialogFragmentDirections private constructor() {
       retryDialogResult: DialogResult,
       userId: UserId? = null
     ): NavDirections =
-        SupportDialogDirections.actionGlobalApiErrorDialogFragment(iasofFlow,
+        SupportDialogDirections.apiErrorDialog(iasofFlow,
         retryDialogResult,
         userId)
 
     fun actionGlobalContactSupportDialogFragment(iasofFlow: IasofFlow, userId: UserId? =
-        null): NavDirections = SupportDialogDirections.actionGlobalContactSupportDialogFragment(iasofFlow,
+        null): NavDirections = SupportDialogDirections.contactSupportDialog(iasofFlow,
         userId)
 
     fun actionGlobalNoDataDialog(): NavDirections =
-        SupportDialogDirections.actionGlobalNoDataDialog()
+        SupportDialogDirections.noDataDialog()
   }
 }

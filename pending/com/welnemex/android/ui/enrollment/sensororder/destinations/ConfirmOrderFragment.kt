@@ -64,7 +64,7 @@ internal class ConfirmOrderFragment : AnalyticsScreenFragment<ConfirmOrderViewMo
         }
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty {
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
         return viewModel.analyticsScreen.module
     }
 

@@ -87,11 +87,11 @@ class ConfirmOrderFragmentDirections private constructor() {
       retryDialogResult: DialogResult,
       userId: UserId? = null,
     ): NavDirections =
-        SupportDialogDirections.actionGlobalApiErrorDialogFragment(iasofFlow, retryDialogResult,
+        SupportDialogDirections.apiErrorDialog(iasofFlow, retryDialogResult,
         userId)
 
     public fun actionGlobalContactSupportDialogFragment(iasofFlow: IasofFlow, userId: UserId? = null):
-        NavDirections = SupportDialogDirections.actionGlobalContactSupportDialogFragment(iasofFlow,
+        NavDirections = SupportDialogDirections.contactSupportDialog(iasofFlow,
         userId)
 
     public fun actionConfirmOrderFragmentToCartHasUnavailableItemsDialogFragment(flowScreenProperty: FlowScreenProperty,
@@ -110,6 +110,6 @@ class ConfirmOrderFragmentDirections private constructor() {
         ActionConfirmOrderFragmentToSponsorshipEndedDialogFragment(sponsorshipEndedScreen)
 
     public fun actionGlobalNoDataDialog(): NavDirections =
-        SupportDialogDirections.actionGlobalNoDataDialog()
+        SupportDialogDirections.noDataDialog()
   }
 }

@@ -14,14 +14,14 @@ public class ContactSupportDialogFragmentDirections private constructor() {
   public companion object {
     public fun actionGlobalContactSupportDialogFragment(iasofFlow: FlowAnalytics.IasofFlow,
         userId: UserId? = null): NavDirections =
-        SupportDialogDirections.actionGlobalContactSupportDialogFragment(iasofFlow, userId)
+        SupportDialogDirections.contactSupportDialog(iasofFlow, userId)
 
-    public fun actionGlobalNoDataDialog(): NavDirections = SupportDialogDirections.actionGlobalNoDataDialog()
+    public fun actionGlobalNoDataDialog(): NavDirections = SupportDialogDirections.noDataDialog()
 
     public fun
         actionGlobalApiErrorDialogFragment(iasofFlow: FlowAnalytics.IasofFlow,
         retryDialogResult: DialogResult, userId: UserId? = null): NavDirections =
-        SupportDialogDirections.actionGlobalApiErrorDialogFragment(iasofFlow, retryDialogResult,
+        SupportDialogDirections.apiErrorDialog(iasofFlow, retryDialogResult,
         userId)
   }
 }

@@ -19,15 +19,15 @@ import app.navigation6.SupportDialogDirections
 class IntroToFindingSensorsFragmentDirections private constructor() {
   companion object {
     public fun actionGlobalNoDataDialog(): NavDirections =
-        SupportDialogDirections.actionGlobalNoDataDialog()
+        SupportDialogDirections.noDataDialog()
 
     public fun actionGlobalContactSupportDialogFragment(iasofFlow: IasofFlow, userId: UserId? =
-        null): NavDirections = SupportDialogDirections.actionGlobalContactSupportDialogFragment(iasofFlow,
+        null): NavDirections = SupportDialogDirections.contactSupportDialog(iasofFlow,
         userId)
 
     public fun actionGlobalApiErrorDialogFragment(iasofFlow: IasofFlow, retryDialogResult:
         DialogResult, userId: UserId? = null): NavDirections =
-        SupportDialogDirections.actionGlobalApiErrorDialogFragment(iasofFlow, retryDialogResult,
+        SupportDialogDirections.apiErrorDialog(iasofFlow, retryDialogResult,
         userId)
 
     public fun actionIntroToFindingSensorsFragmentToApologyDialogFragment(apologyType:

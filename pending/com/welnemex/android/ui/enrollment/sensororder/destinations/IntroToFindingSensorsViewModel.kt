@@ -86,7 +86,7 @@ class IntroToFindingSensorsViewModel
         }
         SaveUserInfoResult.Failure -> {
           navigate(
-              SupportDialogDirections.actionGlobalApiErrorDialogFragment(
+              SupportDialogDirections.apiErrorDialog(
                   iasofFlow,
                   ApiErrorDialogRetryResult.OnGetStartedClicked,
                   authenticatedUserId,
@@ -176,7 +176,7 @@ class IntroToFindingSensorsViewModel
     // the apology dialog or hides a field error.
     if (!doNotProceed && !networkUtils.isConnected) {
       doNotProceed = true
-      navigate(SupportDialogDirections.actionGlobalNoDataDialog())
+      navigate(SupportDialogDirections.noDataDialog())
     }
 
     // The repeated null check lets birthDate smart-cast for saveUserInfo. When it is null,

@@ -19,10 +19,10 @@ public class ItemDetailFragmentDirections private constructor() {
      */
     public fun actionGlobalApiErrorDialogFragment(iasofFlow: IasofFlow, retryDialogResult:
         DialogResult, userId: UserId? = null): NavDirections =
-        SupportDialogDirections.apiErrorDialogFragment(iasofFlow, retryDialogResult, userId)
+        SupportDialogDirections.apiErrorDialog(iasofFlow, retryDialogResult, userId)
 
     public fun actionGlobalContactSupportDialogFragment(iasofFlow: IasofFlow, userId: UserId? =
-        null): NavDirections = SupportDialogDirections.contactSupportDialogFragment(iasofFlow,
+        null): NavDirections = SupportDialogDirections.contactSupportDialog(iasofFlow,
         userId)
 
     public fun actionGlobalNoDataDialog(): NavDirections = SupportDialogDirections.noDataDialog()

@@ -314,7 +314,7 @@ class MedicationSearchFragment : AnalyticsScreenFragment<MedicationSearchViewMod
         }
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty {
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
         return viewModel.analyticsScreen.screenProperty
     }
 }

@@ -111,17 +111,17 @@ public class MedicationSearchFragmentDirections private constructor() {
    */
   public companion object {
     public fun actionGlobalNoDataDialog(): NavDirections =
-        SupportDialogDirections.actionGlobalNoDataDialog()
+        SupportDialogDirections.noDataDialog()
 
     public fun actionGlobalContactSupportDialogFragment(iasofFlow: IasofFlow, userId: UserId? =
-        null): NavDirections = SupportDialogDirections.actionGlobalContactSupportDialogFragment(iasofFlow,
+        null): NavDirections = SupportDialogDirections.contactSupportDialog(iasofFlow,
         userId)
 
     public fun actionGlobalApiErrorDialogFragment(
       iasofFlow: IasofFlow,
       retryDialogResult: DialogResult,
       userId: UserId? = null,
-    ): NavDirections = SupportDialogDirections.actionGlobalApiErrorDialogFragment(iasofFlow,
+    ): NavDirections = SupportDialogDirections.apiErrorDialog(iasofFlow,
         retryDialogResult, userId)
 
     public fun actionMedicationSearchFragmentToSponsorshipEndedDialogFragment(

@@ -57,5 +57,5 @@ class OrderPlacedFragment : AnalyticsScreenFragment<OrderPlacedViewModel, OrderP
     /**
      * This reads viewModel, so it must not run before onViewCreated assigns it.
      */
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.analyticsScreen.screenProperty
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() = viewModel.analyticsScreen.screenProperty
 }

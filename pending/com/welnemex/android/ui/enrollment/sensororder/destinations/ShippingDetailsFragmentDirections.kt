@@ -22,16 +22,16 @@ class ShippingDetailsFragmentDirections private constructor() {
      * dialogs the same way; userId defaults to null.
      */
     fun actionGlobalContactSupportDialogFragment(iasofFlow: IasofFlow, userId: UserId? = null):
-        NavDirections = SupportDialogDirections.factory.contactSupportDialog(iasofFlow, userId)
+        NavDirections = SupportDialogDirections.contactSupportDialog(iasofFlow, userId)
 
     fun actionGlobalApiErrorDialogFragment(
         iasofFlow: IasofFlow,
         retryDialogResult: DialogResult,
         userId: UserId? = null,
     ): NavDirections =
-        SupportDialogDirections.factory.apiErrorDialog(iasofFlow, retryDialogResult, userId)
+        SupportDialogDirections.apiErrorDialog(iasofFlow, retryDialogResult, userId)
 
     fun actionGlobalNoDataDialog(): NavDirections =
-        SupportDialogDirections.factory.noDataDialog()
+        SupportDialogDirections.noDataDialog()
   }
 }

@@ -8,21 +8,21 @@ import com.welnemex.util.ui.DialogResult
 
 /**
  * The same global support dialog actions as the shipping details screen, with no screen-specific
- * action. Each delegates to SupportDialogDirections.factory.
+ * action. Each delegates to SupportDialogDirections.
  */
 class SponsorshipEndedDialogFragmentDirections private constructor() {
   companion object {
     fun actionGlobalContactSupportDialogFragment(iasofFlow: IasofFlow, userId: UserId? = null):
-        NavDirections = SupportDialogDirections.factory.contactSupportDialog(iasofFlow, userId)
+        NavDirections = SupportDialogDirections.contactSupportDialog(iasofFlow, userId)
 
     fun actionGlobalApiErrorDialogFragment(
         iasofFlow: IasofFlow,
         retryDialogResult: DialogResult,
         userId: UserId? = null,
     ): NavDirections =
-        SupportDialogDirections.factory.apiErrorDialog(iasofFlow, retryDialogResult, userId)
+        SupportDialogDirections.apiErrorDialog(iasofFlow, retryDialogResult, userId)
 
     fun actionGlobalNoDataDialog(): NavDirections =
-        SupportDialogDirections.factory.noDataDialog()
+        SupportDialogDirections.noDataDialog()
   }
 }

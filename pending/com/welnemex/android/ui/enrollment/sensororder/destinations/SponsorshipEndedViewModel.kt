@@ -28,7 +28,7 @@ class SponsorshipEndedViewModel(
   fun onContactSupportClicked(contactSupportFlowTrackProperty: FlowTrackProperty) {
     analyticsHelper.trackTrackProperty(contactSupportFlowTrackProperty)
     navigate(
-        SupportDialogDirections.factory.contactSupportDialog(
+        SupportDialogDirections.contactSupportDialog(
             iasofFlow,
             authenticatedUserId,
         )

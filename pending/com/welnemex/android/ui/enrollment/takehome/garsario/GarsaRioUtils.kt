@@ -21,16 +21,16 @@ class GarsaRioUtils(
      */
     fun checkConnectivityAndPermissions(navigationViewModel: NavigationViewModel): Boolean {
         return if (!networkUtils.isConnected()) {
-            navigationViewModel.navigate(TakeHomeDirections.actionGlobalNoDataDialog())
+            navigationViewModel.navigate(TakeHomeDirections.noData())
             false
         } else if (!locationUtils.isLocationEnabled()) {
-            navigationViewModel.navigate(TakeHomeDirections.actionGlobalGarsaRioEnableLocationFragment())
+            navigationViewModel.navigate(TakeHomeDirections.garsaRioEnableLocation())
             false
         } else if (!permissionHelper.hasFineLocationPermission()) {
-            navigationViewModel.navigate(TakeHomeDirections.actionGlobalGarsaRioLocationPermissionFragment())
+            navigationViewModel.navigate(TakeHomeDirections.garsaRioLocationPermission())
             false
         } else if (!bluetoothUtils.isBluetoothEnabled()) {
-            navigationViewModel.navigate(TakeHomeDirections.actionGlobalGarsaRioBluetoothOffFragment())
+            navigationViewModel.navigate(TakeHomeDirections.garsaRioBluetoothOff())
             false
         } else {
             true

@@ -149,7 +149,7 @@ class OverviewFragment : AnalyticsScreenFragment<OverviewViewModel, BluetoothTro
         }
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty {
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
         return viewModel.screen.value
     }
 

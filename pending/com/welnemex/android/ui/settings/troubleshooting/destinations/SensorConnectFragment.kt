@@ -178,7 +178,7 @@ class SensorConnectFragment :
         }
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty {
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
         // Valid only after onViewCreated has assigned viewModel.
         return viewModel.getSensorScreen().screen
     }

@@ -51,7 +51,7 @@ class ViewLogFragment :
 
     private lateinit var logLineAdapter: LogLineAdapter
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty =
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() =
             viewModel.viewLogScreen.screenProperty
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -51,7 +51,7 @@ class ViewReportFragment :
 
     private lateinit var reportLineAdapter: ReportLineAdapter
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty =
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() =
             viewModel.viewReportScreen.screenProperty
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

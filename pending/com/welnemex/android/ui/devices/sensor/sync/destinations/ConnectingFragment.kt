@@ -19,7 +19,7 @@ class ConnectingFragment : AnalyticsScreenFragment<ConnectingViewModel, DraraTor
 
     private lateinit var draraTorComponent: DraraTorComponent
 
-    override fun getAnalyticsScreenProperty() = viewModel.flowProperty
+    override val analyticsScreenProperty get() = viewModel.flowProperty
 
     private fun showSensorIdBody(state: ConnectingViewModel.ConnectingState) {
         binding?.run {

@@ -28,7 +28,7 @@ class ContactSupportFragment : AnalyticsScreenFragment<ContactSupportViewModel2,
     /**
      * This reads viewModel, which is assigned only in onViewCreated.
      */
-    override fun getAnalyticsScreenProperty() = viewModel.screenProperty
+    override val analyticsScreenProperty get() = viewModel.screenProperty
 
     private fun showContactSupportBody(state: ContactSupportViewModel2.ContactSupportState) {
         binding?.run {

@@ -20,7 +20,7 @@ class DidYouSeeTheLightFragment : AnalyticsScreenFragment<DidYouSeeTheLightViewM
 
     private lateinit var draraTorComponent: DraraTorComponent
 
-    override fun getAnalyticsScreenProperty() = viewModel.screenProperty
+    override val analyticsScreenProperty get() = viewModel.screenProperty
 
     /**
      * Every value is resolved from state.sensorModel through DraraTorStrings and SensorAssets,

@@ -229,5 +229,5 @@ class DraraTorSuccessFragment : AnalyticsScreenFragment<DraraTorSuccessViewModel
     /**
      * Reads viewModel, which is assigned in onViewCreated.
      */
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.screenProperty
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() = viewModel.screenProperty
 }

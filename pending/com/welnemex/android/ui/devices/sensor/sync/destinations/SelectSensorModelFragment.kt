@@ -80,7 +80,7 @@ class SelectSensorModelFragment : AnalyticsScreenFragment<SelectSensorModelViewM
         })
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.screenProperty
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() = viewModel.screenProperty
 
     /**
      * This is an inner class so that item clicks can reach the fragment's viewModel.

@@ -217,5 +217,5 @@ class SetupSuccessFragment : AnalyticsScreenFragment<SetupSuccessViewModel, Drar
         })
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.screenProperty
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() = viewModel.screenProperty
 }

@@ -121,7 +121,7 @@ class ToggleBluetoothFragment : AnalyticsScreenFragment<ToggleBluetoothViewModel
         }
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty {
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
         return viewModel.flowScreenProperty
     }
 

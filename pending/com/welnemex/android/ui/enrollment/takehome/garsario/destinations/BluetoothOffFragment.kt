@@ -66,7 +66,7 @@ class BluetoothOffFragment : AnalyticsScreenFragment<BluetoothOffViewModel, Frag
         })
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty {
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
         return viewModel.analyticsScreen.flowScreenProperty
     }
 

@@ -13,15 +13,15 @@ import com.welnemex.util.ui.DialogResult
 class BluetoothOffFragmentDirections private constructor() {
   companion object {
     public fun actionGlobalGarsaRioBluetoothOffFragment(): NavDirections =
-        TakeHomeDirections.actionGlobalGarsaRioBluetoothOffFragment()
+        TakeHomeDirections.garsaRioBluetoothOff()
 
     public fun actionGlobalGarsaRioEnableLocationFragment(): NavDirections =
-        TakeHomeDirections.actionGlobalGarsaRioEnableLocationFragment()
+        TakeHomeDirections.garsaRioEnableLocation()
 
     public fun actionGlobalGarsaRioLocationPermissionFragment(): NavDirections =
-        TakeHomeDirections.actionGlobalGarsaRioLocationPermissionFragment()
+        TakeHomeDirections.garsaRioLocationPermission()
 
-    public fun actionGlobalNoDataDialog(): NavDirections = TakeHomeDirections.actionGlobalNoDataDialog()
+    public fun actionGlobalNoDataDialog(): NavDirections = TakeHomeDirections.noData()
 
     /**
      * The userId, flow and retryDialogResult pass through unchanged to the API error dialog
@@ -31,11 +31,11 @@ class BluetoothOffFragmentDirections private constructor() {
       userId: UserId,
       takeHomeFlow: TakeHomeFlow,
       retryDialogResult: DialogResult
-    ): NavDirections = TakeHomeDirections.actionGlobalApiErrorDialogFragment(userId, takeHomeFlow,
+    ): NavDirections = TakeHomeDirections.apiError(userId, takeHomeFlow,
         retryDialogResult)
 
     public fun actionGlobalContactSupportDialogFragment(userId: UserId, takeHomeFlow: TakeHomeFlow):
-        NavDirections = TakeHomeDirections.actionGlobalContactSupportDialogFragment(userId,
+        NavDirections = TakeHomeDirections.contactSupport(userId,
         takeHomeFlow)
   }
 }

@@ -72,7 +72,7 @@ class EnableLocationFragment : AnalyticsScreenFragment<EnableLocationViewModel, 
         }
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty {
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
         return viewModel.analyticsScreen.flowScreenProperty
     }
 

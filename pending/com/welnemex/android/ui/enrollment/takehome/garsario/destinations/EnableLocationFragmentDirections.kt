@@ -12,11 +12,11 @@ import app.navigation6.TakeHomeDirections
  */
 class EnableLocationFragmentDirections private constructor() {
     companion object {
-        fun actionGlobalApiErrorDialogFragment(userId: UserId, takeHomeFlow: TakeHomeFlow, retryDialogResult: DialogResult) = TakeHomeDirections.apiErrorDialogFragment(userId, takeHomeFlow, retryDialogResult)
-        fun actionGlobalContactSupportDialogFragment(userId: UserId, takeHomeFlow: TakeHomeFlow) = TakeHomeDirections.contactSupportDialogFragment(userId, takeHomeFlow)
-        fun actionGlobalNoDataDialog() = TakeHomeDirections.noDataDialog()
-        fun actionGlobalGarsaRioBluetoothOffFragment() = TakeHomeDirections.garsaRioBluetoothOffFragment()
-        fun actionGlobalGarsaRioEnableLocationFragment() = TakeHomeDirections.garsaRioEnableLocationFragment()
-        fun actionGlobalGarsaRioLocationPermissionFragment() = TakeHomeDirections.garsaRioLocationPermissionFragment()
+        fun actionGlobalApiErrorDialogFragment(userId: UserId, takeHomeFlow: TakeHomeFlow, retryDialogResult: DialogResult) = TakeHomeDirections.apiError(userId, takeHomeFlow, retryDialogResult)
+        fun actionGlobalContactSupportDialogFragment(userId: UserId, takeHomeFlow: TakeHomeFlow) = TakeHomeDirections.contactSupport(userId, takeHomeFlow)
+        fun actionGlobalNoDataDialog() = TakeHomeDirections.noData()
+        fun actionGlobalGarsaRioBluetoothOffFragment() = TakeHomeDirections.garsaRioBluetoothOff()
+        fun actionGlobalGarsaRioEnableLocationFragment() = TakeHomeDirections.garsaRioEnableLocation()
+        fun actionGlobalGarsaRioLocationPermissionFragment() = TakeHomeDirections.garsaRioLocationPermission()
     }
 }

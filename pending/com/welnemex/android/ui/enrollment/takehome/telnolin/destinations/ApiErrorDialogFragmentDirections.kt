@@ -19,23 +19,23 @@ public class ApiErrorDialogFragmentDirections private constructor() {
       userId: UserId,
       takeHomeFlow: TakeHomeFlow,
       retryDialogResult: DialogResult,
-    ): NavDirections = TakeHomeDirections.apiErrorDialogFragment(userId, takeHomeFlow, retryDialogResult)
+    ): NavDirections = TakeHomeDirections.apiError(userId, takeHomeFlow, retryDialogResult)
 
     public fun actionGlobalContactSupportDialogFragment(userId: UserId, takeHomeFlow: TakeHomeFlow):
-        NavDirections = TakeHomeDirections.contactSupportDialogFragment(userId, takeHomeFlow)
+        NavDirections = TakeHomeDirections.contactSupport(userId, takeHomeFlow)
 
     /**
      * These actions take no arguments, so any values the target needs must come from elsewhere.
      */
-    public fun actionGlobalNoDataDialog(): NavDirections = TakeHomeDirections.noDataDialog()
+    public fun actionGlobalNoDataDialog(): NavDirections = TakeHomeDirections.noData()
 
     public fun actionGlobalGarsaRioBluetoothOffFragment(): NavDirections =
-        TakeHomeDirections.garsaRioBluetoothOffFragment()
+        TakeHomeDirections.garsaRioBluetoothOff()
 
     public fun actionGlobalGarsaRioEnableLocationFragment(): NavDirections =
-        TakeHomeDirections.garsaRioEnableLocationFragment()
+        TakeHomeDirections.garsaRioEnableLocation()
 
     public fun actionGlobalGarsaRioLocationPermissionFragment(): NavDirections =
-        TakeHomeDirections.garsaRioLocationPermissionFragment()
+        TakeHomeDirections.garsaRioLocationPermission()
   }
 }

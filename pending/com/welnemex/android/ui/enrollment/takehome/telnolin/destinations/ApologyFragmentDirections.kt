@@ -19,19 +19,19 @@ class ApologyFragmentDirections private constructor() {
             userId: UserId,
             takeHomeFlow: TakeHomeFlow,
             retryDialogResult: DialogResult
-        ) = TakeHomeDirections.actionGlobalApiErrorDialogFragment(userId, takeHomeFlow, retryDialogResult)
+        ) = TakeHomeDirections.apiError(userId, takeHomeFlow, retryDialogResult)
 
         fun actionGlobalContactSupportDialogFragment(
             userId: UserId,
             takeHomeFlow: TakeHomeFlow
-        ) = TakeHomeDirections.actionGlobalContactSupportDialogFragment(userId, takeHomeFlow)
+        ) = TakeHomeDirections.contactSupport(userId, takeHomeFlow)
 
-        fun actionGlobalNoDataDialog() = TakeHomeDirections.actionGlobalNoDataDialog()
+        fun actionGlobalNoDataDialog() = TakeHomeDirections.noData()
 
-        fun actionGlobalGarsaRioBluetoothOffFragment() = TakeHomeDirections.actionGlobalGarsaRioBluetoothOffFragment()
+        fun actionGlobalGarsaRioBluetoothOffFragment() = TakeHomeDirections.garsaRioBluetoothOff()
 
-        fun actionGlobalGarsaRioEnableLocationFragment() = TakeHomeDirections.actionGlobalGarsaRioEnableLocationFragment()
+        fun actionGlobalGarsaRioEnableLocationFragment() = TakeHomeDirections.garsaRioEnableLocation()
 
-        fun actionGlobalGarsaRioLocationPermissionFragment() = TakeHomeDirections.actionGlobalGarsaRioLocationPermissionFragment()
+        fun actionGlobalGarsaRioLocationPermissionFragment() = TakeHomeDirections.garsaRioLocationPermission()
     }
 }

@@ -38,7 +38,7 @@ class ApologyViewModel(
     fun onCtaClicked() {
         analyticsHelper.track(noSensorAnalyticsScreen.ctaButton.clickEvent)
         navigate(
-            TakeHomeDirections.actionGlobalContactSupportDialogFragment(telnoLinSharedData.authenticatedUserId, takeHomeFlow)
+            TakeHomeDirections.contactSupport(telnoLinSharedData.authenticatedUserId, takeHomeFlow)
         )
     }
 

@@ -176,5 +176,5 @@ class AttachNewInhalerFragment : AnalyticsScreenFragment<AttachNewInhalerViewMod
         addDialogResultObserver(R.id.attachNewInhalerFragment, viewModel)
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.analyticsScreen.flowScreenProperty
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() = viewModel.analyticsScreen.flowScreenProperty
 }

@@ -24,21 +24,21 @@ class AttachNewInhalerFragmentDirections private constructor() {
          * the same arguments.
          */
         fun actionGlobalNoDataDialog(): NavDirections =
-                TakeHomeDirections.Companion.noDataDialog()
+                TakeHomeDirections.noData()
 
         fun actionGlobalContactSupportDialogFragment(userId: UserId, takeHomeFlow: TakeHomeFlow): NavDirections =
-                TakeHomeDirections.Companion.contactSupportDialogFragment(userId, takeHomeFlow)
+                TakeHomeDirections.contactSupport(userId, takeHomeFlow)
 
         fun actionGlobalApiErrorDialogFragment(userId: UserId, takeHomeFlow: TakeHomeFlow, retryDialogResult: DialogResult): NavDirections =
-                TakeHomeDirections.Companion.apiErrorDialogFragment(userId, takeHomeFlow, retryDialogResult)
+                TakeHomeDirections.apiError(userId, takeHomeFlow, retryDialogResult)
 
         fun actionGlobalGarsaRioBluetoothOffFragment(): NavDirections =
-                TakeHomeDirections.Companion.bluetoothOffFragment()
+                TakeHomeDirections.garsaRioBluetoothOff()
 
         fun actionGlobalGarsaRioLocationPermissionFragment(): NavDirections =
-                TakeHomeDirections.Companion.locationPermissionFragment()
+                TakeHomeDirections.garsaRioLocationPermission()
 
         fun actionGlobalGarsaRioEnableLocationFragment(): NavDirections =
-                TakeHomeDirections.Companion.enableLocationFragment()
+                TakeHomeDirections.garsaRioEnableLocation()
     }
 }

@@ -113,7 +113,7 @@ class AttachNewInhalerViewModel(
      */
     fun onVideoError() {
         navigate(
-            TakeHomeDirections.actionApiError(
+            TakeHomeDirections.apiError(
                 telnoLinSharedData.authenticatedUserId,
                 takeHomeFlow,
                 ApiErrorDialogRetryResult.ReplayVideo
@@ -174,7 +174,7 @@ class AttachNewInhalerViewModel(
 
     fun deletePlanMedicationAndNavigateBack() {
         if (!networkUtils.isConnected) {
-            navigate(TakeHomeDirections.actionNoNetwork())
+            navigate(TakeHomeDirections.noData())
         } else {
             // With no medication nothing happens: no progress, no navigation, no error.
             telnoLinSharedData.medication?.let {
@@ -187,7 +187,7 @@ class AttachNewInhalerViewModel(
                     val result = telnoLinInteractor.deletePlanMedication(telnoLinSharedData.authenticatedUserId, it)
                     when (result) {
                         TelnoLinInteractor.DeletePlanMedicationResult.Success -> navigateBack()
-                        TelnoLinInteractor.DeletePlanMedicationResult.Failure -> navigate(TakeHomeDirections.actionApiError(telnoLinSharedData.authenticatedUserId, takeHomeFlow, ApiErrorDialogRetryResult.DeletePlanMedicationAndNavigateBack))
+                        TelnoLinInteractor.DeletePlanMedicationResult.Failure -> navigate(TakeHomeDirections.apiError(telnoLinSharedData.authenticatedUserId, takeHomeFlow, ApiErrorDialogRetryResult.DeletePlanMedicationAndNavigateBack))
                         TelnoLinInteractor.DeletePlanMedicationResult.AuthenticationFailure -> mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
                         TelnoLinInteractor.DeletePlanMedicationResult.DeviceSecurityNotMet -> mutableNavigationMessageEvent.postValue(DeviceSecurityNotMetNavigationMessage)
                     }
@@ -212,7 +212,7 @@ class AttachNewInhalerViewModel(
             // spinner; it is shown again just below when the request starts.
             mutableProgressErrorState.update { it.copy(visibility = ProgressErrorVisibility.HIDDEN) }
             if (!networkUtils.isConnected) {
-                navigate(TakeHomeDirections.actionNoNetwork())
+                navigate(TakeHomeDirections.noData())
             } else {
                 mutableProgressErrorState.update { it.copy(visibility = ProgressErrorVisibility.PROGRESS) }
                 viewModelScope.launch(CoroutineName("onInhalerAttachedClicked") + dispatchers.io) {
@@ -222,7 +222,7 @@ class AttachNewInhalerViewModel(
                             AttachNewInhalerFragmentDirections.actionAttachNewInhalerFragmentToChooseDoseTimeFragment()
                         )
                         TelnoLinInteractor.SaveUserInfoResult.Failure -> navigate(
-                            TakeHomeDirections.actionApiError(telnoLinSharedData.authenticatedUserId, takeHomeFlow, ApiErrorDialogRetryResult.OnInhalerAttachedClicked)
+                            TakeHomeDirections.apiError(telnoLinSharedData.authenticatedUserId, takeHomeFlow, ApiErrorDialogRetryResult.OnInhalerAttachedClicked)
                         )
                         TelnoLinInteractor.SaveUserInfoResult.AuthenticationFailure -> mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
                         TelnoLinInteractor.SaveUserInfoResult.DeviceSecurityNotMet -> mutableNavigationMessageEvent.postValue(DeviceSecurityNotMetNavigationMessage)

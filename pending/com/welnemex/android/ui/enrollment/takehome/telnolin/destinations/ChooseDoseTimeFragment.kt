@@ -141,5 +141,5 @@ class ChooseDoseTimeFragment : AnalyticsScreenFragment<ChooseDoseTimeViewModel, 
         }
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.analyticsScreen.flowScreenProperty
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() = viewModel.analyticsScreen.flowScreenProperty
 }

@@ -161,7 +161,7 @@ class ChooseDoseTimeViewModel(
             // When offline, the no-network screen opens and saving is blocked, but a missing dose
             // time is still flagged.
             if (!networkUtils.isConnected) {
-                navigate(TakeHomeDirections.noNetworkDirections())
+                navigate(TakeHomeDirections.noData())
                 showValidationErrors = true
             }
             // Saving starts only when a dose time is set and the device is online; otherwise the
@@ -208,10 +208,10 @@ class ChooseDoseTimeViewModel(
                                             }
                                             TelnoLinInteractor.SaveFirstSyncResult.Failure -> {
                                                 navigate(
-                                                    TakeHomeDirections.errorDirections(
-                                                        authenticatedUserId = telnoLinSharedData.authenticatedUserId,
-                                                        analyticsFlow = takeHomeFlow,
-                                                        retryAction = ApiErrorDialogRetryResult.OnNextClicked
+                                                    TakeHomeDirections.apiError(
+                                                        userId = telnoLinSharedData.authenticatedUserId,
+                                                        takeHomeFlow = takeHomeFlow,
+                                                        retryDialogResult = ApiErrorDialogRetryResult.OnNextClicked
                                                     )
                                                 )
                                                 postProgressErrorState(ProgressErrorVisibility.HIDDEN)
@@ -234,10 +234,10 @@ class ChooseDoseTimeViewModel(
                                     }
                                     TelnoLinInteractor.SaveUserInfoResult.Failure -> {
                                         navigate(
-                                            TakeHomeDirections.errorDirections(
-                                                authenticatedUserId = telnoLinSharedData.authenticatedUserId,
-                                                analyticsFlow = takeHomeFlow,
-                                                retryAction = ApiErrorDialogRetryResult.OnNextClicked
+                                            TakeHomeDirections.apiError(
+                                                userId = telnoLinSharedData.authenticatedUserId,
+                                                takeHomeFlow = takeHomeFlow,
+                                                retryDialogResult = ApiErrorDialogRetryResult.OnNextClicked
                                             )
                                         )
                                     }
@@ -251,10 +251,10 @@ class ChooseDoseTimeViewModel(
                             }
                             TelnoLinInteractor.SaveUserInfoResult.Failure -> {
                                 navigate(
-                                    TakeHomeDirections.errorDirections(
-                                        authenticatedUserId = telnoLinSharedData.authenticatedUserId,
-                                        analyticsFlow = takeHomeFlow,
-                                        retryAction = ApiErrorDialogRetryResult.OnNextClicked
+                                    TakeHomeDirections.apiError(
+                                        userId = telnoLinSharedData.authenticatedUserId,
+                                        takeHomeFlow = takeHomeFlow,
+                                        retryDialogResult = ApiErrorDialogRetryResult.OnNextClicked
                                     )
                                 )
                             }

@@ -171,6 +171,6 @@ class ChooseReminderTypeFragment :
         }
       }
 
-  override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty =
+  override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() =
       viewModel.analyticsScreen.toFlowScreenProperty()
 }

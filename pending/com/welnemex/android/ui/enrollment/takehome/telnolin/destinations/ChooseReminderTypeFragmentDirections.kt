@@ -18,23 +18,23 @@ class ChooseReminderTypeFragmentDirections private constructor() {
       userId: UserId,
       takeHomeFlow: TakeHomeFlow,
       retryDialogResult: DialogResult,
-    ): NavDirections = TakeHomeDirections.apiErrorDialog(userId, takeHomeFlow, retryDialogResult)
+    ): NavDirections = TakeHomeDirections.apiError(userId, takeHomeFlow, retryDialogResult)
 
     public fun actionGlobalContactSupportDialogFragment(
       userId: UserId,
       takeHomeFlow: TakeHomeFlow,
-    ): NavDirections = TakeHomeDirections.contactSupportDialog(userId, takeHomeFlow)
+    ): NavDirections = TakeHomeDirections.contactSupport(userId, takeHomeFlow)
 
-    public fun actionGlobalNoDataDialog(): NavDirections = TakeHomeDirections.noDataDialog()
+    public fun actionGlobalNoDataDialog(): NavDirections = TakeHomeDirections.noData()
 
     public fun actionGlobalGarsaRioBluetoothOffFragment(): NavDirections =
-        TakeHomeDirections.bluetoothOffDialog()
+        TakeHomeDirections.garsaRioBluetoothOff()
 
     public fun actionGlobalGarsaRioEnableLocationFragment(): NavDirections =
-        TakeHomeDirections.enableLocationDialog()
+        TakeHomeDirections.garsaRioEnableLocation()
 
     public fun actionGlobalGarsaRioLocationPermissionFragment(): NavDirections =
-        TakeHomeDirections.locationPermissionDialog()
+        TakeHomeDirections.garsaRioLocationPermission()
 
     /**
      * This action has no arguments, so the success instructions screen receives an empty bundle.

@@ -122,7 +122,7 @@ class ChooseReminderTypeViewModel(
         // the user is sent to the no-internet screen.
         postProgressErrorState(visibility = ProgressErrorVisibility.HIDDEN)
         if (!networkUtils.isConnected) {
-            return navigate(TakeHomeDirections.actionToNoInternet())
+            return navigate(TakeHomeDirections.noData())
         }
         postProgressErrorState(
             visibility = ProgressErrorVisibility.PROGRESS,

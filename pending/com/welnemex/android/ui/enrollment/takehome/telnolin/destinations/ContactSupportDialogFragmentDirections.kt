@@ -17,15 +17,15 @@ class ContactSupportDialogFragmentDirections private constructor() {
          * fails on open if either is absent.
          */
         fun actionGlobalContactSupportDialogFragment(userId: UserId, takeHomeFlow: TakeHomeFlow): NavDirections =
-            TakeHomeDirections.contactSupportDialog(userId, takeHomeFlow)
+            TakeHomeDirections.contactSupport(userId, takeHomeFlow)
 
-        fun actionGlobalNoDataDialog(): NavDirections = TakeHomeDirections.noDataDialog()
+        fun actionGlobalNoDataDialog(): NavDirections = TakeHomeDirections.noData()
 
         fun actionGlobalApiErrorDialogFragment(
             userId: UserId,
             takeHomeFlow: TakeHomeFlow,
             retryDialogResult: DialogResult
-        ): NavDirections = TakeHomeDirections.apiErrorDialog(userId, takeHomeFlow, retryDialogResult)
+        ): NavDirections = TakeHomeDirections.apiError(userId, takeHomeFlow, retryDialogResult)
 
         fun actionGlobalGarsaRioBluetoothOffFragment(): NavDirections =
             TakeHomeDirections.garsaRioBluetoothOff()

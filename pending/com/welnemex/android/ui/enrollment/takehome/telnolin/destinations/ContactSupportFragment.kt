@@ -77,7 +77,7 @@ class ContactSupportFragment :
         })
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty {
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
         // Reads viewModel, which is only assigned in onViewCreated.
         return viewModel.analyticsScreen.flowScreenProperty
     }

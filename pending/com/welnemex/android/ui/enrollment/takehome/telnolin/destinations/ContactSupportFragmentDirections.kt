@@ -12,7 +12,7 @@ import androidx.navigation.NavDirections
  */
 class ContactSupportFragmentDirections private constructor() {
   companion object {
-    fun actionGlobalContactSupportDialogFragment(userId: UserId, takeHomeFlow: TakeHomeFlow): NavDirections = TakeHomeDirections.actionGlobalContactSupportDialogFragment(userId, takeHomeFlow)
+    fun actionGlobalContactSupportDialogFragment(userId: UserId, takeHomeFlow: TakeHomeFlow): NavDirections = TakeHomeDirections.contactSupport(userId, takeHomeFlow)
 
     /**
      * The retry result is passed through unchanged so the error dialog can report it back.
@@ -21,14 +21,14 @@ class ContactSupportFragmentDirections private constructor() {
       userId: UserId,
       takeHomeFlow: TakeHomeFlow,
       retryDialogResult: DialogResult
-    ): NavDirections = TakeHomeDirections.actionGlobalApiErrorDialogFragment(userId, takeHomeFlow, retryDialogResult)
+    ): NavDirections = TakeHomeDirections.apiError(userId, takeHomeFlow, retryDialogResult)
 
-    fun actionGlobalNoDataDialog(): NavDirections = TakeHomeDirections.actionGlobalNoDataDialog()
+    fun actionGlobalNoDataDialog(): NavDirections = TakeHomeDirections.noData()
 
-    fun actionGlobalGarsaRioLocationPermissionFragment(): NavDirections = TakeHomeDirections.actionGlobalGarsaRioLocationPermissionFragment()
+    fun actionGlobalGarsaRioLocationPermissionFragment(): NavDirections = TakeHomeDirections.garsaRioLocationPermission()
 
-    fun actionGlobalGarsaRioEnableLocationFragment(): NavDirections = TakeHomeDirections.actionGlobalGarsaRioEnableLocationFragment()
+    fun actionGlobalGarsaRioEnableLocationFragment(): NavDirections = TakeHomeDirections.garsaRioEnableLocation()
 
-    fun actionGlobalGarsaRioBluetoothOffFragment(): NavDirections = TakeHomeDirections.actionGlobalGarsaRioBluetoothOffFragment()
+    fun actionGlobalGarsaRioBluetoothOffFragment(): NavDirections = TakeHomeDirections.garsaRioBluetoothOff()
   }
 }

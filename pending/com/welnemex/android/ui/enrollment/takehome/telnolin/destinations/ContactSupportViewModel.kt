@@ -23,6 +23,6 @@ class ContactSupportViewModel(
      */
     fun onContactSupportClicked() {
         analyticsHelper.trackTrackProperty(analyticsScreen.contactSupportTrack.trackProperty)
-        navigate(TakeHomeDirections.actionGlobalContactSupportDialogFragment(authenticatedUserId, takeHomeFlow))
+        navigate(TakeHomeDirections.contactSupport(authenticatedUserId, takeHomeFlow))
     }
 }

@@ -43,7 +43,7 @@ class DoNotSeeInhalerFragment :
     /**
      * Reads viewModel, which is only assigned in onViewCreated.
      */
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty {
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
         return viewModel.analyticsScreen.flowScreenProperty
     }
 }

@@ -19,16 +19,16 @@ class DoNotSeeInhalerFragmentDirections private constructor() {
       userId: UserId,
       takeHomeFlow: TakeHomeFlow,
       retryDialogResult: DialogResult
-    ): NavDirections = TakeHomeDirections.actionGlobalApiErrorDialogFragment(userId, takeHomeFlow, retryDialogResult)
+    ): NavDirections = TakeHomeDirections.apiError(userId, takeHomeFlow, retryDialogResult)
 
-    fun actionGlobalContactSupportDialogFragment(userId: UserId, takeHomeFlow: TakeHomeFlow): NavDirections = TakeHomeDirections.actionGlobalContactSupportDialogFragment(userId, takeHomeFlow)
+    fun actionGlobalContactSupportDialogFragment(userId: UserId, takeHomeFlow: TakeHomeFlow): NavDirections = TakeHomeDirections.contactSupport(userId, takeHomeFlow)
 
-    fun actionGlobalNoDataDialog(): NavDirections = TakeHomeDirections.actionGlobalNoDataDialog()
+    fun actionGlobalNoDataDialog(): NavDirections = TakeHomeDirections.noData()
 
-    fun actionGlobalGarsaRioLocationPermissionFragment(): NavDirections = TakeHomeDirections.actionGlobalGarsaRioLocationPermissionFragment()
+    fun actionGlobalGarsaRioLocationPermissionFragment(): NavDirections = TakeHomeDirections.garsaRioLocationPermission()
 
-    fun actionGlobalGarsaRioEnableLocationFragment(): NavDirections = TakeHomeDirections.actionGlobalGarsaRioEnableLocationFragment()
+    fun actionGlobalGarsaRioEnableLocationFragment(): NavDirections = TakeHomeDirections.garsaRioEnableLocation()
 
-    fun actionGlobalGarsaRioBluetoothOffFragment(): NavDirections = TakeHomeDirections.actionGlobalGarsaRioBluetoothOffFragment()
+    fun actionGlobalGarsaRioBluetoothOffFragment(): NavDirections = TakeHomeDirections.garsaRioBluetoothOff()
   }
 }

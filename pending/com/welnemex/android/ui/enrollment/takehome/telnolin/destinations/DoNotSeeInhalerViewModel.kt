@@ -22,7 +22,7 @@ class DoNotSeeInhalerViewModel(
      */
     fun onContactSupportClicked() {
         analyticsHelper.trackTrackProperty(analyticsScreen.contactSupportTrack.trackProperty)
-        navigate(TakeHomeDirections.actionGlobalContactSupportDialogFragment(authenticatedUserId, takeHomeFlow))
+        navigate(TakeHomeDirections.contactSupport(authenticatedUserId, takeHomeFlow))
     }
 
 }

@@ -80,7 +80,7 @@ class FindInhalerFragment : AnalyticsScreenFragment<FindInhalerViewModel, TakeHo
         addDialogResultObserver(R.id.findInhalerFragment, viewModel)
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty {
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
         return viewModel.analyticsScreen.flowScreenProperty
     }
 

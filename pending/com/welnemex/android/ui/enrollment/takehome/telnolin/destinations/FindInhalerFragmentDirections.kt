@@ -22,16 +22,16 @@ class FindInhalerFragmentDirections private constructor() {
             userId: UserId,
             takeHomeFlow: TakeHomeFlow,
             retryDialogResult: DialogResult
-        ): NavDirections = TakeHomeDirections.actionGlobalApiErrorDialogFragment(userId, takeHomeFlow, retryDialogResult)
+        ): NavDirections = TakeHomeDirections.apiError(userId, takeHomeFlow, retryDialogResult)
 
         fun actionGlobalContactSupportDialogFragment(
             userId: UserId,
             takeHomeFlow: TakeHomeFlow
-        ): NavDirections = TakeHomeDirections.actionGlobalContactSupportDialogFragment(userId, takeHomeFlow)
-        fun actionGlobalGarsaRioBluetoothOffFragment(): NavDirections = TakeHomeDirections.actionGlobalGarsaRioBluetoothOffFragment()
-        fun actionGlobalGarsaRioEnableLocationFragment(): NavDirections = TakeHomeDirections.actionGlobalGarsaRioEnableLocationFragment()
-        fun actionGlobalGarsaRioLocationPermissionFragment(): NavDirections = TakeHomeDirections.actionGlobalGarsaRioLocationPermissionFragment()
-        fun actionGlobalNoDataDialog(): NavDirections = TakeHomeDirections.actionGlobalNoDataDialog()
+        ): NavDirections = TakeHomeDirections.contactSupport(userId, takeHomeFlow)
+        fun actionGlobalGarsaRioBluetoothOffFragment(): NavDirections = TakeHomeDirections.garsaRioBluetoothOff()
+        fun actionGlobalGarsaRioEnableLocationFragment(): NavDirections = TakeHomeDirections.garsaRioEnableLocation()
+        fun actionGlobalGarsaRioLocationPermissionFragment(): NavDirections = TakeHomeDirections.garsaRioLocationPermission()
+        fun actionGlobalNoDataDialog(): NavDirections = TakeHomeDirections.noData()
         /**
          * Screen-local actions take no arguments, so an ActionOnlyNavDirections holding just the
          * action id is enough.

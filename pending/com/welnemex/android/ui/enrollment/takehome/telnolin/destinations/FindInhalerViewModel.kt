@@ -97,7 +97,7 @@ class FindInhalerViewModel(
         // dialog never opens over a spinner.
         mutableProgressErrorState.value = ProgressErrorState(ProgressErrorVisibility.HIDDEN)
         if (!networkUtils.isConnected()) {
-            navigate(TakeHomeDirections.actionGlobalNoDataDialog())
+            navigate(TakeHomeDirections.noData())
             return
         }
         // The spinner stays visible until the request's result has been handled below.
@@ -118,7 +118,7 @@ class FindInhalerViewModel(
                 SaveUserInfoResult.DeviceSecurityNotMet -> mutableNavigationMessageEvent.postValue(DeviceSecurityNotMetNavigationMessage)
                 // A failure opens the API error dialog with the retry result, which gives the user
                 // another try at the same call.
-                SaveUserInfoResult.Failure -> navigate(TakeHomeDirections.actionGlobalApiErrorDialogFragment(telnoLinSharedData.authenticatedUserId, takeHomeFlow,
+                SaveUserInfoResult.Failure -> navigate(TakeHomeDirections.apiError(telnoLinSharedData.authenticatedUserId, takeHomeFlow,
                     ApiErrorDialogRetryResult.OnIHaveMyInhalerClicked))
             }
             // The spinner is hidden after every outcome, including the ones that have already

@@ -51,32 +51,32 @@ class FindSensorFragmentDirections private constructor() {
          * ids and arguments as the rest of the flow.
          */
         fun actionGlobalGarsaRioLocationPermissionFragment(): NavDirections =
-                TakeHomeDirections.actionGlobalGarsaRioLocationPermissionFragment()
+                TakeHomeDirections.garsaRioLocationPermission()
 
         fun actionGlobalGarsaRioEnableLocationFragment(): NavDirections =
-                TakeHomeDirections.actionGlobalGarsaRioEnableLocationFragment()
+                TakeHomeDirections.garsaRioEnableLocation()
 
         fun actionGlobalGarsaRioBluetoothOffFragment(): NavDirections =
-                TakeHomeDirections.actionGlobalGarsaRioBluetoothOffFragment()
+                TakeHomeDirections.garsaRioBluetoothOff()
 
         fun actionGlobalApiErrorDialogFragment(
                 userId: UserId,
                 takeHomeFlow: TakeHomeFlow,
                 retryDialogResult: DialogResult
         ): NavDirections =
-                TakeHomeDirections.actionGlobalApiErrorDialogFragment(
+                TakeHomeDirections.apiError(
                         userId,
                         takeHomeFlow,
                         retryDialogResult
                 )
 
         fun actionGlobalNoDataDialog(): NavDirections =
-                TakeHomeDirections.actionGlobalNoDataDialog()
+                TakeHomeDirections.noData()
 
         fun actionGlobalContactSupportDialogFragment(
                 userId: UserId,
                 takeHomeFlow: TakeHomeFlow
         ): NavDirections =
-                TakeHomeDirections.actionGlobalContactSupportDialogFragment(userId, takeHomeFlow)
+                TakeHomeDirections.contactSupport(userId, takeHomeFlow)
     }
 }

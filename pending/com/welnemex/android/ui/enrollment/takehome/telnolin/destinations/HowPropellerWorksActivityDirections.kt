@@ -13,27 +13,27 @@ import com.welnemex.util.ui.DialogResult
 class HowPropellerWorksActivityDirections private constructor() {
   companion object {
     /**
-     * The three arguments pass through unchanged to TakeHomeDirections.apiErrorDialogFragment.
+     * The three arguments pass through unchanged to TakeHomeDirections.apiError.
      */
     fun actionGlobalApiErrorDialogFragment(
       userId: UserId,
       takeHomeFlow: TakeHomeFlow,
       retryDialogResult: DialogResult
-    ): NavDirections = TakeHomeDirections.apiErrorDialogFragment(userId, takeHomeFlow,
+    ): NavDirections = TakeHomeDirections.apiError(userId, takeHomeFlow,
         retryDialogResult)
 
     fun actionGlobalContactSupportDialogFragment(userId: UserId, takeHomeFlow: TakeHomeFlow):
-        NavDirections = TakeHomeDirections.contactSupportDialogFragment(userId, takeHomeFlow)
+        NavDirections = TakeHomeDirections.contactSupport(userId, takeHomeFlow)
 
-    fun actionGlobalNoDataDialog(): NavDirections = TakeHomeDirections.noDataDialog()
+    fun actionGlobalNoDataDialog(): NavDirections = TakeHomeDirections.noData()
 
     fun actionGlobalGarsaRioBluetoothOffFragment(): NavDirections =
-        TakeHomeDirections.garsaRioBluetoothOffFragment()
+        TakeHomeDirections.garsaRioBluetoothOff()
 
     fun actionGlobalGarsaRioEnableLocationFragment(): NavDirections =
-        TakeHomeDirections.garsaRioEnableLocationFragment()
+        TakeHomeDirections.garsaRioEnableLocation()
 
     fun actionGlobalGarsaRioLocationPermissionFragment(): NavDirections =
-        TakeHomeDirections.garsaRioLocationPermissionFragment()
+        TakeHomeDirections.garsaRioLocationPermission()
   }
 }

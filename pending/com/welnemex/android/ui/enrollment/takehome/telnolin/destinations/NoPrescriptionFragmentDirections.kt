@@ -18,33 +18,33 @@ class NoPrescriptionFragmentDirections private constructor() {
             retryDialogResult: DialogResult
         ): NavDirections {
             // retryDialogResult is passed unchanged to the error dialog destination.
-            return TakeHomeDirections.apiErrorDialogFragment(userId, takeHomeFlow, retryDialogResult)
+            return TakeHomeDirections.apiError(userId, takeHomeFlow, retryDialogResult)
         }
 
         fun actionGlobalContactSupportDialogFragment(
             userId: UserId,
             takeHomeFlow: FlowAnalytics.TakeHomeFlow
         ): NavDirections {
-            return TakeHomeDirections.contactSupportDialogFragment(userId, takeHomeFlow)
+            return TakeHomeDirections.contactSupport(userId, takeHomeFlow)
         }
 
         /**
          * Takes no arguments, unlike the error and support dialogs.
          */
         fun actionGlobalNoDataDialog(): NavDirections {
-            return TakeHomeDirections.noDataDialog()
+            return TakeHomeDirections.noData()
         }
 
         fun actionGlobalGarsaRioBluetoothOffFragment(): NavDirections {
-            return TakeHomeDirections.garsaRioBluetoothOffFragment()
+            return TakeHomeDirections.garsaRioBluetoothOff()
         }
 
         fun actionGlobalGarsaRioEnableLocationFragment(): NavDirections {
-            return TakeHomeDirections.garsaRioEnableLocationFragment()
+            return TakeHomeDirections.garsaRioEnableLocation()
         }
 
         fun actionGlobalGarsaRioLocationPermissionFragment(): NavDirections {
-            return TakeHomeDirections.garsaRioLocationPermissionFragment()
+            return TakeHomeDirections.garsaRioLocationPermission()
         }
     }
 }

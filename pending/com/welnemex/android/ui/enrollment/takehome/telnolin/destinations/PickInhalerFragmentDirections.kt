@@ -23,30 +23,30 @@ class PickInhalerFragmentDirections private constructor() {
             takeHomeFlow: FlowAnalytics.TakeHomeFlow,
             retryDialogResult: DialogResult
         ): NavDirections {
-            return TakeHomeDirections.apiErrorDialogFragment(userId, takeHomeFlow, retryDialogResult)
+            return TakeHomeDirections.apiError(userId, takeHomeFlow, retryDialogResult)
         }
 
         fun actionGlobalContactSupportDialogFragment(
             userId: UserId,
             takeHomeFlow: FlowAnalytics.TakeHomeFlow
         ): NavDirections {
-            return TakeHomeDirections.contactSupportDialogFragment(userId, takeHomeFlow)
+            return TakeHomeDirections.contactSupport(userId, takeHomeFlow)
         }
 
         fun actionGlobalNoDataDialog(): NavDirections {
-            return TakeHomeDirections.noDataDialog()
+            return TakeHomeDirections.noData()
         }
 
         fun actionGlobalGarsaRioBluetoothOffFragment(): NavDirections {
-            return TakeHomeDirections.garsaRioBluetoothOffFragment()
+            return TakeHomeDirections.garsaRioBluetoothOff()
         }
 
         fun actionGlobalGarsaRioEnableLocationFragment(): NavDirections {
-            return TakeHomeDirections.garsaRioEnableLocationFragment()
+            return TakeHomeDirections.garsaRioEnableLocation()
         }
 
         fun actionGlobalGarsaRioLocationPermissionFragment(): NavDirections {
-            return TakeHomeDirections.garsaRioLocationPermissionFragment()
+            return TakeHomeDirections.garsaRioLocationPermission()
         }
 
         /**

@@ -106,7 +106,7 @@ class PickInhalerViewModel(
                 }
             }
         } else {
-            navigate(TakeHomeDirections.actionGlobalNoInternetDialog())
+            navigate(TakeHomeDirections.noData())
         }
     }
 
@@ -183,7 +183,7 @@ class PickInhalerViewModel(
 
     private fun navigateToApiErrorDialog() =
         navigate(
-            TakeHomeDirections.actionGlobalApiErrorDialog(
+            TakeHomeDirections.apiError(
                 telnoLinSharedData.authenticatedUserId,
                 takeHomeFlow,
                 ApiErrorDialogRetryResult.FetchInhalerListRemote
@@ -192,7 +192,7 @@ class PickInhalerViewModel(
 
     private fun navigateToContactSupportDialog() =
         navigate(
-            TakeHomeDirections.actionGlobalContactSupportDialog(
+            TakeHomeDirections.contactSupport(
                 telnoLinSharedData.authenticatedUserId,
                 takeHomeFlow
             )

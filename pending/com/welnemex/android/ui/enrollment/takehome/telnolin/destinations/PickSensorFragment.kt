@@ -98,7 +98,7 @@ class PickSensorFragment : AnalyticsScreenFragment<PickSensorViewModel, TakeHome
         }
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty {
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
         return viewModel.analyticsScreen.toFlowScreenProperty()
     }
 

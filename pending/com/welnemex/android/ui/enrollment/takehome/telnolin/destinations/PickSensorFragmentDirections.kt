@@ -24,17 +24,17 @@ class PickSensorFragmentDirections private constructor() {
 
         fun actionPickSensorFragmentToTelnoLinStartFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_pickSensorFragment_to_telnoLinStartFragment)
 
-        fun actionGlobalApiErrorDialogFragment(userId: UserId, takeHomeFlow: TakeHomeFlow, retryDialogResult: DialogResult): NavDirections = TakeHomeDirections.actionGlobalApiErrorDialogFragment(userId, takeHomeFlow, retryDialogResult)
+        fun actionGlobalApiErrorDialogFragment(userId: UserId, takeHomeFlow: TakeHomeFlow, retryDialogResult: DialogResult): NavDirections = TakeHomeDirections.apiError(userId, takeHomeFlow, retryDialogResult)
 
-        fun actionGlobalContactSupportDialogFragment(userId: UserId, takeHomeFlow: TakeHomeFlow): NavDirections = TakeHomeDirections.actionGlobalContactSupportDialogFragment(userId, takeHomeFlow)
+        fun actionGlobalContactSupportDialogFragment(userId: UserId, takeHomeFlow: TakeHomeFlow): NavDirections = TakeHomeDirections.contactSupport(userId, takeHomeFlow)
 
-        fun actionGlobalNoDataDialog(): NavDirections = TakeHomeDirections.actionGlobalNoDataDialog()
+        fun actionGlobalNoDataDialog(): NavDirections = TakeHomeDirections.noData()
 
-        fun actionGlobalGarsaRioBluetoothOffFragment(): NavDirections = TakeHomeDirections.actionGlobalGarsaRioBluetoothOffFragment()
+        fun actionGlobalGarsaRioBluetoothOffFragment(): NavDirections = TakeHomeDirections.garsaRioBluetoothOff()
 
-        fun actionGlobalGarsaRioEnableLocationFragment(): NavDirections = TakeHomeDirections.actionGlobalGarsaRioEnableLocationFragment()
+        fun actionGlobalGarsaRioEnableLocationFragment(): NavDirections = TakeHomeDirections.garsaRioEnableLocation()
 
-        fun actionGlobalGarsaRioLocationPermissionFragment(): NavDirections = TakeHomeDirections.actionGlobalGarsaRioLocationPermissionFragment()
+        fun actionGlobalGarsaRioLocationPermissionFragment(): NavDirections = TakeHomeDirections.garsaRioLocationPermission()
     }
 
     private data class ActionPickSensorFragmentToApologyFragment(

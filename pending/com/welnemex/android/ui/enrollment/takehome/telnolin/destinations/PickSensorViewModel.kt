@@ -91,7 +91,7 @@ class PickSensorViewModel(
 
     private fun deletePlanMedication(medication: GroupMedication) {
         if (!networkUtils.isConnected) {
-            navigate(TakeHomeDirections.noConnection())
+            navigate(TakeHomeDirections.noData())
         } else {
             mutableProgressErrorState.update { ProgressErrorState(visibility = ProgressErrorVisibility.PROGRESS) }
             viewModelScope.launch(CoroutineName("deletePlanMedication") + dispatchers.io) {
@@ -111,10 +111,10 @@ class PickSensorViewModel(
                     }
                     TelnoLinInteractor.DeletePlanMedicationResult.Failure -> {
                         navigate(
-                            TakeHomeDirections.dialog(
-                                authenticatedUserId = telnoLinSharedData.authenticatedUserId,
-                                flow = takeHomeFlow,
-                                onSuccessResult = ApiErrorDialogRetryResult.DeletePlanMedication(medication)
+                            TakeHomeDirections.apiError(
+                                userId = telnoLinSharedData.authenticatedUserId,
+                                takeHomeFlow = takeHomeFlow,
+                                retryDialogResult = ApiErrorDialogRetryResult.DeletePlanMedication(medication)
                             )
                         )
                     }
@@ -134,7 +134,7 @@ class PickSensorViewModel(
     private suspend fun fetchSensorListRemote() {
         mutableProgressErrorState.update { ProgressErrorState(visibility = ProgressErrorVisibility.HIDDEN) }
         if (!networkUtils.isConnected) {
-            navigate(TakeHomeDirections.noConnection())
+            navigate(TakeHomeDirections.noData())
             return
         } else {
             val authenticatedUser = userRepository.getTakeHomeUser(telnoLinSharedData.authenticatedUserId)
@@ -159,10 +159,10 @@ class PickSensorViewModel(
                     }
                     TelnoLinInteractor.GroupSensorsResult.Failure -> {
                         navigate(
-                            TakeHomeDirections.dialog(
-                                authenticatedUserId = authenticatedUser.userId,
-                                flow = takeHomeFlow,
-                                onSuccessResult = ApiErrorDialogRetryResult.FetchSensorListRemote
+                            TakeHomeDirections.apiError(
+                                userId = authenticatedUser.userId,
+                                takeHomeFlow = takeHomeFlow,
+                                retryDialogResult = ApiErrorDialogRetryResult.FetchSensorListRemote
                             )
                         )
                     }

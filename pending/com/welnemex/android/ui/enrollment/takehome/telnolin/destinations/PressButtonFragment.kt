@@ -45,7 +45,7 @@ class PressButtonFragment : AnalyticsScreenFragment<PressButtonViewModel, Fragme
         )
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.analyticsScreen.value
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() = viewModel.analyticsScreen.value
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {

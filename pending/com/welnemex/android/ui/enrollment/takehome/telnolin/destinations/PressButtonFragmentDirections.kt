@@ -19,22 +19,22 @@ class PressButtonFragmentDirections private constructor() {
          */
         fun actionGlobalApiErrorDialogFragment(userId: UserId, takeHomeFlow: TakeHomeFlow,
                 retryDialogResult: DialogResult): NavDirections =
-                TakeHomeDirections.apiErrorDialogFragment(userId, takeHomeFlow,
+                TakeHomeDirections.apiError(userId, takeHomeFlow,
                 retryDialogResult)
 
         fun actionGlobalContactSupportDialogFragment(userId: UserId, takeHomeFlow: TakeHomeFlow):
-                NavDirections = TakeHomeDirections.contactSupportDialogFragment(userId, takeHomeFlow)
+                NavDirections = TakeHomeDirections.contactSupport(userId, takeHomeFlow)
 
-        fun actionGlobalNoDataDialog(): NavDirections = TakeHomeDirections.noDataDialog()
+        fun actionGlobalNoDataDialog(): NavDirections = TakeHomeDirections.noData()
 
         fun actionGlobalGarsaRioBluetoothOffFragment(): NavDirections =
-                TakeHomeDirections.garsaRioBluetoothOffFragment()
+                TakeHomeDirections.garsaRioBluetoothOff()
 
         fun actionGlobalGarsaRioEnableLocationFragment(): NavDirections =
-                TakeHomeDirections.garsaRioEnableLocationFragment()
+                TakeHomeDirections.garsaRioEnableLocation()
 
         fun actionGlobalGarsaRioLocationPermissionFragment(): NavDirections =
-                TakeHomeDirections.garsaRioLocationPermissionFragment()
+                TakeHomeDirections.garsaRioLocationPermission()
 
         /**
          * This is the only action specific to this screen. It carries no arguments.

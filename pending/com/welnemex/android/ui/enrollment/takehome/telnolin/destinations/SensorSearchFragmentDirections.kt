@@ -19,12 +19,12 @@ class SensorSearchFragmentDirections private constructor() {
          * These global actions delegate to TakeHomeDirections, so they use the same action IDs and
          * arguments as that graph.
          */
-        fun actionGlobalApiErrorDialogFragment(userId: UserId, takeHomeFlow: FlowAnalytics.TakeHomeFlow, retryDialogResult: DialogResult): NavDirections = TakeHomeDirections.actionGlobalApiErrorDialogFragment(userId, takeHomeFlow, retryDialogResult)
-        fun actionGlobalNoDataDialog(): NavDirections = TakeHomeDirections.actionGlobalNoDataDialog()
-        fun actionGlobalContactSupportDialogFragment(userId: UserId, takeHomeFlow: FlowAnalytics.TakeHomeFlow): NavDirections = TakeHomeDirections.actionGlobalContactSupportDialogFragment(userId, takeHomeFlow)
-        fun actionGlobalGarsaRioBluetoothOffFragment(): NavDirections = TakeHomeDirections.actionGlobalGarsaRioBluetoothOffFragment()
-        fun actionGlobalGarsaRioEnableLocationFragment(): NavDirections = TakeHomeDirections.actionGlobalGarsaRioEnableLocationFragment()
-        fun actionGlobalGarsaRioLocationPermissionFragment(): NavDirections = TakeHomeDirections.actionGlobalGarsaRioLocationPermissionFragment()
+        fun actionGlobalApiErrorDialogFragment(userId: UserId, takeHomeFlow: FlowAnalytics.TakeHomeFlow, retryDialogResult: DialogResult): NavDirections = TakeHomeDirections.apiError(userId, takeHomeFlow, retryDialogResult)
+        fun actionGlobalNoDataDialog(): NavDirections = TakeHomeDirections.noData()
+        fun actionGlobalContactSupportDialogFragment(userId: UserId, takeHomeFlow: FlowAnalytics.TakeHomeFlow): NavDirections = TakeHomeDirections.contactSupport(userId, takeHomeFlow)
+        fun actionGlobalGarsaRioBluetoothOffFragment(): NavDirections = TakeHomeDirections.garsaRioBluetoothOff()
+        fun actionGlobalGarsaRioEnableLocationFragment(): NavDirections = TakeHomeDirections.garsaRioEnableLocation()
+        fun actionGlobalGarsaRioLocationPermissionFragment(): NavDirections = TakeHomeDirections.garsaRioLocationPermission()
         fun actionSensorSearchFragmentToPressButtonFragment(uiData: PressButtonFragment.UiData): NavDirections = ActionSensorSearchFragmentToPressButtonFragment(uiData)
     }
 

@@ -20,7 +20,7 @@ import app.sensor.reminder.SensorAssets
 
 class TelnoLinStartFragment : AnalyticsScreenFragment<TelnoLinStartViewModel, TakeHomeEnrollmentTelnoLinStartBinding>() {
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty {
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
         return viewModel.analyticsScreen.toFlowScreenProperty()
     }
 

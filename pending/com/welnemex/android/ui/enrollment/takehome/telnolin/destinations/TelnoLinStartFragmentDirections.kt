@@ -100,18 +100,18 @@ public class TelnoLinStartFragmentDirections private constructor() {
      * and argument bundles as the rest of the take-home graph.
      */
     public fun actionGlobalGarsaRioBluetoothOffFragment(): NavDirections =
-        TakeHomeDirections.actionGlobalGarsaRioBluetoothOffFragment()
+        TakeHomeDirections.garsaRioBluetoothOff()
 
     public fun actionGlobalGarsaRioEnableLocationFragment():
-        NavDirections = TakeHomeDirections.actionGlobalGarsaRioEnableLocationFragment()
+        NavDirections = TakeHomeDirections.garsaRioEnableLocation()
 
     public fun actionGlobalGarsaRioLocationPermissionFragment():
-        NavDirections = TakeHomeDirections.actionGlobalGarsaRioLocationPermissionFragment()
+        NavDirections = TakeHomeDirections.garsaRioLocationPermission()
 
     public fun actionGlobalContactSupportDialogFragment(userId: UserId, takeHomeFlow: TakeHomeFlow):
-        NavDirections = TakeHomeDirections.actionGlobalContactSupportDialogFragment(userId, takeHomeFlow)
+        NavDirections = TakeHomeDirections.contactSupport(userId, takeHomeFlow)
 
-    public fun actionGlobalNoDataDialog(): NavDirections = TakeHomeDirections.actionGlobalNoDataDialog()
+    public fun actionGlobalNoDataDialog(): NavDirections = TakeHomeDirections.noData()
 
     /**
      * retryDialogResult is handed to the error dialog, which can post it back as its result.
@@ -120,7 +120,7 @@ public class TelnoLinStartFragmentDirections private constructor() {
       userId: UserId,
       takeHomeFlow: TakeHomeFlow,
       retryDialogResult: DialogResult,
-    ): NavDirections = TakeHomeDirections.actionGlobalApiErrorDialogFragment(userId, takeHomeFlow,
+    ): NavDirections = TakeHomeDirections.apiError(userId, takeHomeFlow,
         retryDialogResult)
   }
 }

@@ -12,20 +12,20 @@ import app.navigation6.TakeHomeDirections
  */
 class TelnoLinSuccessInstructionsFragmentDirections private constructor() {
     companion object {
-        fun actionGlobalNoDataDialog(): NavDirections = TakeHomeDirections.noDataDialog()
+        fun actionGlobalNoDataDialog(): NavDirections = TakeHomeDirections.noData()
 
         /**
          * The userId, flow and retry result are all passed unchanged to the API error dialog.
          */
         fun actionGlobalApiErrorDialogFragment(userId: UserId, takeHomeFlow: FlowAnalytics.TakeHomeFlow, retryDialogResult: DialogResult): NavDirections =
-            TakeHomeDirections.apiErrorDialog(
+            TakeHomeDirections.apiError(
                 userId,
                 takeHomeFlow,
                 retryDialogResult,
             )
 
         fun actionGlobalContactSupportDialogFragment(userId: UserId, takeHomeFlow: FlowAnalytics.TakeHomeFlow): NavDirections =
-            TakeHomeDirections.contactSupportDialog(
+            TakeHomeDirections.contactSupport(
                 userId,
                 takeHomeFlow,
             )

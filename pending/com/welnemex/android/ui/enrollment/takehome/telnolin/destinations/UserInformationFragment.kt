@@ -143,7 +143,7 @@ class UserInformationFragment :
         }
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty =
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() =
         viewModel.analyticsScreen.enterAppTrack
 
     private fun updateUiState(uiState: UserInformationViewModel.UiState) {

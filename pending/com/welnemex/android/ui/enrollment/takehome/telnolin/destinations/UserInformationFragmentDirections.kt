@@ -46,18 +46,18 @@ class UserInformationFragmentDirections private constructor() {
      * Global actions delegate to TakeHomeDirections, so this screen reuses the action IDs shared
      * across the take-home flow.
      */
-    fun actionGlobalNoDataDialog(): NavDirections = TakeHomeDirections.actionGlobalNoDataDialog()
+    fun actionGlobalNoDataDialog(): NavDirections = TakeHomeDirections.noData()
 
     fun actionGlobalApiErrorDialogFragment(
       userId: UserId,
       takeHomeFlow: TakeHomeFlow,
       retryDialogResult: DialogResult
-    ): NavDirections = TakeHomeDirections.actionGlobalApiErrorDialogFragment(userId, takeHomeFlow,
+    ): NavDirections = TakeHomeDirections.apiError(userId, takeHomeFlow,
         retryDialogResult)
 
     fun actionGlobalContactSupportDialogFragment(userId: UserId,
         takeHomeFlow: TakeHomeFlow): NavDirections =
-        TakeHomeDirections.actionGlobalContactSupportDialogFragment(userId, takeHomeFlow)
+        TakeHomeDirections.contactSupport(userId, takeHomeFlow)
 
     /**
      * This action carries no arguments, so a bare action ID is enough.
@@ -73,12 +73,12 @@ class UserInformationFragmentDirections private constructor() {
         minimumConsentAge)
 
     fun actionGlobalGarsaRioLocationPermissionFragment(): NavDirections =
-        TakeHomeDirections.actionGlobalGarsaRioLocationPermissionFragment()
+        TakeHomeDirections.garsaRioLocationPermission()
 
     fun actionGlobalGarsaRioEnableLocationFragment(): NavDirections =
-        TakeHomeDirections.actionGlobalGarsaRioEnableLocationFragment()
+        TakeHomeDirections.garsaRioEnableLocation()
 
     fun actionGlobalGarsaRioBluetoothOffFragment(): NavDirections =
-        TakeHomeDirections.actionGlobalGarsaRioBluetoothOffFragment()
+        TakeHomeDirections.garsaRioBluetoothOff()
   }
 }

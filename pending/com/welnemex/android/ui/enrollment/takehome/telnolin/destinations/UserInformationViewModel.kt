@@ -198,7 +198,7 @@ class UserInformationViewModel(
             // open alongside the field errors.
             if (!networkUtils.isConnected()) {
                 errorFound = true
-                navigate(TakeHomeDirections.noNetworkDirections())
+                navigate(TakeHomeDirections.noData())
             }
 
             // The null checks add nothing beyond errorFound, but they let the compiler treat the

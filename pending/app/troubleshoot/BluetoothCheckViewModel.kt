@@ -36,7 +36,7 @@ class BluetoothCheckViewModel(
             when {
                 // Same order as the status screen: network, location services, permission, then
                 // complete.
-                !networkUtils.isConnected == true -> TroubleshootingDirections.noInternet()
+                !networkUtils.isConnected() == true -> TroubleshootingDirections.noInternet()
                 !locationUtils.isLocationEnabled() -> TroubleshootingDirections.enableLocation()
                 !permissionHelper.hasFineLocationPermission() -> TroubleshootingDirections.allowLocationPermission()
                 else -> TroubleshootingDirections.complete()

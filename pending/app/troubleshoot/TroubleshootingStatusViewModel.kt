@@ -36,7 +36,7 @@ class TroubleshootingStatusViewModel(
         navigate(
             when {
                 // Parsed as (!isConnected) == true, so it is the same as !isConnected.
-                !networkUtils.isConnected == true -> TroubleshootingDirections.noInternet()
+                !networkUtils.isConnected() == true -> TroubleshootingDirections.noInternet()
                 !locationUtils.isLocationEnabled() -> TroubleshootingDirections.enableLocation()
                 !permissionHelper.hasFineLocationPermission() -> TroubleshootingDirections.allowLocationPermission()
                 else -> TroubleshootingDirections.complete()

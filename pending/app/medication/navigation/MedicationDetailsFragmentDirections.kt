@@ -112,14 +112,14 @@ public class MedicationDetailsFragmentDirections private constructor() {
 
   public class ActionFactory {
     /**
-     * These two error dialog actions come from ErrorDialogDirections.factory rather than being
+     * These two error dialog actions come from ErrorDialogDirections rather than being
      * declared for this screen.
      */
     public fun actionWithMessageId(messageId: Int): NavDirections {
-      return ErrorDialogDirections.factory.actionWithMessageId(messageId)
+      return ErrorDialogDirections.errorDialog(messageId)
     }
 
-    public fun actionNoArguments(): NavDirections = ErrorDialogDirections.factory.actionNoArguments()
+    public fun actionNoArguments(): NavDirections = ErrorDialogDirections.noInternetDialog()
 
     public fun actionToUpdateFailedDialog(titleId: Int, messageId: Int): NavDirections =
         ActionToUpdateFailedDialog(titleId, messageId)

@@ -16,34 +16,34 @@ class MedicationDetailsInteractor(
     private val planRepository: PlanRepository,
 ) {
     sealed class Outcome {
-        object Unchanged : Outcome()
+        object ServerError : Outcome()
         object Success : Outcome()
-        object Empty : Outcome()
-        object Skipped : Outcome()
-        object NotFound : Outcome()
-        object Missing : Outcome()
-        data class Error(val cause: Throwable?) : Outcome()
+        object LoggedOut : Outcome()
+        object LastMedication : Outcome()
+        object Conflict : Outcome()
+        object NoData : Outcome()
+        data class Error(val exception: Throwable?) : Outcome()
     }
 
     suspend fun deleteMedication(userId: UserId, medicationId: MedicationId): Outcome {
-        // Runs before the existence check, so a user with exactly one medication gets Skipped even
+        // Runs before the existence check, so a user with exactly one medication gets LastMedication even
         // for an unknown medicationId.
         if (planRepository.getMedicationsCount(userId) == 1) {
             // Do not delete medication if user has only one.
-            return Outcome.Skipped
+            return Outcome.LastMedication
         }
 
         // An unknown id is logged at debug level and never reaches the repository delete.
         if (planRepository.getUserMedication(userId, medicationId) == null) {
             MedicationNotFoundException("Medication code <$medicationId> doesn't exist in plan")
                 .let { Timber.d(it) }
-            return Outcome.NotFound
+            return Outcome.Conflict
         }
-        // AuthenticationError maps to Empty and Loading to Missing; only Error carries a cause.
+        // AuthenticationError maps to LoggedOut and Loading to NoData; only Error carries a cause.
         return when (val result = planRepository.deleteMedication(userId, medicationId)) {
             is Resource.Success -> Outcome.Success
-            is Resource.AuthenticationError -> Outcome.Empty
-            Resource.Loading -> Outcome.Missing
+            is Resource.AuthenticationError -> Outcome.LoggedOut
+            Resource.Loading -> Outcome.NoData
             is Resource.Error -> Outcome.Error(result.cause)
            }
     }
@@ -56,10 +56,12 @@ class MedicationDetailsInteractor(
                                      medicationEndDate: OffsetDateTime
     ): Outcome {
             val userMedication = planRepository.getUserMedication(userId, medicationId)
-            if (userMedication == null) {
+            val medicationStartDate = userMedication?.medicationStartDate
+            // The period patch needs the stored start date, so a medication without one cannot be stopped.
+            if (userMedication == null || medicationStartDate == null) {
                 MedicationNotFoundException("Medication code <$medicationId> doesn't exist in plan")
                     .let { Timber.d(it) }
-                return Outcome.NotFound
+                return Outcome.Conflict
             }
         // The stored start date is passed through unchanged, which is why the medication is
         // fetched first.
@@ -67,12 +69,12 @@ class MedicationDetailsInteractor(
             .stopTakingMedication(
                 userId,
                 medicationId,
-                userMedication.medicationStartDate,
+                medicationStartDate,
                 medicationEndDate
             )) {
             is Resource.Success -> Outcome.Success
-            is Resource.AuthenticationError -> Outcome.Empty
-            Resource.Loading -> Outcome.Missing
+            is Resource.AuthenticationError -> Outcome.LoggedOut
+            Resource.Loading -> Outcome.NoData
             is Resource.Error -> Outcome.Error(result.cause)
         }
     }

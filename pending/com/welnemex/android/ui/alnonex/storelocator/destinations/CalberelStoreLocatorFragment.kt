@@ -215,7 +215,7 @@ class CalberelStoreLocatorFragment :
         binding?.let { currentBinding ->
 
             currentBinding.locationSearch.addQueryTextSubmitListener { query ->
-                if (networkUtils.isConnected) {
+                if (networkUtils.isConnected()) {
                     viewModel.startAddressLookup(query)
                 } else {
                     showNoInternetToast()
@@ -649,7 +649,7 @@ class CalberelStoreLocatorFragment :
             return
         }
 
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             fetchLastLocation()
         } else {
             showNoInternetToast()

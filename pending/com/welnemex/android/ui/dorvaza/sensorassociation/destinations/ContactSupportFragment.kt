@@ -56,7 +56,7 @@ class ContactSupportFragment : AnalyticsScreenFragment<ContactSupportViewModel, 
 
         // The sensor image is hidden and the medication name is looked up only when connected.
         // Otherwise body2 keeps its layout text.
-        if (dorvazaState.isConnected) {
+        if (dorvazaState.isConnected()) {
             view.findViewById<ImageView>(R.id.telnoLinImage).visibility = View.INVISIBLE
             val medicationId = MedicationId(dorvazaState.sensorMacAddress)
             val userId = UserId(dorvazaState.sensorName)

@@ -124,7 +124,7 @@ class CartViewModel(
 
             // The user lookup runs before this check. An offline device with no stored user gets
             // the contact-support dialog, not the no-data dialog.
-            if (!networkUtils.isConnected) {
+            if (!networkUtils.isConnected()) {
                 mutableNoDataRetryEvent.postValue(Unit)
                 navigate(SupportDialogDirections.noDataDialog())
                 return@withContext
@@ -231,7 +231,7 @@ class CartViewModel(
      * Connectivity is checked before the medication. Offline users always get the no-data dialog.
      */
     fun onViewItemDetailsClicked(quote: Quote, medication: Medication?) {
-        if (!networkUtils.isConnected) {
+        if (!networkUtils.isConnected()) {
             navigate(SupportDialogDirections.noDataDialog())
         } else if (medication == null) {
             navigateToCartHasUnavailableItemsDialogFragment()
@@ -252,7 +252,7 @@ class CartViewModel(
     }
 
     fun onDeleteCartItem(cartItem: CartItem) {
-        if (!networkUtils.isConnected) {
+        if (!networkUtils.isConnected()) {
             navigate(SupportDialogDirections.noDataDialog())
         } else {
             // Tracked before the job check, so taps that are dropped below are still counted.
@@ -345,7 +345,7 @@ class CartViewModel(
         when (sponsorshipLimitState) {
             CartViewModel.SponsorshipLimitState.UNDER_LIMIT -> {
                 // Only this branch needs the network. The limit dialogs open offline.
-                if (!networkUtils.isConnected) {
+                if (!networkUtils.isConnected()) {
                     navigate(SupportDialogDirections.noDataDialog())
                     return
                 }

@@ -174,7 +174,7 @@ class IntroToFindingSensorsViewModel
 
     // The network is checked only after the date passes. So the no-data dialog never stacks over
     // the apology dialog or hides a field error.
-    if (!doNotProceed && !networkUtils.isConnected) {
+    if (!doNotProceed && !networkUtils.isConnected()) {
       doNotProceed = true
       navigate(SupportDialogDirections.noDataDialog())
     }

@@ -9,7 +9,7 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.PropellerApplication
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.analytics.generated.OrphanScreenAnalytics
-import com.welnemex.android.ui.medication.details.MedicationDetailsProvider
+import app.medicationdetails.factory.MedicationDetailsFactoryProvider
 import com.welnemex.android.util.SupportChatUtils
 import app.ui.binding.ContactSupportDialogBinding
 import javax.inject.Inject
@@ -33,14 +33,14 @@ class ContactSupportDialogFragment : DialogFragment() {
     private val analyticsHelper: AnalyticsHelper = PropellerApplication.getInstance().appComponent.analyticsHelper()
 
     /**
-     * The host activity must implement MedicationDetailsProvider or this cast throws. Injection
+     * The host activity must implement MedicationDetailsFactoryProvider or this cast throws. Injection
      * happens here, so the injected fields are usable only from the listeners below, never before
      * the dialog is built.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        (activity as MedicationDetailsProvider)
+        (activity as MedicationDetailsFactoryProvider)
             .prepForMedicationDetailsViewModelFactory()
-            .inject(this)
+            .inject5(this)
 
         val binding = ContactSupportDialogBinding.inflate(layoutInflater, null, false)
 

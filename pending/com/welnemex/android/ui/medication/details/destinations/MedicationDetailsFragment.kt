@@ -17,7 +17,7 @@ import com.welnemex.android.ui.bottomnav.messages.ResumeMedicationNavigationMess
 import com.welnemex.android.ui.bottomnav.records.AlnoNex
 import com.welnemex.android.ui.component.DrawerView
 import com.welnemex.android.ui.medication.details.MedicationDetailsInteractor
-import com.welnemex.android.ui.medication.details.MedicationDetailsProvider
+import app.medicationdetails.factory.MedicationDetailsFactoryProvider
 import com.welnemex.data.medication.enums.MedicationStatus
 import com.welnemex.data.medication.enums.MedicationType
 import com.welnemex.util.sensor.SensorId
@@ -27,7 +27,7 @@ import app.treatments.devices.LastSyncFormatter
 import app.livedata.ProgressState
 import medication.MedicationFormatter
 
-class MedicationDetailsFragment : PropellerFragment<MedicationDetailsViewModel, MedicationDetailsBinding?>() {
+class MedicationDetailsFragment : PropellerFragment<MedicationDetailsViewModel, MedicationDetailsBinding>() {
 
     private val detailsScreen = TabAnalytics.TreatmentsTab().medicationDetailsScreen
     private val permissionsErrorScreen = TabAnalytics.TreatmentsTab().permissionsErrorScreen
@@ -62,9 +62,9 @@ class MedicationDetailsFragment : PropellerFragment<MedicationDetailsViewModel, 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The host activity must implement MedicationDetailsProvider; otherwise this cast throws.
-        val provider = activity as MedicationDetailsProvider
-        val viewModelFactory = provider.prepForMedicationDetailsViewModelFactory().factory
+        // The host activity must implement MedicationDetailsFactoryProvider; otherwise this cast throws.
+        val provider = activity as MedicationDetailsFactoryProvider
+        val viewModelFactory = provider.prepForMedicationDetailsViewModelFactory().medicationDetailsViewModel
 
         // Scoped to this fragment, so the same instance survives configuration changes. The screen
         // references are reassigned on every view creation.
@@ -84,7 +84,7 @@ class MedicationDetailsFragment : PropellerFragment<MedicationDetailsViewModel, 
                 analyticsHelper.trackTrackProperty(detailsScreen.durationTrack.trackProperty)
                 viewModel.onUpdateDurationClicked()
             }
-            refillDrawerView.setOnClickListener {
+            refillDrawer.setOnClickListener {
                 analyticsHelper.trackTrackProperty(detailsScreen.refillMedicationTrack.trackProperty)
                 viewModel.onRefillClicked()
             }
@@ -188,12 +188,12 @@ class MedicationDetailsFragment : PropellerFragment<MedicationDetailsViewModel, 
                 else -> Unit
             }
             // The refill action is offered only for one pharmacy value.
-            refillDrawerView.visibility = if (details.pharmacy == AlnoNex.CALBEREL) View.VISIBLE else View.GONE
+            refillDrawer.visibility = if (details.pharmacy == AlnoNex.CALBEREL) View.VISIBLE else View.GONE
 
             if (details.supportsSensors) {
                 // Cleared first so repeated renders do not add duplicate sensor rows.
                 associatedSensorsLayout.removeAllViews()
-                details.sensors.forEach { shortSensor: MedicationDetailsViewModel.MedicationData.ShortSensor ->
+                details.sensors.forEach { shortSensor: MedicationDetailsViewModel.MedicationData.SensorData ->
                     associatedSensorsLayout.addView(
                         DrawerView(root.context).apply {
                             // The header shows the sensor id derived from the stored MAC, not the
@@ -208,32 +208,32 @@ class MedicationDetailsFragment : PropellerFragment<MedicationDetailsViewModel, 
                 }
 
                 // Attached only when sensors are supported; otherwise the drawer is hidden.
-                addSensorDrawerView.setOnClickListener {
+                addSensorDrawer.setOnClickListener {
                     analyticsHelper.trackTrackProperty(detailsScreen.addSensorTrack.trackProperty)
                     viewModel.onAddSensorsClicked()
                 }
 
-                associatedSensorsHeaderTextView.visibility = View.VISIBLE
+                associatedSensorsHeader.visibility = View.VISIBLE
                 associatedSensorsLayout.visibility = View.VISIBLE
-                addSensorDrawerView.visibility = View.VISIBLE
+                addSensorDrawer.visibility = View.VISIBLE
             } else {
-                associatedSensorsHeaderTextView.visibility = View.GONE
+                associatedSensorsHeader.visibility = View.GONE
                 associatedSensorsLayout.visibility = View.GONE
-                addSensorDrawerView.visibility = View.GONE
+                addSensorDrawer.visibility = View.GONE
             }
 
         }
     }
 
     /**
-     * Only Finished and Unauthorized are acted on; other outcomes are ignored. The progress dialog
+     * Only Success and LoggedOut are acted on; other outcomes are ignored. The progress dialog
      * is hidden before the activity finishes.
      */
     private fun handleInteractorEvent(outcome: MedicationDetailsInteractor.Outcome) {
-        if (outcome == MedicationDetailsInteractor.Outcome.Finished) {
+        if (outcome == MedicationDetailsInteractor.Outcome.Success) {
             updateProgressDialog(ProgressState.Hidden)
             activity?.finish()
-        } else if (outcome == MedicationDetailsInteractor.Outcome.Unauthorized) {
+        } else if (outcome == MedicationDetailsInteractor.Outcome.LoggedOut) {
             updateProgressDialog(ProgressState.Hidden)
             kickUserToLoginScreen()
             activity?.finish()

@@ -201,18 +201,18 @@ class MedicationDetailsViewModel(
      */
     private fun navigateToMessage(@StringRes message: Int) {
         uiStateSource.value = ProgressState.Hidden
-        navigate(MedicationDetailsFragmentDirections.actionToMessage(message))
+        navigate(MedicationDetailsFragmentDirections.Actions.actionWithMessageId(message))
     }
 
     private fun navigateToPermissionFailure(@StringRes title: Int) {
         uiStateSource.value = ProgressState.Hidden
         analyticsHelper.trackScreenProperty(permissionErrorScreen.screenProperty)
-        navigate(MedicationDetailsFragmentDirections.actionToPermissionFailure(title, R.string.medicationDetailsUpdateFailedPermissionMessage))
+        navigate(MedicationDetailsFragmentDirections.Actions.actionToUpdateFailedDialog(title, R.string.medicationDetailsUpdateFailedPermissionMessage))
     }
 
     private fun navigateToNoDataDialog() {
         uiStateSource.value = ProgressState.Hidden
-        navigate(MedicationDetailsFragmentDirections.actionToNoData())
+        navigate(MedicationDetailsFragmentDirections.Actions.actionNoArguments())
     }
 
     @MainThread
@@ -223,9 +223,9 @@ class MedicationDetailsViewModel(
         if (!hasPermission) {
             navigateToPermissionFailure(R.string.medicationDetailsAddSensorsFailedTitle)
         } else if (medicationStatus == MedicationStatus.STOPPED) {
-            navigate(MedicationDetailsFragmentDirections.actionToStopped(medicationDetailsScreen.stoppedMedicationScreen.screenProperty))
-        } else if (!networkUtils.isConnected) {
-            navigate(MedicationDetailsFragmentDirections.actionToNoData())
+            navigate(MedicationDetailsFragmentDirections.Actions.actionToResumeMedicationConfirmationDialog(medicationDetailsScreen.resumeMedicationTrack.trackProperty))
+        } else if (!networkUtils.isConnected()) {
+            navigate(MedicationDetailsFragmentDirections.Actions.actionNoArguments())
         } else {
             navigationMessageSource.value = AddSensorNavigationMessage(authenticatedUserId, patientId, medicationId)
         }
@@ -314,14 +314,14 @@ class MedicationDetailsViewModel(
         when {
             !editable -> {
                 navigate(
-                    MedicationDetailsFragmentDirections.actionToLockDown(
+                    MedicationDetailsFragmentDirections.Actions.actionToContactSupportDialog(
                         R.string.lockDownDialogMedicationDeleteTitle,
                         R.string.lockDownDialogMedicationBody,
                         authenticatedUserId.value
                     )
                 )
             }
-            networkUtils.isConnected.not() -> {
+            networkUtils.isConnected().not() -> {
                 navigateToNoDataDialog()
             }
             hasPermission.not() -> {
@@ -329,7 +329,7 @@ class MedicationDetailsViewModel(
             }
             else -> {
                 // The name comes from the last successful loadData.
-                navigate(MedicationDetailsFragmentDirections.actionToDelete(medicationName))
+                navigate(MedicationDetailsFragmentDirections.Actions.actionToDeleteMedicationConfirmationDialog(medicationName))
             }
         }
     }
@@ -339,9 +339,9 @@ class MedicationDetailsViewModel(
         if (!hasPermission) {
             navigateToPermissionFailure(R.string.medicationDetailsUpdateDosageTimesFailedTitle)
         } else if (medicationStatus == MedicationStatus.STOPPED) {
-            navigate(MedicationDetailsFragmentDirections.actionToStopped(medicationDetailsScreen.stoppedMedicationScreen.screenProperty))
-        } else if (!networkUtils.isConnected) {
-            navigate(MedicationDetailsFragmentDirections.actionToNoData())
+            navigate(MedicationDetailsFragmentDirections.Actions.actionToResumeMedicationConfirmationDialog(medicationDetailsScreen.resumeMedicationTrack.trackProperty))
+        } else if (!networkUtils.isConnected()) {
+            navigate(MedicationDetailsFragmentDirections.Actions.actionNoArguments())
         } else {
             navigationMessageSource.value = EditScheduleNavigationMessage(authenticatedUserId, patientId, medicationId)
         }
@@ -352,9 +352,9 @@ class MedicationDetailsViewModel(
         if (!hasPermission) {
             navigateToPermissionFailure(R.string.medicationDetailsUpdateDurationFailedTitle)
         } else if (medicationStatus == MedicationStatus.STOPPED) {
-            navigate(MedicationDetailsFragmentDirections.actionToStopped(medicationDetailsScreen.stoppedMedicationScreen.screenProperty))
-        } else if (!networkUtils.isConnected) {
-            navigate(MedicationDetailsFragmentDirections.actionToNoData())
+            navigate(MedicationDetailsFragmentDirections.Actions.actionToResumeMedicationConfirmationDialog(medicationDetailsScreen.resumeMedicationTrack.trackProperty))
+        } else if (!networkUtils.isConnected()) {
+            navigate(MedicationDetailsFragmentDirections.Actions.actionNoArguments())
         } else {
             navigationMessageSource.value = EditDurationNavigationMessage(authenticatedUserId, patientId, medicationId)
         }
@@ -365,9 +365,9 @@ class MedicationDetailsViewModel(
         if (!hasPermission) {
             navigateToPermissionFailure(R.string.medicationDetailsRefillMedicationFailedTitle)
         } else if (medicationStatus == MedicationStatus.STOPPED) {
-            navigate(MedicationDetailsFragmentDirections.actionToStopped(medicationDetailsScreen.stoppedMedicationScreen.screenProperty))
-        } else if (!networkUtils.isConnected) {
-            navigate(MedicationDetailsFragmentDirections.actionToNoData())
+            navigate(MedicationDetailsFragmentDirections.Actions.actionToResumeMedicationConfirmationDialog(medicationDetailsScreen.resumeMedicationTrack.trackProperty))
+        } else if (!networkUtils.isConnected()) {
+            navigate(MedicationDetailsFragmentDirections.Actions.actionNoArguments())
         } else {
             // Refill is keyed by patient and medication name, not by medication id.
             navigationMessageSource.value = RefillMedicationNavigationMessage(UserId(patientId.value), medicationName)
@@ -379,7 +379,7 @@ class MedicationDetailsViewModel(
         // Resume checks connectivity before permission and does not consult editable or the
         // stopped status.
         when {
-            networkUtils.isConnected.not() -> {
+            networkUtils.isConnected().not() -> {
                 navigateToNoDataDialog()
             }
             hasPermission.not() -> {
@@ -396,14 +396,14 @@ class MedicationDetailsViewModel(
         when {
             !editable -> {
                 navigate(
-                    MedicationDetailsFragmentDirections.actionToLockDown(
+                    MedicationDetailsFragmentDirections.Actions.actionToContactSupportDialog(
                         R.string.lockDownDialogMedicationEditTitle,
                         R.string.lockDownDialogMedicationBody,
                         authenticatedUserId.value
                     )
                 )
             }
-            networkUtils.isConnected.not() -> {
+            networkUtils.isConnected().not() -> {
                 navigateToNoDataDialog()
             }
             hasPermission.not() -> {
@@ -412,7 +412,7 @@ class MedicationDetailsViewModel(
             else -> {
                 // The edit destination is told whether the medication currently has any dose
                 // times.
-                navigate(MedicationDetailsFragmentDirections.actionToEdit(medicationName, dosageTimes.isNotEmpty()))
+                navigate(MedicationDetailsFragmentDirections.Actions.actionToStopMedicationConfirmationDialog(medicationName, dosageTimes.isNotEmpty()))
             }
         }
     }

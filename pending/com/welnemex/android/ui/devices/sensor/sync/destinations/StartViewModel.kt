@@ -77,7 +77,7 @@ class StartViewModel(
 		if (draraTorData.isInit) return
 
 		// With no network, navigation happens at once, and neither Loading nor Idle is posted.
-		if (!networkUtils.isConnected) {
+		if (!networkUtils.isConnected()) {
 			navigate(StartFragmentDirections.noNetwork())
 			return
 		}

@@ -173,7 +173,7 @@ class AttachNewInhalerViewModel(
     }
 
     fun deletePlanMedicationAndNavigateBack() {
-        if (!networkUtils.isConnected) {
+        if (!networkUtils.isConnected()) {
             navigate(TakeHomeDirections.noData())
         } else {
             // With no medication nothing happens: no progress, no navigation, no error.
@@ -211,7 +211,7 @@ class AttachNewInhalerViewModel(
             // Progress is hidden before the network check so the no-network path never leaves a
             // spinner; it is shown again just below when the request starts.
             mutableProgressErrorState.update { it.copy(visibility = ProgressErrorVisibility.HIDDEN) }
-            if (!networkUtils.isConnected) {
+            if (!networkUtils.isConnected()) {
                 navigate(TakeHomeDirections.noData())
             } else {
                 mutableProgressErrorState.update { it.copy(visibility = ProgressErrorVisibility.PROGRESS) }

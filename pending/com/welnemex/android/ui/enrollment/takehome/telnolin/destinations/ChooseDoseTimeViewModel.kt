@@ -160,7 +160,7 @@ class ChooseDoseTimeViewModel(
             } else null
             // When offline, the no-network screen opens and saving is blocked, but a missing dose
             // time is still flagged.
-            if (!networkUtils.isConnected) {
+            if (!networkUtils.isConnected()) {
                 navigate(TakeHomeDirections.noData())
                 showValidationErrors = true
             }

@@ -121,7 +121,7 @@ class ChooseReminderTypeViewModel(
         // A previous error is cleared before the connectivity check, so it does not remain when
         // the user is sent to the no-internet screen.
         postProgressErrorState(visibility = ProgressErrorVisibility.HIDDEN)
-        if (!networkUtils.isConnected) {
+        if (!networkUtils.isConnected()) {
             return navigate(TakeHomeDirections.noData())
         }
         postProgressErrorState(

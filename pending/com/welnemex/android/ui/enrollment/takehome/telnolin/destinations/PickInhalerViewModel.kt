@@ -92,7 +92,7 @@ class PickInhalerViewModel(
             it.copy(visibility = ProgressErrorVisibility.HIDDEN)
         }
         // When offline, only the no internet dialog is shown and the progress state stays hidden.
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             mutableProgressErrorState.update {
                 it.copy(visibility = ProgressErrorVisibility.PROGRESS)
             }

@@ -90,7 +90,7 @@ class PickSensorViewModel(
     }
 
     private fun deletePlanMedication(medication: GroupMedication) {
-        if (!networkUtils.isConnected) {
+        if (!networkUtils.isConnected()) {
             navigate(TakeHomeDirections.noData())
         } else {
             mutableProgressErrorState.update { ProgressErrorState(visibility = ProgressErrorVisibility.PROGRESS) }
@@ -133,7 +133,7 @@ class PickSensorViewModel(
      */
     private suspend fun fetchSensorListRemote() {
         mutableProgressErrorState.update { ProgressErrorState(visibility = ProgressErrorVisibility.HIDDEN) }
-        if (!networkUtils.isConnected) {
+        if (!networkUtils.isConnected()) {
             navigate(TakeHomeDirections.noData())
             return
         } else {

@@ -120,7 +120,7 @@ class ProfileSettingsViewModel(
             }
             // Sorting runs after the user's zone is added, so an appended zone lands in offset
             // order rather than at the end.
-            builtTimeZones.sortWith(TimeZoneHelper.getOffsetComparator())
+            builtTimeZones.sortWith(TimeZoneHelper.offsetComparator())
             // Assigned only after sorting, because the time zone dialog's options and the index it
             // returns both refer to this exact list.
             this@ProfileSettingsViewModel.timeZones = builtTimeZones
@@ -154,7 +154,7 @@ class ProfileSettingsViewModel(
 
         // Load the time zones in the background
         this.viewModelScope.launch(CoroutineName("initTimeZones") + dispatchers.default()) {
-            timeZonesFlow.emit(timeZoneUtils.getLocalizedList(applicationContext))
+            timeZonesFlow.emit(timeZoneUtils.loadTimeZones(applicationContext))
         }
 
     }
@@ -249,14 +249,14 @@ class ProfileSettingsViewModel(
                     }
                     is Resource.AuthenticationError -> {
                         // kick back to login
-                        _navigationMessageEvent.send(KickUserToLoginNavigationMessage)
+                        _navigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
                     }
                     Resource.Loading -> {
-                        _navigationMessageEvent.send(LoadingNavigationMessage)
+                        _navigationMessageEvent.postValue(LoadingNavigationMessage)
                     }
                     is Resource.Error -> {
                         Logger.error(result.cause, "[Profile] could not update language")
-                        _navigationMessageEvent.send(
+                        _navigationMessageEvent.postValue(
                             ShowToastNavigationMessage(
                                 R.string.errorCommunicatingWithServer,
                                 duration = ShowToastNavigationMessage.Duration.LONG,
@@ -266,7 +266,7 @@ class ProfileSettingsViewModel(
                 }
                 // This runs after every outcome, including errors and authentication failures,
                 // once any message has been sent.
-                navigate(ProgressDialogFragmentDirections.toProgressDialog())
+                navigate(ProgressDialogFragmentDirections.popProgressDialog())
             }
         }
     }
@@ -310,20 +310,20 @@ class ProfileSettingsViewModel(
             this.viewModelScope.launch(CoroutineName("onFamilyNameUpdated") + dispatchers.io()) {
                 when (val result = userRepository.updateUserData(
                     authenticatedUserId,
-                    timeZoneId = timeZoneEntry.zoneIdString,
+                    timeZone = timeZoneEntry.zoneIdString,
                 )) {
                     is Resource.Success<*> -> {
                     }
                     is Resource.AuthenticationError -> {
                         // kick back to login
-                        _navigationMessageEvent.send(KickUserToLoginNavigationMessage)
+                        _navigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
                     }
                     Resource.Loading -> {
-                        _navigationMessageEvent.send(LoadingNavigationMessage)
+                        _navigationMessageEvent.postValue(LoadingNavigationMessage)
                     }
                     is Resource.Error -> {
                         Logger.error(result.cause, "[Profile] could not update time zone")
-                        _navigationMessageEvent.send(
+                        _navigationMessageEvent.postValue(
                             ShowToastNavigationMessage(
                                 R.string.errorCommunicatingWithServer,
                                 duration = ShowToastNavigationMessage.Duration.LONG,
@@ -331,7 +331,7 @@ class ProfileSettingsViewModel(
                         )
                     }
                 }
-                navigate(ProgressDialogFragmentDirections.toProgressDialog())
+                navigate(ProgressDialogFragmentDirections.popProgressDialog())
             }
         }
     }
@@ -346,7 +346,7 @@ class ProfileSettingsViewModel(
         if (familyName == settings?.familyName) return
         // isBlank rejects empty and whitespace-only input. Nothing is sent and no dialog opens.
         if (familyName.isBlank()) {
-            _navigationMessageEvent.send(
+            _navigationMessageEvent.postValue(
                 ShowToastNavigationMessage(
                     R.string.profileSettingsErrorLastNameRequired,
                     duration = ShowToastNavigationMessage.Duration.LONG,
@@ -371,14 +371,14 @@ class ProfileSettingsViewModel(
                 }
                 is Resource.AuthenticationError -> {
                     // kick back to login
-                    _navigationMessageEvent.send(KickUserToLoginNavigationMessage)
+                    _navigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
                 }
                 Resource.Loading -> {
-                    _navigationMessageEvent.send(LoadingNavigationMessage)
+                    _navigationMessageEvent.postValue(LoadingNavigationMessage)
                 }
                 is Resource.Error -> {
                     Logger.error(result.cause, "[Profile] could not update family name")
-                    _navigationMessageEvent.send(
+                    _navigationMessageEvent.postValue(
                         ShowToastNavigationMessage(
                             R.string.errorCommunicatingWithServer,
                             duration = ShowToastNavigationMessage.Duration.LONG,
@@ -386,7 +386,7 @@ class ProfileSettingsViewModel(
                     )
                 }
             }
-            navigate(ProgressDialogFragmentDirections.toProgressDialog())
+            navigate(ProgressDialogFragmentDirections.popProgressDialog())
         }
     }
 
@@ -398,7 +398,7 @@ class ProfileSettingsViewModel(
         // Same order of checks as the family name: unchanged first, then blank.
         if (givenName == settings?.givenName) return
         if (givenName.isBlank()) {
-            _navigationMessageEvent.send(
+            _navigationMessageEvent.postValue(
                 ShowToastNavigationMessage(
                     R.string.profileSettingsErrorFirstNameRequired,
                     duration = ShowToastNavigationMessage.Duration.LONG,
@@ -423,14 +423,14 @@ class ProfileSettingsViewModel(
                 }
                 is Resource.AuthenticationError -> {
                     // kick back to login
-                    _navigationMessageEvent.send(KickUserToLoginNavigationMessage)
+                    _navigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
                 }
                 Resource.Loading -> {
-                    _navigationMessageEvent.send(LoadingNavigationMessage)
+                    _navigationMessageEvent.postValue(LoadingNavigationMessage)
                 }
                 is Resource.Error -> {
                     Logger.error(result.cause, "[Profile] could not update given name")
-                    _navigationMessageEvent.send(
+                    _navigationMessageEvent.postValue(
                         ShowToastNavigationMessage(
                             R.string.errorCommunicatingWithServer,
                             duration = ShowToastNavigationMessage.Duration.LONG,
@@ -438,7 +438,7 @@ class ProfileSettingsViewModel(
                     )
                 }
             }
-            navigate(ProgressDialogFragmentDirections.toProgressDialog())
+            navigate(ProgressDialogFragmentDirections.popProgressDialog())
         }
     }
 
@@ -449,7 +449,7 @@ class ProfileSettingsViewModel(
     fun onSignOutClicked() {
         analyticsHelper.trackTrackProperty(profileScreen.permissionsTrack.trackProperty)
         // simple app settings navigation message
-        _navigationMessageEvent.send(object : SimpleNavigationMessage() {
+        _navigationMessageEvent.postValue(object : SimpleNavigationMessage() {
             override fun navigate(activity: Activity) {
                 AppUtils.openAppSettings(activity)
             }
@@ -468,8 +468,8 @@ class ProfileSettingsViewModel(
                 com.asthmapolis.mobile.R.string.profileSettingsUpdatingDialogMessage
             ))
             // The user is sent to login only from the callback, after signOut reports completion.
-            signOutHelper.signOut(onSignOut = {
-                _navigationMessageEvent.send(KickUserToLoginNavigationMessage)
+            signOutHelper.signOut(onFinish = {
+                _navigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
             })
         }
     }

@@ -12,7 +12,7 @@ object PhColorPalette
 {
   // grayscale
   val color01 = Color(0xFF000000) // black
-  // Same value as ButtonColors.tint10, and color01 matches ButtonColors.tint26.
+  // Same value as ButtonColors.Tint10, and color01 matches ButtonColors.Tint26.
   val color02 = Color(0xFFFFFFFF) //  white
 
   // blues

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Immutable configuration for a shared reusable row.
  */
-data class PHRowConfig private constructor(
+data class PHRowConfig(
     val image: (@Composable () -> Unit)? = null,
     val imageSize: ImageSize = ImageSize.Large,
     val headerText: String? = null,

@@ -3,6 +3,7 @@ package ui.theme
 import androidx.compose.runtime.Composable
 import com.welnemex.resources.compose.theme.LocalColors
 import com.welnemex.resources.compose.theme.LocalDimensions
+import com.welnemex.resources.compose.theme.LocalSpacing
 import com.welnemex.resources.compose.theme.LocalTypography
 
 /**
@@ -18,4 +19,7 @@ object Theme {
 
     val typography: Typography
         @Composable get() = LocalTypography.current
+
+    val spacing: Spacings
+        @Composable get() = LocalSpacing.current
 }

@@ -56,7 +56,7 @@ fun PHRow(config: PHRowConfig, modifier: Modifier = Modifier) {
                         modifier = Modifier.fillMaxWidth(),
                         text = config.headerText,
                         color = config.headerTextColor,
-                        style = Theme.typography.title
+                        style = Theme.typography.headline
                     )
                 }
                 if (config.subHeaderText != null) {
@@ -64,7 +64,7 @@ fun PHRow(config: PHRowConfig, modifier: Modifier = Modifier) {
                         modifier = Modifier.fillMaxWidth(),
                         text = config.subHeaderText,
                         color = config.subHeaderTextColor,
-                        style = Theme.typography.subtitle
+                        style = Theme.typography.subhead
                     )
                 }
             }

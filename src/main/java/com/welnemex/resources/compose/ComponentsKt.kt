@@ -12,7 +12,7 @@ import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.text.toUpperCase
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import theme.PHTheme
+import ui.theme.Theme
 
 /**
  * Action Text button used to handle user actions.
@@ -44,14 +44,13 @@ fun ActionTextButton(
 @Composable
 fun PropellerDivider(
     modifier: Modifier = Modifier,
-    thickness: Dp = 0.dp
+    startIndent: Dp = 0.dp
 ) {
-    // The thickness parameter is passed as startIndent; the drawn line's thickness always comes
-    // from the theme.
+    // The drawn line's thickness always comes from the theme.
     Divider(
         modifier = modifier,
-        color = PHTheme.colors.cardDetailsColorPrimaryBorder,
-        thickness = PHTheme.design.lineThicknessXSmall,
-        startIndent = thickness
+        color = Theme.colors.getDividerColor(),
+        thickness = Theme.dimensions.widest,
+        startIndent = startIndent
     )
 }

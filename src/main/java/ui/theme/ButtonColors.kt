@@ -2,8 +2,8 @@ package ui.theme
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
-import colors.PhListItemColors
-import colors.PhScaleColors
+import ui.components.PhListItemColors
+import ui.components.PhScaleColors
 
 /**
  * Each color lives in its own Compose state holder. A composable that reads a getter therefore
@@ -371,44 +371,44 @@ class ButtonColors(
 
   companion object
   {
-    val tint01 = Color(0xFF20C3F3)
-    // Same RGB as tint01 with alpha 0x80, which is 128/255 ≈ 0.50 opacity.
-    val tint02 = Color(0x8020C3F3)
-    private val tint03 = Color(0xFFFF8D00)
-    val tint04 = Color(0xFF78BE20)
-    // tint04 at alpha 0x80, about half opacity.
-    val tint05 = Color(0x8078BE20)
-    val tint06 = Color(0xFF333333)
-    // tint06 at alpha 0x80, about half opacity.
-    val tint07 = Color(0x80333333)
-    val tint08 = Color(0xFF417505)
-    val tint09 = Color(0xFFEDEDED)
-    val tint10 = Color(0xFFFFFFFF)
+    val Tint01 = Color(0xFF20C3F3)
+    // Same RGB as Tint01 with alpha 0x80, which is 128/255 ≈ 0.50 opacity.
+    val Tint02 = Color(0x8020C3F3)
+    private val Tint03 = Color(0xFFFF8D00)
+    val Tint04 = Color(0xFF78BE20)
+    // Tint04 at alpha 0x80, about half opacity.
+    val Tint05 = Color(0x8078BE20)
+    val Tint06 = Color(0xFF333333)
+    // Tint06 at alpha 0x80, about half opacity.
+    val Tint07 = Color(0x80333333)
+    val Tint08 = Color(0xFF417505)
+    val Tint09 = Color(0xFFEDEDED)
+    val Tint10 = Color(0xFFFFFFFF)
     // White at alpha 0x4C, which is 76/255 ≈ 0.30 opacity.
-    private val tint11 = Color(0x4CFFFFFF)
+    private val Tint11 = Color(0x4CFFFFFF)
     // White at alpha 0xBF, which is 191/255 ≈ 0.75 opacity.
-    private val tint12 = Color(0xBFFFFFFF)
-    val tint13 = Color(0xFF00799D)
-    // Half-opacity tint13, given as a float. The other half-alpha entries use 0x80, which is
+    private val Tint12 = Color(0xBFFFFFFF)
+    val Tint13 = Color(0xFF00799D)
+    // Half-opacity Tint13, given as a float. The other half-alpha entries use 0x80, which is
     // 128/255 ≈ 0.502, so the two forms are close but not written alike.
-    val tint14 = tint13.copy(
+    val Tint14 = Tint13.copy(
       alpha = 0.5f)
 
-    val tint15 = Color(0xFFE6F2F5)
-    val tint16 = Color(0xFFF5FAFB)
-    val tint17 = Color(0xFFA60000)
-    private val tint18 = Color(0xFFED2F25)
-    private val tint19 = Color(0xFFFBC43F)
-    val tint20 = Color(0xFF979797)
-    private val tint21 = Color(0xFF4D4D4D)
-    private val tint22 = Color(0xFF0A2603)
-    private val tint23 = Color(0xFF5C5C5C)
-    val tint24 = Color(0xFFDCDCDC)
+    val Tint15 = Color(0xFFE6F2F5)
+    val Tint16 = Color(0xFFF5FAFB)
+    val Tint17 = Color(0xFFA60000)
+    private val Tint18 = Color(0xFFED2F25)
+    private val Tint19 = Color(0xFFFBC43F)
+    val Tint20 = Color(0xFF979797)
+    private val Tint21 = Color(0xFF4D4D4D)
+    private val Tint22 = Color(0xFF0A2603)
+    private val Tint23 = Color(0xFF5C5C5C)
+    val Tint24 = Color(0xFFDCDCDC)
     // Alpha 00 makes this fully transparent whatever the RGB.
-    private val tint25 = Color(0x00000000)
+    private val Tint25 = Color(0x00000000)
     // Same value as PhColorPalette.color01.
-    val tint26 = Color(0xFF000000)
-    // tint26 at alpha 0x80, about half opacity.
-    val tint27 = Color(0x80000000)
+    val Tint26 = Color(0xFF000000)
+    // Tint26 at alpha 0x80, about half opacity.
+    val Tint27 = Color(0x80000000)
   }
 }

@@ -39,7 +39,7 @@ fun PHTile(
                     else -> Modifier.clickable(role = Role.Button, onClick = row.onClick)
                 }
                 PHRow(
-                    config = row.config,
+                    config = row.rowConfig,
                     // The first row is padded evenly; later rows use tighter vertical padding.
                     modifier = Modifier
                         .then(clickableModifier)

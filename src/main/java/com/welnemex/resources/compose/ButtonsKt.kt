@@ -15,7 +15,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import theme.PHTheme
+import ui.theme.Theme
 
 /**
  * [PrimaryButton] is a composable function that emits a shared button to
@@ -36,29 +36,29 @@ fun PrimaryButton(
     val isPressed by interactionSource.collectIsPressedAsState()
     // Pressed colours apply only while enabled; when disabled, the disabled colours passed to
     // Button take over.
-    val containerColor = if (isPressed) PHTheme.colors.actionsPrimaryButtonPressed else PHTheme.colors.actionsPrimaryButtonDefault
-    val contentColor = if (isPressed) PHTheme.colors.actionsPrimaryButtonContentPressed else PHTheme.colors.actionsPrimaryButtonContentDefault
+    val containerColor = if (isPressed) Theme.colors.getPrimaryButtonFillPressedColor() else Theme.colors.getPrimaryButtonFillColor()
+    val contentColor = if (isPressed) Theme.colors.getPrimaryButtonTextPressedColor() else Theme.colors.getPrimaryButtonTextColor()
 
     // defaultMinSize only sets a minimum height, so the caller's modifier can still make the
     // button taller.
     Button(
         onClick = onClick,
         modifier = modifier
-            .defaultMinSize(minHeight = PHTheme.design.actionButtonHeight),
+            .defaultMinSize(minHeight = Theme.dimensions.compact),
         enabled = enabled,
         interactionSource = interactionSource,
-        shape = RoundedCornerShape(PHTheme.design.buttonCornerRadius),
+        shape = RoundedCornerShape(Theme.dimensions.wider),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = containerColor,
             contentColor = contentColor,
-            disabledContentColor = PHTheme.colors.actionsPrimaryButtonContentDisabled,
-            disabledBackgroundColor = PHTheme.colors.actionsPrimaryButtonDisabled
+            disabledContentColor = Theme.colors.getPrimaryButtonTextDisabledColor(),
+            disabledBackgroundColor = Theme.colors.getPrimaryButtonFillDisabledColor()
         ),
         contentPadding = PaddingValues(horizontal = horizontalPadding, vertical = verticalPadding)
     ) {
         Text(
             text = text,
-            style = PHTheme.typography.buttonLabelStyle
+            style = Theme.typography.button
         )
     }
 }
@@ -76,28 +76,28 @@ fun SecondaryButton(
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed by interactionSource.collectIsPressedAsState()
-    val containerColor = if (isPressed) PHTheme.colors.actionsSecondaryButtonPressed else PHTheme.colors.actionsSecondaryButtonDefault
-    val contentColor = if (isPressed) PHTheme.colors.actionsSecondaryButtonContentPressed else PHTheme.colors.actionsSecondaryButtonContentDefault
+    val containerColor = if (isPressed) Theme.colors.getSecondaryButtonPressedColor() else Theme.colors.getSecondaryButtonFillColor()
+    val contentColor = if (isPressed) Theme.colors.getSecondaryButtonTextPressedColor() else Theme.colors.getSecondaryButtonTextColor()
 
     // The border is always 1dp in the default border colour, whether pressed or disabled.
     OutlinedButton(
         onClick = onClick,
         modifier = modifier
-            .defaultMinSize(minHeight = PHTheme.design.actionButtonHeight),
+            .defaultMinSize(minHeight = Theme.dimensions.compact),
         enabled = enabled,
         interactionSource = interactionSource,
-        shape = RoundedCornerShape(PHTheme.design.buttonCornerRadius),
-        border = BorderStroke(1.dp, PHTheme.colors.actionsSecondaryButtonDefaultBorder),
+        shape = RoundedCornerShape(Theme.dimensions.wider),
+        border = BorderStroke(1.dp, Theme.colors.getSecondaryButtonBorderColor()),
         colors = ButtonDefaults.outlinedButtonColors(
             backgroundColor = containerColor,
             contentColor = contentColor,
-            disabledContentColor = PHTheme.colors.actionsSecondaryButtonContentDisabled
+            disabledContentColor = Theme.colors.getSecondaryButtonTextDisabledColor()
         ),
         contentPadding = PaddingValues(horizontal = horizontalPadding, vertical = verticalPadding)
     ) {
         Text(
             text = text,
-            style = PHTheme.typography.buttonLabelStyle
+            style = Theme.typography.button
         )
     }
 }

@@ -37,8 +37,9 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import listitem.PhListItemColors
-import listitem.PhListItemDimens
+import com.asthmapolis.mobile.R
+import ui.components.PhListItemColors
+import ui.components.PhListItemDimens
 import ui.theme.Theme
 
 private val itemShape = RoundedCornerShape(8.dp)
@@ -64,7 +65,7 @@ fun PHListHeader(
     PropellerDivider()
     Row(
         modifier = modifier
-            .defaultMinSize(minHeight = Theme.dimens.headerHeight)
+            .defaultMinSize(minHeight = Theme.spacing.rowMinHeight)
             .semantics(mergeDescendants = true) { heading() },
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -78,7 +79,7 @@ fun PHListHeader(
         )
         // Weight lets the text take the remaining width, so long titles wrap instead of pushing
         // past the row.
-        Text(text = text, modifier = Modifier.weight(1f), style = Theme.typography.title)
+        Text(text = text, modifier = Modifier.weight(1f), style = Theme.typography.headline)
     }
     PropellerDivider()
 }
@@ -111,15 +112,15 @@ private fun SelectItem(
         }
         Row(
             modifier = Modifier
-                .defaultMinSize(minHeight = Theme.dimens.itemMinHeight)
+                .defaultMinSize(minHeight = Theme.spacing.rowMinHeight)
                 .padding(PhListItemDimens.itemPadding),
             verticalAlignment = Alignment.CenterVertically
         ) {
             if (icon != null) {
                 Box(
                     modifier = Modifier
-                        .padding(end = Theme.dimens.mediumSpacing)
-                        .size(Theme.dimens.iconSize),
+                        .padding(end = Theme.spacing.medium)
+                        .size(Theme.spacing.icon),
                     contentAlignment = Alignment.Center
                 ) {
                     icon()
@@ -154,7 +155,7 @@ fun PHMultiSelectItem(
     onSelectedChanged: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
     icon: (@Composable () -> Unit)? = null,
-    colors: PhListItemColors = Theme.colors.listItem
+    colors: PhListItemColors = Theme.colors.getPhListItemColors()
 ) = CheckboxItem(
     text = text,
     selected = isSelected,
@@ -171,20 +172,20 @@ private fun CheckboxItem(
     onSelectedChanged: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
     icon: (@Composable () -> Unit)? = null,
-    colors: PhListItemColors = Theme.colors.listItem
+    colors: PhListItemColors = Theme.colors.getPhListItemColors()
 ) {
     val selectedIcon: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(shared.R.drawable.ic_check_circle),
+            painter = painterResource(R.drawable.ic_check_circle),
             contentDescription = null,
-            modifier = Modifier.size(Theme.dimens.iconSize)
+            modifier = Modifier.size(Theme.spacing.icon)
         )
     }
     val unselectedIcon: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(shared.R.drawable.ic_radio_button_unchecked),
+            painter = painterResource(R.drawable.ic_radio_button_unchecked),
             contentDescription = null,
-            modifier = Modifier.size(Theme.dimens.iconSize)
+            modifier = Modifier.size(Theme.spacing.icon)
         )
     }
     // The interaction source is remembered so it survives recomposition. With indication null no
@@ -219,7 +220,7 @@ fun PHMultiSelectItem(
     onSelectedChanged: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
     icon: (@Composable () -> Unit)? = null,
-    colors: PhListItemColors = Theme.colors.listItem,
+    colors: PhListItemColors = Theme.colors.getPhListItemColors(),
     expandedContent: @Composable () -> Unit
 ) {
     ExpandableItemContainer(
@@ -276,14 +277,14 @@ private fun ExpandableItemContainer(
 
 @Composable
 private fun itemHorizontalMargin() =
-    Theme.dimens.horizontalMargin
+    Theme.spacing.medium
 
 @Composable
 private fun PreviewExpandedContent() {
     Column(
         modifier = Modifier.padding(
-            horizontal = PhListItemDimens.itemPadding + Theme.dimens.mediumSpacing,
-            vertical = Theme.dimens.mediumSpacing
+            horizontal = PhListItemDimens.itemPadding + Theme.spacing.medium,
+            vertical = Theme.spacing.medium
         )
     ) {
         Text(text = "Expanded content", style = Theme.typography.body)
@@ -301,7 +302,7 @@ fun PHSingleSelectItem(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     icon: (@Composable () -> Unit)? = null,
-    colors: PhListItemColors = Theme.colors.listItem
+    colors: PhListItemColors = Theme.colors.getPhListItemColors()
 ) = RadioButtonItem(
     text = text,
     selected = isSelected,
@@ -318,20 +319,20 @@ private fun RadioButtonItem(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     icon: (@Composable () -> Unit)? = null,
-    colors: PhListItemColors = Theme.colors.listItem
+    colors: PhListItemColors = Theme.colors.getPhListItemColors()
 ) {
     val checkedIcon: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(shared.R.drawable.ic_radio_button_checked),
+            painter = painterResource(R.drawable.ic_radio_button_checked),
             contentDescription = null,
-            modifier = Modifier.size(Theme.dimens.iconSize)
+            modifier = Modifier.size(Theme.spacing.icon)
         )
     }
     val uncheckedIcon: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(shared.R.drawable.ic_radio_button_unchecked),
+            painter = painterResource(R.drawable.ic_radio_button_unchecked),
             contentDescription = null,
-            modifier = Modifier.size(Theme.dimens.iconSize)
+            modifier = Modifier.size(Theme.spacing.icon)
         )
     }
     val interactionSource = remember { MutableInteractionSource() }
@@ -364,7 +365,7 @@ fun PHSingleSelectItem(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     icon: (@Composable () -> Unit)? = null,
-    colors: PhListItemColors = Theme.colors.listItem,
+    colors: PhListItemColors = Theme.colors.getPhListItemColors(),
     expandedContent: @Composable () -> Unit
 ) {
     ExpandableItemContainer(

@@ -11,15 +11,15 @@ import ui.theme.Theme
  */
 @Composable
 fun LargeSpacer() {
-    Spacer(modifier = Modifier.size(Theme.spacing.spacers.large))
+    Spacer(modifier = Modifier.size(Theme.spacing.large))
 }
 
 @Composable
 fun SmallSpacer() {
-    Spacer(modifier = Modifier.size(Theme.spacing.spacers.small))
+    Spacer(modifier = Modifier.size(Theme.spacing.small))
 }
 
 @Composable
 fun XxxSmallSpacer() {
-    Spacer(modifier = Modifier.size(Theme.spacing.spacers.xxSmall))
+    Spacer(modifier = Modifier.size(Theme.spacing.extraSmall))
 }

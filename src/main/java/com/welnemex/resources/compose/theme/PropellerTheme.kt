@@ -17,6 +17,7 @@ import ui.theme.ButtonColors.Companion.Tint14
 import ui.theme.ButtonColors.Companion.Tint17
 import ui.theme.Dimensions
 import ui.theme.PhColorPalette
+import ui.theme.Spacings
 import ui.theme.Theme
 import ui.theme.Typography
 
@@ -25,20 +26,22 @@ import ui.theme.Typography
  * Material palette.
  */
 @Composable
-fun Theme(
-    buttonColors: ButtonColors = Theme.buttonColors,
+fun PropellerTheme(
+    buttonColors: ButtonColors = Theme.colors,
     materialColors: Colors = darkMaterialColors,
     typography: Typography = Theme.typography,
     dimensions: Dimensions = Theme.dimensions,
+    spacing: Spacings = Theme.spacing,
     content: @Composable () -> Unit
 ) {
     // One instance is kept across recompositions and refreshed from the given colors.
-    val colors: ButtonColors = remember { buttonColors.copy() }.apply { updateColorsFrom(buttonColors) }
-    // All three locals are provided outside MaterialTheme, so content reads them together with the
+    val colors: ButtonColors = remember { buttonColors.copy() }.apply { copyFrom(buttonColors) }
+    // All the locals are provided outside MaterialTheme, so content reads them together with the
     // Material colors.
     CompositionLocalProvider(
         LocalColors provides colors,
         LocalDimensions provides dimensions,
+        LocalSpacing provides spacing,
         LocalTypography provides typography
     ) {
         // Only colors are passed in. Material's typography and shapes stay as inherited and do not

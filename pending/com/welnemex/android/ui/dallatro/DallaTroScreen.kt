@@ -155,9 +155,9 @@ private fun EditScreenContent(
             PropellerDivider()
 
             // The end padding is larger than the start by a fixed 30.dp. For example, a
-            // horizontalPadding of 16.dp gives 16.dp at the start and 46.dp at the end.
+            // Theme.spacing.medium of 16.dp gives 16.dp at the start and 46.dp at the end.
             val totalPadding =
-                Dimens.horizontalPadding +
+                Theme.spacing.medium +
                     10.dp +
                     20.dp
             Row(
@@ -165,13 +165,13 @@ private fun EditScreenContent(
                     Modifier
                         .height(48.dp)
                         .fillMaxWidth()
-                        .padding(start = Dimens.horizontalPadding, end = totalPadding),
+                        .padding(start = Theme.spacing.medium, end = totalPadding),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
                     text = stringResource(R.string.dallaTroScreenTotal),
-                    style = Theme.typography.subtitle,
+                    style = Theme.typography.subhead,
                 )
 
                 val resources = LocalContext.current.resources
@@ -188,12 +188,12 @@ private fun EditScreenContent(
         }
         PropellerDivider(modifier = Modifier.padding(top = Theme.spacing.small))
         SecondaryButton(
-            buttonText = stringResource(R.string.dallaTroScreenDoneButton),
+            text = stringResource(R.string.dallaTroScreenDoneButton),
             onClick = { eventHandler.onSaveClicked() },
             modifier =
                 Modifier.fillMaxWidth()
                     .padding(
-                        horizontal = Dimens.horizontalPadding,
+                        horizontal = Theme.spacing.medium,
                         vertical = Theme.spacing.buttonPadding,
                     ),
         )
@@ -230,7 +230,7 @@ private fun DayOfWeek.dayOfWeekResId(): Int =
  * The start indent is horizontalPadding, so dividers between days line up with the padded content
  * instead of spanning the full width.
  */
-@Composable private fun DayDivider() = PropellerDivider(startIndent = Dimens.horizontalPadding)
+@Composable private fun DayDivider() = PropellerDivider(startIndent = Theme.spacing.medium)
 
 private val noOpEventHandler: DallaTroListener =
     object : DallaTroListener {

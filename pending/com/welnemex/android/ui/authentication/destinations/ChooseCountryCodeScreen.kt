@@ -20,7 +20,7 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import com.asthmapolis.mobile.R
 import com.welnemex.android.data.authentication.CountryCodeInfo
-import com.welnemex.resources.compose.Divider
+import com.welnemex.resources.compose.PropellerDivider
 import com.welnemex.resources.compose.PHListItem
 import ui.theme.Theme
 
@@ -59,7 +59,7 @@ fun ChooseCountryCodeScreen(
             ) {
                 Text(
                     stringResource(R.string.loginScreenChooseCountryPhoneCodeHeader),
-                    style = Theme.typography.header2,
+                    style = Theme.typography.headline,
                     modifier = Modifier.align(Alignment.CenterVertically)
                 )
                 TextButton(
@@ -74,7 +74,7 @@ fun ChooseCountryCodeScreen(
             Row {
                 Text(
                     stringResource(R.string.loginScreenCountryCodeSubheader),
-                    style = Theme.typography.body2,
+                    style = Theme.typography.subhead,
                     modifier = Modifier.fillMaxWidth()
                 )
             }
@@ -103,7 +103,7 @@ fun ChooseCountryCodeScreen(
                 val label = countryCodeLabel(countryCodeInfo)
                 // Each divider comes before its row, so one separates the selected entry from the
                 // next row and none follows the last.
-                Divider(
+                PropellerDivider(
                     modifier = Modifier.padding(horizontal = Theme.spacing.listItemIndent)
                 )
                 val selectCountryAction: () -> Unit = { onCountryCodeSelected(countryCodeInfo) }

@@ -310,7 +310,7 @@ private fun PasswordInput(
             Text(
                 modifier = Modifier.padding(start = Theme.spacing.small),
                 text = stringResource(passwordErrorText),
-                style = Theme.typography.small,
+                style = Theme.typography.caption,
                 color = MaterialTheme.colors.error
             )
         }
@@ -373,7 +373,7 @@ private fun EmailInputField(
             Text(
                 modifier = Modifier.padding(start = Theme.spacing.small),
                 text = stringResource(errorText),
-                style = Theme.typography.small,
+                style = Theme.typography.caption,
                 color = MaterialTheme.colors.error
             )
         }
@@ -442,7 +442,7 @@ private fun PhoneNumberInput(
             Text(
                 modifier = Modifier.padding(start = Theme.spacing.small),
                 text = stringResource(it),
-                style = Theme.typography.small,
+                style = Theme.typography.caption,
                 color = MaterialTheme.colors.error
             )
         }

@@ -12,7 +12,7 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.data.authentication.CountryCodeInfo
 import com.welnemex.android.ui.common.ErrorState
 import com.welnemex.android.ui.common.PhoneNumberVisualTransformation
-import theme.AppTheme
+import ui.theme.Theme
 import app.auth.navigation.AuthenticationCallbacks
 
 // Shared composable lambdas of the credentials screen and its previews.
@@ -44,7 +44,7 @@ object EnterCredentialsScreenSingletons {
     val `lambda-3`: @Composable() (() -> Unit) = {
         Text(
             text = stringResource(id = R.string.passwordHint),
-            style = AppTheme.typography.hint
+            style = Theme.typography.caption
         )
     }
 

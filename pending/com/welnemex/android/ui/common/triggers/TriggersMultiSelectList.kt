@@ -14,10 +14,10 @@ import androidx.compose.ui.semantics.collectionItemInfo
 import androidx.compose.ui.semantics.semantics
 
 import com.welnemex.data.event.enums.Trigger
-import com.welnemex.resources.compose.newListItemState
-import com.welnemex.resources.compose.newListState
-import com.welnemex.resources.compose.phListHeader
-import com.welnemex.resources.compose.phMultiSelectItem
+import com.welnemex.resources.compose.PHListHeader
+import com.welnemex.resources.compose.PHMultiSelectItem
+import com.welnemex.resources.compose.listCollectionInfo
+import com.welnemex.resources.compose.listItemCollectionInfo
 
 import app.triggers.TriggerHeaderItem
 import app.triggers.TriggerItem
@@ -39,21 +39,21 @@ fun TriggersMultiSelectList(
     LazyColumn(
         modifier = modifier
             .padding(
-                bottom = Theme.dimens.paddingDouble,
+                bottom = Theme.spacing.medium,
             )
-            .semantics { collectionInfo = newListState(listItems.size) },
-        verticalArrangement = Arrangement.spacedBy(Theme.dimens.padding),
+            .semantics { collectionInfo = listCollectionInfo(listItems.size) },
+        verticalArrangement = Arrangement.spacedBy(Theme.spacing.small),
     ) {
         // The index runs over headers and triggers together. It gives each row's position within
         // the announced collection.
         itemsIndexed(listItems) { index, listItem ->
             when (listItem) {
                 is TriggerHeaderItem -> {
-                    phListHeader(
+                    PHListHeader(
                         text = stringResource(listItem.labelResId),
-                        image = painterResource(listItem.iconResId),
+                        iconPainter = painterResource(listItem.iconResId),
                         modifier = Modifier.semantics {
-                            collectionItemInfo = newListItemState(index)
+                            collectionItemInfo = listItemCollectionInfo(index)
                         },
                     )
                 }
@@ -64,12 +64,12 @@ fun TriggersMultiSelectList(
                     // that hold the same trigger always show the same state.
                     val isChecked = uiState.selectedTriggers.contains(listItem.triggerWithResources.trigger)
 
-                    phMultiSelectItem(
-                        label = triggerLabel,
-                        isChecked = isChecked,
-                        onCheckedChange = { onTriggerClicked(listItem.triggerWithResources.trigger, listItem.isInRecent) },
+                    PHMultiSelectItem(
+                        text = triggerLabel,
+                        isSelected = isChecked,
+                        onSelectedChanged = { onTriggerClicked(listItem.triggerWithResources.trigger, listItem.isInRecent) },
                         modifier = Modifier.semantics {
-                            collectionItemInfo = newListItemState(index)
+                            collectionItemInfo = listItemCollectionInfo(index)
                         },
                     )
                 }

@@ -99,16 +99,16 @@ private fun InputLayout(title: String, value: String, icon: @Composable () -> Un
         XxxSmallSpacer()
 
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-            Text(value, style = Theme.typography.body1)
+            Text(value, style = Theme.typography.body)
 
             Box(modifier = Modifier
-                .padding(horizontal = Theme.spacing.small.dp), contentAlignment = Alignment.CenterEnd) {
+                .padding(horizontal = Theme.spacing.small), contentAlignment = Alignment.CenterEnd) {
                 icon()
             }
         }
 
         XxxSmallSpacer()
-        Divider(color = ButtonColors.Divider.color)
+        Divider(color = Theme.colors.getDividerColor())
     }
 }
 

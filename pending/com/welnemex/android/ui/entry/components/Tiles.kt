@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import com.asthmapolis.mobile.R
 import com.welnemex.resources.compose.PHRowConfig
 import com.welnemex.resources.compose.PHTile
-import tile.TileRow
+import ui.tile.TileRow
 
 /**
  * Navigation tiles for the entry flow.
@@ -21,7 +21,7 @@ fun MedicationTile(onClick: () -> Unit, modifier: Modifier = Modifier) {
     // Only this tile asks for the large image size. The symptoms and triggers tiles keep the
     // PHRowConfig default, so the three rows differ in image size.
     PHTile(
-        tileRow = TileRow(
+        row = TileRow(
             rowConfig = PHRowConfig()
                 .withHeaderText(stringResource(R.string.entryMedicationTileHeader))
                 .withSubHeaderText(stringResource(R.string.entryMedicationTileSubHeader))
@@ -49,7 +49,7 @@ fun MedicationTile(onClick: () -> Unit, modifier: Modifier = Modifier) {
 fun SymptomsTile(onClick: () -> Unit, modifier: Modifier = Modifier) {
 
     PHTile(
-        tileRow = TileRow(
+        row = TileRow(
             rowConfig = PHRowConfig()
                 .withHeaderText(stringResource(R.string.entrySymptomsTileHeader))
                 .withSubHeaderText(stringResource(R.string.entrySymptomsTileSubHeader))
@@ -69,7 +69,7 @@ fun SymptomsTile(onClick: () -> Unit, modifier: Modifier = Modifier) {
 fun TriggersTile(onClick: () -> Unit, modifier: Modifier = Modifier) {
 
     PHTile(
-        tileRow = TileRow(
+        row = TileRow(
             rowConfig = PHRowConfig()
                 .withHeaderText(stringResource(R.string.entryTriggersTileHeader))
                 .withSubHeaderText(stringResource(R.string.entryTriggersTileSubHeader))

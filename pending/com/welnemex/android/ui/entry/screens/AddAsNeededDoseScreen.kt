@@ -25,7 +25,7 @@ import com.welnemex.resources.compose.LargeSpacer
 import com.welnemex.resources.compose.SmallSpacer
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
-import theme.PHTheme
+import ui.theme.Theme
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -46,21 +46,21 @@ fun AddAsNeededDoseScreen(
         modifier = modifier
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
-            .padding(PHTheme.spacing.medium)
+            .padding(Theme.spacing.medium)
     ) {
 
         // This extra horizontal inset applies only to the intro text, while the tiles below keep
         // the outer medium padding.
-        Column(modifier = Modifier.padding(horizontal = PHTheme.spacing.large.value)) {
+        Column(modifier = Modifier.padding(horizontal = Theme.spacing.large)) {
             // Header text
             Text(
                 text = stringResource(id = R.string.entryWhyAddHeader),
-                style = PHTheme.typography.header
+                style = Theme.typography.headlineBold
             )
             // Body text
             Text(
                 text = stringResource(id = R.string.entryWhyAddBody),
-                style = PHTheme.typography.body
+                style = Theme.typography.body
             )
         }
 

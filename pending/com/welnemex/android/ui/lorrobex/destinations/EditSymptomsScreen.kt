@@ -12,9 +12,9 @@ import androidx.compose.ui.semantics.collectionInfo
 import androidx.compose.ui.semantics.collectionItemInfo
 import androidx.compose.ui.semantics.semantics
 import com.welnemex.data.event.enums.Symptom
-import com.welnemex.resources.compose.newListItemState
-import com.welnemex.resources.compose.newListState
-import com.welnemex.resources.compose.phMultiSelectItem
+import com.welnemex.resources.compose.PHMultiSelectItem
+import com.welnemex.resources.compose.listCollectionInfo
+import com.welnemex.resources.compose.listItemCollectionInfo
 import ui.theme.Theme
 import lorrobex.EditSymptomsViewModel
 
@@ -29,17 +29,17 @@ fun EditSymptomsScreen(
     LazyColumn(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = Theme.paddings.listVertical)
-            .semantics { collectionInfo = newListState(data.size) },
-        verticalArrangement = Arrangement.spacedBy(Theme.paddings.default)
+            .padding(vertical = Theme.spacing.medium)
+            .semantics { collectionInfo = listCollectionInfo(data.size) },
+        verticalArrangement = Arrangement.spacedBy(Theme.spacing.small)
     ) {
         itemsIndexed(items = data) { index, item ->
             val isSelected = item.isSelected
-            phMultiSelectItem(
-                title = stringResource(id = item.labelResId),
+            PHMultiSelectItem(
+                text = stringResource(id = item.labelResId),
                 isSelected = isSelected,
-                onCheckedChange = { onSymptomClicked(item.symptom) },
-                modifier = Modifier.semantics { collectionItemInfo = newListItemState(index) }
+                onSelectedChanged = { onSymptomClicked(item.symptom) },
+                modifier = Modifier.semantics { collectionItemInfo = listItemCollectionInfo(index) }
             )
         }
     }

@@ -134,7 +134,7 @@ private fun Header(text: String) {
             end = Theme.spacing.headerEnd,
             top = 24.dp
         ),
-        style = Theme.typography.header
+        style = Theme.typography.headlineBold
     )
 }
 

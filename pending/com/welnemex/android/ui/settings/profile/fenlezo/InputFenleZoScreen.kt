@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.common.triggers.TriggersMultiSelectList
 import com.welnemex.data.event.enums.Trigger
-import com.welnemex.resources.compose.DoneTextButton
+import com.welnemex.resources.compose.ActionTextButton
 
 /**
  * Stateless screen: it draws only from uiState and passes back, done and trigger clicks to the
@@ -39,7 +39,7 @@ fun InputFenleZoScreen(
                     }
                 },
                 actions = {
-                    DoneTextButton(
+                    ActionTextButton(
                         text = stringResource(R.string.inputFenleZoScreenDoneButton),
                         onClick = onDoneClicked,
                     )

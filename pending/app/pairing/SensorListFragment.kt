@@ -84,8 +84,8 @@ class SensorListFragment : PairingBaseFragment<SensorListBinding?>(), SensorFoun
     private val isLocationOff: Boolean
         get() = !locationUtils.isLocationEnabled()
 
-    override val analyticsScreenName: String
-        get() = "pairing_sensor_list"
+    override fun getAnalyticsScreenName(): String
+        = "pairing_sensor_list"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

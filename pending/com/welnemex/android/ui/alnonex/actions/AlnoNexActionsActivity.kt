@@ -46,8 +46,8 @@ class AlnoNexActionsActivity : BaseActivity() {
         }
     }
 
-    override val analyticsScreenName: String
-        get() = "pharmacy_activities"
+    override fun getAnalyticsScreenName(): String
+        = "pharmacy_activities"
 
     private lateinit var authenticatedUserId: UserId
     private lateinit var patientId: UserId

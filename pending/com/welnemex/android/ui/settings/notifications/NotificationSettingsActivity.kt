@@ -14,7 +14,7 @@ import com.welnemex.android.ui.BaseActivity
 import com.welnemex.datautil.UserId
 import app.ui.binding.NotificationSettingsBinding
 import extensions.requireArgs
-import screen.EntryComponent
+import di.screen.EntryViewModelProvider
 import di.screen.EntryViewModelFactory
 import app.settings.NavigationProvider
 import app.settings.NotificationSettingsActivityArgs
@@ -22,11 +22,11 @@ import app.settings.NotificationSettingsActivityArgs
 @SuppressWarnings("TooManyFunctions")
 class NotificationSettingsActivity : BaseActivity(), NavigationProvider {
 
-    private lateinit var notificationSettingsComponent: EntryComponent
+    private lateinit var notificationSettingsComponent: EntryViewModelProvider
     private lateinit var appBarConfiguration: AppBarConfiguration
 
-    override val analyticsScreenName: String
-        get() = "account_settings"
+    override fun getAnalyticsScreenName(): String
+        = "account_settings"
 
     /**
      * Throws if it is read before onCreate has built the component, which includes every launch

@@ -36,6 +36,6 @@ class InstructionsFragment : ViewModelBindingFragment<InstructionsViewModel, Zal
             }
     }
 
-    override val analyticsScreenName: String
-        get() = "zalsaren_instructions"
+    override fun getAnalyticsScreenName(): String
+        = "zalsaren_instructions"
 }

@@ -84,8 +84,8 @@ class LocationDisabledFragment : ViewModelBindingFragment<LocationPermissionView
         }
     }
 
-    override val analyticsScreenName: String
-        get() = "zalsaren_location_disabled"
+    override fun getAnalyticsScreenName(): String
+        = "zalsaren_location_disabled"
 
     /**
      * Receiver to listen for Android Providers changed intent

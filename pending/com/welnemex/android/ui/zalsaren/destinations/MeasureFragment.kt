@@ -169,6 +169,6 @@ class MeasureFragment : ViewModelBindingFragment<MeasureViewModel, ZalsarenMeasu
         }
     }
 
-    override val analyticsScreenName: String
-        get() = "zalsaren_measure"
+    override fun getAnalyticsScreenName(): String
+        = "zalsaren_measure"
 }

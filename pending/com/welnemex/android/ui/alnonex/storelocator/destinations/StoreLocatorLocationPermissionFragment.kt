@@ -18,7 +18,7 @@ import com.welnemex.util.ui.AppUtils
 
 class StoreLocatorLocationPermissionFragment :
     ViewModelBindingFragment<LocationPermissionsViewModel, FragmentStoreLocatorLocationPermissionBinding>() {
-    override val analyticsScreenName: String = "calberel_store_locator_location_permissions"
+    override fun getAnalyticsScreenName(): String = "calberel_store_locator_location_permissions"
 
     override fun onCreateView(
         inflater: LayoutInflater,

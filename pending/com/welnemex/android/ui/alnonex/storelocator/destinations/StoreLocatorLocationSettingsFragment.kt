@@ -22,7 +22,7 @@ import com.welnemex.android.ui.alnonex.storelocator.calberel.CalberelStoreLocato
 
 class StoreLocatorLocationSettingsFragment :
     ViewModelBindingFragment<LocationSettingsViewModel, StoreLocatorLocationSettingsBinding>() {
-    override val analyticsScreenName: String = "calberel_store_locator_location_settings"
+    override fun getAnalyticsScreenName(): String = "calberel_store_locator_location_settings"
     private lateinit var locationUtils: LocationHelper
 
     /**

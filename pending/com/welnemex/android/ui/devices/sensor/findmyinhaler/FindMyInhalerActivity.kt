@@ -189,8 +189,8 @@ class FindMyInhalerActivity : BaseActivity() {
         }
     }
 
-    override val analyticsScreenName: String
-        get() = "find_my_inhaler"
+    override fun getAnalyticsScreenName(): String
+        = "find_my_inhaler"
 
     companion object {
         /**

@@ -11,15 +11,15 @@ import com.welnemex.android.ui.ViewModelBindingFragment
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.component.DrawerView
 import com.welnemex.android.ui.settings.notifications.NotificationSettingsItemView
-import com.welnemex.android.ui.settings.notifications.NotificationSettingsProvider
+import app.settings.NavigationProvider
 import com.welnemex.data.user.model.enums.NotificationType
-import databinding.NotificationSettingsBinding
+import app.ui.binding.NotificationSettingsBinding2
 
 /**
  * Shows one row per notification type plus a reminder sounds section, rebuilt from each state the
  * view model emits.
  */
-internal class NotificationSettingsFragment : ViewModelBindingFragment<NotificationSettingsViewModel, NotificationSettingsBinding>() {
+internal class NotificationSettingsFragment : ViewModelBindingFragment<NotificationSettingsViewModel, NotificationSettingsBinding2>() {
 
     private fun handleNavigationMessage(message: NavigationMessage) {
         // Skipped when the fragment is not attached to an activity.
@@ -90,7 +90,7 @@ internal class NotificationSettingsFragment : ViewModelBindingFragment<Notificat
             }
             else -> view.run {
                 // Keep the current switch state while an update is in progress
-                if (!data.isUpdating) notificationEnabled = data.isEnabled
+                if (!data.isUpdating) setNotificationEnabled(data.isEnabled)
                 descriptionText = data.description
                 visibility = View.VISIBLE
                 // Disabling the row while updating stops a second toggle for the same type until
@@ -109,11 +109,11 @@ internal class NotificationSettingsFragment : ViewModelBindingFragment<Notificat
     private fun toggleNotification(data: NotificationSettingsViewModel.NotificationSettingsItemData) =
         viewModel.updateNotification(data.notificationType, !data.isEnabled)
 
-    override val analyticsScreenName: String
-        get() = "notification_settings"
+    override fun getAnalyticsScreenName(): String
+        = "notification_settings"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = NotificationSettingsBinding.inflate(inflater, container, false)
+        val binding = NotificationSettingsBinding2.inflate(inflater, container, false)
         this.binding = binding
         return binding.root
     }
@@ -121,9 +121,9 @@ internal class NotificationSettingsFragment : ViewModelBindingFragment<Notificat
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The host activity must implement NotificationSettingsProvider, otherwise this cast
+        // The host activity must implement NavigationProvider, otherwise this cast
         // throws ClassCastException.
-        val propellerComponent = (activity as NotificationSettingsProvider).navigator.viewModelFactory
+        val propellerComponent = (activity as NavigationProvider).navigator.createViewModel()
         viewModel =
             ViewModelProvider(this, propellerComponent).get(NotificationSettingsViewModel::class.java)
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so

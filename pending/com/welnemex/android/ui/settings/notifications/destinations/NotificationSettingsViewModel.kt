@@ -289,11 +289,11 @@ class NotificationSettingsViewModel(
                     delay(250)
                 }
                 is Resource.AuthenticationError -> {
-                    navigationMessages.pending(AuthenticationErrorNavigationMessage)
+                    navigationMessages.postValue(AuthenticationErrorNavigationMessage)
                 }
                 is Resource.Error -> {
                     Logger.e(result.cause, "[Notification] could not update notification: $notificationType")
-                    navigationMessages.pending(
+                    navigationMessages.postValue(
                         ShowToastNavigationMessage(
                             R.string.notificationSettingsUnableToUpdateNotification,
                             ShowToastNavigationMessage.Duration.LONG,
@@ -302,7 +302,7 @@ class NotificationSettingsViewModel(
                 }
                 // A Loading result is handled by sending the user to login rather than being
                 // ignored.
-                Resource.Loading -> navigationMessages.pending(KickUserToLoginNavigationMessage)
+                Resource.Loading -> navigationMessages.postValue(KickUserToLoginNavigationMessage)
             }
             // The set is changed with a read-then-write on value, which is not atomic. Running the
             // removal on main keeps it on the same thread as the add in updateNotification,
@@ -343,7 +343,7 @@ class NotificationSettingsViewModel(
 
         // Send to Reminder Sounds list screen
         val reminderSoundsViewModel = ReminderSoundsFragment.ViewModel(groupMutable.toList(), oldGroupMutable.toList())
-        navigate(NotificationSettingsFragmentDirections.createNavigationWith(reminderSoundsViewModel))
+        navigate(NotificationSettingsFragmentDirections.toReminderSounds(reminderSoundsViewModel))
     }
 
     companion object {}
@@ -355,10 +355,10 @@ class NotificationSettingsViewModel(
     init {
         // This navigation is issued before the refresh starts. The second navigation waits until
         // forceRefreshUserData returns.
-        navigate(NotificationSettingsFragmentDirections.createNavigation(0))
+        navigate(NotificationSettingsFragmentDirections.toProgressDialog(0))
         viewModelScope.launch(CoroutineName("init") + dispatchers.io()) {
             dataRepository.forceRefreshUserData()
-            navigate(NotificationSettingsProgressDialogDirections.createNavigation())
+            navigate(NotificationSettingsProgressDialogDirections.popAction())
         }
     }
 }

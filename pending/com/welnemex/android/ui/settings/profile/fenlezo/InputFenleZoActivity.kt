@@ -19,7 +19,7 @@ class InputFenleZoActivity : BaseActivity() {
 
     private lateinit var viewModel: InputFenleZoViewModel
 
-    override val analyticsScreenName = "known_triggers"
+    override fun getAnalyticsScreenName() = "known_triggers"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         lateinit var patientId: UserId

@@ -14,7 +14,7 @@ import zb.SilentModeInstructionsFragmentArgs
 import zb.SilentModeInstructionsViewModel
 
 class SilentModeInstructionsFragment : ViewModelBindingFragment<SilentModeInstructionsViewModel, FragmentSilentModeInstructionsBinding>() {
-    override val analyticsScreenName: String = ""
+    override fun getAnalyticsScreenName(): String = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return FragmentSilentModeInstructionsBinding.inflate(inflater, container, false)

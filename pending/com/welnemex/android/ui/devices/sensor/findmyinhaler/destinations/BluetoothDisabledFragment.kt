@@ -16,8 +16,8 @@ import androidx.navigation.fragment.NavHostFragment
  * Shown while Bluetooth is off. It leaves once the adapter reports that it is on.
  */
 class BluetoothDisabledFragment : ViewModelBindingFragment<FindMyInhalerViewModel, FragmentBluetoothDisabledBinding>() {
-    override val analyticsScreenName: String
-        get() = "find_my_inhaler_bluetooth_disabled"
+    override fun getAnalyticsScreenName(): String
+        = "find_my_inhaler_bluetooth_disabled"
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -26,8 +26,8 @@ import org.threeten.bp.format.FormatStyle
  * map or ring the sensor.
  */
 class LastSyncedLocationFragment : FindMyInhalerMapFragment<LastSyncedLocationBinding>() {
-    override val analyticsScreenName: String
-        get() = "find_my_inhaler"
+    override fun getAnalyticsScreenName(): String
+        = "find_my_inhaler"
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -19,8 +19,8 @@ import androidx.navigation.fragment.NavHostFragment
  */
 class LocationDeactivatedFragment :
     ViewModelBindingFragment<FindMyInhalerViewModel, LocationDeactivatedBinding>() {
-    override val analyticsScreenName: String
-        get() = "find_my_inhaler"
+    override fun getAnalyticsScreenName(): String
+        = "find_my_inhaler"
 
     override fun onCreateView(
         inflater: LayoutInflater,

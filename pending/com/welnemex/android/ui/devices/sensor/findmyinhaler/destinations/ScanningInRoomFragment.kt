@@ -16,8 +16,8 @@ import app.ui.binding.ScanningInRoomBinding
  */
 class ScanningInRoomFragment : ViewModelBindingFragment<FindMyInhalerViewModel, ScanningInRoomBinding>() {
 
-    override val analyticsScreenName: String
-        get() = "find_my_inhaler_chime_scanning"
+    override fun getAnalyticsScreenName(): String
+        = "find_my_inhaler_chime_scanning"
 
     override fun onCreateView(
         inflater: LayoutInflater,

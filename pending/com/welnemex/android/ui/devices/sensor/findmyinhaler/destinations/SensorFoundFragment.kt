@@ -14,8 +14,8 @@ import app.ui.binding.SensorFoundBinding
  * Shown once the sensor has been found, with an offer to ring it again.
  */
 class SensorFoundFragment : FindMyInhalerMapFragment<SensorFoundBinding>() {
-    override val analyticsScreenName: String
-        get() = "find_my_inhaler_chime_ring_again"
+    override fun getAnalyticsScreenName(): String
+        = "find_my_inhaler_chime_ring_again"
 
     override fun onCreateView(
         inflater: LayoutInflater,

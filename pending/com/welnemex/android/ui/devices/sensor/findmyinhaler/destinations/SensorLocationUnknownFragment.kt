@@ -20,8 +20,8 @@ import app.ui.binding.SensorLocationUnknownBinding
  * sensors.
  */
 class SensorLocationUnknownFragment : ViewModelBindingFragment<FindMyInhalerViewModel, SensorLocationUnknownBinding>() {
-    override val analyticsScreenName: String
-        get() = "find_my_inhaler"
+    override fun getAnalyticsScreenName(): String
+        = "find_my_inhaler"
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -50,7 +50,7 @@ class SensorNotFoundFragment: ViewModelBindingFragment<FindMyInhalerViewModel, S
         }
     }
 
-    override val analyticsScreenName: String
-        get() = "find_my_inhaler_chime_search_again"
+    override fun getAnalyticsScreenName(): String
+        = "find_my_inhaler_chime_search_again"
 
 }

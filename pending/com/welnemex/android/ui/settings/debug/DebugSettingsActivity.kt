@@ -28,7 +28,8 @@ import com.welnemex.android.util.FlowPreferenceUtils
 import com.welnemex.android.util.SharingPermission
 import com.welnemex.android.workers.DataSyncWorker
 import com.welnemex.api.common.service.JsonHelper
-import com.welnemex.data.card.enums.CardType
+import com.welnemex.data.card.CardType
+import com.welnemex.data.user.model.enums.MedicationFilter
 import com.welnemex.datautil.UserId
 import com.welnemex.repository.DataRepository
 import com.welnemex.repository.group.GroupRepository
@@ -72,7 +73,7 @@ class DebugSettingsActivity : BaseActivity() {
     private val preferenceChanged = MutableStateFlow(0)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        getComponent().inject(this)
+        component.inject(this)
         super.onCreate(savedInstanceState)
         args = DebugSettingsActivityArgs.fromBundle(intent.extras ?: Bundle())
         val groups = buildActionGroups()
@@ -148,7 +149,7 @@ class DebugSettingsActivity : BaseActivity() {
     )
 
     private val authenticatedUserId: UserId
-        get() = args.authenticatedUserId ?: UserId(preferenceUtils.getSessionUserId())
+        get() = args.authenticatedUserId ?: UserId(checkNotNull(preferenceUtils.sessionUserId) { "No session user" })
 
     private val patientId: UserId
         get() = args.selectedPatientId ?: authenticatedUserId
@@ -209,7 +210,7 @@ class DebugSettingsActivity : BaseActivity() {
 
     fun showPlan() {
         lifecycleScope.launch {
-            val plan = withContext(dispatchers.io) { planRepository.getPlan(patientId) }
+            val plan = withContext(dispatchers.io) { planRepository.getUserMedications(patientId, MedicationFilter.ALL) }
             AlertDialog.Builder(this@DebugSettingsActivity)
                 .setTitle("Plan")
                 .setMessage(jsonHelper.gson.toJson(plan))
@@ -264,7 +265,8 @@ class DebugSettingsActivity : BaseActivity() {
     }
 
     // --- notifications
-    fun triggerLocalNotification() = notificationHelper.showSimpleNotification(this, "Debug", "Local notification")
+    fun triggerLocalNotification() = notificationHelper.notifyWithTitle(
+        NotificationHelper.NotificationChannel.OTHER, LOCAL_NOTIFICATION_ID, "Debug", "Local notification", null)
 
     fun triggerMissedDoseNotification() = missedDosePushMessage.notifyMissedDose(patientId)
 
@@ -281,15 +283,15 @@ class DebugSettingsActivity : BaseActivity() {
     }
 
     // --- data
-    private fun clearAppAuthState() { preferenceUtils.setEncryptedAppAuthState(null); toast("App auth state cleared") }
+    private fun clearAppAuthState() { preferenceUtils.encryptedAppAuthState = null; toast("App auth state cleared") }
 
-    private fun clearUserAuthState() { preferenceUtils.setEncryptedUserAuthState(null); toast("User auth state cleared") }
+    private fun clearUserAuthState() { preferenceUtils.encryptedUserAuthState = null; toast("User auth state cleared") }
 
-    private fun clearSavedUserCredentials() { preferenceUtils.setEncryptedUserCredentials(null); toast("Credentials cleared") }
+    private fun clearSavedUserCredentials() { preferenceUtils.encryptedUserCredentials = null; toast("Credentials cleared") }
 
     fun clearLocalUsers() {
         lifecycleScope.launch {
-            withContext(dispatchers.io) { userRepository.clearLocalUsers() }
+            withContext(dispatchers.io) { userRepository.deleteAllUsersLocal() }
             toast("Local users cleared")
         }
     }
@@ -304,7 +306,12 @@ class DebugSettingsActivity : BaseActivity() {
 
     private fun clearAlnoNex() { preferenceUtils.setAlnoNexSettings(emptyMap()); toast("Pharmacy settings cleared") }
 
-    private fun clearZalsarenData() { flowPreferenceUtils.clearZalsarenData(); toast("Spirometer data cleared") }
+    private fun clearZalsarenData() {
+        lifecycleScope.launch {
+            withContext(dispatchers.io) { userRepository.clearLocalUserZalsarenInfo(patientId) }
+            toast("Spirometer data cleared")
+        }
+    }
 
     fun clearBadGainSensor() { preferenceUtils.setBadMicGainSensorMac(null); toast("Bad gain sensor cleared") }
 
@@ -355,10 +362,14 @@ class DebugSettingsActivity : BaseActivity() {
     private fun intentionalCrash(): Unit = throw RuntimeException("Intentional crash from debug settings")
 
     companion object {
+        private const val LOCAL_NOTIFICATION_ID = 9001
+
         /** Starts the screen for the given users (both may be null). */
         fun start(context: Context, authenticatedUserId: UserId?, selectedPatientId: UserId?) {
             val intent = Intent(context, DebugSettingsActivity::class.java)
-            intent.putExtras(DebugSettingsActivityArgs(authenticatedUserId, selectedPatientId).toBundle())
+            // Both keys must be present, as DebugSettingsActivityArgs.fromBundle requires.
+            intent.putExtra("authenticatedUserId", authenticatedUserId)
+            intent.putExtra("selectedPatientId", selectedPatientId)
             context.startActivity(intent)
         }
 

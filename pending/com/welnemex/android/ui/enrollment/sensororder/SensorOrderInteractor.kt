@@ -301,10 +301,10 @@ class SensorOrderInteractor(
                 phone = newSensorOrderUser.phoneNumber,
                 birthDate = newSensorOrderUser.birthDate
             )) {
-                is Resource.Success -> SaveUserInfoResult.Success
+                is Resource.Success<*> -> SaveUserInfoResult.Success
                 is Resource.AuthenticationError -> SaveUserInfoResult.AuthenticationFailure
                 Resource.Loading -> SaveUserInfoResult.DeviceSecurityNotMet
-                is Resource.Error -> SaveUserInfoResult.Failure
+                is Resource.Error<*> -> SaveUserInfoResult.Failure
             }
         }
     }
@@ -328,10 +328,10 @@ class SensorOrderInteractor(
                 currentUser.userId,
                 birthDate = newSensorOrderUser.birthDate
             )) {
-                is Resource.Success -> SaveUserInfoResult.Success
+                is Resource.Success<*> -> SaveUserInfoResult.Success
                 is Resource.AuthenticationError -> SaveUserInfoResult.AuthenticationFailure
                 Resource.Loading -> SaveUserInfoResult.DeviceSecurityNotMet
-                is Resource.Error -> SaveUserInfoResult.Failure
+                is Resource.Error<*> -> SaveUserInfoResult.Failure
             }
         }
     }

@@ -24,12 +24,12 @@ class ZalnoLixDateCallback(private val userId: UserId, private val medicationIdR
         // The range starts at midnight of the selected day.
         val startDate = selectedStartDate.atStartOfDay()
         // The amount passed is 1,000,000 nanoseconds, one millisecond.
-        val endDate = startDate.k0(7).b0(TimeUnit.MILLISECONDS.toNanos(1))
+        val endDate = startDate.plusDays(7).minusNanos(TimeUnit.MILLISECONDS.toNanos(1))
         // Both ends use the same offset and formatter, so the range is consistent.
-        val startDateString = OffsetDateTime.of(startDate, ZoneOffset.h)
-            .format(DateTimeFormatter.o)
-        val endDateString = OffsetDateTime.of(endDate, ZoneOffset.h)
-            .format(DateTimeFormatter.o)
+        val startDateString = OffsetDateTime.of(startDate, ZoneOffset.UTC)
+            .format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+        val endDateString = OffsetDateTime.of(endDate, ZoneOffset.UTC)
+            .format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
         val uri = String.format("exampleapp://app.example/users/%s/events?action=weekly-rescue-use&mid=%s&startDate=%s&endDate=%s", userId.value, medicationIdRef.element?.value, startDateString, endDateString)
         val intent = DeepLinkParser.buildIntent(
             activity,

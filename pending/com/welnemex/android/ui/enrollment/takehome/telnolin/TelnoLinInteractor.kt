@@ -22,13 +22,13 @@ import com.welnemex.util.sensor.Sensor
 import com.welnemex.util.sensor.SensorMac
 import coroutines.CoroutineDispatchers
 import app.events.UsageDatabase
-import groups.GroupMedicationList
+import groupmodel.GroupMedicationList
 import kotlinx.coroutines.withContext
 import logging.Logger
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
 import app.data.result.Resource
-import results.Result
+import app.data.result.Result2
 
 /**
  * Wraps the plan, user, quote, group and sponsor repositories for the sensor setup steps. Each
@@ -150,11 +150,11 @@ class TelnoLinInteractor internal constructor(
                 // Result has only Success and Error, so there is no authentication or
                 // device-security case, and errors are not logged. The country in Success may be
                 // null.
-                when (val response = groupRepository.getGroupPermissions2(groupId)) {
-                    is Result.Success -> {
-                        GetGroupCountryResult.Success(response.data.country)
+                when (val response = groupRepository.getGroupCountry(groupId)) {
+                    is Result2.Success -> {
+                        GetGroupCountryResult.Success(response.data)
                     }
-                    is Result.Error -> {
+                    is Result2.Error -> {
                         GetGroupCountryResult.Failure
                     }
                 }
@@ -167,10 +167,10 @@ class TelnoLinInteractor internal constructor(
                 // a group name.
                 when (val response =
                         groupRepository.getGroupMedicationsByName(groupName, sensorMac)) {
-                    is Result.Success -> {
+                    is Result2.Success -> {
                         GroupMedicationsResult.Success(response.data)
                     }
-                    is Result.Error -> {
+                    is Result2.Error -> {
                         Logger.warn(
                                 response.cause,
                                 "Could not get group medications idOrName: $groupName mac: $sensorMac")
@@ -183,10 +183,10 @@ class TelnoLinInteractor internal constructor(
             withContext(dispatchers.io) {
                 // The repository takes the raw value of the group id, not the GroupId wrapper.
                 when (val response = groupRepository.getGroupSensors(groupId.value)) {
-                    is Result.Success -> {
+                    is Result2.Success -> {
                         GroupSensorsResult.Success(response.data.sensors)
                     }
-                    is Result.Error -> {
+                    is Result2.Error -> {
                         Logger.warn(
                                 response.cause, "Could not get group sensors groupId: $groupId")
                         GroupSensorsResult.Failure
@@ -203,10 +203,10 @@ class TelnoLinInteractor internal constructor(
         // is left to the repository.
         when (val response = sponsorsRepository.getSponsorAvailability(
                 country, disease, birthDate, include)) {
-            is Result.Success -> {
+            is Result2.Success -> {
                 SponsorAvailabilityResult.Success(response.data)
             }
-            is Result.Error -> {
+            is Result2.Error -> {
                 Logger.error(
                         response.cause,
                         "Could not get sponsors for country: $country disease: $disease birthDate: $birthDate include: $include")
@@ -274,9 +274,9 @@ class TelnoLinInteractor internal constructor(
         // This result is kept, not returned at once, so the missed-dose notification setting below
         // is still sent.
         val patchMedResult =
-                when (planRepository.setSensorChimesForceSilent2(
+                when (planRepository.setSensorChimesForceSilent(
                         userId, medicationId, sensor.mac, forceSilent)) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         SaveReminderTypesResult.Success
                     }
                     is Resource.AuthenticationError -> {
@@ -285,7 +285,7 @@ class TelnoLinInteractor internal constructor(
                     Resource.Loading -> {
                         SaveReminderTypesResult.DeviceSecurityNotMet
                     }
-                    is Resource.Error -> {
+                    is Resource.Error<*> -> {
                         SaveReminderTypesResult.Failure
                     }
                 }
@@ -328,12 +328,12 @@ class TelnoLinInteractor internal constructor(
             birthDate: LocalDate): SaveUserInfoResult = withContext(dispatchers.io) {
         // familyName is passed ahead of givenName, the reverse of this method's parameter order;
         // keep that order if the call is changed.
-        when (val response = userRepository.updateUserInfo(
+        when (val response = userRepository.updateUserData(
                 userId,
-                familyName,
-                givenName,
-                dob = birthDate)) {
-            is Resource.Success -> {
+                familyName = familyName,
+                givenName = givenName,
+                birthDate = birthDate)) {
+            is Resource.Success<*> -> {
                 SaveUserInfoResult.Success
             }
             is Resource.AuthenticationError -> {
@@ -342,7 +342,7 @@ class TelnoLinInteractor internal constructor(
             Resource.Loading -> {
                 SaveUserInfoResult.DeviceSecurityNotMet
             }
-            is Resource.Error -> {
+            is Resource.Error<*> -> {
                 Logger.error(response.cause, "Could not save user info")
                 SaveUserInfoResult.Failure
             }

@@ -39,7 +39,7 @@ class SensorDetailsFragment : PropellerFragment<SensorDetailsViewModel, SensorDe
     private fun showSensorDeleted(mac: SensorMac) {
         val activity = activity
         if (activity != null) {
-            val message = getString(R.string.sensorDetailsDeleteSuccessFmt, SensorId.from(mac))
+            val message = getString(R.string.sensorDetailsDeleteSuccessFmt, SensorId.fromMac(mac))
             Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
             activity.finish()
         }
@@ -69,54 +69,54 @@ class SensorDetailsFragment : PropellerFragment<SensorDetailsViewModel, SensorDe
         binding?.apply {
             deviceImage.setImageResource(SensorAssets.getLargeSensorIconResId(sensorData.sensorModel))
             lastSyncTextView.text = LastSyncFormatter.getLastSyncText(requireContext(), sensorData.lastSyncDate)
-            medicationDrawer.setHeaderText(sensorData.medicationName)
-            medicationDrawer.setBodyText(sensorData.medicationSchedule?.let {
+            medicationDrawer.headerText = sensorData.medicationName
+            medicationDrawer.bodyText = (sensorData.medicationSchedule?.let {
                 MedicationFormatter.describeScheduleLong(requireContext(), it)
             })
 
             // Any other RemindersState leaves the drawer's visibility and text as they were.
             when (sensorData.remindersState) {
-                RemindersState.NONE -> remindersDrawerView.visibility = View.GONE
+                RemindersState.NONE -> remindersDrawer.visibility = View.GONE
                 RemindersState.ENABLED -> {
-                    remindersDrawerView.visibility = View.VISIBLE
-                    remindersDrawerView.setBodyText(R.string.sensorDetailsRemindersEnabledLabel)
+                    remindersDrawer.visibility = View.VISIBLE
+                    remindersDrawer.setBodyText(R.string.sensorDetailsRemindersEnabledLabel)
                 }
                 RemindersState.DISABLED -> {
-                    remindersDrawerView.visibility = View.VISIBLE
-                    remindersDrawerView.setBodyText(R.string.sensorDetailsRemindersDisabledLabel)
+                    remindersDrawer.visibility = View.VISIBLE
+                    remindersDrawer.setBodyText(R.string.sensorDetailsRemindersDisabledLabel)
                 }
                 else -> {}
             }
 
             when (sensorData.reminderChimesState) {
                 ReminderChimesState.NONE ->  {
-                    reminderChimesDrawerView.visibility = View.GONE
+                    reminderChimesDrawer.visibility = View.GONE
                 }
                 ReminderChimesState.ON -> {
-                    reminderChimesDrawerView.visibility = View.VISIBLE
-                    reminderChimesDrawerView.setBodyIcon(R.drawable.ic_sound_on)
-                    reminderChimesDrawerView.setBodyIconContentDescription(R.string.treatmentsDevicesSensorChimesOnContentDescription)
+                    reminderChimesDrawer.visibility = View.VISIBLE
+                    reminderChimesDrawer.setBodyIcon(R.drawable.ic_sound_on)
+                    reminderChimesDrawer.setBodyIconContentDescription(R.string.treatmentsDevicesSensorChimesOnContentDescription)
                 }
                 ReminderChimesState.OFF -> {
-                    reminderChimesDrawerView.visibility = View.VISIBLE
-                    reminderChimesDrawerView.setBodyIcon(R.drawable.ic_sound_off)
-                    reminderChimesDrawerView.setBodyIconContentDescription(R.string.treatmentsDevicesSensorChimesOffContentDescription)
+                    reminderChimesDrawer.visibility = View.VISIBLE
+                    reminderChimesDrawer.setBodyIcon(R.drawable.ic_sound_off)
+                    reminderChimesDrawer.setBodyIconContentDescription(R.string.treatmentsDevicesSensorChimesOffContentDescription)
                 }
             }
 
             when (sensorData.sensorBasicsState) {
-                SensorDetailsViewModel.SensorBasicsState.VISIBLE -> sensorBasicsDrawerView.visibility = View.VISIBLE
-                SensorDetailsViewModel.SensorBasicsState.HIDDEN -> sensorBasicsDrawerView.visibility = View.GONE
+                SensorDetailsViewModel.SensorBasicsState.VISIBLE -> sensorBasicsDrawer.visibility = View.VISIBLE
+                SensorDetailsViewModel.SensorBasicsState.HIDDEN -> sensorBasicsDrawer.visibility = View.GONE
             }
 
             // The header is shown only while at least one drawer below it is visible
-            sensorDetailsHeaderTextView.visibility =
+            sensorDetailsHeader.visibility =
                 when {
                     // These checks read the visibility set by the three when blocks above, so this
                     // must stay after them.
-                    remindersDrawerView.visibility == View.VISIBLE -> View.VISIBLE
-                    reminderChimesDrawerView.visibility == View.VISIBLE -> View.VISIBLE
-                    sensorBasicsDrawerView.visibility == View.VISIBLE -> View.VISIBLE
+                    remindersDrawer.visibility == View.VISIBLE -> View.VISIBLE
+                    reminderChimesDrawer.visibility == View.VISIBLE -> View.VISIBLE
+                    sensorBasicsDrawer.visibility == View.VISIBLE -> View.VISIBLE
                     else -> View.GONE
                 }
         }
@@ -156,12 +156,12 @@ class SensorDetailsFragment : PropellerFragment<SensorDetailsViewModel, SensorDe
         super.onViewCreated(view, savedInstanceState)
         val navigatorProvider = activity as NavigatorProvider
         val navigator = navigatorProvider.navigator
-        val factory = navigator.sensorDetailsViewModelFactory
+        val factory = navigator.presenter
         // The model is scoped to this fragment, so the same one is returned after a configuration
         // change. The factory comes from the host's navigator.
         val model = ViewModelProvider(this, factory)[SensorDetailsViewModel::class.java]
-        model.setPermissionsErrorScreen(permissionsErrorScreen)
-        model.setDeviceDetailsScreen(deviceDetailsScreen)
+        model.permissionsErrorScreen = permissionsErrorScreen
+        model.deviceDetailsScreen = deviceDetailsScreen
         // This is assigned before the listeners and observers below, which all reach the model
         // through this property.
         viewModel = model
@@ -171,28 +171,28 @@ class SensorDetailsFragment : PropellerFragment<SensorDetailsViewModel, SensorDe
                 analyticsHelper.trackTrackProperty(deviceDetailsScreen.findMyInhalerTrack.property())
                 viewModel.onFindMyInhalerPressed()
             }
-            remindersDrawerView.setOnClickListener {
+            remindersDrawer.setOnClickListener {
                 analyticsHelper.trackTrackProperty(deviceDetailsScreen.remindersTrack.property())
                 viewModel.onRemindersPressed()
             }
-            reminderChimesDrawerView.setOnClickListener {
+            reminderChimesDrawer.setOnClickListener {
                 analyticsHelper.trackTrackProperty(deviceDetailsScreen.reminderChimesTrack.property())
                 viewModel.onSilentModePressed()
             }
 
-            sensorBasicsDrawerView.setOnClickListener {
+            sensorBasicsDrawer.setOnClickListener {
                 analyticsHelper.trackTrackProperty(deviceDetailsScreen.sensorBasicsTrack.property())
                 viewModel.onSensorBasicsPressed()
             }
 
             // The title and the delete label both use the id derived from the model's sensor MAC.
-            val id = SensorId.from(viewModel.sensorMac)
+            val id = SensorId.fromMac(viewModel.sensorMac)
             activity?.run { title = getString(R.string.sensorDetailsTitleFmt, id) }
             deleteButton.text = getString(R.string.sensorDetailsDeleteSensorButtonFmt, id)
 
             deleteButton.setOnClickListener {
                 analyticsHelper.trackTrackProperty(deviceDetailsScreen.unlinkSensorTrack.property())
-                viewModel.onDeleteSensorPressed()
+                viewModel.onDeletePressed()
             }
         }
         // Observers are tied to the view's lifecycle so no callback touches a destroyed view.

@@ -71,7 +71,7 @@ class CyleNixFlowActivity : BaseFlowActivity<FlowAnalytics.EvviTix>(), DorvazaSe
         }
 
     override val viewModelFactory: DorvazaViewModelFactory
-        get() = refillFlowComponent.dorvazaViewModelFactory
+        get() = refillFlowComponent.dorvazaViewModelFactory()
 
     override fun garsaRioViewModelFactory(): EvviTixViewModelFactory = refillFlowComponent.garsaRioViewModelFactory()
 

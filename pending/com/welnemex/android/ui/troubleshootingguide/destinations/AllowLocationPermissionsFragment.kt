@@ -49,7 +49,7 @@ class AllowLocationPermissionsFragment : AnalyticsScreenFragment<PermissionViewM
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // permissionHelper interprets the result and reports back through exactly one of the two
         // callbacks below.
-        component.permissionHelper.onRequestPermissionsResult(
+        component.permissionHelper().onRequestPermissionsResult(
             requestCode,
             permissions,
             grantResults,
@@ -90,7 +90,7 @@ class AllowLocationPermissionsFragment : AnalyticsScreenFragment<PermissionViewM
         super.onResume()
         // Catches the user granting the permission in system settings and then returning to this
         // screen.
-        if (viewModel.isPermissionGranted) {
+        if (viewModel.isPermissionGranted()) {
             refreshState
         }
     }
@@ -114,11 +114,11 @@ class AllowLocationPermissionsFragment : AnalyticsScreenFragment<PermissionViewM
             activity.state.presenter
         )[PermissionViewModel::class.java]
         // If the permission is already granted, this step is skipped.
-        if (viewModel.isPermissionGranted) {
+        if (viewModel.isPermissionGranted()) {
             refreshState
         }
         binding?.nextButton?.setOnClickListener {
-            if (!viewModel.isPermissionGranted) {
+            if (!viewModel.isPermissionGranted()) {
                 viewModel.requestPermission(this)
             } else {
                 refreshState

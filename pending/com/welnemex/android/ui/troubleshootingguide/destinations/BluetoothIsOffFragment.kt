@@ -81,8 +81,8 @@ class BluetoothIsOffFragment :
         // Resyncs the switch and button after resuming, because changes made while paused were
         // missed by the receiver.
         binding?.run {
-            turnOnBluetoothSwitch.isChecked = viewModel.isBluetoothEnabled
-            nextButton.isEnabled = viewModel.isBluetoothEnabled
+            turnOnBluetoothSwitch.isChecked = viewModel.isBluetoothEnabled()
+            nextButton.isEnabled = viewModel.isBluetoothEnabled()
         }
     }
 

@@ -43,7 +43,7 @@ class EnableLocationFragment :
         super.onResume()
         // Advances automatically when the user returns from the location settings with location
         // turned on.
-        if (viewModel.isLocationEnabled) {
+        if (viewModel.isLocationEnabled()) {
             refreshState
         }
     }
@@ -59,7 +59,7 @@ class EnableLocationFragment :
         binding?.nextButton?.setOnClickListener {
             // While location is off, Next opens the location settings request instead of
             // advancing.
-            if (!viewModel.isLocationEnabled) {
+            if (!viewModel.isLocationEnabled()) {
                 LocationHelper.requestLocationSettings(requireActivity())
             } else {
                 refreshState

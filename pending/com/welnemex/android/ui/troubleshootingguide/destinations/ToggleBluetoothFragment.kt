@@ -55,7 +55,7 @@ class ToggleBluetoothFragment :
 
         // This check runs on every resume, so coming back with Bluetooth still off leads to the
         // contact support step.
-        if (!viewModel.isBluetoothEnabled) {
+        if (!viewModel.isBluetoothEnabled()) {
             viewModel.onContactSupportClicked()
         }
     }

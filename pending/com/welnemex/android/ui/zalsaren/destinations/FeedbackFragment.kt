@@ -92,7 +92,7 @@ class FeedbackFragment : ViewModelBindingFragment<ZalsarenResultViewModel, Zalsa
         }
         // Visibility and enabled state are applied for every state, including ones that are
         // neither ValidState nor TimeoutState.
-        binding.retakeTestButton.visibility = if (state.isRetakeVisible) View.VISIBLE else View.GONE
-        binding.goToResultsButton.isEnabled = state.isResultsEnabled
+        binding.retakeTestButton.visibility = if (state.isRetakeVisible()) View.VISIBLE else View.GONE
+        binding.goToResultsButton.isEnabled = state.isResultsEnabled()
     }
 }

@@ -114,7 +114,7 @@ class PatientInfoViewModel(
      */
     fun setHeight(value: Int, heightUnit: Int) {
         with(HeightData(value, heightUnit)) {
-            if (isValid) {
+            if (isValid()) {
                 heightMutable.value = this
             } else {
                 Logger.error("Invalid height data: $this")
@@ -193,7 +193,7 @@ class PatientInfoViewModel(
      */
     fun setWeight(value: Double, weightUnit: WeightUnit) {
         with(WeightData(value, weightUnit)) {
-            if (isValid) {
+            if (isValid()) {
                 weightMutable.value = this
             } else {
                 weightErrorInput.value = this

@@ -140,7 +140,7 @@ class CalberelStoreLocationDetailsFragment:
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        component.permissionHelper.onRequestPermissionsResult(
+        component.permissionHelper().onRequestPermissionsResult(
             requestCode = requestCode,
             permissions = permissions,
             grantResults = grantResults,
@@ -205,9 +205,9 @@ class CalberelStoreLocationDetailsFragment:
 
         // These are used in checkLocationAndNetwork from onResume, which always runs after
         // onViewCreated. They must stay assigned here.
-        locationUtils = component.locationHelper
-        permissionHelper = component.permissionHelper
-        networkUtils = component.networkUtils
+        locationUtils = component.locationHelper()
+        permissionHelper = component.permissionHelper()
+        networkUtils = component.networkUtils()
 
         observeViewModel()
     }

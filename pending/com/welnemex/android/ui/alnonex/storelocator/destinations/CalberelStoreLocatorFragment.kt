@@ -186,7 +186,7 @@ class CalberelStoreLocatorFragment :
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        component.permissionHelper.onRequestPermissionsResult(
+        component.permissionHelper().onRequestPermissionsResult(
             requestCode,
             permissions,
             grantResults,
@@ -400,9 +400,9 @@ class CalberelStoreLocatorFragment :
 
         // These are assigned after the coroutine launch. That is safe because its collectors start
         // only at RESUMED, which comes after onViewCreated returns.
-        locationUtils = component.locationHelper
-        permissionHelper = component.permissionHelper
-        networkUtils = component.networkUtils
+        locationUtils = component.locationHelper()
+        permissionHelper = component.permissionHelper()
+        networkUtils = component.networkUtils()
 
         requireActivity().title = getString(R.string.storeLocatorTitle)
         networkUtils.networkStatus.observe(viewLifecycleOwner, ::onNetworkStateChanged)

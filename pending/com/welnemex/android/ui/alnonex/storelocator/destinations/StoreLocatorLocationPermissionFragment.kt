@@ -40,7 +40,7 @@ class StoreLocatorLocationPermissionFragment :
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        component.permissionHelper.onRequestPermissionsResult(
+        component.permissionHelper().onRequestPermissionsResult(
             requestCode,
             permissions,
             grantResults,
@@ -67,7 +67,7 @@ class StoreLocatorLocationPermissionFragment :
      */
     override fun onResume() {
         super.onResume()
-        if (component.permissionHelper.isLocationPermissionGranted) {
+        if (component.permissionHelper().isLocationPermissionGranted) {
             activity?.let {
                 if (!Navigation.findNavController(it, R.id.nav_host_fragment).popBackStack()) {
                     Navigation.findNavController(it, R.id.nav_host_fragment)
@@ -106,6 +106,6 @@ class StoreLocatorLocationPermissionFragment :
 
         // Requested on every view creation. The result comes back through
         // onRequestPermissionsResult.
-        component.permissionHelper.requestFineLocationPermission(this)
+        component.permissionHelper().requestFineLocationPermission(this)
     }
 }

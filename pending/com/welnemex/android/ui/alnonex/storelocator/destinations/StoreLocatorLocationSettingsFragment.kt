@@ -96,7 +96,7 @@ class StoreLocatorLocationSettingsFragment :
             hostActivity.onBackPressedDispatcher.addCallback(hostActivity) { hostActivity.finish() }
         }
         // Must be assigned before onResume and the receiver read it.
-        locationUtils = component.locationHelper
+        locationUtils = component.locationHelper()
         viewModel.turnOnLocationEvent.observe(viewLifecycleOwner) {
             // Uses the activity because the settings request goes through requireActivity().
             LocationHelper.requestLocationSettings(requireActivity())

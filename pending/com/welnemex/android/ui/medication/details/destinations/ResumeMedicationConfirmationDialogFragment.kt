@@ -16,7 +16,7 @@ class ResumeMedicationConfirmationDialogFragment : DialogFragment() {
     /**
      * Taken from the application component when the fragment is constructed.
      */
-    private val analyticsHelper = PropellerApplication.getInstance().appComponent.analyticsHelper
+    private val analyticsHelper = PropellerApplication.getInstance().appComponent.analyticsHelper()
 
     /**
      * Results go to the previous back stack entry under "dialog_result", where

@@ -15,7 +15,7 @@ import app.medication.navigation.StopMedicationConfirmationDialogFragmentArgs
 class StopMedicationConfirmationDialogFragment : DialogFragment() {
 
     private val stopTrack = TabAnalytics.TreatmentsTab().medicationDetailsScreen.stopMedicationConfirmTrack
-    private val analyticsHelper = PropellerApplication.getInstance().appComponent.analyticsHelper
+    private val analyticsHelper = PropellerApplication.getInstance().appComponent.analyticsHelper()
 
     /**
      * Stop and Cancel are written under "dialog_result" for the previous screen to observe.

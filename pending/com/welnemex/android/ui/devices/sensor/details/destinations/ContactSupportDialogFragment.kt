@@ -23,7 +23,7 @@ class ContactSupportDialogFragment : DialogFragment() {
 
     private val permissionsErrorOrphanScreen = PermissionsErrorOrphanScreen()
 
-    private val analyticsHelper = PropellerApplication.getInstance().appComponent.analyticsHelper
+    private val analyticsHelper = PropellerApplication.getInstance().appComponent.analyticsHelper()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val navigatorProvider = activity as NavigatorProvider

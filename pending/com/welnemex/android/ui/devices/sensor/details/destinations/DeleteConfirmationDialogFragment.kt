@@ -16,7 +16,7 @@ import app.navargs.DeleteConfirmationDialogFragmentArgs
 class DeleteConfirmationDialogFragment : DialogFragment() {
     private val unlinkSensorConfirmTrack = TreatmentsTab().deviceDetailsScreen.unlinkSensorConfirmTrack
 
-    private val analyticsHelper = PropellerApplication.getInstance().appComponent.analyticsHelper
+    private val analyticsHelper = PropellerApplication.getInstance().appComponent.analyticsHelper()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val args by navArgs<DeleteConfirmationDialogFragmentArgs>()

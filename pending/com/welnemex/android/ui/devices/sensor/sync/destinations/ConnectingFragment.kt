@@ -73,7 +73,7 @@ class ConnectingFragment : AnalyticsScreenFragment<ConnectingViewModel, DraraTor
         // ClassCastException.
         val navController = activity as DraraTorProvider
         draraTorComponent = navController.draraTorComponent
-        val viewModelFactory = draraTorComponent.draraTorViewModelFactory
+        val viewModelFactory = draraTorComponent.draraTorViewModelFactory()
         viewModel = ViewModelProvider(this, viewModelFactory)
                 .get(ConnectingViewModel::class.java)
 

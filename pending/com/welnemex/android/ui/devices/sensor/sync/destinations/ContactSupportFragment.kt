@@ -55,7 +55,7 @@ class ContactSupportFragment : AnalyticsScreenFragment<ContactSupportViewModel2,
         // Injection happens before the view model is fetched and before any listener is attached.
         draraTorComponent.injectContactSupportFragment(this)
 
-        val viewModelFactory = draraTorComponent.draraTorViewModelFactory
+        val viewModelFactory = draraTorComponent.draraTorViewModelFactory()
         viewModel = ViewModelProvider(this, viewModelFactory).get(ContactSupportViewModel2::class.java)
 
         binding?.run {

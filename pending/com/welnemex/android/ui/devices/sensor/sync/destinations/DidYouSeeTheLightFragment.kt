@@ -53,7 +53,7 @@ class DidYouSeeTheLightFragment : AnalyticsScreenFragment<DidYouSeeTheLightViewM
         // ClassCastException.
         val navController = activity as DraraTorProvider
         draraTorComponent = navController.draraTorComponent
-        val viewModelFactory = draraTorComponent.draraTorViewModelFactory
+        val viewModelFactory = draraTorComponent.draraTorViewModelFactory()
         viewModel = ViewModelProvider(this, viewModelFactory).get(DidYouSeeTheLightViewModel::class.java)
 
         binding?.run {

@@ -43,7 +43,7 @@ class FindYourInhalerFragment :
         // supplies the factory, so this screen's view model is built with the shared sync
         // dependencies.
         draraTorComponent = (activity as DraraTorProvider).draraTorComponent
-        viewModel = ViewModelProvider(this, draraTorComponent.draraTorViewModelFactory)
+        viewModel = ViewModelProvider(this, draraTorComponent.draraTorViewModelFactory())
             .get(FindYourInhalerViewModel::class.java)
 
         binding?.haveInhalerButton?.setOnClickListener { viewModel.navigateToAttachSensor() }

@@ -42,7 +42,7 @@ class GetYourSensorFragment : AnalyticsScreenFragment<GetYourSensorViewModel, Ge
                 this,
                 (activity as DraraTorProvider)
                     .draraTorComponent
-                    .draraTorViewModelFactory
+                    .draraTorViewModelFactory()
             ).get(GetYourSensorViewModel::class.java)
 
         binding?.gotSensorButton?.setOnClickListener { viewModel.navigateToPressButton() }

@@ -41,7 +41,7 @@ class PressButtonFragment :
                 this,
                 (activity as DraraTorProvider)
                     .draraTorComponent
-                    .draraTorViewModelFactory
+                    .draraTorViewModelFactory()
             ).get(GarsaRioViewModel::class.java)
 
         // Confirming the press hands navigation to the view model.

@@ -58,7 +58,7 @@ class SelectSensorMacFragment :
                     this,
                     (activity as DraraTorProvider)
                         .draraTorComponent
-                        .draraTorViewModelFactory
+                        .draraTorViewModelFactory()
                 )
                 .get(SelectSensorMacViewModel::class.java)
 

@@ -312,7 +312,7 @@ class StartViewModel(
 					draraTorData.selectSensorForModel(
 						draraTorData.sensorsNeedingSync.keys.first()
 					)
-					if (draraTorData.hasNoSuccessfulSyncs) {
+					if (draraTorData.hasNoSuccessfulSyncs()) {
 						navigate(StartFragmentDirections.sameFormFactorFirstSync())
 					} else {
 						navigate(StartFragmentDirections.draraTorSelect())
@@ -324,7 +324,7 @@ class StartViewModel(
 					draraTorData.selectSensorForModel(
 						draraTorData.sensorsNeedingSync.keys.first()
 					)
-					if (draraTorData.hasNoSuccessfulSyncs) {
+					if (draraTorData.hasNoSuccessfulSyncs()) {
 						navigate(StartFragmentDirections.differentFormFactorsFirstSync())
 					} else {
 						navigate(StartFragmentDirections.draraTorSelect())

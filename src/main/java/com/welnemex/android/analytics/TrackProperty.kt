@@ -38,8 +38,8 @@ sealed class TrackProperty: Serializable {
      * integrations or value field would have to go in the constructor to count.
      */
     data class OrphanTrackProperty(
-        val trackName: String,
         val intent: String,
+        val trackName: String,
         val integrations: Integration? = null,
         // used for value of track
         val value: Any? = null
@@ -50,8 +50,8 @@ sealed class TrackProperty: Serializable {
      */
     data class OrphanScreenTrackProperty(
         val parentScreen: String,
-        val trackName: String,
         val intent: String,
+        val trackName: String,
         val integrations: Integration? = null,
         // used for value of track
         val value: Any? = null
@@ -60,8 +60,8 @@ sealed class TrackProperty: Serializable {
     class TabTrackProperty(
         val tabName: String,
         val parentScreen: String,
-        val trackName: String,
         val intent: String,
+        val trackName: String,
         val integrations: Integration? = null,
         // used for value of track
         val value: Any? = null
@@ -105,8 +105,8 @@ sealed class TrackProperty: Serializable {
     class FlowTrackProperty(
         val module: Module,
         val parentScreen: Screen,
-        val trackName: String,
         val intent: String,
+        val trackName: String,
         val integrations: Integration? = null,
         // used for value of track
         val value: Any? = null

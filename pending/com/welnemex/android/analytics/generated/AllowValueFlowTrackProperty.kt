@@ -8,7 +8,7 @@ class AllowValueFlowTrackProperty : AnalyticsPropertiesConvertible {
   /**
    * Puts "allow" under "value"; deny uses the same key, so only one survives.
    */
-  override fun addSyncTypeProperty(properties: Properties): Properties {
+  override fun addProperties(properties: Properties): Properties {
     properties.putValue("value", "allow")
     return properties
   }

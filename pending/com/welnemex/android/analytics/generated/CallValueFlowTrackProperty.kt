@@ -8,7 +8,7 @@ class CallValueFlowTrackProperty : AnalyticsPropertiesConvertible {
   /**
    * Sets "value" to "call" on the caller's Properties and returns that same object.
    */
-  override fun addSyncTypeProperty(properties: Properties): Properties {
+  override fun addProperties(properties: Properties): Properties {
     properties.putValue("value", "call")
     return properties
   }

@@ -8,7 +8,7 @@ class ChatValueFlowTrackProperty : AnalyticsPropertiesConvertible {
   /**
    * Sets "value" to "chat"; a later writer of "value" on the same Properties overrides it.
    */
-  override fun addSyncTypeProperty(properties: Properties): Properties {
+  override fun addProperties(properties: Properties): Properties {
     properties.putValue("value", "chat")
     return properties
   }

@@ -9,7 +9,7 @@ import com.segment.analytics.Properties
  */
 class ContactSupportScreenFirstSyncSyncTypeFlowScreenProperty internal constructor() :
     AnalyticsPropertiesConvertible {
-  override fun toAnalyticsProperties(p: Properties): Properties {
+  override fun addProperties(p: Properties): Properties {
     p.putValue("sync_type", "first_sync")
     return p
   }

@@ -10,7 +10,7 @@ class D1ValueFlowTrackProperty internal constructor(): AnalyticsPropertiesConver
      * @param properties The destination for properties to be added to.
      * @return The modified input parameter with new properties appended.
      */
-    override fun toAnalyticsProperties(properties: Properties): Properties {
+    override fun addProperties(properties: Properties): Properties {
         // Writes the fixed key "value". D2ValueFlowTrackProperty writes the same key, so applying
         // both keeps the last one.
         properties.putValue("value","d1")

@@ -10,7 +10,7 @@ class D2ValueFlowTrackProperty internal constructor(): AnalyticsPropertiesConver
      * @param properties The destination for properties to be added to.
      * @return The modified input parameter with new properties appended.
      */
-    override fun toAnalyticsProperties(properties: Properties): Properties {
+    override fun addProperties(properties: Properties): Properties {
         // Shares the "value" key with D1ValueFlowTrackProperty. Whichever is applied last to the
         // same Properties wins.
         properties.putValue("value","d2")

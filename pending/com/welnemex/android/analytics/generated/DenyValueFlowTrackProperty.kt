@@ -8,7 +8,7 @@ class DenyValueFlowTrackProperty : AnalyticsPropertiesConvertible {
   /**
    * Puts "deny" under "value", replacing any allow or other value set before.
    */
-  override fun addSyncTypeProperty(properties: Properties): Properties {
+  override fun addProperties(properties: Properties): Properties {
     properties.putValue("value", "deny")
     return properties
   }

@@ -8,7 +8,7 @@ import com.segment.analytics.Properties
  */
 class FindYourInhalerScreenResyncSyncTypeFlowScreenProperty internal constructor() :
     AnalyticsPropertiesConvertible {
-  override fun toAnalyticsProperties(p: Properties): Properties {
+  override fun addProperties(p: Properties): Properties {
     p.putValue("sync_type", "resync")
     return p
   }

@@ -114,7 +114,7 @@ class FlowAnalytics {
               this@EditEventSummaryScreen,
               "click",
               trackName,
-              property = EditEventSummaryPreemptiveFlowTrackProperty(value)
+              value = EditEventSummaryPreemptiveFlowTrackProperty(value)
             )
         }
 
@@ -241,7 +241,7 @@ class FlowAnalytics {
                   this@EditEventTriggersScreen,
                   "click",
                   trackName,
-                  property = EditEventTriggersDoneFlowTrackProperty(totalTriggers, recentTriggers)
+                  value = EditEventTriggersDoneFlowTrackProperty(totalTriggers, recentTriggers)
                 )
         }
 
@@ -376,7 +376,7 @@ class FlowAnalytics {
        * Writes into the Properties it was given and returns that same instance, so the caller's
        * map gains these keys.
        */
-      override fun toProperties(properties: Properties): Properties {
+      override fun addProperties(properties: Properties): Properties {
         properties.putValue("total_triggers", totalTriggers)
         properties.putValue("recent_triggers", recentTriggers)
 
@@ -390,7 +390,7 @@ class FlowAnalytics {
       /**
        * Stores `value` under the key "value"; the backticks do not change the property's name.
        */
-      override fun toProperties(properties: Properties): Properties {
+      override fun addProperties(properties: Properties): Properties {
         properties.putValue("value", `value`)
 
         return properties
@@ -440,7 +440,7 @@ class FlowAnalytics {
 					// call, so each event can carry its own value. The wrapper is Serializable,
 					// but Java serialization of it fails at runtime if value is not itself
 					// Serializable.
-					fun buildSearchProperty(value: Any): TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@AokModule, this@SearchForProvidersScreen, "search", this.trackName, trackProperty=SearchForProvidersProvidersFoundFlowTrackProperty(value = value))
+					fun buildSearchProperty(value: Any): TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@AokModule, this@SearchForProvidersScreen, "search", this.trackName, value = SearchForProvidersProvidersFoundFlowTrackProperty(value = value))
 				}
 				inner class CancelTrack : Track("cancel") {
 					val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@AokModule, this@SearchForProvidersScreen, "click", this.trackName)
@@ -457,10 +457,10 @@ class FlowAnalytics {
 				inner class AddedProvidersTrack : Track("added_providers") {
 					// Added and removed selections share the "select" category. They differ in
 					// track name and in which wrapper class carries the value.
-					fun buildSelectProperty(value: Any): TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@AokModule, this@SelectedProvidersScreen, "select", this.trackName, trackProperty=SelectedProvidersAddedProvidersFlowTrackProperty(value = value))
+					fun buildSelectProperty(value: Any): TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@AokModule, this@SelectedProvidersScreen, "select", this.trackName, value = SelectedProvidersAddedProvidersFlowTrackProperty(value = value))
 				}
 				inner class RemovedProvidersTrack : Track("removed_providers") {
-					fun buildSelectProperty(value: Any): TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@AokModule, this@SelectedProvidersScreen, "select", this.trackName, trackProperty=SelectedProvidersRemovedProvidersFlowTrackProperty(value = value))
+					fun buildSelectProperty(value: Any): TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@AokModule, this@SelectedProvidersScreen, "select", this.trackName, value = SelectedProvidersRemovedProvidersFlowTrackProperty(value = value))
 				}
 				inner class SaveTrack : Track("save") {
 					val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@AokModule, this@SelectedProvidersScreen, "click", this.trackName)
@@ -481,20 +481,20 @@ class FlowAnalytics {
 			 * apply writes into the caller's properties object and returns that same instance, not
 			 * a copy.
 			 */
-			override fun addToProperties(properties: p_2): p_2 = properties.apply {
-				k("value", value)
+			override fun addProperties(properties: Properties): Properties = properties.apply {
+				putValue("value", value)
 			}
 		}
 
 		data class SelectedProvidersAddedProvidersFlowTrackProperty(val value: Any) : AnalyticsPropertiesConvertible, Serializable {
-			override fun addToProperties(properties: p_2): p_2 = properties.apply {
-				k("value", value)
+			override fun addProperties(properties: Properties): Properties = properties.apply {
+				putValue("value", value)
 			}
 		}
 
 		data class SelectedProvidersRemovedProvidersFlowTrackProperty(val value: Any) : AnalyticsPropertiesConvertible, Serializable {
-			override fun addToProperties(properties: p_2): p_2 = properties.apply {
-				k("value", value)
+			override fun addProperties(properties: Properties): Properties = properties.apply {
+				putValue("value", value)
 			}
 		}
 
@@ -716,7 +716,7 @@ class FlowAnalytics {
                         // Writes into the caller's Properties and returns that same instance
                         // rather than a new map. Segment's Properties is a map, so any "value"
                         // already present is replaced.
-                        override fun addValueProperty(properties: Properties): Properties {
+                        override fun addProperties(properties: Properties): Properties {
 
                             // An integer here, while the other fixed values in this flow are
                             // strings such as "call" or "yes".
@@ -727,7 +727,7 @@ class FlowAnalytics {
                     })
                     val number2TrackProperty = TrackProperty.FlowTrackProperty(this@PickSensorModule, this@LearnAboutSensorScreen, "click", trackName, null, object : AnalyticsPropertiesConvertible, Serializable {
 
-                        override fun addValueProperty(properties: Properties): Properties {
+                        override fun addProperties(properties: Properties): Properties {
 
                             properties.putValue("value", 2)
 
@@ -736,7 +736,7 @@ class FlowAnalytics {
                     })
                     val number3TrackProperty = TrackProperty.FlowTrackProperty(this@PickSensorModule, this@LearnAboutSensorScreen, "click", trackName, null, object : AnalyticsPropertiesConvertible, Serializable {
 
-                        override fun addValueProperty(properties: Properties): Properties {
+                        override fun addProperties(properties: Properties): Properties {
 
                             properties.putValue("value", 3)
 
@@ -866,7 +866,7 @@ class FlowAnalytics {
                     // value.
                     val callTrackProperty = TrackProperty.FlowTrackProperty(this@SensorSearchingModule, this@SyncFailScreen, "click", trackName, null, object : AnalyticsPropertiesConvertible, Serializable {
 
-                        override fun addValueProperty(properties: Properties): Properties {
+                        override fun addProperties(properties: Properties): Properties {
 
                             properties.putValue("value", "call")
 
@@ -876,7 +876,7 @@ class FlowAnalytics {
                     // Same arguments as callTrackProperty except for the value "chat".
                     val chatTrackProperty = TrackProperty.FlowTrackProperty(this@SensorSearchingModule, this@SyncFailScreen, "click", trackName, null, object : AnalyticsPropertiesConvertible, Serializable {
 
-                        override fun addValueProperty(properties: Properties): Properties {
+                        override fun addProperties(properties: Properties): Properties {
 
                             properties.putValue("value", "chat")
 
@@ -1022,7 +1022,7 @@ class FlowAnalytics {
 
                     val allowTrackProperty = TrackProperty.FlowTrackProperty(this@GarsaRioModule, this@LocationPermissionScreen, "click", trackName, null, object : AnalyticsPropertiesConvertible, Serializable {
 
-                        override fun addValueProperty(properties: Properties): Properties {
+                        override fun addProperties(properties: Properties): Properties {
 
                             properties.putValue("value", "allow")
 
@@ -1031,7 +1031,7 @@ class FlowAnalytics {
                     })
                     val denyTrackProperty = TrackProperty.FlowTrackProperty(this@GarsaRioModule, this@LocationPermissionScreen, "click", trackName, null, object : AnalyticsPropertiesConvertible, Serializable {
 
-                        override fun addValueProperty(properties: Properties): Properties {
+                        override fun addProperties(properties: Properties): Properties {
 
                             properties.putValue("value", "deny")
 
@@ -1160,7 +1160,7 @@ class FlowAnalytics {
                     // or "no".
                     val yesTrackProperty = TrackProperty.FlowTrackProperty(this@RefillModule, this@RepeatPrescriptionScreen, "click", trackName, null, object : AnalyticsPropertiesConvertible, Serializable {
 
-                        override fun addValueProperty(properties: Properties): Properties {
+                        override fun addProperties(properties: Properties): Properties {
 
                             properties.putValue("value", "yes")
 
@@ -1169,7 +1169,7 @@ class FlowAnalytics {
                     })
                     val noTrackProperty = TrackProperty.FlowTrackProperty(this@RefillModule, this@RepeatPrescriptionScreen, "click", trackName, null, object : AnalyticsPropertiesConvertible, Serializable {
 
-                        override fun addValueProperty(properties: Properties): Properties {
+                        override fun addProperties(properties: Properties): Properties {
 
                             properties.putValue("value", "no")
 
@@ -1195,7 +1195,7 @@ class FlowAnalytics {
                     // only by the value "inhaler_capsules" or "sensor_inhaler_capsules".
                     val inhalerCapsulesTrackProperty = TrackProperty.FlowTrackProperty(this@RefillModule, this@RepeatPrescriptionTypeScreen, "click", trackName, null, object : AnalyticsPropertiesConvertible, Serializable {
 
-                        override fun addValueProperty(properties: Properties): Properties {
+                        override fun addProperties(properties: Properties): Properties {
 
                             properties.putValue("value", "inhaler_capsules")
 
@@ -1204,7 +1204,7 @@ class FlowAnalytics {
                     })
                     val sensorInhalerCapsulesTrackProperty = TrackProperty.FlowTrackProperty(this@RefillModule, this@RepeatPrescriptionTypeScreen, "click", trackName, null, object : AnalyticsPropertiesConvertible, Serializable {
 
-                        override fun addValueProperty(properties: Properties): Properties {
+                        override fun addProperties(properties: Properties): Properties {
 
                             properties.putValue("value", "sensor_inhaler_capsules")
 
@@ -1247,7 +1247,7 @@ class FlowAnalytics {
          */
         data class ChooseCapsulesCapsulesLeftFlowTrackProperty(private val value: Any): AnalyticsPropertiesConvertible, Serializable {
 
-            override fun addValueProperty(properties: Properties): Properties {
+            override fun addProperties(properties: Properties): Properties {
 
                 // Overwrites any existing "value" in the caller's map with the held value as
                 // given. No conversion or formatting is applied, and the same map is returned.
@@ -1263,7 +1263,7 @@ class FlowAnalytics {
          */
         data class ReminderDaysReminderDaysFlowTrackProperty(private val value: Any): AnalyticsPropertiesConvertible, Serializable {
 
-            override fun addValueProperty(properties: Properties): Properties {
+            override fun addProperties(properties: Properties): Properties {
 
                 // Same rule as above: the held value replaces any existing "value", unconverted,
                 // in the map that is returned.
@@ -1332,8 +1332,8 @@ class FlowAnalytics {
                     // "edit_medication", screen "select_medication", "click" and "select".
                     private val trackProperty = TrackProperty.FlowTrackProperty(
                         module = this@EditMedicationModule,
-                        screen = this@SelectMedicationScreen,
-                        interactionType = "click",
+                        parentScreen = this@SelectMedicationScreen,
+                        intent = "click",
                         trackName = trackName,
                     )
                 }
@@ -1351,8 +1351,8 @@ class FlowAnalytics {
                 ) {
                     private val trackProperty = TrackProperty.FlowTrackProperty(
                         module = this@EditMedicationModule,
-                        screen = this@SelectDailyDosageScreen,
-                        interactionType = "click",
+                        parentScreen = this@SelectDailyDosageScreen,
+                        intent = "click",
                         trackName = trackName,
                     )
                 }
@@ -1374,8 +1374,8 @@ class FlowAnalytics {
                 ) {
                     private val trackProperty = TrackProperty.FlowTrackProperty(
                         module = this@EditMedicationModule,
-                        screen = this@SelectDoseTimeScreen,
-                        interactionType = "click",
+                        parentScreen = this@SelectDoseTimeScreen,
+                        intent = "click",
                         trackName = trackName,
                     )
                 }
@@ -1401,18 +1401,18 @@ class FlowAnalytics {
                     // rather than "click", unlike the other tracks.
                     val defaultValueFlowTrackProperty = TrackProperty.FlowTrackProperty(
                         module = this@EditMedicationModule,
-                        screen = this@SetDurationScreen,
-                        interactionType = "select",
+                        parentScreen = this@SetDurationScreen,
+                        intent = "select",
                         trackName = trackName,
-                        flowTrackPropertyBuilder = { }
+                        value = { }
                     )
                     
                     val nonDefaultValueFlowTrackProperty = TrackProperty.FlowTrackProperty(
                         module = this@EditMedicationModule,
-                        screen = this@SetDurationScreen,
-                        interactionType = "select",
+                        parentScreen = this@SetDurationScreen,
+                        intent = "select",
                         trackName = trackName,
-                        flowTrackPropertyBuilder = { }
+                        value = { }
                     )
                 }
                 
@@ -1421,18 +1421,18 @@ class FlowAnalytics {
                 ) {
                     val defaultValueFlowTrackProperty = TrackProperty.FlowTrackProperty(
                         module = this@EditMedicationModule,
-                        screen = this@SetDurationScreen,
-                        interactionType = "select",
+                        parentScreen = this@SetDurationScreen,
+                        intent = "select",
                         trackName = trackName,
-                        flowTrackPropertyBuilder = { }
+                        value = { }
                     )
                     
                     val nonDefaultValueFlowTrackProperty = TrackProperty.FlowTrackProperty(
                         module = this@EditMedicationModule,
-                        screen = this@SetDurationScreen,
-                        interactionType = "select",
+                        parentScreen = this@SetDurationScreen,
+                        intent = "select",
                         trackName = trackName,
-                        flowTrackPropertyBuilder = { }
+                        value = { }
                     )
                 }
                 
@@ -1441,8 +1441,8 @@ class FlowAnalytics {
                 ) {
                     private val trackProperty = TrackProperty.FlowTrackProperty(
                         module = this@EditMedicationModule,
-                        screen = this@SetDurationScreen,
-                        interactionType = "click",
+                        parentScreen = this@SetDurationScreen,
+                        intent = "click",
                         trackName = trackName,
                     )
                 }
@@ -1452,8 +1452,8 @@ class FlowAnalytics {
                 ) {
                     val trackProperty = TrackProperty.FlowTrackProperty(
                         module = this@EditMedicationModule,
-                        screen = this@SetDurationScreen,
-                        interactionType = "click",
+                        parentScreen = this@SetDurationScreen,
+                        intent = "click",
                         trackName = trackName,
                     )
                 }
@@ -1479,18 +1479,18 @@ class FlowAnalytics {
                     // "add_sensor".
                     val yesValueFlowTrackProperty = TrackProperty.FlowTrackProperty(
                         module = this@EditMedicationModule,
-                        screen = this@AddSensorQuestionScreen,
-                        interactionType = "click",
+                        parentScreen = this@AddSensorQuestionScreen,
+                        intent = "click",
                         trackName = trackName,
-                        flowTrackPropertyBuilder = { }
+                        value = { }
                     )
                     
                     val noValueFlowTrackProperty = TrackProperty.FlowTrackProperty(
                         module = this@EditMedicationModule,
-                        screen = this@AddSensorQuestionScreen,
-                        interactionType = "click",
+                        parentScreen = this@AddSensorQuestionScreen,
+                        intent = "click",
                         trackName = trackName,
-                        flowTrackPropertyBuilder = { }
+                        value = { }
                     )
                 }
             }
@@ -1527,10 +1527,10 @@ class FlowAnalytics {
         val firstSyncSyncTypeProperty = ScreenProperty.FlowScreenProperty(
             this@DraraTorModule,
             this,
-            flowScreenPropertyName = object : AnalyticsPropertiesConvertible {
+            value = object : AnalyticsPropertiesConvertible {
               // Mutates the passed Properties in place and returns that same instance. The
               // caller's object changes even if the return value is ignored.
-              override fun addSyncTypeProperty(properties: Properties): Properties {
+              override fun addProperties(properties: Properties): Properties {
                 properties.putValue("sync_type", "first_sync")
                 return properties
               }
@@ -1539,8 +1539,8 @@ class FlowAnalytics {
         val resyncSyncTypeProperty = ScreenProperty.FlowScreenProperty(
             this@DraraTorModule,
             this,
-            flowScreenPropertyName = object : AnalyticsPropertiesConvertible {
-              override fun addSyncTypeProperty(properties: Properties): Properties {
+            value = object : AnalyticsPropertiesConvertible {
+              override fun addProperties(properties: Properties): Properties {
                 properties.putValue("sync_type", "resync")
                 return properties
               }
@@ -1555,8 +1555,8 @@ class FlowAnalytics {
         val firstSyncSyncTypeProperty = ScreenProperty.FlowScreenProperty(
             this@DraraTorModule,
             this,
-            flowScreenPropertyName = object : AnalyticsPropertiesConvertible {
-              override fun addSyncTypeProperty(properties: Properties): Properties {
+            value = object : AnalyticsPropertiesConvertible {
+              override fun addProperties(properties: Properties): Properties {
                 properties.putValue("sync_type", "first_sync")
                 return properties
               }
@@ -1565,8 +1565,8 @@ class FlowAnalytics {
         val resyncSyncTypeProperty = ScreenProperty.FlowScreenProperty(
             this@DraraTorModule,
             this,
-            flowScreenPropertyName = object : AnalyticsPropertiesConvertible {
-              override fun addSyncTypeProperty(properties: Properties): Properties {
+            value = object : AnalyticsPropertiesConvertible {
+              override fun addProperties(properties: Properties): Properties {
                 properties.putValue("sync_type", "resync")
                 return properties
               }
@@ -1581,8 +1581,8 @@ class FlowAnalytics {
         val firstSyncSyncTypeProperty = ScreenProperty.FlowScreenProperty(
             this@DraraTorModule,
             this,
-            flowScreenPropertyName = object : AnalyticsPropertiesConvertible {
-              override fun addSyncTypeProperty(properties: Properties): Properties {
+            value = object : AnalyticsPropertiesConvertible {
+              override fun addProperties(properties: Properties): Properties {
                 properties.putValue("sync_type", "first_sync")
                 return properties
               }
@@ -1591,8 +1591,8 @@ class FlowAnalytics {
         val resyncSyncTypeProperty = ScreenProperty.FlowScreenProperty(
             this@DraraTorModule,
             this,
-            flowScreenPropertyName = object : AnalyticsPropertiesConvertible {
-              override fun addSyncTypeProperty(properties: Properties): Properties {
+            value = object : AnalyticsPropertiesConvertible {
+              override fun addProperties(properties: Properties): Properties {
                 properties.putValue("sync_type", "resync")
                 return properties
               }
@@ -1607,8 +1607,8 @@ class FlowAnalytics {
         val firstSyncSyncTypeProperty = ScreenProperty.FlowScreenProperty(
             this@DraraTorModule,
             this,
-            flowScreenPropertyName = object : AnalyticsPropertiesConvertible {
-              override fun addSyncTypeProperty(properties: Properties): Properties {
+            value = object : AnalyticsPropertiesConvertible {
+              override fun addProperties(properties: Properties): Properties {
                 properties.putValue("sync_type", "first_sync")
                 return properties
               }
@@ -1617,8 +1617,8 @@ class FlowAnalytics {
         val resyncSyncTypeProperty = ScreenProperty.FlowScreenProperty(
             this@DraraTorModule,
             this,
-            flowScreenPropertyName = object : AnalyticsPropertiesConvertible {
-              override fun addSyncTypeProperty(properties: Properties): Properties {
+            value = object : AnalyticsPropertiesConvertible {
+              override fun addProperties(properties: Properties): Properties {
                 properties.putValue("sync_type", "resync")
                 return properties
               }
@@ -1633,8 +1633,8 @@ class FlowAnalytics {
         val firstSyncSyncTypeProperty = ScreenProperty.FlowScreenProperty(
             this@DraraTorModule,
             this,
-            flowScreenPropertyName = object : AnalyticsPropertiesConvertible {
-              override fun addSyncTypeProperty(properties: Properties): Properties {
+            value = object : AnalyticsPropertiesConvertible {
+              override fun addProperties(properties: Properties): Properties {
                 properties.putValue("sync_type", "first_sync")
                 return properties
               }
@@ -1643,8 +1643,8 @@ class FlowAnalytics {
         val resyncSyncTypeProperty = ScreenProperty.FlowScreenProperty(
             this@DraraTorModule,
             this,
-            flowScreenPropertyName = object : AnalyticsPropertiesConvertible {
-              override fun addSyncTypeProperty(properties: Properties): Properties {
+            value = object : AnalyticsPropertiesConvertible {
+              override fun addProperties(properties: Properties): Properties {
                 properties.putValue("sync_type", "resync")
                 return properties
               }
@@ -1661,8 +1661,8 @@ class FlowAnalytics {
         val firstSyncSyncTypeProperty = ScreenProperty.FlowScreenProperty(
             this@DraraTorModule,
             this,
-            flowScreenPropertyName = object : AnalyticsPropertiesConvertible {
-              override fun addSyncTypeProperty(properties: Properties): Properties {
+            value = object : AnalyticsPropertiesConvertible {
+              override fun addProperties(properties: Properties): Properties {
                 properties.putValue("sync_type", "first_sync")
                 return properties
               }
@@ -1671,8 +1671,8 @@ class FlowAnalytics {
         val resyncSyncTypeProperty = ScreenProperty.FlowScreenProperty(
             this@DraraTorModule,
             this,
-            flowScreenPropertyName = object : AnalyticsPropertiesConvertible {
-              override fun addSyncTypeProperty(properties: Properties): Properties {
+            value = object : AnalyticsPropertiesConvertible {
+              override fun addProperties(properties: Properties): Properties {
                 properties.putValue("sync_type", "resync")
                 return properties
               }
@@ -1690,10 +1690,10 @@ class FlowAnalytics {
           // value passed to Track above. A plain `this` here would be the track, which is why
           // flowElement uses the labelled screen.
           val nextTrackProperty = TrackProperty.FlowTrackProperty(
-              flowModule = this@DraraTorModule,
-              flowElement = this@SyncSuccessScreen,
-              interactionType = "click",
-              flowTrackName = trackName
+              module = this@DraraTorModule,
+              parentScreen = this@SyncSuccessScreen,
+              intent = "click",
+              trackName = trackName
           )
         }
 
@@ -1702,10 +1702,10 @@ class FlowAnalytics {
         inner class DoneTrack : Track("done") {
 
           val doneTrackProperty = TrackProperty.FlowTrackProperty(
-              flowModule = this@DraraTorModule,
-              flowElement = this@SyncSuccessScreen,
-              interactionType = "click",
-              flowTrackName = trackName
+              module = this@DraraTorModule,
+              parentScreen = this@SyncSuccessScreen,
+              intent = "click",
+              trackName = trackName
           )
         }
       }
@@ -1717,8 +1717,8 @@ class FlowAnalytics {
         val firstSyncSyncTypeProperty = ScreenProperty.FlowScreenProperty(
             this@DraraTorModule,
             this,
-            flowScreenPropertyName = object : AnalyticsPropertiesConvertible {
-              override fun addSyncTypeProperty(properties: Properties): Properties {
+            value = object : AnalyticsPropertiesConvertible {
+              override fun addProperties(properties: Properties): Properties {
                 properties.putValue("sync_type", "first_sync")
                 return properties
               }
@@ -1727,8 +1727,8 @@ class FlowAnalytics {
         val resyncSyncTypeProperty = ScreenProperty.FlowScreenProperty(
             this@DraraTorModule,
             this,
-            flowScreenPropertyName = object : AnalyticsPropertiesConvertible {
-              override fun addSyncTypeProperty(properties: Properties): Properties {
+            value = object : AnalyticsPropertiesConvertible {
+              override fun addProperties(properties: Properties): Properties {
                 properties.putValue("sync_type", "resync")
                 return properties
               }
@@ -1745,8 +1745,8 @@ class FlowAnalytics {
         val firstSyncSyncTypeProperty = ScreenProperty.FlowScreenProperty(
             this@DraraTorModule,
             this,
-            flowScreenPropertyName = object : AnalyticsPropertiesConvertible {
-              override fun addSyncTypeProperty(properties: Properties): Properties {
+            value = object : AnalyticsPropertiesConvertible {
+              override fun addProperties(properties: Properties): Properties {
                 properties.putValue("sync_type", "first_sync")
                 return properties
               }
@@ -1755,8 +1755,8 @@ class FlowAnalytics {
         val resyncSyncTypeProperty = ScreenProperty.FlowScreenProperty(
             this@DraraTorModule,
             this,
-            flowScreenPropertyName = object : AnalyticsPropertiesConvertible {
-              override fun addSyncTypeProperty(properties: Properties): Properties {
+            value = object : AnalyticsPropertiesConvertible {
+              override fun addProperties(properties: Properties): Properties {
                 properties.putValue("sync_type", "resync")
                 return properties
               }
@@ -1769,10 +1769,10 @@ class FlowAnalytics {
         inner class ContactSupportTrack : Track("contact_support") {
 
           val contactSupportTrackProperty = TrackProperty.FlowTrackProperty(
-              flowModule = this@DraraTorModule,
-              flowElement = this@ContactSupportScreen,
-              interactionType = "click",
-              flowTrackName = trackName
+              module = this@DraraTorModule,
+              parentScreen = this@ContactSupportScreen,
+              intent = "click",
+              trackName = trackName
           )
         }
       }
@@ -1784,8 +1784,8 @@ class FlowAnalytics {
         val firstSyncSyncTypeProperty = ScreenProperty.FlowScreenProperty(
             this@DraraTorModule,
             this,
-            flowScreenPropertyName = object : AnalyticsPropertiesConvertible {
-              override fun addSyncTypeProperty(properties: Properties): Properties {
+            value = object : AnalyticsPropertiesConvertible {
+              override fun addProperties(properties: Properties): Properties {
                 properties.putValue("sync_type", "first_sync")
                 return properties
               }
@@ -1794,8 +1794,8 @@ class FlowAnalytics {
         val resyncSyncTypeProperty = ScreenProperty.FlowScreenProperty(
             this@DraraTorModule,
             this,
-            flowScreenPropertyName = object : AnalyticsPropertiesConvertible {
-              override fun addSyncTypeProperty(properties: Properties): Properties {
+            value = object : AnalyticsPropertiesConvertible {
+              override fun addProperties(properties: Properties): Properties {
                 properties.putValue("sync_type", "resync")
                 return properties
               }
@@ -1810,8 +1810,8 @@ class FlowAnalytics {
         val firstSyncSyncTypeProperty = ScreenProperty.FlowScreenProperty(
             this@DraraTorModule,
             this,
-            flowScreenPropertyName = object : AnalyticsPropertiesConvertible {
-              override fun addSyncTypeProperty(properties: Properties): Properties {
+            value = object : AnalyticsPropertiesConvertible {
+              override fun addProperties(properties: Properties): Properties {
                 properties.putValue("sync_type", "first_sync")
                 return properties
               }
@@ -1820,8 +1820,8 @@ class FlowAnalytics {
         val resyncSyncTypeProperty = ScreenProperty.FlowScreenProperty(
             this@DraraTorModule,
             this,
-            flowScreenPropertyName = object : AnalyticsPropertiesConvertible {
-              override fun addSyncTypeProperty(properties: Properties): Properties {
+            value = object : AnalyticsPropertiesConvertible {
+              override fun addProperties(properties: Properties): Properties {
                 properties.putValue("sync_type", "resync")
                 return properties
               }
@@ -1838,8 +1838,8 @@ class FlowAnalytics {
         val resyncSyncTypeProperty = ScreenProperty.FlowScreenProperty(
             this@DraraTorModule,
             this,
-            flowScreenPropertyName = object : AnalyticsPropertiesConvertible {
-              override fun addSyncTypeProperty(properties: Properties): Properties {
+            value = object : AnalyticsPropertiesConvertible {
+              override fun addProperties(properties: Properties): Properties {
                 properties.putValue("sync_type", "resync")
                 return properties
               }
@@ -1853,10 +1853,10 @@ class FlowAnalytics {
           // Same track name as SyncSuccessScreen.NextTrack; flowElement is what separates their
           // events.
           val nextTrackProperty = TrackProperty.FlowTrackProperty(
-              flowModule = this@DraraTorModule,
-              flowElement = this@ToggleBluetoothScreen,
-              interactionType = "click",
-              flowTrackName = trackName
+              module = this@DraraTorModule,
+              parentScreen = this@ToggleBluetoothScreen,
+              intent = "click",
+              trackName = trackName
           )
         }
 
@@ -1865,10 +1865,10 @@ class FlowAnalytics {
         inner class ToggleBluetoothTrack : Track("toggle_bluetooth") {
 
           val toggleBluetoothTrackProperty = TrackProperty.FlowTrackProperty(
-              flowModule = this@DraraTorModule,
-              flowElement = this@ToggleBluetoothScreen,
-              interactionType = "click",
-              flowTrackName = trackName
+              module = this@DraraTorModule,
+              parentScreen = this@ToggleBluetoothScreen,
+              intent = "click",
+              trackName = trackName
           )
         }
       }
@@ -1903,10 +1903,10 @@ class FlowAnalytics {
         inner class CallTrack : Track("call") {
 
           val callTrackProperty = TrackProperty.FlowTrackProperty(
-              flowModule = this@ContactSupportModule,
-              flowElement = this@ContactSupportScreen,
-              interactionType = "click",
-              flowTrackName = trackName
+              module = this@ContactSupportModule,
+              parentScreen = this@ContactSupportScreen,
+              intent = "click",
+              trackName = trackName
           )
         }
 
@@ -1915,10 +1915,10 @@ class FlowAnalytics {
         inner class ChatTrack : Track("chat") {
 
           val chatTrackProperty = TrackProperty.FlowTrackProperty(
-              flowModule = this@ContactSupportModule,
-              flowElement = this@ContactSupportScreen,
-              interactionType = "click",
-              flowTrackName = trackName
+              module = this@ContactSupportModule,
+              parentScreen = this@ContactSupportScreen,
+              intent = "click",
+              trackName = trackName
           )
         }
 
@@ -1927,10 +1927,10 @@ class FlowAnalytics {
         inner class EmailTrack : Track("email") {
 
           val emailTrackProperty = TrackProperty.FlowTrackProperty(
-              flowModule = this@ContactSupportModule,
-              flowElement = this@ContactSupportScreen,
-              interactionType = "click",
-              flowTrackName = trackName
+              module = this@ContactSupportModule,
+              parentScreen = this@ContactSupportScreen,
+              intent = "click",
+              trackName = trackName
           )
         }
       }
@@ -1953,7 +1953,7 @@ class FlowAnalytics {
              * Writes into the Properties passed in and returns that same instance, so the caller's
              * object gains or overwrites "value".
              */
-            override fun toProperties(properties: Properties): Properties {
+            override fun addProperties(properties: Properties): Properties {
                 properties.putValue("value", value)
                 return properties
             }
@@ -1964,7 +1964,7 @@ class FlowAnalytics {
          * declared after this one (dobModule onward) are still null at that point, so Module's
          * constructor cannot rely on them.
          */
-        inner class PickSensorModule: Module(flow = this@TakeHomeFlow, identifier = "pick_sensor") {
+        inner class PickSensorModule: Module(flow = this@TakeHomeFlow, moduleName = "pick_sensor") {
 
           inner class PickSensorScreen: Screen("pick_sensor") {
             /**
@@ -1982,7 +1982,7 @@ class FlowAnalytics {
                     // subclass body runs, so here it is "pick_sensor". That same string also names
                     // the module and the screen, so a receiver needs the level, not just the name,
                     // to tell them apart.
-                    return TrackProperty.FlowTrackProperty(module = this@PickSensorModule, screen = this@PickSensorScreen, type = "click", track = this.trackName, rootValue = PickSensorPickFenraLixTrackProperty(value))
+                    return TrackProperty.FlowTrackProperty(module = this@PickSensorModule, parentScreen = this@PickSensorScreen, intent = "click", trackName = this.trackName, value = PickSensorPickFenraLixTrackProperty(value))
                 }
             }
             val pickSensorTrack: PickSensorTrack = PickSensorTrack()
@@ -1997,7 +1997,7 @@ class FlowAnalytics {
             // PickInhalerModule. Only the module and screen carried in the property distinguish
             // the two taps.
             inner class ContactPropellerTrack: Track("contact_propeller") {
-                val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@PickSensorModule, screen = this@NoSensorScreen, type = "click", track = this.trackName)
+                val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@PickSensorModule, parentScreen = this@NoSensorScreen, intent = "click", trackName = this.trackName)
             }
             val contactPropellerTrack: ContactPropellerTrack = ContactPropellerTrack()
 
@@ -2010,7 +2010,7 @@ class FlowAnalytics {
             // "learn_about_sensor" is a track here and a screen identifier below. Tapping this
             // track and showing that screen are separate events with the same name.
             inner class LearnAboutSensorTrack: Track("learn_about_sensor") {
-                val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@PickSensorModule, screen = this@SetupTransitionScreen, type = "click", track = this.trackName)
+                val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@PickSensorModule, parentScreen = this@SetupTransitionScreen, intent = "click", trackName = this.trackName)
             }
             val learnAboutSensorTrack: LearnAboutSensorTrack = LearnAboutSensorTrack()
 
@@ -2025,28 +2025,28 @@ class FlowAnalytics {
                 // "number1", "number2" or "number3". Each is built once, when PageTrack is
                 // constructed, and then reused. The initialisers can call functions declared
                 // further down because member functions are not subject to initialisation order.
-                val number1TrackProperty : TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@PickSensorModule, screen = this@LearnAboutSensorScreen, type = "click", track = this.trackName, rootValue = number1ValueFlowTrackProperty())
-                val number2TrackProperty : TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@PickSensorModule, screen = this@LearnAboutSensorScreen, type = "click", track = this.trackName, rootValue = number2ValueFlowTrackProperty())
-                val number3TrackProperty : TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@PickSensorModule, screen = this@LearnAboutSensorScreen, type = "click", track = this.trackName, rootValue = number3ValueFlowTrackProperty())
+                val number1TrackProperty : TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@PickSensorModule, parentScreen = this@LearnAboutSensorScreen, intent = "click", trackName = this.trackName, value = number1ValueFlowTrackProperty())
+                val number2TrackProperty : TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@PickSensorModule, parentScreen = this@LearnAboutSensorScreen, intent = "click", trackName = this.trackName, value = number2ValueFlowTrackProperty())
+                val number3TrackProperty : TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@PickSensorModule, parentScreen = this@LearnAboutSensorScreen, intent = "click", trackName = this.trackName, value = number3ValueFlowTrackProperty())
 
                 // Each call returns a new anonymous object. It is called only from the initialiser
                 // above, so each property gets exactly one such object.
                 private fun number1ValueFlowTrackProperty() = object : AnalyticsPropertiesConvertible {
-                    override fun toProperties(properties: Properties): Properties {
+                    override fun addProperties(properties: Properties): Properties {
                         properties.putValue("value", "number1")
                         return properties
                     }
                 }
 
                 private fun number2ValueFlowTrackProperty() = object : AnalyticsPropertiesConvertible {
-                    override fun toProperties(properties: Properties): Properties {
+                    override fun addProperties(properties: Properties): Properties {
                         properties.putValue("value", "number2")
                         return properties
                     }
                 }
 
                 private fun number3ValueFlowTrackProperty() = object : AnalyticsPropertiesConvertible {
-                    override fun toProperties(properties: Properties): Properties {
+                    override fun addProperties(properties: Properties): Properties {
                         properties.putValue("value", "number3")
                         return properties
                     }
@@ -2064,7 +2064,7 @@ class FlowAnalytics {
          */
         val pickSensorModule = PickSensorModule()
 
-        inner class DobModule: Module(flow = this@TakeHomeFlow, identifier = "dob") {
+        inner class DobModule: Module(flow = this@TakeHomeFlow, moduleName = "dob") {
 
           inner class InformationScreen: Screen("information") {
             val flowScreenProperty: ScreenProperty.FlowScreenProperty = ScreenProperty.FlowScreenProperty(module = this@DobModule, screen = this)
@@ -2081,7 +2081,7 @@ class FlowAnalytics {
         }
         val dobModule = DobModule()
 
-        inner class AdvertiseModule: Module(flow = this@TakeHomeFlow, identifier = "advertise") {
+        inner class AdvertiseModule: Module(flow = this@TakeHomeFlow, moduleName = "advertise") {
 
           inner class FindSensorScreen: Screen("find_sensor") {
             val flowScreenProperty: ScreenProperty.FlowScreenProperty = ScreenProperty.FlowScreenProperty(module = this@AdvertiseModule, screen = this)
@@ -2098,7 +2098,7 @@ class FlowAnalytics {
         }
         val advertiseModule = AdvertiseModule()
 
-        inner class SensorSearchingModule: Module(flow = this@TakeHomeFlow, identifier = "sensor_searching") {
+        inner class SensorSearchingModule: Module(flow = this@TakeHomeFlow, moduleName = "sensor_searching") {
 
           inner class SyncSearchingScreen: Screen("sync_searching") {
             val flowScreenProperty: ScreenProperty.FlowScreenProperty = ScreenProperty.FlowScreenProperty(module = this@SensorSearchingModule, screen = this)
@@ -2118,7 +2118,7 @@ class FlowAnalytics {
             // "press_button" is also a screen identifier in AdvertiseModule. The module and screen
             // in the property keep the two events apart.
             inner class PressButtonTrack: Track("press_button") {
-                val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@SensorSearchingModule, screen = this@SyncTryAgainScreen, type = "click", track = this.trackName)
+                val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@SensorSearchingModule, parentScreen = this@SyncTryAgainScreen, intent = "click", trackName = this.trackName)
             }
             val pressButtonTrack: PressButtonTrack = PressButtonTrack()
 
@@ -2134,18 +2134,18 @@ class FlowAnalytics {
             inner class ContactSupportTrack: Track("contact_support") {
                 // Sends "value" = "call". The property below sends "chat" on the same module,
                 // screen and track.
-                val callTrackProperty : TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@SensorSearchingModule, screen = this@SyncFailScreen, type = "click", track = this.trackName, rootValue = callValueFlowTrackProperty())
-                private val chatTrackProperty : TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@SensorSearchingModule, screen = this@SyncFailScreen, type = "click", track = this.trackName, rootValue = chatValueFlowTrackProperty())
+                val callTrackProperty : TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@SensorSearchingModule, parentScreen = this@SyncFailScreen, intent = "click", trackName = this.trackName, value = callValueFlowTrackProperty())
+                private val chatTrackProperty : TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@SensorSearchingModule, parentScreen = this@SyncFailScreen, intent = "click", trackName = this.trackName, value = chatValueFlowTrackProperty())
 
                 private fun callValueFlowTrackProperty() = object : AnalyticsPropertiesConvertible {
-                    override fun toProperties(properties: Properties): Properties {
+                    override fun addProperties(properties: Properties): Properties {
                         properties.putValue("value", "call")
                         return properties
                     }
                 }
 
                 private fun chatValueFlowTrackProperty() = object : AnalyticsPropertiesConvertible {
-                    override fun toProperties(properties: Properties): Properties {
+                    override fun addProperties(properties: Properties): Properties {
                         properties.putValue("value", "chat")
                         return properties
                     }
@@ -2159,7 +2159,7 @@ class FlowAnalytics {
         }
         val sensorSearchingModule = SensorSearchingModule()
 
-        inner class PickInhalerModule: Module(flow = this@TakeHomeFlow, identifier = "pick_inhaler") {
+        inner class PickInhalerModule: Module(flow = this@TakeHomeFlow, moduleName = "pick_inhaler") {
 
           inner class PickInhalerScreen: Screen("pick_inhaler") {
             val flowScreenProperty: ScreenProperty.FlowScreenProperty = ScreenProperty.FlowScreenProperty(module = this@PickInhalerModule, screen = this)
@@ -2171,7 +2171,7 @@ class FlowAnalytics {
             val flowScreenProperty: ScreenProperty.FlowScreenProperty = ScreenProperty.FlowScreenProperty(module = this@PickInhalerModule, screen = this)
 
             inner class RxNotFilledTrack: Track("rx_not_filled") {
-                val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@PickInhalerModule, screen = this@FindInhalerScreen, type = "click", track = this.trackName)
+                val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@PickInhalerModule, parentScreen = this@FindInhalerScreen, intent = "click", trackName = this.trackName)
             }
             val rxNotFilledTrack: RxNotFilledTrack = RxNotFilledTrack()
 
@@ -2188,7 +2188,7 @@ class FlowAnalytics {
             val flowScreenProperty: ScreenProperty.FlowScreenProperty = ScreenProperty.FlowScreenProperty(module = this@PickInhalerModule, screen = this)
 
             inner class ContactPropellerTrack: Track("contact_propeller") {
-                val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@PickInhalerModule, screen = this@NoRxScreen, type = "click", track = this.trackName)
+                val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@PickInhalerModule, parentScreen = this@NoRxScreen, intent = "click", trackName = this.trackName)
             }
             val contactPropellerTrack: ContactPropellerTrack = ContactPropellerTrack()
 
@@ -2198,7 +2198,7 @@ class FlowAnalytics {
         }
         val pickInhalerModule = PickInhalerModule()
 
-        inner class AttachSensorModule: Module(flow = this@TakeHomeFlow, identifier = "attach_sensor") {
+        inner class AttachSensorModule: Module(flow = this@TakeHomeFlow, moduleName = "attach_sensor") {
 
           inner class AttachSensorScreen: Screen("attach_sensor") {
             val flowScreenProperty: ScreenProperty.FlowScreenProperty = ScreenProperty.FlowScreenProperty(module = this@AttachSensorModule, screen = this)
@@ -2209,7 +2209,7 @@ class FlowAnalytics {
         }
         val attachSensorModule = AttachSensorModule()
 
-        inner class ScheduleSuccessModule: Module(flow = this@TakeHomeFlow, identifier = "schedule_success") {
+        inner class ScheduleSuccessModule: Module(flow = this@TakeHomeFlow, moduleName = "schedule_success") {
 
           inner class DoseTimeScreen: Screen("dose_time") {
             val flowScreenProperty: ScreenProperty.FlowScreenProperty = ScreenProperty.FlowScreenProperty(module = this@ScheduleSuccessModule, screen = this)
@@ -2221,7 +2221,7 @@ class FlowAnalytics {
             val flowScreenProperty: ScreenProperty.FlowScreenProperty = ScreenProperty.FlowScreenProperty(module = this@ScheduleSuccessModule, screen = this)
 
             inner class EnterAppTrack: Track("enter_app") {
-                val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@ScheduleSuccessModule, screen = this@SuccessScreen, type = "click", track = this.trackName)
+                val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@ScheduleSuccessModule, parentScreen = this@SuccessScreen, intent = "click", trackName = this.trackName)
             }
             val enterAppTrack: EnterAppTrack = EnterAppTrack()
 
@@ -2237,7 +2237,7 @@ class FlowAnalytics {
         }
         val scheduleSuccessModule = ScheduleSuccessModule()
 
-        inner class GarsaRioModule: Module(flow = this@TakeHomeFlow, identifier = "prep_for_success") {
+        inner class GarsaRioModule: Module(flow = this@TakeHomeFlow, moduleName = "prep_for_success") {
 
           inner class NetworkEnableScreen: Screen("network_enable") {
               private val flowScreenProperty: ScreenProperty.FlowScreenProperty = ScreenProperty.FlowScreenProperty(module = this@GarsaRioModule, screen = this)
@@ -2263,18 +2263,18 @@ class FlowAnalytics {
             // This track shares its screen's name, "location_permission". Allow and deny are told
             // apart only by the "value" each rootValue writes.
             inner class LocationPermissionTrack: Track("location_permission") {
-                val allowTrackProperty : TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@GarsaRioModule, screen = this@LocationPermissionScreen, type = "click", track = this.trackName, rootValue = allowValueFlowTrackProperty())
-                val denyTrackProperty : TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@GarsaRioModule, screen = this@LocationPermissionScreen, type = "click", track = this.trackName, rootValue = denyValueFlowTrackProperty())
+                val allowTrackProperty : TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@GarsaRioModule, parentScreen = this@LocationPermissionScreen, intent = "click", trackName = this.trackName, value = allowValueFlowTrackProperty())
+                val denyTrackProperty : TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@GarsaRioModule, parentScreen = this@LocationPermissionScreen, intent = "click", trackName = this.trackName, value = denyValueFlowTrackProperty())
 
                 private fun allowValueFlowTrackProperty() = object : AnalyticsPropertiesConvertible {
-                    override fun toProperties(properties: Properties): Properties {
+                    override fun addProperties(properties: Properties): Properties {
                         properties.putValue("value", "allow")
                         return properties
                     }
                 }
 
                 private fun denyValueFlowTrackProperty() = object : AnalyticsPropertiesConvertible {
-                    override fun toProperties(properties: Properties): Properties {
+                    override fun addProperties(properties: Properties): Properties {
                         properties.putValue("value", "deny")
                         return properties
                     }
@@ -2288,7 +2288,7 @@ class FlowAnalytics {
         }
         val garsaRioModule = GarsaRioModule()
 
-        inner class ContactSupportModule: Module(flow = this@TakeHomeFlow, identifier = "contact_support") {
+        inner class ContactSupportModule: Module(flow = this@TakeHomeFlow, moduleName = "contact_support") {
 
           inner class ContactSupportScreen: Screen("contact_support") {
             val flowScreenProperty: ScreenProperty.FlowScreenProperty = ScreenProperty.FlowScreenProperty(module = this@ContactSupportModule, screen = this)
@@ -2298,17 +2298,17 @@ class FlowAnalytics {
              * SyncFailScreen, where call and chat share one track and differ only in "value".
              */
             inner class CallTrack: Track("call") {
-                val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@ContactSupportModule, screen = this@ContactSupportScreen, type = "click", track = this.trackName)
+                val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@ContactSupportModule, parentScreen = this@ContactSupportScreen, intent = "click", trackName = this.trackName)
             }
             val callTrack: CallTrack = CallTrack()
 
             inner class ChatTrack: Track("chat") {
-                val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@ContactSupportModule, screen = this@ContactSupportScreen, type = "click", track = this.trackName)
+                val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@ContactSupportModule, parentScreen = this@ContactSupportScreen, intent = "click", trackName = this.trackName)
             }
             val chatTrack: ChatTrack = ChatTrack()
 
             inner class EmailTrack: Track("email") {
-                val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@ContactSupportModule, screen = this@ContactSupportScreen, type = "click", track = this.trackName)
+                val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@ContactSupportModule, parentScreen = this@ContactSupportScreen, intent = "click", trackName = this.trackName)
             }
             val emailTrack: EmailTrack = EmailTrack()
 
@@ -2356,13 +2356,13 @@ class IasofFlow : Flow("iasof") {
             inner class QuestionsTrack: Track("questions") {
                 // Every track names its module and screen with this@ labels. A plain this here
                 // would be the track itself, not the screen.
-                val trackProperty = FlowTrackProperty(this@MedSearchModule, this@MedSearchScreen, trackType = "click", trackName = trackName)
+                val trackProperty = FlowTrackProperty(this@MedSearchModule, this@MedSearchScreen, intent = "click", trackName = trackName)
             }
 
             val questionsTrack = QuestionsTrack()
 
             inner class MedCartTrack: Track("med_cart") {
-                val trackProperty = FlowTrackProperty(this@MedSearchModule, this@MedSearchScreen, trackType = "click", trackName = trackName)
+                val trackProperty = FlowTrackProperty(this@MedSearchModule, this@MedSearchScreen, intent = "click", trackName = trackName)
             }
 
             val medCartTrack = MedCartTrack()
@@ -2377,7 +2377,7 @@ class IasofFlow : Flow("iasof") {
             val screenProperty = FlowScreenProperty(this@MedSearchModule, this)
 
             inner class ContactSupportTrack: Track("contact_support") {
-                val trackProperty = FlowTrackProperty(this@MedSearchModule, this@NoSensorAvailableScreen, trackType = "click", trackName = trackName)
+                val trackProperty = FlowTrackProperty(this@MedSearchModule, this@NoSensorAvailableScreen, intent = "click", trackName = trackName)
             }
 
             val contactSupportTrack = ContactSupportTrack()
@@ -2392,7 +2392,7 @@ class IasofFlow : Flow("iasof") {
             // Same "contact_support" name as on NoSensorAvailableScreen. Keep the screen argument
             // pointing at this screen, or the two events merge.
             inner class ContactSupportTrack: Track("contact_support") {
-                val trackProperty = FlowTrackProperty(this@MedSearchModule, this@NoSponsorAvailableScreen, trackType = "click", trackName = trackName)
+                val trackProperty = FlowTrackProperty(this@MedSearchModule, this@NoSponsorAvailableScreen, intent = "click", trackName = trackName)
             }
 
             val contactSupportTrack = ContactSupportTrack()
@@ -2411,37 +2411,37 @@ class IasofFlow : Flow("iasof") {
             val screenProperty = FlowScreenProperty(this@CartModule, this)
 
             inner class QuestionsTrack: Track("questions") {
-                val trackProperty = FlowTrackProperty(this@CartModule, this@ItemDetailScreen, trackType = "click", trackName = trackName)
+                val trackProperty = FlowTrackProperty(this@CartModule, this@ItemDetailScreen, intent = "click", trackName = trackName)
             }
 
             val questionsTrack = QuestionsTrack()
 
             inner class SponsorshipDetailsTrack: Track("sponsorship_details") {
-                val trackProperty = FlowTrackProperty(this@CartModule, this@ItemDetailScreen, trackType = "click", trackName = trackName)
+                val trackProperty = FlowTrackProperty(this@CartModule, this@ItemDetailScreen, intent = "click", trackName = trackName)
             }
 
             val sponsorshipDetailsTrack = SponsorshipDetailsTrack()
 
             inner class MedCartTrack: Track("med_cart") {
-                val trackProperty = FlowTrackProperty(this@CartModule, this@ItemDetailScreen, trackType = "click", trackName = trackName)
+                val trackProperty = FlowTrackProperty(this@CartModule, this@ItemDetailScreen, intent = "click", trackName = trackName)
             }
 
             val medCartTrack = MedCartTrack()
 
             inner class BatteryLifeTrack: Track("battery_life") {
-                val trackProperty = FlowTrackProperty(this@CartModule, this@ItemDetailScreen, trackType = "click", trackName = trackName)
+                val trackProperty = FlowTrackProperty(this@CartModule, this@ItemDetailScreen, intent = "click", trackName = trackName)
             }
 
             val batteryLifeTrack = BatteryLifeTrack()
 
             inner class PrivacyTrack: Track("privacy") {
-                val trackProperty = FlowTrackProperty(this@CartModule, this@ItemDetailScreen, trackType = "click", trackName = trackName)
+                val trackProperty = FlowTrackProperty(this@CartModule, this@ItemDetailScreen, intent = "click", trackName = trackName)
             }
 
             val privacyTrack = PrivacyTrack()
 
             inner class InhalerCompatibilityTrack: Track("inhaler_compatibility") {
-                val trackProperty = FlowTrackProperty(this@CartModule, this@ItemDetailScreen, trackType = "click", trackName = trackName)
+                val trackProperty = FlowTrackProperty(this@CartModule, this@ItemDetailScreen, intent = "click", trackName = trackName)
             }
 
             val inhalerCompatibilityTrack = InhalerCompatibilityTrack()
@@ -2454,13 +2454,13 @@ class IasofFlow : Flow("iasof") {
             val screenProperty = FlowScreenProperty(this@CartModule, this)
 
             inner class QuestionsTrack: Track("questions") {
-                val trackProperty = FlowTrackProperty(this@CartModule, this@CartScreen, trackType = "click", trackName = trackName)
+                val trackProperty = FlowTrackProperty(this@CartModule, this@CartScreen, intent = "click", trackName = trackName)
             }
 
             val questionsTrack = QuestionsTrack()
 
             inner class AddAnotherSensorTrack: Track("add_another_sensor") {
-                val trackProperty = FlowTrackProperty(this@CartModule, this@CartScreen, trackType = "click", trackName = trackName)
+                val trackProperty = FlowTrackProperty(this@CartModule, this@CartScreen, intent = "click", trackName = trackName)
             }
 
             val addAnotherSensorTrack = AddAnotherSensorTrack()
@@ -2468,25 +2468,25 @@ class IasofFlow : Flow("iasof") {
             inner class LimitTwoSensorsTrack: Track("limit_two_sensors") {
                 // trackType is "warning" for this track, the next two, and OutOfStockTrack on
                 // ConfirmMedsScreen. Every other track in the flow uses "click".
-                val trackProperty = FlowTrackProperty(this@CartModule, this@CartScreen, trackType = "warning", trackName = trackName)
+                val trackProperty = FlowTrackProperty(this@CartModule, this@CartScreen, intent = "warning", trackName = trackName)
             }
 
             val limitTwoSensorsTrack = LimitTwoSensorsTrack()
 
             inner class LimitFreeSensorsTrack: Track("limit_free_sensors") {
-                val trackProperty = FlowTrackProperty(this@CartModule, this@CartScreen, trackType = "warning", trackName = trackName)
+                val trackProperty = FlowTrackProperty(this@CartModule, this@CartScreen, intent = "warning", trackName = trackName)
             }
 
             val limitFreeSensorsTrack = LimitFreeSensorsTrack()
 
             inner class OutOfStockTrack: Track("out_of_stock") {
-                val trackProperty = FlowTrackProperty(this@CartModule, this@CartScreen, trackType = "warning", trackName = trackName)
+                val trackProperty = FlowTrackProperty(this@CartModule, this@CartScreen, intent = "warning", trackName = trackName)
             }
 
             val outOfStockTrack = OutOfStockTrack()
 
             inner class DeleteFromCartTrack: Track("delete_from_cart") {
-                val trackProperty = FlowTrackProperty(this@CartModule, this@CartScreen, trackType = "click", trackName = trackName)
+                val trackProperty = FlowTrackProperty(this@CartModule, this@CartScreen, intent = "click", trackName = trackName)
             }
 
             val deleteFromCartTrack = DeleteFromCartTrack()
@@ -2505,7 +2505,7 @@ class IasofFlow : Flow("iasof") {
             val screenProperty = FlowScreenProperty(this@PlaceOrderModule, this)
 
             inner class SponsorshipPrivacyTrack: Track("sponsorship_privacy") {
-                val trackProperty = FlowTrackProperty(this@PlaceOrderModule, this@ShippingDetailsScreen, trackType = "click", trackName = trackName)
+                val trackProperty = FlowTrackProperty(this@PlaceOrderModule, this@ShippingDetailsScreen, intent = "click", trackName = trackName)
             }
 
             val sponsorshipPrivacyTrack = SponsorshipPrivacyTrack()
@@ -2520,7 +2520,7 @@ class IasofFlow : Flow("iasof") {
             // Same "out_of_stock" name and "warning" type as the track on CartScreen. The module
             // and screen arguments are all that separate the two.
             inner class OutOfStockTrack: Track("out_of_stock") {
-                val trackProperty = FlowTrackProperty(this@PlaceOrderModule, this@ConfirmMedsScreen, trackType = "warning", trackName = trackName)
+                val trackProperty = FlowTrackProperty(this@PlaceOrderModule, this@ConfirmMedsScreen, intent = "warning", trackName = trackName)
             }
 
             val outOfStockTrack = OutOfStockTrack()
@@ -2533,7 +2533,7 @@ class IasofFlow : Flow("iasof") {
             val screenProperty = FlowScreenProperty(this@PlaceOrderModule, this)
 
             inner class StartUsingPropellerTrack: Track("start_using_propeller") {
-                val trackProperty = FlowTrackProperty(this@PlaceOrderModule, this@OrderPlacedFinishScreen, trackType = "click", trackName = trackName)
+                val trackProperty = FlowTrackProperty(this@PlaceOrderModule, this@OrderPlacedFinishScreen, intent = "click", trackName = trackName)
             }
 
             val startUsingPropellerTrack = StartUsingPropellerTrack()
@@ -2556,19 +2556,19 @@ class IasofFlow : Flow("iasof") {
             val screenProperty = FlowScreenProperty(this@ContactSupportModule, this)
 
             inner class CallTrack: Track("call") {
-                val trackProperty = FlowTrackProperty(this@ContactSupportModule, this@ContactSupportScreen, trackType = "click", trackName = trackName)
+                val trackProperty = FlowTrackProperty(this@ContactSupportModule, this@ContactSupportScreen, intent = "click", trackName = trackName)
             }
 
             val callTrack = CallTrack()
 
             inner class ChatTrack: Track("chat") {
-                val trackProperty = FlowTrackProperty(this@ContactSupportModule, this@ContactSupportScreen, trackType = "click", trackName = trackName)
+                val trackProperty = FlowTrackProperty(this@ContactSupportModule, this@ContactSupportScreen, intent = "click", trackName = trackName)
             }
 
             val chatTrack = ChatTrack()
 
             inner class EmailTrack: Track("email") {
-                val trackProperty = FlowTrackProperty(this@ContactSupportModule, this@ContactSupportScreen, trackType = "click", trackName = trackName)
+                val trackProperty = FlowTrackProperty(this@ContactSupportModule, this@ContactSupportScreen, intent = "click", trackName = trackName)
             }
 
             val emailTrack = EmailTrack()
@@ -2589,19 +2589,19 @@ class IasofFlow : Flow("iasof") {
             val screenProperty = FlowScreenProperty(this@SomethingWentWrongModule, this)
 
             inner class CallTrack: Track("call") {
-                val trackProperty = FlowTrackProperty(this@SomethingWentWrongModule, this@SomethingWentWrongScreen, trackType = "click", trackName = trackName)
+                val trackProperty = FlowTrackProperty(this@SomethingWentWrongModule, this@SomethingWentWrongScreen, intent = "click", trackName = trackName)
             }
 
             val callTrack = CallTrack()
 
             inner class ChatTrack: Track("chat") {
-                val trackProperty = FlowTrackProperty(this@SomethingWentWrongModule, this@SomethingWentWrongScreen, trackType = "click", trackName = trackName)
+                val trackProperty = FlowTrackProperty(this@SomethingWentWrongModule, this@SomethingWentWrongScreen, intent = "click", trackName = trackName)
             }
 
             val chatTrack = ChatTrack()
 
             inner class EmailTrack: Track("email") {
-                val trackProperty = FlowTrackProperty(this@SomethingWentWrongModule, this@SomethingWentWrongScreen, trackType = "click", trackName = trackName)
+                val trackProperty = FlowTrackProperty(this@SomethingWentWrongModule, this@SomethingWentWrongScreen, intent = "click", trackName = trackName)
             }
 
             val emailTrack = EmailTrack()
@@ -2624,7 +2624,7 @@ class IasofFlow : Flow("iasof") {
              * by its module and screen.
              */
             inner class ContactSupportTrack: Track("contact_support") {
-                val trackProperty = FlowTrackProperty(this@SponsorshipEndedModule, this@SponsorshipEndedScreen, trackType = "click", trackName = trackName)
+                val trackProperty = FlowTrackProperty(this@SponsorshipEndedModule, this@SponsorshipEndedScreen, intent = "click", trackName = trackName)
             }
 
             val contactSupportTrack = ContactSupportTrack()
@@ -2644,7 +2644,7 @@ class IasofFlow : Flow("iasof") {
  * "quick_enroll" at both levels.
  */
 class QuickEnrollFlow : Flow(
-    name = "quick_enroll"
+    flowName = "quick_enroll"
 ) {
 
     val module = QuickEnrollModule()
@@ -2657,7 +2657,7 @@ class QuickEnrollFlow : Flow(
 ) : AnalyticsPropertiesConvertible, Serializable {
     // Writes into the passed-in Properties and returns that same object. Any existing "value" key
     // is replaced.
-    override fun toAnalyticsProperties(properties: Properties): Properties {
+    override fun addProperties(properties: Properties): Properties {
         properties.putValue("value", value)
         return properties
     }
@@ -2670,7 +2670,7 @@ class QuickEnrollFlow : Flow(
     data class CountryListSelectCountryFlowTrackProperty(
     private val value: Any
 ) : AnalyticsPropertiesConvertible, Serializable {
-    override fun toAnalyticsProperties(properties: Properties): Properties {
+    override fun addProperties(properties: Properties): Properties {
         properties.putValue("value", value)
         return properties
     }
@@ -2679,7 +2679,7 @@ class QuickEnrollFlow : Flow(
     /**
      * Inner so that each screen and track can name this module and flow as their owners.
      */
-    inner class QuickEnrollModule : Module(flow = this@QuickEnrollFlow, name = "quick_enroll") {
+    inner class QuickEnrollModule : Module(flow = this@QuickEnrollFlow, moduleName = "quick_enroll") {
 
         /**
          * Screens are built in declaration order while this module is still being constructed, and
@@ -2687,35 +2687,35 @@ class QuickEnrollFlow : Flow(
          */
         val welcomeScreen = WelcomeScreen()
         inner class WelcomeScreen : Screen(
-    name = "welcome"
+    screenName = "welcome"
 ) {
 
     private val screenProperty = ScreenProperty.FlowScreenProperty(module = this@QuickEnrollModule, screen = this)
     private val createAccountTrack = CreateAccountTrack()
     inner class CreateAccountTrack : Track(
-    name = "create_account"
+    trackName = "create_account"
 ) {
 
     // Inside the track, name resolves to the track's own name, so trackName here is
     // "create_account".
     private val trackProperty = TrackProperty.FlowTrackProperty(
-        module = this@QuickEnrollModule, screen = this@WelcomeScreen, trackType = "click", trackName = name)
+        module = this@QuickEnrollModule, parentScreen = this@WelcomeScreen, intent = "click", trackName = trackName)
 }
 
     private val signInTrack = SignInTrack()
     inner class SignInTrack : Track(
-    name = "sign_in"
+    trackName = "sign_in"
 ) {
 
     private val trackProperty = TrackProperty.FlowTrackProperty(
-        module = this@QuickEnrollModule, screen = this@WelcomeScreen, trackType = "click", trackName = name)
+        module = this@QuickEnrollModule, parentScreen = this@WelcomeScreen, intent = "click", trackName = trackName)
 }
 
 }
 
         val isThisYourCountryScreen = IsThisYourCountryScreen()
         inner class IsThisYourCountryScreen : Screen(
-    name = "is_this_your_country"
+    screenName = "is_this_your_country"
 ) {
 
     val screenProperty = ScreenProperty.FlowScreenProperty(module = this@QuickEnrollModule, screen = this)
@@ -2723,86 +2723,86 @@ class QuickEnrollFlow : Flow(
     // Shares the name "select_country" with the track on the country list screen. Only the screen
     // passed below tells them apart.
     inner class SelectCountryTrack : Track(
-    name = "select_country"
+    trackName = "select_country"
 ) {
 
     // Builds a new property on every call because the selected value varies, so nothing is cached.
     fun createSelectProperty(value: Any): TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(
-        module = this@QuickEnrollModule, screen = this@IsThisYourCountryScreen, trackType = "select", trackName = name, customProperty = IsThisYourCountrySelectCountryFlowTrackProperty(value))
+        module = this@QuickEnrollModule, parentScreen = this@IsThisYourCountryScreen, intent = "select", trackName = trackName, value = IsThisYourCountrySelectCountryFlowTrackProperty(value))
 }
 
     val countryListTrack = CountryListTrack()
     inner class CountryListTrack : Track(
-    name = "country_list"
+    trackName = "country_list"
 ) {
 
     // Named "country_list" like the next screen, but this is a click recorded on the
     // is-this-your-country screen.
     val trackProperty = TrackProperty.FlowTrackProperty(
-        module = this@QuickEnrollModule, screen = this@IsThisYourCountryScreen, trackType = "click", trackName = name)
+        module = this@QuickEnrollModule, parentScreen = this@IsThisYourCountryScreen, intent = "click", trackName = trackName)
 }
 
 }
 
         val countryListScreen = CountryListScreen()
         inner class CountryListScreen : Screen(
-    name = "country_list"
+    screenName = "country_list"
 ) {
 
     val screenProperty = ScreenProperty.FlowScreenProperty(module = this@QuickEnrollModule, screen = this)
     val selectCountryTrack = SelectCountryTrack()
     inner class SelectCountryTrack : Track(
-    name = "select_country"
+    trackName = "select_country"
 ) {
 
     fun createSelectProperty(value: Any): TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(
-        module = this@QuickEnrollModule, screen = this@CountryListScreen, trackType = "select", trackName = name, customProperty = CountryListSelectCountryFlowTrackProperty(value))
+        module = this@QuickEnrollModule, parentScreen = this@CountryListScreen, intent = "select", trackName = trackName, value = CountryListSelectCountryFlowTrackProperty(value))
 }
 
 }
 
         val diseaseScreen = DiseaseScreen()
         inner class DiseaseScreen : Screen(
-    name = "disease"
+    screenName = "disease"
 ) {
 
     val screenProperty = ScreenProperty.FlowScreenProperty(module = this@QuickEnrollModule, screen = this)
     val selectDiseaseTrack = SelectDiseaseTrack()
     inner class SelectDiseaseTrack : Track(
-    name = "select_disease"
+    trackName = "select_disease"
 ) {
 
     // Two fixed properties for one track that differ only in their custom property.
     val d1ValueProperty = TrackProperty.FlowTrackProperty(
-        module = this@QuickEnrollModule, screen = this@DiseaseScreen, trackType = "select", trackName = name, customProperty = SelectDiseaseTrackD1ValueFlowTrackProperty())
+        module = this@QuickEnrollModule, parentScreen = this@DiseaseScreen, intent = "select", trackName = trackName, value = D1ValueFlowTrackProperty())
     val d2ValueProperty = TrackProperty.FlowTrackProperty(
-        module = this@QuickEnrollModule, screen = this@DiseaseScreen, trackType = "select", trackName = name, customProperty = SelectDiseaseTrackD2ValueFlowTrackProperty())
+        module = this@QuickEnrollModule, parentScreen = this@DiseaseScreen, intent = "select", trackName = trackName, value = D2ValueFlowTrackProperty())
 }
 
 }
 
         val noCommercialProgramScreen = NoCommercialProgramScreen()
         inner class NoCommercialProgramScreen : Screen(
-    name = "no_commercial_program"
+    screenName = "no_commercial_program"
 ) {
 
     val screenProperty = ScreenProperty.FlowScreenProperty(module = this@QuickEnrollModule, screen = this)
     val callTrack = CallTrack()
     inner class CallTrack : Track(
-    name = "call"
+    trackName = "call"
 ) {
 
     val trackProperty = TrackProperty.FlowTrackProperty(
-        module = this@QuickEnrollModule, screen = this@NoCommercialProgramScreen, trackType = "click", trackName = name)
+        module = this@QuickEnrollModule, parentScreen = this@NoCommercialProgramScreen, intent = "click", trackName = trackName)
 }
 
     val emailTrack = EmailTrack()
     inner class EmailTrack : Track(
-    name = "email"
+    trackName = "email"
 ) {
 
     val trackProperty = TrackProperty.FlowTrackProperty(
-        module = this@QuickEnrollModule, screen = this@NoCommercialProgramScreen, trackType = "click", trackName = name)
+        module = this@QuickEnrollModule, parentScreen = this@NoCommercialProgramScreen, intent = "click", trackName = trackName)
 }
 
 }
@@ -2812,7 +2812,7 @@ class QuickEnrollFlow : Flow(
          */
         val emailPasswordScreen = EmailPasswordScreen()
         inner class EmailPasswordScreen : Screen(
-    name = "email_password"
+    screenName = "email_password"
 ) {
 
     val screenProperty = ScreenProperty.FlowScreenProperty(module = this@QuickEnrollModule, screen = this)
@@ -2820,44 +2820,44 @@ class QuickEnrollFlow : Flow(
 
         val checkYourEmailScreen = CheckYourEmailScreen()
         inner class CheckYourEmailScreen : Screen(
-    name = "check_your_email"
+    screenName = "check_your_email"
 ) {
 
     val screenProperty = ScreenProperty.FlowScreenProperty(module = this@QuickEnrollModule, screen = this)
     val goToEmailTrack = GoToEmailTrack()
     inner class GoToEmailTrack : Track(
-    name = "go_to_email"
+    trackName = "go_to_email"
 ) {
 
     val trackProperty = TrackProperty.FlowTrackProperty(
-        module = this@QuickEnrollModule, screen = this@CheckYourEmailScreen, trackType = "click", trackName = name)
+        module = this@QuickEnrollModule, parentScreen = this@CheckYourEmailScreen, intent = "click", trackName = trackName)
 }
 
     val goToSignInTrack = GoToSignInTrack()
     inner class GoToSignInTrack : Track(
-    name = "go_to_sign_in"
+    trackName = "go_to_sign_in"
 ) {
 
     val trackProperty = TrackProperty.FlowTrackProperty(
-        module = this@QuickEnrollModule, screen = this@CheckYourEmailScreen, trackType = "click", trackName = name)
+        module = this@QuickEnrollModule, parentScreen = this@CheckYourEmailScreen, intent = "click", trackName = trackName)
 }
 
 }
 
         val termsScreen = TermsScreen()
         inner class TermsScreen : Screen(
-    name = "terms"
+    screenName = "terms"
 ) {
 
     val screenProperty = ScreenProperty.FlowScreenProperty(module = this@QuickEnrollModule, screen = this)
     // The terms screen records only the finish click.
     val finishTrack = FinishTrack()
     inner class FinishTrack : Track(
-    name = "finish"
+    trackName = "finish"
 ) {
 
     val trackProperty = TrackProperty.FlowTrackProperty(
-        module = this@QuickEnrollModule, screen = this@TermsScreen, trackType = "click", trackName = name)
+        module = this@QuickEnrollModule, parentScreen = this@TermsScreen, intent = "click", trackName = trackName)
 }
 
 }

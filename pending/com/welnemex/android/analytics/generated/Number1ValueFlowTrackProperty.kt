@@ -8,7 +8,7 @@ class Number1ValueFlowTrackProperty : AnalyticsPropertiesConvertible {
   /**
    * Writes the string "1", not a number, under "value"; mutates and returns the given Properties.
    */
-  override fun addSyncTypeProperty(properties: Properties): Properties {
+  override fun addProperties(properties: Properties): Properties {
     properties.putValue("value", "1")
     return properties
   }

@@ -8,7 +8,7 @@ class Number2ValueFlowTrackProperty : AnalyticsPropertiesConvertible {
   /**
    * Writes the string "2" under "value", replacing any earlier entry for that key.
    */
-  override fun addSyncTypeProperty(properties: Properties): Properties {
+  override fun addProperties(properties: Properties): Properties {
     properties.putValue("value", "2")
     return properties
   }

@@ -8,7 +8,7 @@ class Number3ValueFlowTrackProperty : AnalyticsPropertiesConvertible {
   /**
    * Stores "3" as text under "value" in the given Properties and returns it.
    */
-  override fun addSyncTypeProperty(properties: Properties): Properties {
+  override fun addProperties(properties: Properties): Properties {
     properties.putValue("value", "3")
     return properties
   }

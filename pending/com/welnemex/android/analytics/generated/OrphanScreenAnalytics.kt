@@ -121,17 +121,17 @@ class OrphanScreenAnalytics {
         // Allow and deny share the screen, action and track name. Only the "value" entry ("allow"
         // or "deny") tells them apart.
         val allowValueTrackProperty: TrackProperty.OrphanScreenTrackProperty = TrackProperty.OrphanScreenTrackProperty(screenName,
-                "click", trackName, propertiesData = object : AnalyticsPropertiesConvertible {
+                "click", trackName, value = object : AnalyticsPropertiesConvertible {
           // Writes into the Properties passed in and returns that same instance.
-          override fun toAnalyticsProperties(properties: Properties): Properties {
+          override fun addProperties(properties: Properties): Properties {
             properties.putValue("value", "allow")
             return properties
           }
         },
                 )
         val denyValueTrackProperty: TrackProperty.OrphanScreenTrackProperty = TrackProperty.OrphanScreenTrackProperty(screenName,
-                "click", trackName, propertiesData = object : AnalyticsPropertiesConvertible {
-          override fun toAnalyticsProperties(properties: Properties): Properties {
+                "click", trackName, value = object : AnalyticsPropertiesConvertible {
+          override fun addProperties(properties: Properties): Properties {
             properties.putValue("value", "deny")
             return properties
           }
@@ -186,7 +186,7 @@ class OrphanScreenAnalytics {
   data class RescueUsageReportEditTriggersDoneOrphanScreenTrackProperty(
           val totalTriggers: Any, val recentTriggers: Any) : AnalyticsPropertiesConvertible,
           Serializable {
-    override fun toAnalyticsProperties(properties: Properties): Properties {
+    override fun addProperties(properties: Properties): Properties {
       properties.putValue("total_triggers", totalTriggers)
       properties.putValue("recent_triggers", recentTriggers)
       return properties
@@ -207,7 +207,7 @@ class OrphanScreenAnalytics {
         // trigger counts come in as arguments.
         fun buildProperty(totalTriggers: Any, recentTriggers: Any): TrackProperty.OrphanScreenTrackProperty  {
           return TrackProperty.OrphanScreenTrackProperty(screenName, "click", trackName,
-                  propertiesData = RescueUsageReportEditTriggersDoneOrphanScreenTrackProperty(totalTriggers, recentTriggers))
+                  value = RescueUsageReportEditTriggersDoneOrphanScreenTrackProperty(totalTriggers, recentTriggers))
 
         }
       }

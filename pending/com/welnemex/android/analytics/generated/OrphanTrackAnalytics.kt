@@ -21,7 +21,7 @@ class OrphanTrackAnalytics {
         // No screen name is passed, and each call wraps value in a new
         // DeeplinkOrphanTrackProperty.
         return TrackProperty.OrphanTrackProperty("click", trackName,
-                propertiesData = DeeplinkOrphanTrackProperty(value))
+                value = DeeplinkOrphanTrackProperty(value))
 
       }
     }
@@ -29,7 +29,7 @@ class OrphanTrackAnalytics {
 
   data class DeeplinkOrphanTrackProperty(val value: Any) : AnalyticsPropertiesConvertible,
           Serializable {
-    override fun toAnalyticsProperties(properties: Properties): Properties {
+    override fun addProperties(properties: Properties): Properties {
       properties.putValue("value", value)
       return properties
     }

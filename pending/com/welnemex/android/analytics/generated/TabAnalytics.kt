@@ -31,8 +31,8 @@ class TodayTab : TabItem("today") {
 
             private val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@TodayTab.tabName,
-                screenName = this@CardFeedScreen.screenName,
-                action = "click",
+                parentScreen = this@CardFeedScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -50,7 +50,7 @@ class TodayTab : TabItem("today") {
         fun createScreenProperty(analyticsKey: Any, cardType: Any) = ScreenProperty.TabScreenProperty(
                 tabName = this@TodayTab.tabName,
                 screenName = this.screenName,
-                tabScreenProperties = ExpandedCardScreenProperty(analyticsKey, cardType)
+                value = ExpandedCardScreenProperty(analyticsKey, cardType)
             )
 
         inner class SelectActionTrack : Track("select_action") {
@@ -64,10 +64,10 @@ class TodayTab : TabItem("today") {
                 actionType: Any
             ) = TrackProperty.TabTrackProperty(
                 tabName = this@TodayTab.tabName,
-                screenName = this@ExpandedCardScreen.screenName,
-                action = "click",
+                parentScreen = this@ExpandedCardScreen.screenName,
+                intent = "click",
                 trackName = this.trackName,
-                tabTrackProperties = ExpandedCardSelectActionTabTrackProperty(
+                value = ExpandedCardSelectActionTabTrackProperty(
                     analyticsKey,
                     cardType,
                     actionIndex,
@@ -227,8 +227,8 @@ class RecordsTab : TabItem("records") {
 
             val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@RecordsTab.tabName,
-                screenName = this@RecordsScreen.screenName,
-                action = "click",
+                parentScreen = this@RecordsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -237,8 +237,8 @@ class RecordsTab : TabItem("records") {
 
             val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@RecordsTab.tabName,
-                screenName = this@RecordsScreen.screenName,
-                action = "click",
+                parentScreen = this@RecordsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -247,8 +247,8 @@ class RecordsTab : TabItem("records") {
 
             private val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@RecordsTab.tabName,
-                screenName = this@RecordsScreen.screenName,
-                action = "click",
+                parentScreen = this@RecordsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -257,8 +257,8 @@ class RecordsTab : TabItem("records") {
 
             private val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@RecordsTab.tabName,
-                screenName = this@RecordsScreen.screenName,
-                action = "click",
+                parentScreen = this@RecordsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -267,8 +267,8 @@ class RecordsTab : TabItem("records") {
 
             private val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@RecordsTab.tabName,
-                screenName = this@RecordsScreen.screenName,
-                action = "click",
+                parentScreen = this@RecordsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -277,8 +277,8 @@ class RecordsTab : TabItem("records") {
 
             val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@RecordsTab.tabName,
-                screenName = this@RecordsScreen.screenName,
-                action = "click",
+                parentScreen = this@RecordsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -287,8 +287,8 @@ class RecordsTab : TabItem("records") {
 
             private val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@RecordsTab.tabName,
-                screenName = this@RecordsScreen.screenName,
-                action = "click",
+                parentScreen = this@RecordsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -323,8 +323,8 @@ class TreatmentsTab : TabItem("treatments") {
             // to another screen changes the screenName it reports without any edit here.
             val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@TreatmentsTab.tabName,
-                screenName = this@MedicationsScreen.screenName,
-                action = "click",
+                parentScreen = this@MedicationsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -333,8 +333,8 @@ class TreatmentsTab : TabItem("treatments") {
 
             val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@TreatmentsTab.tabName,
-                screenName = this@MedicationsScreen.screenName,
-                action = "click",
+                parentScreen = this@MedicationsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -343,8 +343,8 @@ class TreatmentsTab : TabItem("treatments") {
 
             val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@TreatmentsTab.tabName,
-                screenName = this@MedicationsScreen.screenName,
-                action = "click",
+                parentScreen = this@MedicationsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -353,8 +353,8 @@ class TreatmentsTab : TabItem("treatments") {
 
             private val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@TreatmentsTab.tabName,
-                screenName = this@MedicationsScreen.screenName,
-                action = "click",
+                parentScreen = this@MedicationsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -378,8 +378,8 @@ class TreatmentsTab : TabItem("treatments") {
 
             val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@TreatmentsTab.tabName,
-                screenName = this@DevicesScreen.screenName,
-                action = "click",
+                parentScreen = this@DevicesScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -388,8 +388,8 @@ class TreatmentsTab : TabItem("treatments") {
 
             val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@TreatmentsTab.tabName,
-                screenName = this@DevicesScreen.screenName,
-                action = "click",
+                parentScreen = this@DevicesScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -425,8 +425,8 @@ class TreatmentsTab : TabItem("treatments") {
 
             val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@TreatmentsTab.tabName,
-                screenName = this@MedicationDetailsScreen.screenName,
-                action = "click",
+                parentScreen = this@MedicationDetailsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -435,8 +435,8 @@ class TreatmentsTab : TabItem("treatments") {
 
             val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@TreatmentsTab.tabName,
-                screenName = this@MedicationDetailsScreen.screenName,
-                action = "click",
+                parentScreen = this@MedicationDetailsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -445,8 +445,8 @@ class TreatmentsTab : TabItem("treatments") {
 
             val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@TreatmentsTab.tabName,
-                screenName = this@MedicationDetailsScreen.screenName,
-                action = "click",
+                parentScreen = this@MedicationDetailsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -455,8 +455,8 @@ class TreatmentsTab : TabItem("treatments") {
 
             val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@TreatmentsTab.tabName,
-                screenName = this@MedicationDetailsScreen.screenName,
-                action = "click",
+                parentScreen = this@MedicationDetailsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -465,8 +465,8 @@ class TreatmentsTab : TabItem("treatments") {
 
             val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@TreatmentsTab.tabName,
-                screenName = this@MedicationDetailsScreen.screenName,
-                action = "click",
+                parentScreen = this@MedicationDetailsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -475,8 +475,8 @@ class TreatmentsTab : TabItem("treatments") {
 
             val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@TreatmentsTab.tabName,
-                screenName = this@MedicationDetailsScreen.screenName,
-                action = "click",
+                parentScreen = this@MedicationDetailsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -485,8 +485,8 @@ class TreatmentsTab : TabItem("treatments") {
 
             val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@TreatmentsTab.tabName,
-                screenName = this@MedicationDetailsScreen.screenName,
-                action = "click",
+                parentScreen = this@MedicationDetailsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -495,8 +495,8 @@ class TreatmentsTab : TabItem("treatments") {
 
             val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@TreatmentsTab.tabName,
-                screenName = this@MedicationDetailsScreen.screenName,
-                action = "click",
+                parentScreen = this@MedicationDetailsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -505,8 +505,8 @@ class TreatmentsTab : TabItem("treatments") {
 
             val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@TreatmentsTab.tabName,
-                screenName = this@MedicationDetailsScreen.screenName,
-                action = "click",
+                parentScreen = this@MedicationDetailsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -515,8 +515,8 @@ class TreatmentsTab : TabItem("treatments") {
 
             val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@TreatmentsTab.tabName,
-                screenName = this@MedicationDetailsScreen.screenName,
-                action = "click",
+                parentScreen = this@MedicationDetailsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -549,8 +549,8 @@ class TreatmentsTab : TabItem("treatments") {
 
             val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@TreatmentsTab.tabName,
-                screenName = this@DeviceDetailsScreen.screenName,
-                action = "click",
+                parentScreen = this@DeviceDetailsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -559,8 +559,8 @@ class TreatmentsTab : TabItem("treatments") {
 
             val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@TreatmentsTab.tabName,
-                screenName = this@DeviceDetailsScreen.screenName,
-                action = "click",
+                parentScreen = this@DeviceDetailsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -569,8 +569,8 @@ class TreatmentsTab : TabItem("treatments") {
 
             val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@TreatmentsTab.tabName,
-                screenName = this@DeviceDetailsScreen.screenName,
-                action = "click",
+                parentScreen = this@DeviceDetailsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -579,8 +579,8 @@ class TreatmentsTab : TabItem("treatments") {
 
             val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@TreatmentsTab.tabName,
-                screenName = this@DeviceDetailsScreen.screenName,
-                action = "click",
+                parentScreen = this@DeviceDetailsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -589,8 +589,8 @@ class TreatmentsTab : TabItem("treatments") {
 
             val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@TreatmentsTab.tabName,
-                screenName = this@DeviceDetailsScreen.screenName,
-                action = "click",
+                parentScreen = this@DeviceDetailsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -599,8 +599,8 @@ class TreatmentsTab : TabItem("treatments") {
 
             val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@TreatmentsTab.tabName,
-                screenName = this@DeviceDetailsScreen.screenName,
-                action = "click",
+                parentScreen = this@DeviceDetailsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -609,8 +609,8 @@ class TreatmentsTab : TabItem("treatments") {
 
             val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@TreatmentsTab.tabName,
-                screenName = this@DeviceDetailsScreen.screenName,
-                action = "click",
+                parentScreen = this@DeviceDetailsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -619,8 +619,8 @@ class TreatmentsTab : TabItem("treatments") {
 
             val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@TreatmentsTab.tabName,
-                screenName = this@DeviceDetailsScreen.screenName,
-                action = "click",
+                parentScreen = this@DeviceDetailsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -629,8 +629,8 @@ class TreatmentsTab : TabItem("treatments") {
 
             val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@TreatmentsTab.tabName,
-                screenName = this@DeviceDetailsScreen.screenName,
-                action = "click",
+                parentScreen = this@DeviceDetailsScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -653,8 +653,8 @@ class TreatmentsTab : TabItem("treatments") {
 
             private val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@TreatmentsTab.tabName,
-                screenName = this@PermissionsErrorScreen.screenName,
-                action = "click",
+                parentScreen = this@PermissionsErrorScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -663,8 +663,8 @@ class TreatmentsTab : TabItem("treatments") {
 
             private val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@TreatmentsTab.tabName,
-                screenName = this@PermissionsErrorScreen.screenName,
-                action = "click",
+                parentScreen = this@PermissionsErrorScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }
@@ -673,8 +673,8 @@ class TreatmentsTab : TabItem("treatments") {
 
             private val trackProperty = TrackProperty.TabTrackProperty(
                 tabName = this@TreatmentsTab.tabName,
-                screenName = this@PermissionsErrorScreen.screenName,
-                action = "click",
+                parentScreen = this@PermissionsErrorScreen.screenName,
+                intent = "click",
                 trackName = this.trackName
             )
         }

@@ -19,7 +19,7 @@ class AnalyticsHelper(
     private val preferenceUtils: AppPreferenceStorage
 ) : SessionUuidChangingLifecycleObserver.UuidChangeListener {
     init {
-        sessionUuidChangingLifeCycleObserver.listener = this
+        sessionUuidChangingLifeCycleObserver.setListener(this)
     }
 
     enum class AuthenticationType {
@@ -84,7 +84,7 @@ class AnalyticsHelper(
         val properties = Properties()
             .putValue(
                 VIEWED_PATIENT_ID,
-                preferenceUtils.getSelectedPatientId()
+                preferenceUtils.selectedPatientId
             )
         properties.putValue(
             SESSION_UUID,
@@ -125,7 +125,7 @@ class AnalyticsHelper(
             if (preferenceUtils.isCacheAnalyticsEvents) {
                 SaveAnalyticsToFileWorker.enqueue(screenHit, properties.toString())
             }
-            segmentSetupUtils.segmentAnalytics.screen(
+            segmentSetupUtils.segmentAnalytics?.screen(
                 screenHit,
                 properties
             )
@@ -240,7 +240,7 @@ class AnalyticsHelper(
             if (preferenceUtils.isCacheAnalyticsEvents) {
                 SaveAnalyticsToFileWorker.enqueue(action, properties.toString())
             }
-            segmentSetupUtils.segmentAnalytics.track(
+            segmentSetupUtils.segmentAnalytics?.track(
                 action,
                 properties
             )

@@ -4,10 +4,13 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
-import com.appboy.Appboy
 import com.braze.Braze
+import com.braze.BrazeActivityLifecycleCallbackListener
 import com.braze.configuration.BrazeConfig
+import com.braze.enums.Channel
 import com.braze.support.BrazeLogger
+import com.braze.ui.BrazeDeeplinkHandler
+import com.braze.ui.actions.UriAction
 import com.welnemex.android.PropellerApplication
 import com.welnemex.android.ui.main.MainActivity
 import com.welnemex.android.util.AppPreferenceStorage
@@ -27,11 +30,11 @@ class BrazeManager(
          */
         @JvmStatic
         fun initialize() {
-            n5.a_2.setBrazeDeeplinkHandler(DeepLinkHandler())
+            BrazeDeeplinkHandler.setBrazeDeeplinkHandler(DeepLinkHandler())
         }
 
-        class DeepLinkHandler : n5.a_2() {
-            override fun gotoUri(context: Context?, uriAction: o5.c_2?) {
+        class DeepLinkHandler : BrazeDeeplinkHandler() {
+            override fun gotoUri(context: Context, uriAction: UriAction) {
                 // Only an exact scheme and host pair is rerouted. Any other URI, or a null action,
                 // goes to the default handling.
                 if (uriAction != null &&
@@ -44,9 +47,9 @@ class BrazeManager(
                 }
             }
 
-            class PropellerUriAction(action: o5.c_2) : o5.c_2(action) {
+            class PropellerUriAction(action: UriAction) : UriAction(action) {
 
-                override fun openUriWithActionView(context: Context?, uri: Uri?, extras: Bundle?) {
+                override fun openUriWithActionView(context: Context, uri: Uri, extras: Bundle?) {
                     // MainActivity can't be started without a context, so the default behaviour is
                     // kept in that case.
                     if (context != null) {
@@ -56,17 +59,15 @@ class BrazeManager(
                     }
                 }
 
-                override fun openUriWithActionViewFromPush(
-                    context: Context?,
-                    uri: Uri?,
-                    extras: Bundle?
-                ) {
+                // Braze made openUriWithActionViewFromPush final, so a push-opened link is caught
+                // here, where Braze would pick that method (push channel, no web view).
+                override fun execute(context: Context) {
                     // Push-opened links follow the same route as normal ones, so both paths reach
                     // MainActivity with the URI as a string.
-                    if (context != null) {
+                    if (channel == Channel.PUSH && !useWebView) {
                         MainActivity.startWithDeepLink(context, uri.toString())
                     } else {
-                        super.openUriWithActionViewFromPush(context, uri, extras)
+                        super.execute(context)
                     }
                 }
             }
@@ -112,16 +113,16 @@ class BrazeManager(
             .build()
 
         // Configures the Braze SDK with the environment's settings.
-        Appboy.configure(application.applicationContext, brazeConfig)
+        Braze.configure(application.applicationContext, brazeConfig)
 
         // Verbose logging is only switched on here. When the flag is off, the current log level is
         // left as it is.
-        if (preferenceUtils.isVerboseBrazeLoggingEnabled()) {
+        if (preferenceUtils.isVerboseBrazeLogging) {
             // Set the Braze SDK log level to verbose
-            BrazeLogger.setLogLevel(Log.VERBOSE)
+            BrazeLogger.logLevel = Log.VERBOSE
         }
 
-        application.registerActivityLifecycleCallbacks(k5.a_2(true, true))
+        application.registerActivityLifecycleCallbacks(BrazeActivityLifecycleCallbackListener(true, true))
 
         if (userId != null) {
             // Switch the Braze user if it differs from the given one
@@ -160,7 +161,7 @@ class BrazeManager(
     fun initializeWithUser(
         userId: String
     ) {
-        val propellerApiUrl = preferenceUtils.getPropellerApiUrl()
+        val propellerApiUrl = preferenceUtils.propellerApiUrl
         configureBraze(
             when {
                 ApiUrlMatcher.isProductionUrl(propellerApiUrl) -> BrazeEnvironment.ProductionUsEnvironment
@@ -184,7 +185,7 @@ class BrazeManager(
 
     fun registerPushToken(registrationId: String) {
         Braze.getInstance(application.applicationContext)
-            .registerAppboyPushMessages(registrationId)
+            .registeredPushToken = registrationId
     }
 
     /**

@@ -39,7 +39,7 @@ class NoSensorViewModel(
         get() = navigationMutable
     fun onContactSupportClicked() {
         // Track opening of the dialog
-        analyticsHelper.trackTrackProperty(noSensorScreen.contactPropellerTrack.screenProperty)
+        analyticsHelper.trackTrackProperty(noSensorScreen.contactPropellerTrack.trackProperty)
 
         // A new navigator and listener are posted on every click. Setting LiveData.value this way
         // must happen on the main thread.

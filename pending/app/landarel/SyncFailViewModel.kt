@@ -34,7 +34,7 @@ class SyncFailViewModel(
     fun onCallSupportClicked() {
         // Analytics is sent before the message is emitted, so it is recorded whether or not the
         // observer acts.
-        analyticsHelper.trackTrackProperty(syncFailScreen.contactSupportTrack.callSupportTrackProperty)
+        analyticsHelper.trackTrackProperty(syncFailScreen.contactSupportTrack.callTrackProperty)
         _navigationMessageEvent.value = StartCallSupportNavigationMessage(supportPhone)
     }
 
@@ -46,7 +46,7 @@ class SyncFailViewModel(
     }
 
     fun onChatSupportClicked() {
-        analyticsHelper.trackTrackProperty(syncFailScreen.contactSupportTrack.chatSupportTrackProperty)
+        analyticsHelper.trackTrackProperty(syncFailScreen.contactSupportTrack.chatTrackProperty)
         _navigationMessageEvent.value = StartSupportChatNavigationMessage(supportChatUtils)
     }
 

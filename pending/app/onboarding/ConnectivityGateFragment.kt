@@ -132,11 +132,11 @@ abstract class ConnectivityGateFragment<T : GateViewModel> : AnalyticsScreenFrag
         permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults,
                 object : PermissionHelper.PermissionCallback {
                     override fun onPermissionGranted() {
-                        analyticsHelper.trackTrackProperty(viewModel.evviTix.garsaRioModule.locationPermissionScreen.locationPermissionTrack.granted())
+                        analyticsHelper.trackTrackProperty(viewModel.evviTix.garsaRioModule.locationPermissionScreen.locationPermissionTrack.allowTrackProperty)
                     }
 
                     override fun onPermissionDenied() {
-                        analyticsHelper.trackTrackProperty(viewModel.evviTix.garsaRioModule.locationPermissionScreen.locationPermissionTrack.denied())
+                        analyticsHelper.trackTrackProperty(viewModel.evviTix.garsaRioModule.locationPermissionScreen.locationPermissionTrack.denyTrackProperty)
                         navigate(R.id.locationPermissionFragment)
                     }
                 })

@@ -71,7 +71,7 @@ internal class BluetoothTroubleshootingViewModelFactory(
       }
       modelClass == OverviewViewModel::class.java -> {
         OverviewViewModel(
-            flowAnalytics.destinations().overview(),
+            flowAnalytics.bluetoothTroubleshootingModule.bluetoothTroubleshootingScreen,
             troubleshootingData,
             dispatcherProvider,
             bluetoothAdapter,
@@ -81,7 +81,7 @@ internal class BluetoothTroubleshootingViewModelFactory(
       }
       modelClass == BluetoothScanViewModel::class.java -> {
         BluetoothScanViewModel(
-            flowAnalytics.destinations().bluetoothScan(),
+            flowAnalytics.bluetoothTroubleshootingModule.bluetoothScanScreen,
             troubleshootingData,
             bluetoothAdapter,
             analyticsHelper
@@ -90,7 +90,7 @@ internal class BluetoothTroubleshootingViewModelFactory(
       // This is the only model that gets patientId, and it may be null here.
       modelClass == SensorConnectViewModel::class.java -> {
         SensorConnectViewModel(
-            flowAnalytics.destinations().sensorConnect(),
+            flowAnalytics.bluetoothTroubleshootingModule.sensorConnectScreen,
             troubleshootingData,
             dispatcherProvider,
             bluetoothAdapter,
@@ -103,7 +103,7 @@ internal class BluetoothTroubleshootingViewModelFactory(
       // This is the only model that gets authenticatedUserId, which is distinct from patientId.
       modelClass == ShareDataViewModel::class.java -> {
         ShareDataViewModel(
-            flowAnalytics.destinations().shareData(),
+            flowAnalytics.bluetoothTroubleshootingModule.shareDataScreen,
             troubleshootingData,
             analyticsHelper,
             supportEmail,
@@ -111,8 +111,8 @@ internal class BluetoothTroubleshootingViewModelFactory(
             authenticatedUserId
         )
       }
-      modelClass == ViewLogViewModel::class.java -> ViewLogViewModel(flowAnalytics.destinations().viewLog())
-      modelClass == ViewReportViewModel::class.java -> ViewReportViewModel(flowAnalytics.destinations().viewReport())
+      modelClass == ViewLogViewModel::class.java -> ViewLogViewModel(flowAnalytics.bluetoothTroubleshootingModule.viewLogScreen)
+      modelClass == ViewReportViewModel::class.java -> ViewReportViewModel(flowAnalytics.bluetoothTroubleshootingModule.viewReportScreen)
       else -> throw IllegalArgumentException("Unsupported model class: $modelClass")
     }
     return viewModel as T

@@ -47,19 +47,19 @@ class ContactSupportNavigator(
             .apply {
                 // The screen is tracked once per navigate call. Inside apply, dismiss() refers to
                 // the new dialog, so each button tracks, notifies the listener, then closes it.
-                analytics.trackScreenProperty(screen.getScreenProperty())
+                analytics.trackScreenProperty(screen.screenProperty)
                 contactView.findViewById<Button>(R.id.callButton).setOnClickListener {
-                    analytics.trackTrackProperty(screen.getCallTrack().getTrackProperty())
+                    analytics.trackTrackProperty(screen.callTrack.trackProperty)
                     listener.onCallSelected()
                     dismiss()
                 }
                 contactView.findViewById<Button>(R.id.chatButton).setOnClickListener {
-                    analytics.trackTrackProperty(screen.getChatTrack().getTrackProperty())
+                    analytics.trackTrackProperty(screen.chatTrack.trackProperty)
                     listener.onChatSelected()
                     dismiss()
                 }
                 contactView.findViewById<Button>(R.id.emailButton).setOnClickListener {
-                    analytics.trackTrackProperty(screen.getEmailTrack().getTrackProperty())
+                    analytics.trackTrackProperty(screen.emailTrack.trackProperty)
                     listener.onEmailSelected()
                     dismiss()
                 }

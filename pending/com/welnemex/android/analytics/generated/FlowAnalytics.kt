@@ -539,20 +539,20 @@ class FlowAnalytics {
 			val viewReportScreen: ViewReportScreen = ViewReportScreen()
 
 			inner class BluetoothScanScreen : Screen("bluetooth_scan") {
-				val flowScreenProperty: ScreenProperty.FlowScreenProperty = ScreenProperty.FlowScreenProperty(this@BluetoothTroubleshootingModule, this)
+				val screenProperty: ScreenProperty.FlowScreenProperty = ScreenProperty.FlowScreenProperty(this@BluetoothTroubleshootingModule, this)
 				val startScanTrack: StartScanTrack = StartScanTrack()
 				val stopScanTrack: StopScanTrack = StopScanTrack()
 
 				inner class StartScanTrack : Track("start_scan") {
-					val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@BluetoothTroubleshootingModule, this@BluetoothScanScreen, "click", this.trackName)
+					val trackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@BluetoothTroubleshootingModule, this@BluetoothScanScreen, "click", this.trackName)
 				}
 				inner class StopScanTrack : Track("stop_scan") {
-					val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@BluetoothTroubleshootingModule, this@BluetoothScanScreen, "click", this.trackName)
+					val trackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@BluetoothTroubleshootingModule, this@BluetoothScanScreen, "click", this.trackName)
 				}
 			}
 
 			inner class BluetoothTroubleshootingScreen : Screen("bluetooth_troubleshooting") {
-				val flowScreenProperty: ScreenProperty.FlowScreenProperty = ScreenProperty.FlowScreenProperty(this@BluetoothTroubleshootingModule, this)
+				val screenProperty: ScreenProperty.FlowScreenProperty = ScreenProperty.FlowScreenProperty(this@BluetoothTroubleshootingModule, this)
 				val bluetoothScanTrack: BluetoothScanTrack = BluetoothScanTrack()
 				val bluetoothSettingsTrack: BluetoothSettingsTrack = BluetoothSettingsTrack()
 				val refreshSensorListTrack: RefreshSensorListTrack = RefreshSensorListTrack()
@@ -561,27 +561,27 @@ class FlowAnalytics {
 				val shareDataTrack: ShareDataTrack = ShareDataTrack()
 
 				inner class BluetoothScanTrack : Track("bluetooth_scan") {
-					val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@BluetoothTroubleshootingModule, this@BluetoothTroubleshootingScreen, "click", this.trackName)
+					val trackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@BluetoothTroubleshootingModule, this@BluetoothTroubleshootingScreen, "click", this.trackName)
 				}
 				inner class BluetoothSettingsTrack : Track("bluetooth_settings") {
-					val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@BluetoothTroubleshootingModule, this@BluetoothTroubleshootingScreen, "click", this.trackName)
+					val trackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@BluetoothTroubleshootingModule, this@BluetoothTroubleshootingScreen, "click", this.trackName)
 				}
 				inner class RefreshSensorListTrack : Track("refresh_sensor_list") {
-					val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@BluetoothTroubleshootingModule, this@BluetoothTroubleshootingScreen, "click", this.trackName)
+					val trackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@BluetoothTroubleshootingModule, this@BluetoothTroubleshootingScreen, "click", this.trackName)
 				}
 				inner class ResetBluetoothTrack : Track("reset_bluetooth") {
-					val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@BluetoothTroubleshootingModule, this@BluetoothTroubleshootingScreen, "click", this.trackName)
+					val trackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@BluetoothTroubleshootingModule, this@BluetoothTroubleshootingScreen, "click", this.trackName)
 				}
 				inner class SensorConnectTrack : Track("sensor_connect") {
-					val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@BluetoothTroubleshootingModule, this@BluetoothTroubleshootingScreen, "click", this.trackName)
+					val trackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@BluetoothTroubleshootingModule, this@BluetoothTroubleshootingScreen, "click", this.trackName)
 				}
 				inner class ShareDataTrack : Track("share_data") {
-					val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@BluetoothTroubleshootingModule, this@BluetoothTroubleshootingScreen, "click", this.trackName)
+					val trackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@BluetoothTroubleshootingModule, this@BluetoothTroubleshootingScreen, "click", this.trackName)
 				}
 			}
 
 			inner class SensorConnectScreen : Screen("sensor_connect") {
-				val flowScreenProperty: ScreenProperty.FlowScreenProperty = ScreenProperty.FlowScreenProperty(this@BluetoothTroubleshootingModule, this)
+				val screenProperty: ScreenProperty.FlowScreenProperty = ScreenProperty.FlowScreenProperty(this@BluetoothTroubleshootingModule, this)
 				val failedDraraTorTrack: FailedDraraTorTrack = FailedDraraTorTrack()
 				val sensorTrack: SensorTrack = SensorTrack()
 				val sensorSyncedTrack: SensorSyncedTrack = SensorSyncedTrack()
@@ -591,40 +591,40 @@ class FlowAnalytics {
 				 * and completion uses "success".
 				 */
 				inner class FailedDraraTorTrack : Track("failed_sensor_sync") {
-					val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@BluetoothTroubleshootingModule, this@SensorConnectScreen, "error", this.trackName)
+					val trackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@BluetoothTroubleshootingModule, this@SensorConnectScreen, "error", this.trackName)
 				}
 				inner class SensorTrack : Track("sensor") {
-					val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@BluetoothTroubleshootingModule, this@SensorConnectScreen, "click", this.trackName)
+					val trackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@BluetoothTroubleshootingModule, this@SensorConnectScreen, "click", this.trackName)
 				}
 				inner class SensorSyncedTrack : Track("sensor_synced") {
-					val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@BluetoothTroubleshootingModule, this@SensorConnectScreen, "success", this.trackName)
+					val trackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@BluetoothTroubleshootingModule, this@SensorConnectScreen, "success", this.trackName)
 				}
 			}
 
 			inner class ShareDataScreen : Screen("share_data") {
-				val flowScreenProperty: ScreenProperty.FlowScreenProperty = ScreenProperty.FlowScreenProperty(this@BluetoothTroubleshootingModule, this)
+				val screenProperty: ScreenProperty.FlowScreenProperty = ScreenProperty.FlowScreenProperty(this@BluetoothTroubleshootingModule, this)
 				val sendEmailTrack: SendEmailTrack = SendEmailTrack()
 				val viewLogTrack: ViewLogTrack = ViewLogTrack()
 				val viewReportTrack: ViewReportTrack = ViewReportTrack()
 
 				inner class SendEmailTrack : Track("send_email") {
-					val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@BluetoothTroubleshootingModule, this@ShareDataScreen, "click", this.trackName)
+					val trackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@BluetoothTroubleshootingModule, this@ShareDataScreen, "click", this.trackName)
 				}
 				inner class ViewLogTrack : Track("view_log") {
-					val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@BluetoothTroubleshootingModule, this@ShareDataScreen, "click", this.trackName)
+					val trackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@BluetoothTroubleshootingModule, this@ShareDataScreen, "click", this.trackName)
 				}
 				inner class ViewReportTrack : Track("view_report") {
-					val flowTrackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@BluetoothTroubleshootingModule, this@ShareDataScreen, "click", this.trackName)
+					val trackProperty: TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(this@BluetoothTroubleshootingModule, this@ShareDataScreen, "click", this.trackName)
 				}
 			}
 
 			// This screen and ViewReportScreen expose only their screen property and define no
 			// tracks.
 			inner class ViewLogScreen : Screen("view_log") {
-				val flowScreenProperty: ScreenProperty.FlowScreenProperty = ScreenProperty.FlowScreenProperty(this@BluetoothTroubleshootingModule, this)
+				val screenProperty: ScreenProperty.FlowScreenProperty = ScreenProperty.FlowScreenProperty(this@BluetoothTroubleshootingModule, this)
 			}
 			inner class ViewReportScreen : Screen("view_report") {
-				val flowScreenProperty: ScreenProperty.FlowScreenProperty = ScreenProperty.FlowScreenProperty(this@BluetoothTroubleshootingModule, this)
+				val screenProperty: ScreenProperty.FlowScreenProperty = ScreenProperty.FlowScreenProperty(this@BluetoothTroubleshootingModule, this)
 			}
 		}
 	}

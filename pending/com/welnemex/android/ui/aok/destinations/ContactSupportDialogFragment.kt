@@ -30,7 +30,7 @@ class ContactSupportDialogFragment : AnalyticsFragment2() {
     private val aokFlow: AokFlow by lazy { navArgs.aokFlow }
 
     override val screenProperty: FlowScreenProperty by lazy {
-        aokFlow.contactSupportModule.options.screenProperty
+        aokFlow.contactSupportModule.contactSupportScreen.flowScreenProperty
     }
 
     /**
@@ -56,17 +56,17 @@ class ContactSupportDialogFragment : AnalyticsFragment2() {
         binding.callButton.setOnClickListener {
             // Each option records its own analytics event, starts its contact channel, then closes
             // the dialog.
-            analyticsHelper.trackEvent(aokFlow.contactSupportModule.options.call.id)
+            analyticsHelper.trackTrackProperty(aokFlow.contactSupportModule.contactSupportScreen.callTrack.flowTrackProperty)
             supportPhone.dialSupport(requireActivity())
             dialog.dismiss()
         }
         binding.chatButton.setOnClickListener {
-            analyticsHelper.trackEvent(aokFlow.contactSupportModule.options.chat.id)
+            analyticsHelper.trackTrackProperty(aokFlow.contactSupportModule.contactSupportScreen.chatTrack.flowTrackProperty)
             supportChatUtils.startSupportChat(requireActivity())
             dialog.dismiss()
         }
         binding.emailButton.setOnClickListener {
-            analyticsHelper.trackEvent(aokFlow.contactSupportModule.options.email.id)
+            analyticsHelper.trackTrackProperty(aokFlow.contactSupportModule.contactSupportScreen.emailTrack.flowTrackProperty)
             supportEmail.sendEmailForUserId(navArgs.userId)
             dialog.dismiss()
         }

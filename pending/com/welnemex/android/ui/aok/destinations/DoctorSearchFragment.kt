@@ -31,7 +31,7 @@ class DoctorSearchFragment : AnalyticsScreenFragment<DoctorSearchViewModel, AokP
      * This reads the view model, so it is only valid after onViewCreated has assigned it.
      */
     override val analyticsScreenProperty: FlowScreenProperty
-        get() = viewModel.searchScreen.value
+        get() = viewModel.searchScreen.flowScreenProperty
 
     override fun onCreateView(
         inflater: LayoutInflater,

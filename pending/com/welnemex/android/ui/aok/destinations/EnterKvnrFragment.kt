@@ -21,7 +21,7 @@ import app.core.KeyboardUtils
 class EnterKvnrFragment : AnalyticsScreenFragment<EnterKvnrViewModel, EnterKvnrBinding>() {
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
-        get() = viewModel.kvnrNumberScreen.screen
+        get() = viewModel.kvnrNumberScreen.flowScreenProperty
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_cancel, menu)

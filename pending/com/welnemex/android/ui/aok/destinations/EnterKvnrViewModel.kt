@@ -36,11 +36,11 @@ class EnterKvnrViewModel(
 ) : NavigationViewModel() {
     val kvnrNumberScreen = aokFlow.aokModule.kvnrNumberScreen
 
-    private val lengthErrorProperty = kvnrNumberScreen.inputMalformedTrack.intent
+    private val lengthErrorProperty = kvnrNumberScreen.inputMalformedTrack.flowTrackProperty
     /**
      * Tracked both for a NotFound error and for a successful check that reports no participation.
      */
-    private val participationProperty = kvnrNumberScreen.notFoundTrack.intent
+    private val participationProperty = kvnrNumberScreen.notFoundTrack.flowTrackProperty
 
     /**
      * Rebuilt on every read, so a changed image service URL in preferences is picked up. The path

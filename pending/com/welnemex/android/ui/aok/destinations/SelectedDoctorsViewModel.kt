@@ -86,7 +86,7 @@ class SelectedDoctorsViewModel(
     }
 
     fun onSaveClicked() {
-        analyticsHelper.trackTrackProperty(selectedProvidersScreen.saveTrack.build())
+        analyticsHelper.trackTrackProperty(selectedProvidersScreen.saveTrack.flowTrackProperty)
 
         // Example: existing [A, B] and selected [B, C] give doctorsToDelete [A] and doctorsToAdd
         // [C]. B needs no request.
@@ -104,8 +104,8 @@ class SelectedDoctorsViewModel(
 
         // actual save
         viewModelScope.launch(dispatchers.io()) {
-            analyticsHelper.trackTrackProperty(selectedProvidersScreen.addedProvidersTrack.build(doctorsToAdd.size))
-            analyticsHelper.trackTrackProperty(selectedProvidersScreen.removedProvidersTrack.build(doctorsToDelete.size))
+            analyticsHelper.trackTrackProperty(selectedProvidersScreen.addedProvidersTrack.buildSelectProperty(doctorsToAdd.size))
+            analyticsHelper.trackTrackProperty(selectedProvidersScreen.removedProvidersTrack.buildSelectProperty(doctorsToDelete.size))
 
             // the user didn't pick anything new
             if (doctorsToAdd.isEmpty() && doctorsToDelete.isEmpty()) {
@@ -184,7 +184,7 @@ class SelectedDoctorsViewModel(
     }
 
     fun onCancelClicked() {
-        analyticsHelper.trackTrackProperty(selectedProvidersScreen.searchForProvidersTrack.build())
+        analyticsHelper.trackTrackProperty(selectedProvidersScreen.searchForProvidersTrack.flowTrackProperty)
 
         // The state is reset before leaving, so a stale error or progress view does not show if
         // this screen is seen again.

@@ -50,22 +50,22 @@ class OverviewViewModel(
 	val stateLiveData = state.asLiveData()
 
 	fun onFirstStepClicked() {
-		analyticsHelper.trackTrackProperty(bluetoothTroubleshootingScreen.bluetoothScanTrack().trackProperty)
+		analyticsHelper.trackTrackProperty(bluetoothTroubleshootingScreen.bluetoothScanTrack.trackProperty)
 		navigate(OverviewFragmentDirections.toBluetoothScanFragment())
 	}
 
 	fun onSecondStepClicked() {
-		analyticsHelper.trackTrackProperty(bluetoothTroubleshootingScreen.sensorConnectTrack().trackProperty)
+		analyticsHelper.trackTrackProperty(bluetoothTroubleshootingScreen.sensorConnectTrack.trackProperty)
 		navigate(OverviewFragmentDirections.toSensorConnectFragment())
 	}
 
 	fun onThirdStepClicked() {
-		analyticsHelper.trackTrackProperty(bluetoothTroubleshootingScreen.shareDataTrack().trackProperty)
+		analyticsHelper.trackTrackProperty(bluetoothTroubleshootingScreen.shareDataTrack.trackProperty)
 		navigate(OverviewFragmentDirections.toShareDataFragment())
 	}
 
 	fun onToggleBluetoothPressed() {
-		analyticsHelper.trackTrackProperty(bluetoothTroubleshootingScreen.resetBluetoothTrack().trackProperty)
+		analyticsHelper.trackTrackProperty(bluetoothTroubleshootingScreen.resetBluetoothTrack.trackProperty)
 		if (bluetoothAdapter.isEnabled) {
 			val viewState = ViewState.Toggling.TurningOff(OffsetDateTime.now())
 			bluetoothTroubleshootingData.addStartStep(
@@ -121,7 +121,7 @@ class OverviewViewModel(
 	}
 
 	fun onBluetoothSettingsClicked() {
-		analyticsHelper.trackTrackProperty(bluetoothTroubleshootingScreen.bluetoothSettingsTrack().trackProperty)
+		analyticsHelper.trackTrackProperty(bluetoothTroubleshootingScreen.bluetoothSettingsTrack.trackProperty)
 		// The end step is recorded before leaving the app, while the view model is still active.
 		bluetoothTroubleshootingData.addEndStep(
 			EndTroubleshootingStep.BluetoothSettings(OffsetDateTime.now())
@@ -130,7 +130,7 @@ class OverviewViewModel(
 	}
 
 	fun onRefreshSensorListButtonPressed() {
-		analyticsHelper.trackTrackProperty(bluetoothTroubleshootingScreen.refreshSensorListTrack().trackProperty)
+		analyticsHelper.trackTrackProperty(bluetoothTroubleshootingScreen.refreshSensorListTrack.trackProperty)
 		// The start step, the view state and the end step share one timestamp so they can be
 		// paired.
 		val refreshTimestamp = OffsetDateTime.now()

@@ -89,7 +89,7 @@ class BluetoothOffFragment : AnalyticsScreenFragment<BluetoothEnableViewModel, E
         activity?.unregisterReceiver(receiver)
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.bluetoothEnableScreen.flowScreenProperty()
+    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.bluetoothEnableScreen.screenProperty
 
     companion object
 }

@@ -94,7 +94,7 @@ class EnableLocationFragment : AnalyticsScreenFragment<LocationEnableViewModel, 
         activity?.unregisterReceiver(receiver)
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.locationEnableScreen.flowScreenProperty()
+    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.locationEnableScreen.screenProperty
 
     companion object
 }

@@ -83,7 +83,7 @@ class LocationPermissionFragment : AnalyticsScreenFragment<LocationPermissionVie
 
             // The granted screen is tracked before leaving, while the view model is still
             // reachable.
-            analyticsHelper.track(screen.permissionGrantedScreen().flowScreenProperty())
+            analyticsHelper.trackTrackProperty(screen.locationPermissionTrack.allowTrackProperty)
 
             // The pop is inclusive, so this permission screen itself is removed from the back
             // stack.
@@ -91,7 +91,7 @@ class LocationPermissionFragment : AnalyticsScreenFragment<LocationPermissionVie
         }
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.locationPermissionScreen.flowScreenProperty()
+    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.locationPermissionScreen.screenProperty
 
     companion object
 }

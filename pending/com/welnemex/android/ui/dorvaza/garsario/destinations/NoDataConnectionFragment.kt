@@ -21,7 +21,7 @@ import com.welnemex.android.util.NetworkUtils
 class NoDataConnectionFragment : AnalyticsScreenFragment<NetworkEnableViewModel, a_2>() {
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
-        get() = viewModel.networkEnableScreen.flowScreenProperty
+        get() = viewModel.networkEnableScreen.screenProperty
     private lateinit var networkUtils: NetworkUtils
 
     override fun onCreateView(

@@ -71,7 +71,7 @@ class ChooseCapsulesViewModel(
           if (capsuleCount == null || capsuleCount !in 2..30) {
             copy(isInputError = true)
           } else {
-            analyticsHelper.trackTrackProperty(screen.capsulesLeftTrack withValue capsuleCount)
+            analyticsHelper.trackTrackProperty(screen.capsulesLeftTrack.createValueProperty(capsuleCount))
             navigate(
               ChooseCapsulesFragmentDirections.actionChooseCapsulesToChooseDays(
                 capsuleCount, pendingCount

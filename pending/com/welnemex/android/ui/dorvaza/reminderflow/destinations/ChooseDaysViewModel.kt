@@ -43,7 +43,7 @@ internal class ChooseDaysViewModel(
             if (enteredCount == null || enteredCount !in min..max) {
                 uiState.copy(isInputError = true)
             } else {
-                analytics.trackTrackProperty(reminderDaysScreen.reminderDaysTrack.track(enteredCount))
+                analytics.trackTrackProperty(reminderDaysScreen.reminderDaysTrack.createValueProperty(enteredCount))
                 navigate(ChooseDaysFragmentDirections.actionChooseDays(capsuleCount, enteredCount))
                 // Clears the error flag once tracked and navigated.
                 uiState.copy(isInputError = false)

@@ -91,7 +91,7 @@ class SensorSearchViewModel(
     }
 
     fun onNextClicked(hasSensorFound: Boolean) {
-        analyticsHelper.trackTrackProperty(sensorListScreen.findSensorNameTrack.track)
+        analyticsHelper.trackTrackProperty(sensorListScreen.findSensorNameTrack.trackProperty)
         if (hasSensorFound) {
             navigate(SensorSearchFragmentDirections.actionFoundSensors())
         } else {

@@ -22,7 +22,7 @@ import app.landarel.TooYoungViewModel
 class DorvazaTelnoLinApologyFragment : AnalyticsScreenFragment<TooYoungViewModel, ViewBinding>() {
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
-        get() = viewModel.tooYoungScreen.toScreenProperty()
+        get() = viewModel.tooYoungScreen.screenProperty
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_dorvaza_sensor_setup_apology, container, false)

@@ -33,7 +33,7 @@ import org.threeten.bp.format.FormatStyle
 class DorvazaTelnoLinChooseDoseTimeFragment : ConnectivityGateFragment<DorvazaTelnoLinChooseDoseTimeViewModel>() {
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
-        get() = viewModel.doseTimeScreen.toScreenProperty()
+        get() = viewModel.getDoseTimeScreen().screenProperty
 
     private lateinit var doseTimeTextInputLayout : TextInputLayout
     private lateinit var doseTimeTextInputEditText : TextInputEditText

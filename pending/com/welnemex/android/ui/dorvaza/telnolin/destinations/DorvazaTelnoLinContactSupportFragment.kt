@@ -31,7 +31,7 @@ class DorvazaTelnoLinContactSupportFragment : AnalyticsScreenFragment<SyncFailVi
     private lateinit var chatWithSupportButton: Button
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
-        get() = viewModel.syncFailScreen.flowScreenProperty()
+        get() = viewModel.syncFailScreen.screenProperty
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

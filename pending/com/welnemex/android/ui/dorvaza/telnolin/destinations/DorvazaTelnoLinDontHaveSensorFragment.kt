@@ -26,7 +26,7 @@ import app.landarel.NoSensorViewModel
 class DorvazaTelnoLinDontHaveSensorFragment : AnalyticsScreenFragment<NoSensorViewModel, a_2>() {
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
-        get() = viewModel.noSensorScreen.flowScreenProperty()
+        get() = viewModel.noSensorScreen.screenProperty
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

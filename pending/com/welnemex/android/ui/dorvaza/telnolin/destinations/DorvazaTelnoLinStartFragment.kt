@@ -24,7 +24,7 @@ import app.landarel.DorvazaTelnoLinStartViewModel
 class DorvazaTelnoLinStartFragment : AnalyticsScreenFragment<DorvazaTelnoLinStartViewModel, a_2>() {
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
-        get() = viewModel.setupTransitionScreen.flowScreenProperty()
+        get() = viewModel.setupTransitionScreen.screenProperty
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

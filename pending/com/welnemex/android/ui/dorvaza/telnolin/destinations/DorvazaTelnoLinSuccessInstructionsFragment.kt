@@ -25,7 +25,7 @@ import app.landarel.ScheduleSuccessViewModel
 class DorvazaTelnoLinSuccessInstructionsFragment : AnalyticsScreenFragment<ScheduleSuccessViewModel, a_2>() {
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
-        get() = viewModel.successScreen.flowScreenProperty()
+        get() = viewModel.successScreen.screenProperty
 
     override fun onCreateView(
         inflater: LayoutInflater,

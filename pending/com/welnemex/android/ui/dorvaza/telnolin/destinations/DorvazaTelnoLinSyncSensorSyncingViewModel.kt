@@ -51,7 +51,7 @@ class DorvazaTelnoLinSyncSensorSyncingViewModel(
   private val doseTime: LocalTime
   private val reminderSoundsEnabled: Boolean
   
-  val syncConnectingScreen = evviTix.sensorSearchingModule().syncConnectingScreen()
+  val syncConnectingScreen = evviTix.sensorSearchingModule.syncConnectingScreen
 
   private val scanResultListener = ScanResultListener()
   private val connectionListener = ConnectionListener()

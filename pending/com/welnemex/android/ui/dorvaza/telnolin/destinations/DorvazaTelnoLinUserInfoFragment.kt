@@ -27,7 +27,7 @@ import org.threeten.bp.format.FormatStyle
 
 class DorvazaTelnoLinUserInfoFragment : AnalyticsScreenFragment<DorvazaTelnoLinUserInfoViewModel, ViewBinding>() {
 
-    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() = viewModel.informationScreen.module
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() = viewModel.informationScreen.screenProperty
 
     private lateinit var givenNameTextInputLayout: TextInputLayout
     private lateinit var givenNameTextInputEditText: TextInputEditText

@@ -44,7 +44,7 @@ class CountrySelectionFragment : AnalyticsScreenFragment<CountrySelectionViewMod
     requireContext().getResIdFromAttribute(R.attr.colorOnBackground)
   }
 
-  override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.analyticsScreen.module
+  override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.analyticsScreen.screenProperty
 
   private fun updateProgressErrorState(state: EnrollmentProgressErrorState) {
     when (state.visibility) {

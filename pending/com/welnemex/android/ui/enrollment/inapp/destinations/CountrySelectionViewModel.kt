@@ -189,7 +189,7 @@ class CountrySelectionViewModel(
                                 )
                             } else {
                                 analyticsHelper.trackTrackProperty(
-                                    analyticsScreen.selectCountryTrack.withCountryName(countryItem.countryString)
+                                    analyticsScreen.selectCountryTrack.createSelectProperty(countryItem.countryString)
                                 )
                                 navigate(
                                     EnrollmentCountryFragmentDirections.actionEnrollmentCountryToEnrollmentDiseaseSelection()

@@ -150,7 +150,7 @@ class DiseaseSelectionFragment : AnalyticsScreenFragment<DiseaseSelectionViewMod
     }
 
     override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty {
-        return viewModel.analyticsScreen.toFlowScreenProperty()
+        return viewModel.analyticsScreen.screenProperty
     }
 
     data class DiseaseItem(val diseaseString: String, val disease: Disease)

@@ -137,9 +137,9 @@ class DiseaseSelectionViewModel(
 
             // Every disease other than ASTHMA is tracked as COPD.
             if (disease == Disease.ASTHMA) {
-                analyticsHelper.trackTrackProperty(analyticsScreen.selectDiseaseTrack.asthma())
+                analyticsHelper.trackTrackProperty(analyticsScreen.selectDiseaseTrack.d1ValueProperty)
             } else {
-                analyticsHelper.trackTrackProperty(analyticsScreen.selectDiseaseTrack.copd())
+                analyticsHelper.trackTrackProperty(analyticsScreen.selectDiseaseTrack.d2ValueProperty)
             }
 
             // Launched in viewModelScope, so the request is cancelled if the ViewModel is cleared

@@ -56,7 +56,7 @@ class EmailPasswordEntryViewModel (
 ) : NavigationViewModel() {
 
     // Analytics
-    val analyticsScreen = quickEnrollFlow.quickEnrollModule.emailPasswordScreen
+    val analyticsScreen = quickEnrollFlow.module.emailPasswordScreen
 
     // Data
     private val inAppEnrollmentData: InAppEnrollmentData = preferenceUtils.getEnrollmentData()

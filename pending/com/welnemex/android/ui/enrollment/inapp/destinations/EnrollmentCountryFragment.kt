@@ -121,6 +121,6 @@ class EnrollmentCountryFragment : AnalyticsScreenFragment<EnrollmentCountryViewM
    * Returns the current value directly, with no fallback if it has not been set.
    */
   override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty {
-    return viewModel.analyticsScreen.value
+    return viewModel.analyticsScreen.screenProperty
   }
 }

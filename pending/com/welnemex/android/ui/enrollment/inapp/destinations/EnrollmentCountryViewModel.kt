@@ -85,7 +85,7 @@ class EnrollmentCountryViewModel(
     }
 
     fun onSelectCountryClicked() {
-        analyticsHelper.track(analyticsScreen.countryListTrack.screenProperty)
+        analyticsHelper.trackTrackProperty(analyticsScreen.countryListTrack.trackProperty)
         navigate(
             EnrollmentCountryFragmentDirections
                 .actionEnrollmentCountryToEnrollmentCountrySelection()
@@ -194,7 +194,7 @@ class EnrollmentCountryViewModel(
                                     CountryUtils.getCountryNameResId(userCountry)
                                 val countryString =
                                     stringProvider.getString(countryStringResId)
-                                analyticsHelper.track(
+                                analyticsHelper.trackTrackProperty(
                                     analyticsScreen.selectCountryTrack
                                         .createSelectProperty(countryString)
                                 )

@@ -133,5 +133,5 @@ class NoCommercialProgramFragment :
   }
 
   override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
-    get() = viewModel.analyticsScreen.value
+    get() = viewModel.analyticsScreen.screenProperty
 }

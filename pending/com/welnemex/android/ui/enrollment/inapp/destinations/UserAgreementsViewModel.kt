@@ -283,7 +283,7 @@ class UserAgreementsViewModel(
     }
 
     private fun trackFinishPropertyAndFinish(activity: Activity) {
-        analyticsHelper.trackTrackProperty(analyticsScreen.finish.trackProperty)
+        analyticsHelper.trackTrackProperty(analyticsScreen.finishTrack.trackProperty)
         activity.finish()
     }
 

@@ -54,17 +54,17 @@ class ContactSupportDialogFragment : AnalyticsFragment2() {
     binding.messageText.visibility = View.GONE
     // Each handler records its track first, then hands off, then closes the dialog.
     binding.callButton.setOnClickListener {
-      analyticsHelper.track(contactSupportAnalyticsScreen.callTrack.trackIntent)
+      analyticsHelper.trackTrackProperty(contactSupportAnalyticsScreen.callTrack.trackProperty)
       supportPhone.dialSupport(requireActivity())
       defaultDialog.dismiss()
     }
     binding.chatButton.setOnClickListener {
-      analyticsHelper.track(contactSupportAnalyticsScreen.chatTrack.trackIntent)
+      analyticsHelper.trackTrackProperty(contactSupportAnalyticsScreen.chatTrack.trackProperty)
       supportChatUtils.startSupportChat(requireActivity())
       defaultDialog.dismiss()
     }
     binding.emailButton.setOnClickListener {
-      analyticsHelper.track(contactSupportAnalyticsScreen.emailTrack.trackIntent)
+      analyticsHelper.trackTrackProperty(contactSupportAnalyticsScreen.emailTrack.trackProperty)
       // userId can be null when the caller gives none.
       supportEmail.sendSupportEmail(args.userId)
       defaultDialog.dismiss()

@@ -155,5 +155,5 @@ class IntroToFindingSensorsFragment : AnalyticsScreenFragment<IntroToFindingSens
   }
 
   override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
-    get() = viewModel.analyticsScreen.toScreenProperty()
+    get() = viewModel.analyticsScreen.screenProperty
 }

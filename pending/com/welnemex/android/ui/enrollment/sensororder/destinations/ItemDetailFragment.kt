@@ -38,7 +38,7 @@ import app.ui.binding.SponsoredByViewBinding
 class ItemDetailFragment : AnalyticsScreenFragment<ItemDetailViewModel, SensorOrderItemDetailBinding>() {
     private val args: ItemDetailFragmentArgs by navArgs()
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.analyticsScreen.value
+    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.analyticsScreen.screenProperty
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

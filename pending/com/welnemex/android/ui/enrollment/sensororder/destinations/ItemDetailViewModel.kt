@@ -311,9 +311,9 @@ class ItemDetailViewModel(
 
     fun onAccordionClicked(accordionItem: AccordionItem) {
         when (accordionItem) {
-            AccordionItem.BATTERY -> analyticsHelper.trackTrackProperty(analyticsScreen.batteryLife.track)
-            AccordionItem.PRIVACY -> analyticsHelper.trackTrackProperty(analyticsScreen.privacy.track)
-            AccordionItem.INHALER_COMPATIBILITY -> analyticsHelper.trackTrackProperty(analyticsScreen.inhalerCompatibility.track)
+            AccordionItem.BATTERY -> analyticsHelper.trackTrackProperty(analyticsScreen.batteryLifeTrack.trackProperty)
+            AccordionItem.PRIVACY -> analyticsHelper.trackTrackProperty(analyticsScreen.privacyTrack.trackProperty)
+            AccordionItem.INHALER_COMPATIBILITY -> analyticsHelper.trackTrackProperty(analyticsScreen.inhalerCompatibilityTrack.trackProperty)
         }
 
         mutableAccordionEvent.postValue(accordionItem)
@@ -412,7 +412,7 @@ class ItemDetailViewModel(
     }
 
     fun onCartClicked() {
-        analyticsHelper.trackTrackProperty(analyticsScreen.medCart.track)
+        analyticsHelper.trackTrackProperty(analyticsScreen.medCartTrack.trackProperty)
         if (navigatedFromCart) {
             navigateBack()
         } else if (!networkUtils.isConnected()) {
@@ -446,12 +446,12 @@ class ItemDetailViewModel(
     }
 
     fun onQuestionsClicked() {
-        analyticsHelper.trackTrackProperty(analyticsScreen.questions.track)
+        analyticsHelper.trackTrackProperty(analyticsScreen.questionsTrack.trackProperty)
         navigate(SupportDialogDirections.contactSupportDialog(iasofFlow, authenticatedUserId))
     }
 
     fun onSponsoredByButtonClicked() {
-        analyticsHelper.trackTrackProperty(analyticsScreen.sponsorshipDetails.track)
+        analyticsHelper.trackTrackProperty(analyticsScreen.sponsorshipDetailsTrack.trackProperty)
         mutableSponsoredByDialogEvent.postValue(Unit)
     }
 

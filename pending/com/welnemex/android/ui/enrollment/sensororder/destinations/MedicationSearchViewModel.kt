@@ -36,8 +36,8 @@ class MedicationSearchViewModel(
     private val iasofFlow: FlowAnalytics.IasofFlow,
     private val dispatchers: CoroutineDispatchers
 ) : NavigationViewModel(), DialogResultHandler {
-    val analyticsScreen = iasofFlow.getMedSearch().medSearchScreen
-    private val sponsorshipEndedAnalyticsScreen = iasofFlow.getSponsorshipEnded().sponsorshipEndedScreen
+    val analyticsScreen = iasofFlow.medSearch.medSearchScreen
+    private val sponsorshipEndedAnalyticsScreen = iasofFlow.sponsorshipEnded.sponsorshipEndedScreen
     private val medicationItemList = ArrayList<MedicationListItem>()
     /**
      * This set is only ever added to. A retry unions its sponsor ids with those from earlier runs.

@@ -26,7 +26,7 @@ class SponsorshipEndedDialogFragment :
     args.sponsorshipEndedScreen
   }
   override val screenProperty: FlowScreenProperty by lazy {
-    sponsorshipEndedAnalyticsScreen.getScreenProperty()
+    sponsorshipEndedAnalyticsScreen.screenProperty
   }
 
   override fun onCreateView(
@@ -59,7 +59,7 @@ class SponsorshipEndedDialogFragment :
 
       it.contactSupportButton.setOnClickListener {
         viewModel.onContactSupportClicked(
-            sponsorshipEndedAnalyticsScreen.contactSupportTrack.intent
+            sponsorshipEndedAnalyticsScreen.contactSupportTrack.trackProperty
         )
       }
     }

@@ -38,8 +38,8 @@ class HowPropellerWorksStep1 : HowPropellerWorksStepFragment() {
   override fun onStart() {
     super.onStart()
 
-    viewModel.analyticsScreen.steps().step1().also {
-      analyticsHelper.trackScreen(it)
+    viewModel.analyticsScreen.pageTrack.number1TrackProperty.also {
+      analyticsHelper.trackTrackProperty(it)
     }
   }
 

@@ -36,8 +36,8 @@ class HowPropellerWorksStep2 : HowPropellerWorksStepFragment() {
   override fun onStart() {
     super.onStart()
 
-    viewModel.analyticsScreen.steps().step2().also {
-      analyticsHelper.trackScreen(it)
+    viewModel.analyticsScreen.pageTrack.number2TrackProperty.also {
+      analyticsHelper.trackTrackProperty(it)
     }
   }
 

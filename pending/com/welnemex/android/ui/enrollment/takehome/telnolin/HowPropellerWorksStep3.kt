@@ -34,8 +34,8 @@ class HowPropellerWorksStep3 : HowPropellerWorksStepFragment() {
   override fun onStart() {
     super.onStart()
 
-    viewModel.analyticsScreen.steps().step3().also {
-      analyticsHelper.trackScreen(it)
+    viewModel.analyticsScreen.pageTrack.number3TrackProperty.also {
+      analyticsHelper.trackTrackProperty(it)
     }
   }
 

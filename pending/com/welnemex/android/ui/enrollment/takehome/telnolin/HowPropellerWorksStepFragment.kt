@@ -42,7 +42,7 @@ abstract class HowPropellerWorksStepFragment : AnalyticsScreenFragment<HowPropel
       super.onOptionsItemSelected(item)
 
   override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty?
-    get() = viewModel.analyticsScreen.screenProperty()
+    get() = viewModel.analyticsScreen.flowScreenProperty
 
   override fun onViewCreated(
     view: View,

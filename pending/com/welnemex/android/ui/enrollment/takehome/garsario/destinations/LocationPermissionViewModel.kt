@@ -26,7 +26,7 @@ class LocationPermissionViewModel(
      * A denial only records analytics, and the screen stays open.
      */
     fun onLocationPermissionDenied() {
-        analyticsHelper.trackTrackProperty(analyticsScreen.locationPermissionTrack.deniedProperty)
+        analyticsHelper.trackTrackProperty(analyticsScreen.locationPermissionTrack.denyTrackProperty)
     }
 
     /**
@@ -34,7 +34,7 @@ class LocationPermissionViewModel(
      * granted track and navigates back.
      */
     fun onLocationPermissionGranted() {
-        analyticsHelper.trackTrackProperty(analyticsScreen.locationPermissionTrack.grantedProperty)
+        analyticsHelper.trackTrackProperty(analyticsScreen.locationPermissionTrack.allowTrackProperty)
         navigateBack()
     }
 }

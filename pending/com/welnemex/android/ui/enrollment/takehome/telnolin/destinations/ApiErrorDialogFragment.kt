@@ -55,19 +55,19 @@ class ApiErrorDialogFragment : AnalyticsFragment2() {
         // Each contact button logs its analytics event, starts its action, then closes the dialog
         // without posting a retry result.
         binding.callButton.setOnClickListener {
-           analyticsHelper.trackEvent(contactSupportAnalyticsScreen.callTrack.event)
+           analyticsHelper.trackTrackProperty(contactSupportAnalyticsScreen.callTrack.flowTrackProperty)
             supportPhone.dialSupport(requireActivity())
             alert.dismiss()
         }
 
         binding.chatButton.setOnClickListener {
-            analyticsHelper.trackEvent(contactSupportAnalyticsScreen.chatTrack.event)
+            analyticsHelper.trackTrackProperty(contactSupportAnalyticsScreen.chatTrack.flowTrackProperty)
             supportChatUtils.startSupportChat(requireActivity())
             alert.dismiss()
         }
 
         binding.emailButton.setOnClickListener {
-            analyticsHelper.trackEvent(contactSupportAnalyticsScreen.emailTrack.event)
+            analyticsHelper.trackTrackProperty(contactSupportAnalyticsScreen.emailTrack.flowTrackProperty)
             supportEmail.sendSupportEmail(args.userId)
             alert.dismiss()
         }

@@ -80,8 +80,8 @@ public class ApologyFragment : AnalyticsScreenFragment<ApologyViewModel,
    */
   override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
     get() = when (args.reason) {
-      is Reason.DobValidationError -> viewModel.tooYoungAnalyticsScreen.dobValidation()
-      is Reason.DoNotHaveASensor -> viewModel.noSensorAnalyticsScreen.noSensor()
+      is Reason.DobValidationError -> viewModel.tooYoungAnalyticsScreen.flowScreenProperty
+      is Reason.DoNotHaveASensor -> viewModel.noSensorAnalyticsScreen.flowScreenProperty
     }
 
   /**

@@ -36,7 +36,7 @@ class ApologyViewModel(
      * is then opened for the authenticated user.
      */
     fun onCtaClicked() {
-        analyticsHelper.track(noSensorAnalyticsScreen.ctaButton.clickEvent)
+        analyticsHelper.trackTrackProperty(noSensorAnalyticsScreen.contactPropellerTrack.flowTrackProperty)
         navigate(
             TakeHomeDirections.actionGlobalContactSupportDialogFragment(telnoLinSharedData.authenticatedUserId, takeHomeFlow)
         )

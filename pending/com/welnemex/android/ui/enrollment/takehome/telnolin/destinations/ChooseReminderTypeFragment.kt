@@ -172,5 +172,5 @@ class ChooseReminderTypeFragment :
       }
 
   override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty =
-      viewModel.analyticsScreen.toFlowScreenProperty()
+      viewModel.analyticsScreen.flowScreenProperty
 }

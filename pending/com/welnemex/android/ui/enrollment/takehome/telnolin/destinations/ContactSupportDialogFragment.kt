@@ -51,19 +51,19 @@ class ContactSupportDialogFragment : AnalyticsFragment2() {
         binding.messageText.visibility = View.GONE
 
         binding.callButton.setOnClickListener {
-            analyticsHelper.track(contactSupportAnalyticsScreen.callTrack.module)
+            analyticsHelper.trackTrackProperty(contactSupportAnalyticsScreen.callTrack.flowTrackProperty)
             supportPhone.dialSupport(requireActivity())
             alertDialog.dismiss()
         }
 
         binding.chatButton.setOnClickListener {
-            analyticsHelper.track(contactSupportAnalyticsScreen.chatTrack.module)
+            analyticsHelper.trackTrackProperty(contactSupportAnalyticsScreen.chatTrack.flowTrackProperty)
             supportChatUtils.startSupportChat(requireActivity())
             alertDialog.dismiss()
         }
 
         binding.emailButton.setOnClickListener {
-            analyticsHelper.track(contactSupportAnalyticsScreen.emailTrack.module)
+            analyticsHelper.trackTrackProperty(contactSupportAnalyticsScreen.emailTrack.flowTrackProperty)
             supportEmail.sendSupportEmail(args.userId)
             alertDialog.dismiss()
         }

@@ -21,7 +21,7 @@ class DoNotSeeInhalerViewModel(
      * Tracks the tap first, then opens the contact-support dialog for the same user and flow.
      */
     fun onContactSupportClicked() {
-        analyticsHelper.trackTrackProperty(analyticsScreen.contactSupportTrack.trackProperty)
+        analyticsHelper.trackTrackProperty(analyticsScreen.contactPropellerTrack.flowTrackProperty)
         navigate(TakeHomeDirections.actionGlobalContactSupportDialogFragment(authenticatedUserId, takeHomeFlow))
     }
 

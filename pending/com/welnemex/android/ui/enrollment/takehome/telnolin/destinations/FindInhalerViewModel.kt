@@ -76,7 +76,7 @@ class FindInhalerViewModel(
     }
 
     fun onHaveNotFilledPrescriptionYetClicked() {
-        analyticsHelper.trackTrackProperty(analyticsScreen.rxNotFilledTrack.trackProperty)
+        analyticsHelper.trackTrackProperty(analyticsScreen.rxNotFilledTrack.flowTrackProperty)
         navigate(FindInhalerFragmentDirections.actionFindInhalerFragmentToNoPrescriptionFragment())
     }
 

@@ -91,5 +91,5 @@ class FindSensorFragment : AnalyticsScreenFragment<FindSensorViewModel, FindSens
             true
         } else super.onOptionsItemSelected(item)
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.analyticsScreen.screenProperty
+    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.analyticsScreen.flowScreenProperty
 }

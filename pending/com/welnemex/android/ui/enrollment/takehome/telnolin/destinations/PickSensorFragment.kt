@@ -99,7 +99,7 @@ class PickSensorFragment : AnalyticsScreenFragment<PickSensorViewModel, TakeHome
     }
 
     override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty {
-        return viewModel.analyticsScreen.toFlowScreenProperty()
+        return viewModel.analyticsScreen.flowScreenProperty
     }
 
     companion object {

@@ -209,7 +209,7 @@ class PickSensorViewModel(
                 // The choice is stored in the shared setup data before navigating, so later setup
                 // steps use the same sensor.
                 telnoLinSharedData.selectedSensor = selectedSensorListItem.groupSensor
-                analyticsHelper.trackTrackProperty(analyticsScreen.pickSensorTrack.withSensorName(selectedSensorListItem.groupSensor.family.name))
+                analyticsHelper.trackTrackProperty(analyticsScreen.pickSensorTrack.createClickProperty(selectedSensorListItem.groupSensor.family.name))
                 val action = PickSensorFragmentDirections.actionPickSensorFragmentToTelnoLinStartFragment()
                 navigate(action)
             }

@@ -45,7 +45,7 @@ class PressButtonFragment : AnalyticsScreenFragment<PressButtonViewModel, Fragme
         )
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.analyticsScreen.value
+    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.analyticsScreen.flowScreenProperty
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {

@@ -330,7 +330,7 @@ class SensorSearchViewModel(
                     }
                     else -> {
                         analyticsHelper.trackScreenProperty(syncTryAgainAnalyticsScreen.flowScreenProperty)
-                        analyticsHelper.trackTrackProperty(syncTryAgainAnalyticsScreen.pressButtonTrack.track)
+                        analyticsHelper.trackTrackProperty(syncTryAgainAnalyticsScreen.pressButtonTrack.flowTrackProperty)
                         navigate(
                             SensorSearchFragmentDirections.actionSensorSearchFragmentToPressButtonFragment(
                                 PressButtonFragment.UiData.DidYouSeeTheLight))

@@ -21,7 +21,7 @@ import app.sensor.reminder.SensorAssets
 class TelnoLinStartFragment : AnalyticsScreenFragment<TelnoLinStartViewModel, TakeHomeEnrollmentTelnoLinStartBinding>() {
 
     override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty {
-        return viewModel.analyticsScreen.toFlowScreenProperty()
+        return viewModel.analyticsScreen.flowScreenProperty
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -44,7 +44,7 @@ class TelnoLinStartViewModel(
     }
 
     fun onLearnAboutMySensorClicked(sensorModel: SensorModel) {
-        analyticsHelper.trackTrackProperty(analyticsScreen.learnAboutSensorTrack.trackProperty)
+        analyticsHelper.trackTrackProperty(analyticsScreen.learnAboutSensorTrack.flowTrackProperty)
         val direction = TelnoLinStartFragmentDirections.actionTelnoLinStartFragmentToHowPropellerWorksActivity(
             sensorModel,
             takeHomeFlow,

@@ -34,7 +34,7 @@ class TelnoLinSuccessInstructionsViewModel(
     fun onEnterAppClicked() {
         // The tap is tracked before the finish event fires, so it is recorded even if the screen
         // closes right away.
-        analyticsHelper.trackTrackProperty(analyticsScreen.enterAppTrack.module)
+        analyticsHelper.trackTrackProperty(analyticsScreen.enterAppTrack.flowTrackProperty)
 
         // SingleLiveEvent hands the finish signal out once and does not replay it after a
         // rotation.

@@ -144,7 +144,7 @@ class UserInformationFragment :
     }
 
     override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty =
-        viewModel.analyticsScreen.enterAppTrack
+        viewModel.analyticsScreen.flowScreenProperty
 
     private fun updateUiState(uiState: UserInformationViewModel.UiState) {
         val binding = binding ?: return

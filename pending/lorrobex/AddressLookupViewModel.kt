@@ -14,7 +14,7 @@ class AddressLookupViewModel(
   lorroBexFlow: LorroBexFlow,
   dispatchers: CoroutineDispatchers
 ) : NavigationViewModel() {
-  val addressLookupScreen = lorroBexFlow.lorroBexModule().editEventAddressLookupScreen()
+  val addressLookupScreen = lorroBexFlow.lorroBexModule.addressLookupScreen
 
   /**
    * Starts empty, so the empty query is emitted once typing stays idle for the debounce delay.

@@ -14,7 +14,7 @@ internal class EditSymptomsViewModel(
   private val analyticsHelper: AnalyticsHelper
 ) :
   NavigationViewModel() {
-  val screen = lorroBexFlow.lorroBexModule.editEventSymptomsScreen
+  val screen = lorroBexFlow.lorroBexModule.symptomsScreen
 
   /**
    * The list starts with every Symptom value in enum order and none selected. resultSymptoms stays

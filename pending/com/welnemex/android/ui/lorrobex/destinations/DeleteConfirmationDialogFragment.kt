@@ -21,11 +21,11 @@ class DeleteConfirmationDialogFragment : AnalyticsFragment2() {
      * Lazy, so navArgs are read only after the fragment's arguments are available.
      */
     private val screen by lazy {
-        navArgs.analyticsFlow.lorroBexModule().editEventDeleteConfirmationScreen()
+        navArgs.analyticsFlow.lorroBexModule.deleteConfirmationScreen
     }
 
     override val screenProperty: ScreenProperty by lazy {
-        screen.screenProperty()
+        screen.screenProperty
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -33,16 +33,16 @@ class DeleteConfirmationDialogFragment : AnalyticsFragment2() {
             .setTitle(R.string.editEventDeleteDialogTitle)
             .setMessage(R.string.editEventDeleteDialogMessage)
             .setPositiveButton(R.string.delete) { dialog, _ ->
-                analyticsHelper.trackEvent(
-                    screen.deleteButton().event()
+                analyticsHelper.trackTrackProperty(
+                    screen.deleteTrack.trackProperty
                 )
                 // Only the two buttons post a result. Closing the dialog any other way posts none.
                 dialog.dismiss()
                 sendResult(true)
             }
             .setNegativeButton(R.string.cancel) { dialog, _ ->
-                analyticsHelper.trackEvent(
-                    screen.cancelButton().event()
+                analyticsHelper.trackTrackProperty(
+                    screen.cancelTrack.trackProperty
                 )
                 dialog.dismiss()
                 sendResult(false)

@@ -42,7 +42,7 @@ class DiscardChangesConfirmationDialogFragment : AnalyticsDialogFragment() {
      * arguments.
      */
     private val screen: LorroBexFlow.LorroBexModule.EditEventDiscardChangesConfirmationScreen by lazy {
-        navArgs.analyticsFlow.editEventModule.discardChangesConfirmationScreen
+        navArgs.analyticsFlow.lorroBexModule.discardChangesConfirmationScreen
     }
 
     override val screenProperty: ScreenProperty by lazy {
@@ -60,13 +60,13 @@ class DiscardChangesConfirmationDialogFragment : AnalyticsDialogFragment() {
 
     private fun onDiscardClicked(dialog: DialogInterface) {
         // The analytics event is tracked before the dialog is dismissed and the result is sent.
-        analyticsHelper.trackEvent(screen.discard.event)
+        analyticsHelper.trackTrackProperty(screen.discardTrack.trackProperty)
         dialog.dismiss()
         sendResult(true)
     }
 
     private fun onSaveClicked(dialog: DialogInterface) {
-        analyticsHelper.trackEvent(screen.save.event)
+        analyticsHelper.trackTrackProperty(screen.saveTrack.trackProperty)
         dialog.dismiss()
         sendResult(false)
     }

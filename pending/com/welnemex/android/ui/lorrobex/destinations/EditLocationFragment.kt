@@ -243,7 +243,7 @@ class EditLocationFragment : AnalyticsScreenFragment<EditLocationViewModel, Edit
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.action_done) {
-            analyticsHelper.trackEvent(viewModel.editLocationScreen.done.event)
+            analyticsHelper.trackTrackProperty(viewModel.editLocationScreen.doneTrack.trackProperty)
             returnLocationResult()
             true
         } else {

@@ -37,7 +37,7 @@ class EditLocationViewModel(
     )
 
     private var address: Event.EventAddress? = null
-    val editLocationScreen = lorroBexFlow.lorroBexModule().editEventLocationScreen()
+    val editLocationScreen = lorroBexFlow.lorroBexModule.locationScreen
 
     /**
      * Starts from the permission state at construction, so the combined state can show the denied

@@ -20,10 +20,10 @@ class EditPuffsDialogFragment : AnalyticsFragment2() {
     /**
      * Lazy so navArgs are read only once the fragment has arguments.
      */
-    private val puffsScreenLazy = lazy { navArgs.analyticsFlow.lorroBexModule().editEventPuffsScreen() }
+    private val puffsScreenLazy = lazy { navArgs.analyticsFlow.lorroBexModule.puffsScreen }
     private val puffsScreen by puffsScreenLazy
 
-    private val screenPropertyLazy = lazy { puffsScreen.screenProperty() }
+    private val screenPropertyLazy = lazy { puffsScreen.screenProperty }
     override val screenProperty: ScreenProperty by screenPropertyLazy
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -45,7 +45,7 @@ class EditPuffsDialogFragment : AnalyticsFragment2() {
                         this.putInt("puffs", binding.puffsPicker.value)
                     }
                     setFragmentResult("editPuffsResult", result)
-                    analyticsHelper.logEvent(puffsScreen.positiveButton().tapEvent())
+                    analyticsHelper.trackTrackProperty(puffsScreen.okTrack.trackProperty)
                 }
                 .setNegativeButton(android.R.string.cancel, null)
                 .create()

@@ -89,7 +89,7 @@ class EditSymptomsFragment : AnalyticsScreenFragment<EditSymptomsViewModel>() {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.screen.screen
+    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.screen.screenProperty
 
     companion object
 }

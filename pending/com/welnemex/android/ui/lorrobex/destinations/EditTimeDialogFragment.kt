@@ -16,7 +16,7 @@ class EditTimeDialogFragment : AnalyticsFragment2() {
     private val navArgs: EditTimeDialogFragmentArgs by navArgs()
 
     private val screen by lazy {
-        navArgs.analyticsFlow.lorroBexModule.editEventTimeScreen
+        navArgs.analyticsFlow.lorroBexModule.timeScreen
     }
 
     override val screenProperty: ScreenProperty by lazy {
@@ -49,7 +49,7 @@ class EditTimeDialogFragment : AnalyticsFragment2() {
                 /* zoneOffset = */ selectedDate.offset
             )
 
-            analyticsHelper.track(screen.event.name)
+            analyticsHelper.trackTrackProperty(screen.okTrack.trackProperty)
             // The listener must read the "editTimeResult" key and the "offsetDateTime" extra under
             // these exact names.
             setFragmentResult(

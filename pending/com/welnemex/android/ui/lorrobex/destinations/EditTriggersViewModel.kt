@@ -21,7 +21,7 @@ class EditTriggersViewModel(
   private val analyticsHelper: AnalyticsHelper,
 ) : NavigationViewModel() {
 
-  val editEventTriggersScreen: EditEventTriggersScreen = lorroBexFlow.lorroBexModule().editEventTriggersScreen()
+  val editEventTriggersScreen: EditEventTriggersScreen = lorroBexFlow.lorroBexModule.triggersScreen
 
   private val selectedTriggersState = MutableStateFlow<Set<SelectedTrigger>>(emptySet())
 
@@ -75,7 +75,7 @@ class EditTriggersViewModel(
     val selectedTriggers = selectedTriggersState.value
 
     analyticsHelper.trackTrackProperty(
-      editEventTriggersScreen.doneTrack().build(
+      editEventTriggersScreen.doneTrack.trackProperty(
         selectedTriggers.size,
         selectedTriggers.count { it.selectedFromRecents },
       ),

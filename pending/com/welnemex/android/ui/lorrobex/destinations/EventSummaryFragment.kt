@@ -482,15 +482,15 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
     private fun onDateTimeClicked(localDateTime: LocalDateTime) {
         // Tracks the summary module when the picker opens, and the date module when a date is
         // picked.
-        analyticsHelper.trackTrackProperty(viewModel.editEventSummaryScreen.module.moduleName)
+        analyticsHelper.trackTrackProperty(viewModel.editEventSummaryScreen.dateTrack.trackProperty)
         val date = viewModel.editEventDateScreen
         val dateTimePickerFragment =
             createMaterialDatePicker(localDateTime.toLocalDate(), getString(R.string.editEventDateLabel), null, Instant.now()) {
                     newDate -> viewModel.updateEventDate(newDate)
-                analyticsHelper.trackTrackProperty(date.module.moduleName)
+                analyticsHelper.trackTrackProperty(date.okTrack.trackProperty)
             }
         dateTimePickerFragment.show(this.childFragmentManager, null)
-        analyticsHelper.trackScreen(date.screenProperty)
+        analyticsHelper.trackScreenProperty(date.screenProperty)
     }
 
     private val addressReceiver = object : BroadcastReceiver() {

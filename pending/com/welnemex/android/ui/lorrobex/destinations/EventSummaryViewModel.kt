@@ -78,8 +78,8 @@ public class EventSummaryViewModel(
   /** Whether the user can delete the event */
   private var canDelete = false
 
-  val editEventSummaryScreen: FlowAnalytics.LorroBexFlow.LorroBexModule.EditEventSummaryScreen = lorroBexFlow.lorroBexModule().editEventSummaryScreen()
-  val editEventDateScreen: FlowAnalytics.LorroBexFlow.LorroBexModule.EditEventDateScreen = lorroBexFlow.lorroBexModule().editEventDateScreen()
+  val editEventSummaryScreen: FlowAnalytics.LorroBexFlow.LorroBexModule.EditEventSummaryScreen = lorroBexFlow.lorroBexModule.summaryScreen
+  val editEventDateScreen: FlowAnalytics.LorroBexFlow.LorroBexModule.EditEventDateScreen = lorroBexFlow.lorroBexModule.dateScreen
 
   private val navigationMessages = SingleLiveEvent<SimpleNavigationMessage>()
 
@@ -451,7 +451,7 @@ public class EventSummaryViewModel(
 
   public fun onSummaryClicked() {
     // This tracks the delete button and opens the delete confirmation.
-    analyticsHelper.trackTrackProperty(editEventSummaryScreen.deleteButton().tapped())
+    analyticsHelper.trackTrackProperty(editEventSummaryScreen.deleteTrack.trackProperty)
     navigate(LorroBexDirections.factory.deleteConfirmationDialogAction(analyticsFlow = lorroBexFlow))
   }
 
@@ -463,7 +463,7 @@ public class EventSummaryViewModel(
       return
     }
 
-    analyticsHelper.trackTrackProperty(editEventSummaryScreen.locationButton().tapped())
+    analyticsHelper.trackTrackProperty(editEventSummaryScreen.locationTrack.trackProperty)
     navigate(LorroBexDirections.factory.editLocationAction(eventAddress = currentEvent.address))
   }
 
@@ -475,7 +475,7 @@ public class EventSummaryViewModel(
       return
     }
 
-    analyticsHelper.trackTrackProperty(editEventSummaryScreen.puffsButton().tapped())
+    analyticsHelper.trackTrackProperty(editEventSummaryScreen.puffTrack.trackProperty)
     navigate(LorroBexDirections.factory.editPuffsAction(analyticsFlow = lorroBexFlow, puffs = currentEvent.doses))
   }
 
@@ -487,7 +487,7 @@ public class EventSummaryViewModel(
       return
     }
 
-    analyticsHelper.trackTrackProperty(editEventSummaryScreen.symptomsButton().tapped())
+    analyticsHelper.trackTrackProperty(editEventSummaryScreen.symptomsTrack.trackProperty)
     navigate(
       LorroBexDirections.factory.editSymptomsAction(
         editSymptomsData = EditSymptomsFragment.EditSymptomsData(
@@ -504,7 +504,7 @@ public class EventSummaryViewModel(
       Logger.error(throwable)
       return
     }
-    analyticsHelper.trackTrackProperty(editEventSummaryScreen.timeButton().tapped())
+    analyticsHelper.trackTrackProperty(editEventSummaryScreen.timeTrack.trackProperty)
     navigate(LorroBexDirections.factory.editTimeAction(offsetDateTime = currentEvent.date, analyticsFlow = lorroBexFlow))
   }
 
@@ -516,7 +516,7 @@ public class EventSummaryViewModel(
       return
     }
 
-    analyticsHelper.trackTrackProperty(editEventSummaryScreen.triggersButton().tapped())
+    analyticsHelper.trackTrackProperty(editEventSummaryScreen.triggersTrack.trackProperty)
     navigate(
       LorroBexDirections.factory.editTriggersAction(
         editTriggersData = EditTriggersFragment.EditTriggersData(triggers = currentEvent.triggers),
@@ -636,7 +636,7 @@ public class EventSummaryViewModel(
       } else {
         // A null preemptive counts as unflagged, so the first toggle sets it to true.
         val isFlagged = it.preemptive == true
-        analyticsHelper.trackTrackProperty(editEventSummaryScreen.flagButton().toggled(!isFlagged))
+        analyticsHelper.trackTrackProperty(editEventSummaryScreen.preemptiveTrack.trackProperty(!isFlagged))
         it.copy(preemptive = !isFlagged)
       }
     }
@@ -650,7 +650,7 @@ public class EventSummaryViewModel(
       return
     }
 
-    analyticsHelper.trackTrackProperty(editEventSummaryScreen.saveButton().tapped())
+    analyticsHelper.trackTrackProperty(editEventSummaryScreen.saveTrack.trackProperty)
     viewModelScope.launch(CoroutineName("onSaveClicked") + dispatchers.io) {
       // A symptom event needs at least one symptom. In that case a toast is shown and no progress
       // state is emitted.

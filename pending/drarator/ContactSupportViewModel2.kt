@@ -38,7 +38,7 @@ internal class ContactSupportViewModel2(
 
     fun onContactSupportClicked() {
         // Track analytics event
-        analyticsHelper.trackTrackProperty(contactSupportScreen.contactSupportTrack.trackProperty)
+        analyticsHelper.trackTrackProperty(contactSupportScreen.contactSupportTrack.contactSupportTrackProperty)
 
         // Open the contact support dialog
         val userId = draraTorState.authenticatedUserId

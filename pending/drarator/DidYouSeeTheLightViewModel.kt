@@ -20,9 +20,9 @@ internal class DidYouSeeTheLightViewModel(
 ) : NavigationViewModel() {
 
     val screenProperty = when (draraTorState.flowMode) {
-        is FlowMode.FirstSync -> flowAnalytics.draraTorModule.seeTheLightScreen.firstSyncProperty
+        is FlowMode.FirstSync -> flowAnalytics.draraTorModule.seeTheLightScreen.firstSyncSyncTypeProperty
 
-        is FlowMode.Resync -> flowAnalytics.draraTorModule.seeTheLightScreen.resyncProperty
+        is FlowMode.Resync -> flowAnalytics.draraTorModule.seeTheLightScreen.resyncSyncTypeProperty
     }
 
     private val mutableState = MutableLiveData<DidYouSeeTheLightState>()

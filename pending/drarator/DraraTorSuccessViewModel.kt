@@ -85,7 +85,7 @@ internal class DraraTorSuccessViewModel(
 
     fun onContinueClicked() {
         // The tap is tracked for every flow type, including those that do not navigate.
-        analyticsHelper.trackTrackProperty(syncSuccessScreen.nextTrack.trackProperty)
+        analyticsHelper.trackTrackProperty(syncSuccessScreen.nextTrack.nextTrackProperty)
 
         when (draraTorState.flowType) {
             is FlowType.OneSensor -> {

@@ -27,8 +27,8 @@ class FindYourInhalerViewModel(
      * Exhaustive when expression: every FlowMode needs its own screen property here.
      */
     val flowScreenProperty: ScreenProperty.FlowScreenProperty = when (draraTorState.flowMode) {
-        is FlowMode.FirstSync -> flowAnalytics.draraTorModule.findYourInhalerScreen.firstSyncScreenProperty
-        is FlowMode.Resync -> flowAnalytics.draraTorModule.findYourInhalerScreen.resyncScreenProperty
+        is FlowMode.FirstSync -> flowAnalytics.draraTorModule.findYourInhalerScreen.firstSyncSyncTypeProperty
+        is FlowMode.Resync -> flowAnalytics.draraTorModule.findYourInhalerScreen.resyncSyncTypeProperty
     }
 
     private val stateMutable = MutableLiveData<FindYourInhalerState>()

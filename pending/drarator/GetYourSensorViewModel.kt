@@ -20,8 +20,8 @@ class GetYourSensorViewModel(
 ) : NavigationViewModel() {
 
     val flowScreenProperty: ScreenProperty.FlowScreenProperty = when (draraTorState.flowMode) {
-        is FlowMode.FirstSync -> flowAnalytics.draraTorModule.yourSensorScreen.firstSyncScreenProperty
-        is FlowMode.Resync -> flowAnalytics.draraTorModule.yourSensorScreen.resyncScreenProperty
+        is FlowMode.FirstSync -> flowAnalytics.draraTorModule.getYourSensorScreen.firstSyncSyncTypeProperty
+        is FlowMode.Resync -> flowAnalytics.draraTorModule.getYourSensorScreen.resyncSyncTypeProperty
     }
 
     data class GetYourSensorState(

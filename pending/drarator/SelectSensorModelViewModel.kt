@@ -20,8 +20,8 @@ internal class SelectSensorModelViewModel(
 ) : NavigationViewModel() {
 
     val screenProperty = when (draraTorState.flowMode) {
-        is FlowMode.FirstSync -> flowAnalytics.draraTorModule.pickFormFactorScreen.firstSyncProperty
-        is FlowMode.Resync -> flowAnalytics.draraTorModule.pickFormFactorScreen.resyncProperty
+        is FlowMode.FirstSync -> flowAnalytics.draraTorModule.pickFormFactorScreen.firstSyncSyncTypeProperty
+        is FlowMode.Resync -> flowAnalytics.draraTorModule.pickFormFactorScreen.resyncSyncTypeProperty
     }
 
     private val sensorItemList = mutableListOf<SensorModelListItem>()

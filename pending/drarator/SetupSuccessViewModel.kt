@@ -76,7 +76,7 @@ class SetupSuccessViewModel(
     fun onContinueClicked() {
         // Tracked before finish is emitted, so the event is logged even if the observer closes the
         // screen right away.
-        analyticsHelper.trackTrackProperty(syncSuccessScreen.doneTrack.trackProperty)
+        analyticsHelper.trackTrackProperty(syncSuccessScreen.doneTrack.doneTrackProperty)
         finishEventMutable.value = Unit
     }
 }

@@ -31,13 +31,13 @@ class ToggleBluetoothViewModel(
     fun navigateToContactSupport() {
         // The event is tracked before navigating, so it is recorded as the user leaves for contact
         // support.
-        analyticsHelper.trackTrackProperty(toggleBluetoothScreen.nextTrack.trackProperty)
+        analyticsHelper.trackTrackProperty(toggleBluetoothScreen.nextTrack.nextTrackProperty)
         navigate(ToggleBluetoothFragmentDirections.toContactSupport())
     }
 
     fun disableBluetooth() {
         // The tap is tracked even when Bluetooth is already off.
-        analyticsHelper.trackTrackProperty(toggleBluetoothScreen.toggleBluetoothTrack.trackProperty)
+        analyticsHelper.trackTrackProperty(toggleBluetoothScreen.toggleBluetoothTrack.toggleBluetoothTrackProperty)
         if (bluetoothAdapter.isEnabled) {
             // State is posted only when the adapter reports enabled, and before disable() is
             // called. A tap while already off emits no state.

@@ -49,8 +49,8 @@ class ConnectingViewModel(
 
     val flowProperty: ScreenProperty.FlowScreenProperty =
         when (draraTorState.flowMode) {
-            is FlowMode.FirstSync -> flowAnalytics.draraTorModule.connecting.firstSync
-            is FlowMode.Resync -> flowAnalytics.draraTorModule.connecting.resync
+            is FlowMode.FirstSync -> flowAnalytics.draraTorModule.connectingScreen.firstSyncSyncTypeProperty
+            is FlowMode.Resync -> flowAnalytics.draraTorModule.connectingScreen.resyncSyncTypeProperty
         }
 
     private lateinit var currentSensorMac: SensorMac

@@ -37,7 +37,7 @@ class ContactSupportDialogFragment : AnalyticsFragment2() {
      * are in place.
      */
     private val draraTorFlow by lazy { navArgs.draraTorFlow }
-    private val flowScreenProperty by lazy { draraTorFlow.contactSupportModule.contactSupportDialog.screenProperty }
+    private val flowScreenProperty by lazy { draraTorFlow.contactSupportModule.contactSupportScreen.contactSupportProperty }
 
     /**
      * Injection runs first so the click listeners below can use the injected helpers. The host
@@ -60,17 +60,17 @@ class ContactSupportDialogFragment : AnalyticsFragment2() {
 
         // Each option logs its analytics click event before acting, then dismisses the dialog.
         dialogBinding.callButton.setOnClickListener {
-            analyticsHelper.logEvent(draraTorFlow.contactSupportModule.contactSupportDialog.callButton.clickEvent)
+            analyticsHelper.trackTrackProperty(draraTorFlow.contactSupportModule.contactSupportScreen.callTrack.callTrackProperty)
             supportPhone.dialSupport(requireActivity())
             alertDialog.dismiss()
         }
         dialogBinding.chatButton.setOnClickListener {
-            analyticsHelper.logEvent(draraTorFlow.contactSupportModule.contactSupportDialog.chatButton.clickEvent)
+            analyticsHelper.trackTrackProperty(draraTorFlow.contactSupportModule.contactSupportScreen.chatTrack.chatTrackProperty)
             supportChatUtils.startSupportChat(requireActivity())
             alertDialog.dismiss()
         }
         dialogBinding.emailButton.setOnClickListener {
-            analyticsHelper.logEvent(draraTorFlow.contactSupportModule.contactSupportDialog.emailButton.clickEvent)
+            analyticsHelper.trackTrackProperty(draraTorFlow.contactSupportModule.contactSupportScreen.emailTrack.emailTrackProperty)
             // The support email is tied to the user ID passed in the navigation arguments.
             supportEmail.sendSupportEmail(navArgs.userId)
             alertDialog.dismiss()

@@ -9,11 +9,11 @@ public class ActionLinkCard extends CardBase implements LinkedCard {
 	private String actionLabel;
 	private String secondaryLabel;
 
-	public ActionLinkCard(final app.cards.Card2 card) {
+	public ActionLinkCard(final cards.Card card) {
 		super(card);
 
 		// Without an action both labels stay null, and equals treats two null labels as matching.
-		final app.cards.Card2.Action2 action2 = card.getAction();
+		final cards.Card.Action action2 = card.getAction();
 		if (action2 != null) {
 			this.actionLabel = action2.getText();
 			this.secondaryLabel = action2.getUrl();

@@ -10,7 +10,7 @@ import com.welnemex.data.DataJsonHelper;
 public class BradeLiaCard extends BradeLiaCardViewModel {
 
 	public BradeLiaCard(
-			final app.cards.Card2 card,
+			final cards.Card card,
 			final DataJsonHelper jsonHelper
 	) {
 		super(card, jsonHelper);

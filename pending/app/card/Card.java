@@ -43,7 +43,7 @@ public interface Card {
 
 	CardType getType();
 
-	app.cards.Card2.User2 getPayloadTag();
+	cards.Card.User getPayloadTag();
 
 	String getTypeKey();
 

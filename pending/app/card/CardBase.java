@@ -6,15 +6,15 @@ import com.welnemex.datautil.CardId;
 import java.util.Objects;
 
 /**
- * Card built from one app.cards.Card2. Every field is read once in the constructor, and none is
+ * Card built from one cards.Card. Every field is read once in the constructor, and none is
  * reassigned afterwards.
  */
 public class CardBase implements Card {
 
 	private final CardId cardId;
 	private final CardType type;
-	private final app.cards.Card2.User2 payloadData;
-	private final app.cards.Card2.User2 payloadTag;
+	private final cards.Card.User payloadData;
+	private final cards.Card.User payloadTag;
 	private final String title;
 	private final String body;
 	private final String link;
@@ -28,7 +28,7 @@ public class CardBase implements Card {
 	private String footerText;
 	private String extraText;
 
-	public CardBase(final app.cards.Card2 card) {
+	public CardBase(final cards.Card card) {
 		this.cardId = card.getCardId();
 		this.type = card.getType();
 		this.payloadData = card.getToUser();
@@ -42,7 +42,7 @@ public class CardBase implements Card {
 		this.sortOrder = card.getPriority();
 
 		// When the card has no info block, the five info-derived text fields stay null.
-		final app.cards.Card2.Info info = card.getInfo();
+		final cards.Card.Info info = card.getInfo();
 		if (info != null) {
 			this.primaryText = info.getAction();
 			this.secondaryText = info.getDismiss();
@@ -67,7 +67,7 @@ public class CardBase implements Card {
 		return dismissible;
 	}
 
-	public app.cards.Card2.User2 getPayloadData() {
+	public cards.Card.User getPayloadData() {
 		return payloadData;
 	}
 
@@ -159,7 +159,7 @@ public class CardBase implements Card {
 	}
 
 	@Override
-	public app.cards.Card2.User2 getPayloadTag() {
+	public cards.Card.User getPayloadTag() {
 		return payloadTag;
 	}
 

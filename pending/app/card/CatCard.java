@@ -16,7 +16,7 @@ public class CatCard extends SurveyCard {
 	 * A parse failure is logged and leaves catCardData null. getCatId then returns null and
 	 * getScore returns -1, so isValid is false.
 	 */
-	public CatCard(final app.cards.Card2 card, final DataJsonHelper mGson) {
+	public CatCard(final cards.Card card, final DataJsonHelper mGson) {
 		super(card);
 
 		final u8.j_2 data = card.getData();

@@ -156,7 +156,7 @@ public class ChangeLanguageCard implements LocalActionCard {
 	}
 
 	@Override
-	public app.cards.Card2.User2 getPayloadTag() {
+	public cards.Card.User getPayloadTag() {
 		return null;
 	}
 

@@ -127,7 +127,7 @@ public class EmptyFeedCard implements Card, LinkedCard {
 	}
 
 	@Override
-	public app.cards.Card2.User2 getPayloadTag() {
+	public cards.Card.User getPayloadTag() {
 		return null;
 	}
 

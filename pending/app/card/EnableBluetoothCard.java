@@ -114,7 +114,7 @@ public class EnableBluetoothCard implements LocalActionCard {
 	}
 
 	@Override
-	public app.cards.Card2.User2 getPayloadTag() {
+	public cards.Card.User getPayloadTag() {
 		return null;
 	}
 

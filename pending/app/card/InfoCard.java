@@ -9,10 +9,10 @@ public class InfoCard extends CardBase implements LinkedCard {
 	private String actionLabel;
 	private String secondaryLabel;
 
-	public InfoCard(final app.cards.Card2 card) {
+	public InfoCard(final cards.Card card) {
 		super(card);
 
-		final app.cards.Card2.Action2 action2 = card.getAction();
+		final cards.Card.Action action2 = card.getAction();
 		if (action2 != null) {
 			this.actionLabel = action2.getText();
 			this.secondaryLabel = action2.getUrl();

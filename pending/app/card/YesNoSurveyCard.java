@@ -16,7 +16,7 @@ public class YesNoSurveyCard extends CardBase implements YesNoSurvey {
 	private String feedbackText;
 	private String captionText;
 
-	public YesNoSurveyCard(final app.cards.Card2 card, final DataJsonHelper mGson) {
+	public YesNoSurveyCard(final cards.Card card, final DataJsonHelper mGson) {
 		super(card);
 
 		// A JsonSyntaxException is logged with the raw data and swallowed. The card is still

@@ -1,6 +1,6 @@
 package app.image
 
-import app.card.Card2
+import app.card.Card as Card2
 
 /**
  * Receives the Card2 the user selected. The card is never null.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import cards.Card
+import app.card.Card
 import app.card.TodayRecordDoseViewModel
 import app.image.CompletionListener
 import app.ui.binding.BradeLiaCardBinding
@@ -57,7 +57,7 @@ class CardListAdapter(private val cardEventListener: CardEventListener, private 
   ListAdapter<Card, BaseCardViewHolder>(DIFF_CALLBACK) {
 
   private fun findCardById(cardId: CardId): Card? {
-    return currentList.firstOrNull { card -> card.databaseId == cardId }
+    return currentList.firstOrNull { card -> card.cardId == cardId }
   }
 
   /**
@@ -97,7 +97,7 @@ class CardListAdapter(private val cardEventListener: CardEventListener, private 
       }
 
       override fun areItemsTheSame(oldItem: Card, newItem: Card): Boolean {
-        return oldItem.databaseId == newItem.databaseId
+        return oldItem.cardId == newItem.cardId
       }
     }
   }
@@ -134,7 +134,7 @@ class CardListAdapter(private val cardEventListener: CardEventListener, private 
     // Holders are reused across cards, so isEnabled is set again on each bind. Otherwise a holder
     // could keep the previous card's swipe state.
     if (holder.isSwipeable) {
-      holder.isEnabled = !shownCardIds.contains(card.databaseId)
+      holder.isEnabled = !shownCardIds.contains(card.cardId)
     }
     holder.onItemSelected(card)
   }
@@ -219,12 +219,12 @@ class CardListAdapter(private val cardEventListener: CardEventListener, private 
         if (position != RecyclerView.NO_POSITION) {
           val item = getItem(position)
 
-          if (shownCardIds.contains(item.databaseId)) {
+          if (shownCardIds.contains(item.cardId)) {
             holder.isEnabled = false
           } else {
             holder.onRecycle()
           }
-          shownCardIds.add(item.databaseId)
+          shownCardIds.add(item.cardId)
         }
       }
     }

@@ -2,7 +2,7 @@ package com.welnemex.android.data.sample
 
 import android.content.Context
 import android.location.Location
-import cards.Card2
+import cards.Card as Card2
 import cardviews.CardViewModel
 import app.card.DailyScheduleCardViewModel
 import app.card.EnvironmentalConditionsCardViewModel
@@ -95,7 +95,7 @@ class SampleData(
     val sampleOffsetDateTime: OffsetDateTime =
         LocalTime.of(7, 13).atDate(LocalDate.of(2019, 1, 17)).atOffset(ZoneOffset.UTC)
     private val sampleDataDate = sampleOffsetDateTime.toLocalDate()
-    private val patientCardUser = Card2.User2(
+    private val patientCardUser = Card2.User(
         userId = cardsUser?.userId ?: UserId(""),
         familyName = cardsUser?.familyName ?: "",
         givenName = cardsUser?.givenName ?: "",
@@ -398,7 +398,7 @@ class SampleData(
         headerText: String,
         priority: Int,
         type: CardType,
-        action: Card2.Action2?,
+        action: Card2.Action?,
         data: CardPayload?
     ): Card2 {
 
@@ -487,7 +487,7 @@ class SampleData(
         data.hasSensor = true
         data.medication = controllerMedication
 
-        val action = Card2.Action2("To be filled at runtime", "")
+        val action = Card2.Action("To be filled at runtime", "")
         val dataJson = jsonHelper.toJsonTree(data)
 
         val card = createCard(

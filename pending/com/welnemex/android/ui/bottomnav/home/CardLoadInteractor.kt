@@ -1,6 +1,6 @@
 package com.welnemex.android.ui.bottomnav.home
 
-import app.card.Card2
+import app.card.Card as Card2
 import app.data.result.Resource
 import com.welnemex.android.data.sample.ScreenshotDataProvider
 import com.welnemex.android.ui.home.card.provider.ContentCardViewModelProvider
@@ -61,7 +61,7 @@ class CardLoadInteractor(
                             secondaryContentArticleCard?.let { newList.add(it) }
                             // Sorting after the merge interleaves server, local and content cards
                             // by priority. Null content cards are skipped.
-                            newList.sortWith(Card2.PRIORITY_COMPARATOR)
+                            newList.sortWith(Card2.SORT_ORDER)
                         }
                     }
                 }
@@ -70,7 +70,7 @@ class CardLoadInteractor(
                 CardSource.TEST_HOOKS -> {
                     // Pull cards from the test hooks only
                     testHooksCardViewModelProvider.getCardsFlow(authenticatedUserId, patientUser).map {
-                        (it.toMutableList()).also { list -> list.sortBy { card -> card.analyticsKey } }
+                        (it.toMutableList()).also { list -> list.sortBy { card -> card.versionKey } }
                     }
                 }
             }.map { sortedList ->
@@ -78,7 +78,7 @@ class CardLoadInteractor(
                     val key = ANALYTICS_KEYS.firstOrNull {
                         // Matched as a substring, so a key ending in "-v" hides every numbered
                         // version of that card.
-                        cardViewModel.analyticsKey.contains(it)
+                        cardViewModel.versionKey.contains(it)
                     }
                     // For API cards, a card whose payload is tagged for a user other than
                     // patientId is dropped. A tagged card is also dropped when patientId is null.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.card.Card2
+import app.card.Card as Card2
 import app.core.NetworkState
 import app.core.Pair2
 import app.tooltip.BaseBindingFragment

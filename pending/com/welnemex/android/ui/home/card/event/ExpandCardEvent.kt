@@ -3,7 +3,7 @@ package com.welnemex.android.ui.home.card.event
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.util.Pair
-import app.card.Card2
+import app.card.Card as Card2
 
 /**
  * Describes event that will expand UI component of [card] and

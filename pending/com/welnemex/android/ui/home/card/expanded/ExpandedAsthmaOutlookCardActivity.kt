@@ -118,9 +118,9 @@ class ExpandedAsthmaOutlookCardActivity : BaseExpandedCardActivity<AsthmaOutlook
             // Throws ClassCastException if the event's card is not a DailyRiskViewModel.
             val data = expandCardEvent.card as DailyRiskViewModel
             val expandedCardData = ExpandedAsthmaOutlookCardActivity.ExpandedCardData(
-                expandedCardDataId = data.databaseId,
-                expandedCardDataCardType = data.cardType,
-                expandedCardDataAnalyticsKey = data.analyticsKey,
+                expandedCardDataId = data.cardId,
+                expandedCardDataCardType = data.type,
+                expandedCardDataAnalyticsKey = data.versionKey,
                 title = data.title,
                 locationLabel = data.location,
                 lastUpdatedLabel = data.updatedTime,

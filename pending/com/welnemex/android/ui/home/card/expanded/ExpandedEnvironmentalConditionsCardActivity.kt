@@ -38,10 +38,10 @@ class ExpandedEnvironmentalConditionsCardActivity : BaseExpandedCardActivity<Env
         fun start(expandCardEvent: ExpandCardEvent, activity: AppCompatActivity) {
             val cardViewModel = expandCardEvent.card as EnvironmentalConditionsViewModel
             val cardToExpand = ExpandedCardData(
-                cardViewModel.databaseId,
-                cardViewModel.cardType,
+                cardViewModel.cardId,
+                cardViewModel.type,
                 cardViewModel.title,
-                cardViewModel.analyticsKey,
+                cardViewModel.versionKey,
                 cardViewModel.updatedTime,
                 cardViewModel.environmentalData
             )

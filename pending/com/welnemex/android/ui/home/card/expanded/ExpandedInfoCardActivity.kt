@@ -63,15 +63,15 @@ class ExpandedInfoCardActivity : BaseExpandedCardActivity<CardviewInfoCardExpand
             intent.putExtra(
                 "CardData",
                 ExpandedCardData(
-                    expandedCardDataId = card.databaseId,
-                    expandedCardDataCardType = card.cardType,
+                    expandedCardDataId = card.cardId,
+                    expandedCardDataCardType = card.type,
                     title = card.title,
                     body = card.body,
                     bodyImageUrl = card.link, // use card link as bodyImageUrl
                     bodyImageResourceId = card.imageRes,
                     bodyIconAltTextResource = card.progress,
                     infoBody = card.footerText,
-                    expandedCardDataAnalyticsKey = card.analyticsKey,
+                    expandedCardDataAnalyticsKey = card.versionKey,
                     actionLabel = card.actionLabel,
                     analyticsTypeLabel = card.typeKey,
                     actionUrl = card.secondaryLabel

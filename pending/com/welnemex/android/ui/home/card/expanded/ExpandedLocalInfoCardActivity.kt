@@ -41,15 +41,15 @@ class ExpandedLocalInfoCardActivity :
                 putExtra(
                     "CardData",
                     ExpandedCardData(
-                        expandedCardDataId = localActionCard.databaseId,
-                        expandedCardDataCardType = localActionCard.cardType,
+                        expandedCardDataId = localActionCard.cardId,
+                        expandedCardDataCardType = localActionCard.type,
                         title = localActionCard.title,
                         body = localActionCard.body,
                         bodyImageUrl = localActionCard.link,
                         bodyImageResourceId = localActionCard.imageRes,
                         bodyIconAltTextResource = localActionCard.progress,
                         infoBody = localActionCard.footerText,
-                        expandedCardDataAnalyticsKey = localActionCard.analyticsKey,
+                        expandedCardDataAnalyticsKey = localActionCard.versionKey,
                         actionLabel = localActionCard.actionLabel,
                         analyticsTypeLabel = localActionCard.typeKey,
                         cardEvent = localActionCard.cardEvent

@@ -202,15 +202,15 @@ class ExpandedMultipleActionsCardActivity : BaseExpandedCardActivity<CardMultipl
                 // bottomBody, and typeKey becomes analyticsTypeLabel.
                 launcher.launch(
                         ExpandedCardData(
-                                card.databaseId, card.cardType, fromUserId, card.title, card.body, card.link, card.imageRes, card.progress,
-                                card.extraText, card.analyticsKey, card.typeKey, card.actions
+                                card.cardId, card.type, fromUserId, card.title, card.body, card.link, card.imageRes, card.progress,
+                                card.extraText, card.versionKey, card.typeKey, card.actions
                         ),
                         ActivityOptionsCompat.makeSceneTransitionAnimation(activity, *expandCardEvent.transitionPairs)
                 )
             }
                     ?: run {
                         // The exception is only logged, not thrown.
-                        Logger.d(IllegalStateException("fromUserId is null: cardId=${expandCardEvent.card.databaseId} cardType=${expandCardEvent.card.cardType}"))
+                        Logger.d(IllegalStateException("fromUserId is null: cardId=${expandCardEvent.card.cardId} cardType=${expandCardEvent.card.type}"))
                     }
         }
     }

@@ -4,7 +4,7 @@ import app.bluetooth.BluetoothController
 import card.AddEventCard
 import app.card.AokInitialProgramCardViewModel
 import app.card.BadSensorCardViewModel
-import app.card.Card2
+import app.card.Card as Card2
 import app.card.ChangeLanguageCard
 import app.card.EmptyFeedCard
 import app.card.EnableBluetoothCard

@@ -2,7 +2,7 @@ package com.welnemex.android.ui.home.card.provider
 
 import android.text.TextUtils
 import app.card.CatSurvey
-import cards.Card2
+import app.card.Card as Card2
 import app.data.result.Resource
 import app.user.CardsUser
 import com.welnemex.android.data.surveys.PartialSurveys

@@ -1,6 +1,6 @@
 package com.welnemex.android.ui.home.card.provider
 
-import cards.Card2
+import app.card.Card as Card2
 import app.card.ChangeLanguageCard
 import app.card.EnableBluetoothCard
 import app.card.LocationPermissionCard

@@ -1,7 +1,7 @@
 package com.welnemex.android.ui.home.card.viewholder
 
 import android.view.View
-import cards.Card
+import app.card.Card
 import com.welnemex.android.ui.home.card.event.ViewUrlEvent
 import com.welnemex.android.ui.home.card.viewmodel.IActionCardViewModel
 import app.ui.binding.WelcomeCardBinding
@@ -72,9 +72,9 @@ internal class ActionCardViewHolder(private val binding: WelcomeCardBinding,
         // id, URL and analytics key.
         cardEventListener.onCardEvent(
                 ViewUrlEvent(
-                    card.databaseId,
+                    card.cardId,
                     card.actionUrl,
                     "internalinfo",
-                    card.analyticsKey))
+                    card.versionKey))
     }
 }

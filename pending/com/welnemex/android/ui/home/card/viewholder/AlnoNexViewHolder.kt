@@ -2,7 +2,7 @@ package com.welnemex.android.ui.home.card.viewholder
 
 import android.view.View
 import card.event.CardEventListener
-import cards.Card2
+import app.card.Card as Card2
 import app.card.AlnoNexCardViewModel
 import app.ui.binding.AlnoNexCardBinding
 

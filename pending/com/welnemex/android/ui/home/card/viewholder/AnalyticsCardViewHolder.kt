@@ -2,7 +2,7 @@ package com.welnemex.android.ui.home.card.viewholder
 
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
-import app.card.Card2
+import app.card.Card as Card2
 import app.image.ImageLoader
 import app.ui.binding.CardviewMultipleActionsCardBinding
 import card.event.CardEventListener

@@ -3,7 +3,7 @@ package com.welnemex.android.ui.home.card.viewholder
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.ViewCompat
 import androidx.transition.TransitionManager
-import app.card.Card2
+import app.card.Card as Card2
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.home.card.event.ExpandCardEvent
 import com.welnemex.android.ui.home.card.event.ExpandCardEvent.SharedElement
@@ -66,18 +66,18 @@ class AsthmaOutlookCardViewHolder(
 
                 // Each transition name includes databaseId so names stay distinct between cards in
                 // the list. A null id gives names ending in "null".
-                ViewCompat.setTransitionName(cardView, "cardView-${card.databaseId}")
+                ViewCompat.setTransitionName(cardView, "cardView-${card.cardId}")
 
-                ViewCompat.setTransitionName(lastUpdatedTextView, "lastUpdatedTextView-${card.databaseId}")
+                ViewCompat.setTransitionName(lastUpdatedTextView, "lastUpdatedTextView-${card.cardId}")
                 sharedElements.add(SharedElement(lastUpdatedTextView))
 
-                ViewCompat.setTransitionName(titleTextView, "titleTextView-${card.databaseId}")
+                ViewCompat.setTransitionName(titleTextView, "titleTextView-${card.cardId}")
                 sharedElements.add(SharedElement(titleTextView))
 
-                ViewCompat.setTransitionName(todayDescriptionTextView, "todayDescriptionTextView-${card.databaseId}")
+                ViewCompat.setTransitionName(todayDescriptionTextView, "todayDescriptionTextView-${card.cardId}")
                 sharedElements.add(SharedElement(todayDescriptionTextView))
 
-                ViewCompat.setTransitionName(asthmaOutlookProgressView.root, "asthmaOutlookProgressView-${card.databaseId}")
+                ViewCompat.setTransitionName(asthmaOutlookProgressView.root, "asthmaOutlookProgressView-${card.cardId}")
                 sharedElements.add(SharedElement(asthmaOutlookProgressView.root))
 
                 // A click sends two expand events: first one without shared elements, then one

@@ -1,7 +1,7 @@
 package com.welnemex.android.ui.home.card.viewholder
 
 import card.event.CardEventListener
-import cards.Card2
+import app.card.Card as Card2
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.home.card.event.ViewBradeLiaEvent
 import com.welnemex.android.ui.home.card.viewmodel.BradeLiaCardViewModel

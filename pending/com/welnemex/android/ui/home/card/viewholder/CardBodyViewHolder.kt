@@ -3,7 +3,7 @@ package com.welnemex.android.ui.home.card.viewholder
 import android.text.TextUtils
 import android.view.View
 import androidx.core.view.ViewCompat
-import app.card.Card2
+import app.card.Card as Card2
 import app.card.ContentArticleCardViewModel
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.ui.home.card.event.ExpandCardEvent
@@ -36,8 +36,8 @@ class CardBodyViewHolder(private val binding: CardArticleBinding,
             with(binding) {
                 // Set text fields. Use the transition name, and hide the views that are empty.
                 cardBody.setTextOrHide(body)
-                ViewCompat.setTransitionName(cardBody, "cardBody-${card.databaseId}")
-                ViewCompat.setTransitionName(cardTitle, "cardTitle-${card.databaseId}")
+                ViewCompat.setTransitionName(cardBody, "cardBody-${card.cardId}")
+                ViewCompat.setTransitionName(cardTitle, "cardTitle-${card.cardId}")
 
                 val sharedElements = mutableListOf<SharedElement>(
                         SharedElement(cardBody),
@@ -45,7 +45,7 @@ class CardBodyViewHolder(private val binding: CardArticleBinding,
 
                 // Hide the image if the card doesn't have an image
                 if (!TextUtils.isEmpty(imageUrl)){
-                    ViewCompat.setTransitionName(cardBodyImage, "cardBodyImage-${card.databaseId}")
+                    ViewCompat.setTransitionName(cardBodyImage, "cardBodyImage-${card.cardId}")
                     // Index 0 puts the image ahead of the body and title in the shared element
                     // list.
                     sharedElements.add(0, SharedElement(cardBodyImage))
@@ -67,7 +67,7 @@ class CardBodyViewHolder(private val binding: CardArticleBinding,
                             "card",
                             "click",
                             "expanded",
-                            card.analyticsKey)
+                            card.versionKey)
                 }
             }
         }

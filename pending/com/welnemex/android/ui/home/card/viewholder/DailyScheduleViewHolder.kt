@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.format.DateUtils
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.card.Card2
+import app.card.Card as Card2
 import app.card.DailyScheduleCardViewModel
 import app.card.LinkedCard
 import com.asthmapolis.mobile.R

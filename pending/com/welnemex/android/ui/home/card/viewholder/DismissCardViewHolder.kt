@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import app.card.Card2
+import app.card.Card as Card2
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.home.card.event.DismissCardEvent
 import card.event.CardEventListener
@@ -22,7 +22,7 @@ class DismissCardViewHolder(private val binding: ViewBinding,
     override fun onItemSelected(card: Card2) {
 
         // The dismiss event carries databaseId, so a card without one never shows the button.
-        val dismissible = card.isDismissible && card.databaseId != null
+        val dismissible = card.isDismissible && card.cardId != null
         val iconUrl = card.subtitle
         val iconRes = card.iconRes
         val title = card.title
@@ -38,7 +38,7 @@ class DismissCardViewHolder(private val binding: ViewBinding,
                 cardDismissButton.contentDescription = getFormattedString(R.string.dismissCardButtonAltText, title
                         ?: "")
                 cardDismissButton.setOnClickListener {
-                    cardEventListener.onCardEvent(DismissCardEvent(card.databaseId, card.analyticsTypeLabel, card.analyticsKey, "dismiss"))
+                    cardEventListener.onCardEvent(DismissCardEvent(card.cardId, card.typeKey, card.versionKey, "dismiss"))
                 }
             } else {
                 cardDismissButton.setInvisible()

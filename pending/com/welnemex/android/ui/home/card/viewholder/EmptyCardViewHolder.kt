@@ -1,6 +1,6 @@
 package com.welnemex.android.ui.home.card.viewholder
 
-import app.card.Card2
+import app.card.Card as Card2
 import app.ui.binding.CardViewHomeCardBinding
 import card.event.CardEventListener
 

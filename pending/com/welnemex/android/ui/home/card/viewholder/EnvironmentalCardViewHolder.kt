@@ -2,7 +2,7 @@ package com.welnemex.android.ui.home.card.viewholder
 
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
-import app.card.Card2
+import app.card.Card as Card2
 import app.card.EnvironmentalConditionsCardViewModel
 import app.trends.describeTimeSinceUpdate
 import app.ui.binding.CardviewEnvironmentalConditionsBinding

@@ -2,7 +2,7 @@ package com.welnemex.android.ui.home.card.viewholder
 
 import android.text.TextUtils
 import androidx.core.view.ViewCompat
-import app.card.Card2
+import app.card.Card as Card2
 import app.core.ViewUtils
 import app.image.ImageLoader
 import app.ui.binding.CardviewInfoCardBinding

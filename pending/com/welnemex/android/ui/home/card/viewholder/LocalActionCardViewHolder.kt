@@ -1,7 +1,7 @@
 package com.welnemex.android.ui.home.card.viewholder
 
 import android.text.TextUtils
-import app.card.Card2
+import app.card.Card as Card2
 import app.card.LocalActionCard
 import app.core.ViewUtils
 import app.image.ImageLoader

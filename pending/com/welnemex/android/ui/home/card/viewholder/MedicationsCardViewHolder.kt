@@ -2,7 +2,7 @@ package com.welnemex.android.ui.home.card.viewholder
 
 import android.text.TextUtils
 import android.view.LayoutInflater
-import cards.Card
+import app.card.Card
 import app.ui.binding.CardviewYourMedicationsBinding
 import app.ui.binding.DailyScheduleMedicationItemBinding
 import card.event.CardEventListener

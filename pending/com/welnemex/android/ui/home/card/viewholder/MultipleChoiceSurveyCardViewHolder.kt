@@ -3,7 +3,7 @@ package com.welnemex.android.ui.home.card.viewholder
 import android.text.TextUtils
 import android.view.View
 import android.widget.RadioButton
-import cards.Card2
+import app.card.Card as Card2
 import app.card.MultipleChoiceSurvey
 import app.image.ImageLoader
 import app.ui.binding.MultipleChoiceSurveyCardBinding
@@ -68,12 +68,12 @@ class MultipleChoiceSurveyCardViewHolder(
     private val submitClickListener = View.OnClickListener {
         binding.primaryCardActionButton.tag?.apply {
             (this as MultipleChoiceSurvey).apply {
-                val cardId = this.databaseId
+                val cardId = this.cardId
                 val feedbackText = this.captionText
                 if (TextUtils.isEmpty(feedbackText))
                     return@OnClickListener
                 else {
-                    cardEventListener.onCardEvent(SubmitSurveyResponseEvent(cardId, feedbackText, this.feedbackText, this.analyticsKey, this.analyticsTypeLabel))
+                    cardEventListener.onCardEvent(SubmitSurveyResponseEvent(cardId, feedbackText, this.feedbackText, this.versionKey, this.typeKey))
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.welnemex.android.ui.home.card.viewholder
 import android.os.Build
 import android.text.format.DateUtils
 import android.view.View
-import cards.Card
+import app.card.Card
 import app.card.TodayRecordDoseViewModel
 import com.welnemex.android.ui.home.card.event.RecordDoseEvent
 import app.ui.binding.TodayRecordDoseCardBinding
@@ -37,6 +37,6 @@ class RecordDoseViewHolder(private val binding: TodayRecordDoseCardBinding,
     }
 
     private fun onDoseClick(card: TodayRecordDoseViewModel, view: View) {
-        cardEventListener.onCardEvent(RecordDoseEvent(card.databaseId))
+        cardEventListener.onCardEvent(RecordDoseEvent(card.cardId))
     }
 }

@@ -1,7 +1,7 @@
 package com.welnemex.android.ui.home.card.viewholder
 
 import android.view.View
-import cards.Card2
+import app.card.Card as Card2
 import app.card.RescueUsageCardViewModel
 import app.core.LatLngUtils
 import app.image.CompletionListener
@@ -102,7 +102,7 @@ class RescueUseReportCardViewHolder(private val binding: RescueUsageReportBindin
             return
         }
 
-        cardEventListener.onCardEvent(OpenEventEvent(cardViewModel.analyticsKey,
+        cardEventListener.onCardEvent(OpenEventEvent(cardViewModel.versionKey,
                                                      cardViewModel.payloadTag.userId,
                                                      EventId(cardViewModel.eventId))) }
 
@@ -130,25 +130,25 @@ class RescueUseReportCardViewHolder(private val binding: RescueUsageReportBindin
 
             if (cardViewModel.isEditable) {
                 val payload = cardViewModel.payloadTag
-                editTriggersButton.tag = EditTriggersEvent(card.analyticsKey, payload.userId,
+                editTriggersButton.tag = EditTriggersEvent(card.versionKey, payload.userId,
                                                            EventId(cardViewModel.eventId))
 
                 // Without an event ID, the preemptive button gets no new tag here. A click on a
                 // button holding no ICardEvent tag opens the event detail instead.
                 if (cardViewModel.eventId != null) {
-                    takenAsPreemptiveButton.tag = MarkRescueEventAsPreemptiveEvent(card.analyticsKey, payload.userId,
-                                                                                   EventId(cardViewModel.eventId), cardViewModel.databaseId)
+                    takenAsPreemptiveButton.tag = MarkRescueEventAsPreemptiveEvent(card.versionKey, payload.userId,
+                                                                                   EventId(cardViewModel.eventId), cardViewModel.cardId)
                 } else {
                     Logger2.d(IllegalStateException(
-                            "Null event ID in rescue usage report: cardId=${cardViewModel.databaseId}, fromUserId=${cardViewModel.payloadTag.userId}, analyticsKey" +
-                                    "=${cardViewModel.analyticsKey}"))
+                            "Null event ID in rescue usage report: cardId=${cardViewModel.cardId}, fromUserId=${cardViewModel.payloadTag.userId}, analyticsKey" +
+                                    "=${cardViewModel.versionKey}"))
                 }
             } else {
                 // Non-editable cards offer only dismiss and opening the event.
                 takenAsPreemptiveButton.visibility = View.GONE
                 editTriggersButton.visibility = View.GONE
             }
-            cardDismissButton.tag = DismissCardEvent(cardViewModel.databaseId, cardViewModel.analyticsTypeLabel, cardViewModel.analyticsKey, "dismiss")
+            cardDismissButton.tag = DismissCardEvent(cardViewModel.cardId, cardViewModel.typeKey, cardViewModel.versionKey, "dismiss")
             cardDismissButton.setOnClickListener(this@RescueUseReportCardViewHolder)
         }
     }

@@ -4,7 +4,7 @@ import android.text.Html
 import android.view.View
 import android.widget.TextView
 import android.widget.ViewSwitcher
-import cards.Card
+import app.card.Card
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.home.card.event.ICardEvent
 import com.welnemex.android.ui.home.card.event.SensorShipmentEvent
@@ -110,9 +110,9 @@ internal class ShipmentStatusViewHolder(
         // Set up card click event
         binding.cardActionButton.tag =
             SensorShipmentEvent(
-                sensorShipmentStatusCard.databaseId,
-                sensorShipmentStatusCard.analyticsKey,
-                sensorShipmentStatusCard.analyticsTypeLabel,
+                sensorShipmentStatusCard.cardId,
+                sensorShipmentStatusCard.versionKey,
+                sensorShipmentStatusCard.typeKey,
                 sensorShipmentStatusCard.actionUrl
             )
         binding.cardActionButton.setOnClickListener {

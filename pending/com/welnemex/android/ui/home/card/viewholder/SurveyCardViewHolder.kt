@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBinding
-import cards.Card
+import app.card.Card
 import app.card.SurveyCard
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.home.card.SurveyProgressBar
@@ -94,7 +94,7 @@ internal abstract class SurveyCardViewHolder(binding: ViewBinding,
                     showStep(step)
                     actionButton.setText(R.string.dismiss)
                     actionButton.tag =
-                            DismissCardEvent(card.databaseId, card.analyticsTypeLabel, card.analyticsKey, "dismiss")
+                            DismissCardEvent(card.cardId, card.typeKey, card.versionKey, "dismiss")
 
                     // This cast assumes the primary card sits in a FrameLayout and throws
                     // otherwise.

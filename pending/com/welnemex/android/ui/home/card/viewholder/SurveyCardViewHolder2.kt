@@ -3,7 +3,7 @@ package com.welnemex.android.ui.home.card.viewholder
 import android.view.View
 import android.widget.Button
 import android.widget.Space
-import cards.Card
+import app.card.Card
 import app.card.YesNoSurvey
 import app.image.ImageLoader
 import app.ui.binding.YesNoSurveyCardBinding

@@ -2,7 +2,7 @@ package com.welnemex.android.ui.home.card.viewmodel
 
 import android.content.Context
 import app.card.CardBase
-import carddata.DataCard
+import cards.Card as DataCard
 import com.google.gson.JsonSyntaxException
 import com.welnemex.data.DataJsonHelper
 import com.welnemex.data.common.BradeLiaData

@@ -1,11 +1,11 @@
 package com.welnemex.android.ui.home.card.viewmodel
 
-import api.ResponseCard
+import cards.Card as ResponseCard
 import cards.ActCard
 import app.card.BradeLiaCard
 import app.card.ActionLinkCard
 import cards.AdultBradeLiaCard
-import cards.Card
+import app.card.Card
 import app.card.CatCard
 import app.card.DailyScheduleCardViewModel
 import app.card.EnvironmentalConditionsCardViewModel

@@ -1,6 +1,6 @@
 package com.welnemex.android.ui.home.card.viewmodel
 
-import api.ResponseCard
+import cards.Card as ResponseCard
 import app.card.CardBase
 import com.welnemex.data.DataJsonHelper
 import com.welnemex.data.card.data.DailyPredictionData

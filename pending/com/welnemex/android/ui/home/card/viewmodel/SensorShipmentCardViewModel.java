@@ -3,7 +3,7 @@ package com.welnemex.android.ui.home.card.viewmodel;
 import app.card.CardBase;
 import app.card.LinkedCard;
 
-import model.Card;
+import cards.Card;
 
 import com.welnemex.data.DataJsonHelper;
 import com.welnemex.data.card.data.SensorShipmentStatusData;

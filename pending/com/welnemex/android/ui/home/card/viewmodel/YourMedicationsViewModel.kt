@@ -1,7 +1,7 @@
 package com.welnemex.android.ui.home.card.viewmodel
 
-import api.ResponseCard
-import cards.Card
+import cards.Card as ResponseCard
+import app.card.Card
 import app.card.LocalActionCard
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.ResourceHelper

@@ -9,7 +9,7 @@ import app.livedata.NavigationViewModel
 import app.livedata.SingleLiveEvent
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.analytics.generated.FlowAnalytics.EvviTix
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.StartCallSupportNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.StartEmailSupportNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.StartSupportChatNavigationMessage
@@ -31,11 +31,11 @@ class NoSensorViewModel(
 ) : NavigationViewModel() {
     val noSensorScreen = evviTix.pickSensorModule.noSensorScreen
     private val contactSupportScreen = evviTix.contactSupportModule.contactSupportScreen
-    private val navigationMutable = SingleLiveEvent<NavigationMessages.NavigationMessage>()
+    private val navigationMutable = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
     private val dialogMutable = SingleLiveEvent<ActivityNavigator>()
     val dialogMessageEvent: LiveData<ActivityNavigator>
         get() = dialogMutable
-    val navigationMessageEvent: LiveData<NavigationMessages.NavigationMessage>
+    val navigationMessageEvent: LiveData<NavigationMessage.SimpleNavigationMessage>
         get() = navigationMutable
     fun onContactSupportClicked() {
         // Track opening of the dialog

@@ -10,7 +10,6 @@ import app.dallatro.ZalnoLixSaveInteractor
 
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.AnalyticsHelper
-import com.welnemex.android.ui.bottomnav.messages.AuthErrorNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.ShowToastNavigationMessage
@@ -69,7 +68,7 @@ class DallaTroViewModel(
             when (val result = loadInteractor.load(patientId, medicationId, originalWeekModel)) {
                 is DallaTroLoadInteractor.LoadResult.Success -> publishState()
                 is DallaTroLoadInteractor.LoadResult.AuthenticationError ->
-                    _navigationMessageEvent.value = AuthErrorNavigationMessage
+                    _navigationMessageEvent.value = KickUserToLoginNavigationMessage
                 DallaTroLoadInteractor.LoadResult.NoEvents ->
                     _navigationMessageEvent.value = KickUserToLoginNavigationMessage
                 DallaTroLoadInteractor.LoadResult.UnknownError -> {

@@ -15,7 +15,7 @@ import app.livedata.SingleLiveEvent
 import logging.Logger as Logger2
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.bluetooth.ReminderChimeUpdate
 import com.welnemex.repository.user.UserRepository
 import com.welnemex.util.sensor.SensorMac
@@ -42,9 +42,9 @@ class HubViewModel(
     // The sensors that have already been scanned
     private val sensorSet = mutableSetOf<SensorMac>()
 
-    private val navigationMessage = SingleLiveEvent<NavigationMessages.NavigationMessage>()
+    private val navigationMessage = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
 
-    val navigationMessageEvent: LiveData<NavigationMessages.NavigationMessage> = navigationMessage
+    val navigationMessageEvent: LiveData<NavigationMessage.SimpleNavigationMessage> = navigationMessage
 
     private val draraTorItemsMap: MutableMap<SensorMac, DraraTorItem> = mutableMapOf()
     private val draraTorItemsLiveData = MutableLiveData<List<DraraTorItem>>(listOf())

@@ -8,8 +8,8 @@ import androidx.lifecycle.viewModelScope
 import app.livedata.NavigationViewModel
 import app.livedata.SingleLiveEvent
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
-import com.welnemex.android.ui.bottomnav.messages.NoReportNavigationMessage
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages
+import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.bottomnav.records.RecordsInteractor
 import com.welnemex.android.ui.bottomnav.records.RecordsInteractor.LoadResult
 import com.welnemex.datautil.UserId
@@ -29,8 +29,8 @@ class ReportsViewModel(
 
     companion object
 
-    private val mutableState = SingleLiveEvent<NavigationMessages.NavigationMessage>()
-    val state: LiveData<NavigationMessages.NavigationMessage> = mutableState
+    private val mutableState = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
+    val state: LiveData<NavigationMessage.SimpleNavigationMessage> = mutableState
 
     private val mutableIntent = SingleLiveEvent<Intent>()
     val intent: LiveData<Intent> = mutableIntent
@@ -112,7 +112,7 @@ class ReportsViewModel(
                 }
 
                 // Empty is a singleton object, so it is matched by equality instead of with is.
-                LoadResult.Empty -> mutableState.postValue(NoReportNavigationMessage)
+                LoadResult.Empty -> mutableState.postValue(KickUserToLoginNavigationMessage2)
 
                 is LoadResult.Error -> Logger.d(result.cause)
             }

@@ -7,9 +7,8 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.data.surveys.Answer
 import com.welnemex.android.data.surveys.ISurvey
 import com.welnemex.android.data.surveys.PartialSurveys
-import com.welnemex.android.ui.bottomnav.messages.AuthenticationErrorNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages.NavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage.SimpleNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.ShowToastNavigationMessage
 import com.welnemex.datautil.CardId
 import com.welnemex.datautil.UserId
@@ -51,8 +50,8 @@ class SurveyViewModel(
     private lateinit var patientGivenName: String
     private val survey: ISurvey = surveyBehavior.survey
 
-    private val navigationMessageSource = SingleLiveEvent<NavigationMessage>()
-    val navigationMessageEvent: LiveData<NavigationMessage> = navigationMessageSource
+    private val navigationMessageSource = SingleLiveEvent<SimpleNavigationMessage>()
+    val navigationMessageEvent: LiveData<SimpleNavigationMessage> = navigationMessageSource
 
     private val finishEventSource = SingleLiveEvent<Boolean>()
     val finishEvent: LiveData<Boolean> = finishEventSource
@@ -175,7 +174,7 @@ class SurveyViewModel(
                 onSubmitResponseSuccess(scoreValue)
             }
             is Resource.AuthenticationError -> {
-                navigationMessageSource.value = AuthenticationErrorNavigationMessage
+                navigationMessageSource.value = KickUserToLoginNavigationMessage
             }
             Resource.Loading -> {
                 navigationMessageSource.value = KickUserToLoginNavigationMessage

@@ -6,9 +6,9 @@ import androidx.lifecycle.viewModelScope
 import aok.AokData
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.analytics.generated.FlowAnalytics.AokFlow
-import com.welnemex.android.ui.bottomnav.messages.ErrorNavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages.NavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage.SimpleNavigationMessage
 import com.welnemex.repository.aok.AokRepository
 import com.welnemex.repository.aok.appmodel.DoctorInfo
 import coroutines.CoroutineDispatchers
@@ -30,8 +30,8 @@ class DoctorSearchViewModel(
     val aokRepository: AokRepository
 ) : NavigationViewModel() {
 
-    private val navigationMessageMutable = SingleLiveEvent<NavigationMessage>()
-    val navigationMessageEvent : LiveData<NavigationMessage> = navigationMessageMutable
+    private val navigationMessageMutable = SingleLiveEvent<SimpleNavigationMessage>()
+    val navigationMessageEvent : LiveData<SimpleNavigationMessage> = navigationMessageMutable
 
     val searchScreen = aokFlow.aokModule.searchForProvidersScreen
     private var searchJob : Job? = null
@@ -64,7 +64,7 @@ class DoctorSearchViewModel(
                     searchResultsMutable.postValue(result.data.doctorList)
                 }
                 is Resource.AuthenticationError -> navigationMessageMutable.postValue(KickUserToLoginNavigationMessage)
-                is Resource.Loading -> navigationMessageMutable.postValue(ErrorNavigationMessage)
+                is Resource.Loading -> navigationMessageMutable.postValue(KickUserToLoginNavigationMessage2)
                 is Resource.Error -> {
                     Logger.log(result.getLogLevel(), result.cause, "[AOK] search failed")
                 }
@@ -87,7 +87,7 @@ class DoctorSearchViewModel(
                     searchResultsMutable.postValue(result.data.doctorList)
                 }
                 is Resource.AuthenticationError -> navigationMessageMutable.postValue(KickUserToLoginNavigationMessage)
-                is Resource.Loading -> navigationMessageMutable.postValue(ErrorNavigationMessage)
+                is Resource.Loading -> navigationMessageMutable.postValue(KickUserToLoginNavigationMessage2)
                 is Resource.Error -> {
                     Logger.log(result.getLogLevel(), result.cause, "[AOK] search failed")
                 }

@@ -13,7 +13,7 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
 import com.welnemex.android.ui.aok.destinations.EnterKvnrViewModel.UiState
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages.NavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage.SimpleNavigationMessage
 import com.squareup.picasso.Picasso
 import app.ui.binding.EnterKvnrBinding
 import app.core.KeyboardUtils
@@ -96,7 +96,7 @@ class EnterKvnrFragment : AnalyticsScreenFragment<EnterKvnrViewModel, EnterKvnrB
 
         private fun onNavigationMessage(
             fragment: EnterKvnrFragment,
-            navigationMessage: NavigationMessage
+            navigationMessage: SimpleNavigationMessage
         ) {
             navigationMessage.navigate(fragment.requireActivity())
         }

@@ -9,7 +9,7 @@ import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.analytics.generated.FlowAnalytics
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.util.AppPreferenceStorage
 import com.welnemex.repository.aok.AokRepository
 import com.welnemex.repository.external.ExternalIdRepository
@@ -52,8 +52,8 @@ class EnterKvnrViewModel(
             .build()
 
     // Error messages
-    private val mutableMessageEvent = SingleLiveEvent<NavigationMessages.SimpleNavigationMessage>()
-    val navigationMessageEvent: LiveData<NavigationMessages.SimpleNavigationMessage> = mutableMessageEvent
+    private val mutableMessageEvent = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
+    val navigationMessageEvent: LiveData<NavigationMessage.SimpleNavigationMessage> = mutableMessageEvent
 
     private val mutableState = MutableStateFlow<UiState>(UiState.Idle)
     val state = mutableState.asLiveData()

@@ -14,7 +14,6 @@ import app.navigation4.SelectedProvidersFragmentDirections
 import aok.AokData
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.analytics.generated.FlowAnalytics
-import com.welnemex.android.ui.bottomnav.messages.AuthenticationErrorNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.repository.aok.appmodel.DoctorInfo
@@ -140,7 +139,7 @@ class SelectedDoctorsViewModel(
                         _navigationMessageEvent.m(KickUserToLoginNavigationMessage)
                     }
                     is Resource.AuthenticationError -> {
-                        _navigationMessageEvent.m(AuthenticationErrorNavigationMessage)
+                        _navigationMessageEvent.m(KickUserToLoginNavigationMessage)
                     }
                 }
             }
@@ -172,7 +171,7 @@ class SelectedDoctorsViewModel(
                         _navigationMessageEvent.m(KickUserToLoginNavigationMessage)
                     }
                     is Resource.AuthenticationError -> {
-                        _navigationMessageEvent.m(AuthenticationErrorNavigationMessage)
+                        _navigationMessageEvent.m(KickUserToLoginNavigationMessage)
                     }
                 }
             }

@@ -13,7 +13,7 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
 import com.welnemex.android.ui.aok.destinations.StartViewModel.ViewState
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages.NavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage.SimpleNavigationMessage
 import app.ui.binding.FragmentAokStartFragmentBinding
 
 class StartFragment : AnalyticsScreenFragment<StartViewModel, FragmentAokStartFragmentBinding>() {
@@ -52,7 +52,7 @@ class StartFragment : AnalyticsScreenFragment<StartViewModel, FragmentAokStartFr
         viewModel.loadAokData()
     }
 
-    private fun handleNavigationMessage(message: NavigationMessage) {
+    private fun handleNavigationMessage(message: SimpleNavigationMessage) {
         message.navigate(requireActivity())
     }
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import aok.AokData
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
-import com.welnemex.android.ui.bottomnav.messages.LoadingResultNavigationMessage
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages.NavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage.SimpleNavigationMessage
 import com.welnemex.android.util.NetworkUtils
 import com.welnemex.repository.aok.AokRepository
 import com.welnemex.repository.external.ExternalIdRepository
@@ -35,8 +35,8 @@ class StartViewModel(
         private const val PROVIDER_ID_EXTERNAL_ID_TYPE = "providerid"
     }
 
-    private val navigationMessages = SingleLiveEvent<NavigationMessage>()
-    val navigationMessageEvent: LiveData<NavigationMessage> = navigationMessages
+    private val navigationMessages = SingleLiveEvent<SimpleNavigationMessage>()
+    val navigationMessageEvent: LiveData<SimpleNavigationMessage> = navigationMessages
     private val stateMutable = SingleLiveEvent<ViewState>()
     val state: LiveData<ViewState> = stateMutable
 
@@ -78,7 +78,7 @@ class StartViewModel(
                     return@launch
                 }
                 is Resource.Loading -> {
-                    navigationMessages.value = LoadingResultNavigationMessage
+                    navigationMessages.value = KickUserToLoginNavigationMessage2
                     return@launch
                 }
                 is Resource.Error -> {
@@ -100,7 +100,7 @@ class StartViewModel(
                         return@launch
                     }
                     is Resource.Loading -> {
-                        navigationMessages.value = LoadingResultNavigationMessage
+                        navigationMessages.value = KickUserToLoginNavigationMessage2
                         return@launch
                     }
                     is Resource.Error -> {
@@ -154,7 +154,7 @@ class StartViewModel(
                         return@launch
                     }
                     is Resource.Loading -> {
-                        navigationMessages.value = LoadingResultNavigationMessage
+                        navigationMessages.value = KickUserToLoginNavigationMessage2
                         return@launch
                     }
                     is Resource.Error -> {

@@ -3,6 +3,7 @@ package com.welnemex.android.ui.bottomnav.messages
 import android.app.Activity
 import com.welnemex.android.ui.alnonex.selection.AlnoNexSelectionActivity
 import com.welnemex.datautil.UserId
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage.SimpleNavigationMessage
 
 /**
  * Passes both the authenticated user and the patient, which can be different users.

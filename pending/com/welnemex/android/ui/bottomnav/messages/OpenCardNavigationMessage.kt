@@ -7,6 +7,7 @@ import com.welnemex.data.card.CardType
 import com.welnemex.datautil.CardId
 import com.welnemex.datautil.UserId
 import logging.Logger as Logger2
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage.SimpleNavigationMessage
 
 /**
  * Opens the card's survey screen. patientId is nullable, so navigation can end in a logged error

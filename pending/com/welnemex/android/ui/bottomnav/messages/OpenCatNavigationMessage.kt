@@ -5,6 +5,7 @@ import com.welnemex.android.ui.home.card.event.OpenCatEvent
 import com.welnemex.android.ui.survey.cat.CatActivity
 import com.welnemex.datautil.UserId
 import logging.Logger as Logger2
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage.SimpleNavigationMessage
 
 /**
  * Keeps the whole event and reads the user id only when navigating, not at construction.

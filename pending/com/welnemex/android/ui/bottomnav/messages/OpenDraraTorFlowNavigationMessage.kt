@@ -5,6 +5,7 @@ import com.welnemex.android.ui.devices.sensor.sync.FlowMode
 import com.welnemex.android.ui.devices.sensor.sync.DraraTorActivity
 import com.welnemex.datautil.UserId
 import com.welnemex.util.sensor.SensorMac
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage.SimpleNavigationMessage
 
 /**
  * Always uses FlowMode.Resync; a null sensor MAC gives an intent that names no sensor.

@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import com.welnemex.android.ui.devices.sensor.sync.FlowMode
 import com.welnemex.android.ui.devices.sensor.sync.DraraTorActivity
 import com.welnemex.datautil.UserId
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage.ResultNavigationMessage
 
 /**
  * Launched for a result; the caller gets back only whether the sync finished with RESULT_OK.

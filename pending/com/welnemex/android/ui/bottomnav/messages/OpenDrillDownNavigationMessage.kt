@@ -3,6 +3,7 @@ package com.welnemex.android.ui.bottomnav.messages
 import android.app.Activity
 import com.welnemex.android.ui.home.card.event.DrillDownEvent
 import com.welnemex.android.ui.home.drilldown.DrillDownActivity
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage.SimpleNavigationMessage
 
 /**
  * The whole event goes to DrillDownActivity.createIntent, which decides what the screen receives.

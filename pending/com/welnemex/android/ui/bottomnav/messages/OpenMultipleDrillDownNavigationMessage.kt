@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import com.welnemex.android.ui.home.card.event.MultipleDrillDownEvent
 import com.welnemex.android.ui.home.drilldown.MultipleDrillDownActivity
 import com.welnemex.data.DataJsonHelper
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage.ResultNavigationMessage
 
 /**
  * Launched through an activity-result launcher, so the caller receives the completion data string

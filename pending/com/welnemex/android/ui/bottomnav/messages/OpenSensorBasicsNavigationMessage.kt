@@ -6,6 +6,7 @@ import com.welnemex.android.ui.devices.sensor.basics.SensorBasicsFlowViewModel
 import com.welnemex.datautil.MedicationId
 import com.welnemex.datautil.UserId
 import com.welnemex.util.sensor.SensorMac
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage.SimpleNavigationMessage
 
 /**
  * As a data class, two messages with equal fields compare equal, private properties included.

@@ -8,8 +8,7 @@ import com.welnemex.android.analytics.TrackProperty
 import com.welnemex.android.analytics.generated.TabAnalytics
 import com.welnemex.android.ui.bottomnav.PatientsHelper
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
-import com.welnemex.android.ui.bottomnav.messages.LoginRequiredNavigationMessage
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.OpenCardNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.OpenAlnoNexActionsNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.OpenAlnoNexSelectionNavigationMessage
@@ -66,8 +65,8 @@ class RecordsViewModel(
     private var surveyJob: Job? = null
 
     private val navigationState = MutableStateFlow<NavigationTarget>(NavigationTarget.Dismiss)
-    private val navigationMessages = SingleLiveEvent<NavigationMessages.NavigationMessage>()
-    val navigationMessageEvent: LiveData<NavigationMessages.NavigationMessage> = navigationMessages
+    private val navigationMessages = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
+    val navigationMessageEvent: LiveData<NavigationMessage.SimpleNavigationMessage> = navigationMessages
 
     val recordsResource: LiveData<Resource<RecordsData, Unit>>
     val recordsScreen = TabAnalytics.RecordsTab().RecordsScreen()
@@ -162,7 +161,7 @@ class RecordsViewModel(
         val patientId = selectedPatientId
         val user = patientId?.let { userRepository.getRecordsUser(it) }
         if (user == null) {
-            navigationMessages.value = LoginRequiredNavigationMessage
+            navigationMessages.value = KickUserToLoginNavigationMessage
             return
         }
 
@@ -174,7 +173,7 @@ class RecordsViewModel(
 
             is RecordsInteractor.LoadResult.AuthenticationError -> {
                 Logger.d(loadResult.cause)
-                navigationMessages.value = LoginRequiredNavigationMessage
+                navigationMessages.value = KickUserToLoginNavigationMessage
             }
 
             RecordsInteractor.LoadResult.Empty -> {
@@ -199,7 +198,7 @@ class RecordsViewModel(
             // A missing AOK user posts a login message but loading continues. A missing records
             // user, below, stops the load.
             if (crossServer == null) {
-                navigationMessages.value = LoginRequiredNavigationMessage
+                navigationMessages.value = KickUserToLoginNavigationMessage
             } else {
                 patientAccess = toPatientAccess(crossServer)
             }
@@ -208,7 +207,7 @@ class RecordsViewModel(
                 userRepository.getRecordsUser(it)
             }
             if (user == null) {
-                navigationMessages.value = LoginRequiredNavigationMessage
+                navigationMessages.value = KickUserToLoginNavigationMessage
                 return@launch
             } else {
                 pharmacyData = fetchPharmacyData(authenticatedUserId, user)
@@ -224,7 +223,7 @@ class RecordsViewModel(
                 when {
                     loadReportResult is RecordsInteractor.LoadResult.AuthenticationError -> {
                         Logger.d(loadReportResult.cause)
-                        navigationMessages.value = LoginRequiredNavigationMessage
+                        navigationMessages.value = KickUserToLoginNavigationMessage
                     }
 
                     // Empty kicks the user to login, while an authentication error asks for login.
@@ -247,7 +246,7 @@ class RecordsViewModel(
 
                     is RecordsInteractor.LoadResult.AuthenticationError -> {
                         Logger.d(lastSurveyResult.cause)
-                        navigationMessages.value = LoginRequiredNavigationMessage
+                        navigationMessages.value = KickUserToLoginNavigationMessage
                     }
 
                     RecordsInteractor.LoadResult.Empty -> {
@@ -263,7 +262,7 @@ class RecordsViewModel(
         }
     }
 
-    fun handleNavigationMessage(navigationMessage: NavigationMessages.NavigationMessage) {
+    fun handleNavigationMessage(navigationMessage: NavigationMessage.SimpleNavigationMessage) {
         when {
             navigationMessage is OpenCardNavigationMessage -> {
                 analyticsHelper.trackTrackProperty(TrackProperty.Placeholder("take_act"))
@@ -279,7 +278,7 @@ class RecordsViewModel(
         navigationMessages.value = navigationMessage
     }
 
-    fun handleSecondaryNavigation(navigationMessage: NavigationMessages.NavigationMessage) {
+    fun handleSecondaryNavigation(navigationMessage: NavigationMessage.SimpleNavigationMessage) {
         analyticsHelper.trackTrackProperty(recordsScreen.selectedProvidersTrack.toTrackProperty())
         navigationMessages.value = navigationMessage
     }

@@ -6,7 +6,7 @@ import app.livedata.SingleLiveEvent
 import app.settings.dialog.PatientSettingsDialog
 import app.settings.dialog.SettingsPatient
 import com.welnemex.android.analytics.AnalyticsHelper
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.ShowNotificationSettingsNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.ShowProfileSettingsMessage
 import com.welnemex.android.ui.bottomnav.messages.ShowSettingsHelpMessage
@@ -50,7 +50,7 @@ class SettingsInteractor(
         context: Context,
         patients: MutableList<SettingsPatient>,
         currentPatientId: UserId,
-        navigationMessages: SingleLiveEvent<NavigationMessages>,
+        navigationMessages: SingleLiveEvent<NavigationMessage>,
         cancelListener: SettingsCancelListener
     ) = withContext(dispatchers.io()) {
         // Logged before the user lookup, so an open is counted even when no dialog appears.

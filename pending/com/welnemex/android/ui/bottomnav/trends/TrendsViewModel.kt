@@ -11,7 +11,7 @@ import com.welnemex.android.ui.bottomnav.PatientsHelper
 import com.welnemex.android.ui.bottomnav.Status
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
-import com.welnemex.android.ui.bottomnav.messages.Message
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.util.AppPreferenceStorage
 import com.welnemex.data.medication.enums.MedicationType
 import com.welnemex.data.user.model.enums.Disease
@@ -73,8 +73,8 @@ class TrendsViewModel(
     private val mutableTimePagerState = MutableLiveData<TimePagerState>()
     val timePagerState: LiveData<TimePagerState> = mutableTimePagerState
 
-    private val mutableNavigationEvents = SingleLiveEvent<Message.NavigationMessage>()
-    val navigationLiveData: LiveData<Message.NavigationMessage> = mutableNavigationEvents
+    private val mutableNavigationEvents = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
+    val navigationLiveData: LiveData<NavigationMessage.SimpleNavigationMessage> = mutableNavigationEvents
 
     init {
         resetTrendsData(OffsetDateTime.now())

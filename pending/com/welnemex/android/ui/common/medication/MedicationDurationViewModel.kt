@@ -6,9 +6,8 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.generated.FlowAnalytics
-import com.welnemex.android.ui.bottomnav.messages.AuthenticationErrorNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.util.NetworkUtils
 import com.welnemex.data.user.model.enums.NotificationType
 import com.welnemex.datautil.UserId
@@ -83,9 +82,9 @@ class MedicationDurationViewModel(
         get() = mutableDurationPatchState
 
     private val mutableNavigationMessageEvent =
-        SingleLiveEvent<NavigationMessages.NavigationMessage>()
+        SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
 
-    val navigationMessageEvent: LiveData<NavigationMessages.NavigationMessage> =
+    val navigationMessageEvent: LiveData<NavigationMessage.SimpleNavigationMessage> =
         mutableNavigationMessageEvent
 
     private val mutableFinishEvent = SingleLiveEvent<Unit>()
@@ -272,7 +271,7 @@ class MedicationDurationViewModel(
                                 // The patch state is not updated here. The screen finishes after
                                 // the navigation message instead.
                                 Resource.AuthenticationError -> {
-                                    mutableNavigationMessageEvent.postValue(AuthenticationErrorNavigationMessage)
+                                    mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
                                     mutableFinishEvent.postValue(Unit)
                                 }
                                 is Resource.Error -> {

@@ -17,7 +17,7 @@ import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.analytics.generated.TabAnalytics
 import com.welnemex.android.ui.bottomnav.PatientsHelper
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
-import com.welnemex.android.ui.bottomnav.messages.LoadingNavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessage.SimpleNavigationMessage
 import com.welnemex.android.ui.devices.sensor.details.SensorDetailsActivity
 import com.welnemex.android.ui.medication.details.MedicationDetailsActivity
@@ -199,7 +199,7 @@ class TreatmentsDevicesViewModel(
                     navigationMessages.send(KickUserToLoginNavigationMessage)
                 }
                 Resource.Loading -> {
-                    navigationMessages.send(LoadingNavigationMessage)
+                    navigationMessages.send(KickUserToLoginNavigationMessage2)
                 }
                 is Resource.Error -> {
                     Logger.log(result.getLogLevel(), result.cause, "Could not load devices")

@@ -16,7 +16,7 @@ import app.navigation3.ScanningInRoomDirections
 import app.navigation3.SensorRingingDirections
 import app.navigation6.LastSyncDirections
 import com.welnemex.android.ui.PermissionHelper
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.RequestAlternatePermissionsNavigationMessage
 import com.welnemex.util.sensor.SensorMac
 import logging.Logger as Logger2
@@ -98,7 +98,7 @@ class FindMyInhalerViewModel(private val propellerBluetoothManager : SensorScanM
 
     private val ringProgress = MutableLiveData<Int>()
 
-    val navigationEvents = SingleLiveEvent<NavigationMessages.NavigationMessage>()
+    val navigationEvents = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
 
     // Reacts to sensor connection events from the bluetooth manager
     inner class BluetoothConnectionListener : SensorConnectionListener {

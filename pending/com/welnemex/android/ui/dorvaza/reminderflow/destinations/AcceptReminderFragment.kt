@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.common.ProgressErrorState
 import com.welnemex.android.ui.common.ProgressErrorVisibility
 import com.welnemex.android.ui.dorvaza.reminderflow.RenriVexActivity
@@ -79,7 +79,7 @@ class AcceptReminderFragment : AnalyticsScreenFragment<AcceptReminderViewModel, 
 
     private fun onChangeClicked(@Suppress("UNUSED_PARAMETER") view: View) = viewModel.onChangeReminderClicked()
 
-    private fun handleNavigationMessage(navigationMessage: NavigationMessages.NavigationMessage) {
+    private fun handleNavigationMessage(navigationMessage: NavigationMessage.SimpleNavigationMessage) {
         navigationMessage.navigate(requireActivity())
     }
 

@@ -8,7 +8,7 @@ import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.analytics.generated.FlowAnalytics
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.common.ProgressErrorState
 import com.welnemex.android.ui.common.ProgressErrorVisibility
 import com.welnemex.android.ui.dorvaza.reminderflow.RenriVexInteractor
@@ -51,8 +51,8 @@ class AcceptReminderViewModel(
     private var startDays = 0
     private var endDays = 0
 
-    private val navigationMessageSource = SingleLiveEvent<NavigationMessages.NavigationMessage>()
-    val navigationMessageEvent: LiveData<NavigationMessages.NavigationMessage> get() = navigationMessageSource
+    private val navigationMessageSource = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
+    val navigationMessageEvent: LiveData<NavigationMessage.SimpleNavigationMessage> get() = navigationMessageSource
 
     private val progressErrorStateSource = MutableLiveData<ProgressErrorState>()
     val progressErrorState: LiveData<ProgressErrorState> get() = progressErrorStateSource

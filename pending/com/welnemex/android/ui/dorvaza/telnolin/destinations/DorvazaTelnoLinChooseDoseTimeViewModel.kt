@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.generated.FlowAnalytics
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages.NavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage.SimpleNavigationMessage
 import com.welnemex.android.ui.common.ProgressErrorState
 import com.welnemex.android.ui.common.ProgressErrorVisibility
 import com.welnemex.android.util.AppPreferenceStorage
@@ -48,7 +48,7 @@ class DorvazaTelnoLinChooseDoseTimeViewModel(
     fun getDoseTimeScreen() = doseTimeScreen
 
     // LiveData
-    private val _navigationMessageEvent = SingleLiveEvent<NavigationMessage>()
+    private val _navigationMessageEvent = SingleLiveEvent<SimpleNavigationMessage>()
     private val _dialogMessageEvent = SingleLiveEvent<ActivityNavigator>()
 
     // LiveData Getters
@@ -59,7 +59,7 @@ class DorvazaTelnoLinChooseDoseTimeViewModel(
     val dialogMessageEvent: LiveData<ActivityNavigator>
         get() = _dialogMessageEvent
 
-    val navigationMessageEvent: LiveData<NavigationMessage>
+    val navigationMessageEvent: LiveData<SimpleNavigationMessage>
         get() = _navigationMessageEvent
 
     val progressErrorState: LiveData<ProgressErrorState>

@@ -16,7 +16,7 @@ import b4.a_2
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.dorvaza.telnolin.DorvazaTelnoLinActivity
 
 import app.landarel.SyncFailViewModel
@@ -76,7 +76,7 @@ class DorvazaTelnoLinContactSupportFragment : AnalyticsScreenFragment<SyncFailVi
         viewModel.onChatSupportClicked()
     }
 
-    private fun onNavigationMessage(navigationMessage: NavigationMessages.NavigationMessage) {
+    private fun onNavigationMessage(navigationMessage: NavigationMessage.SimpleNavigationMessage) {
         // Navigation is skipped if the fragment is no longer attached to an activity.
         activity?.let(navigationMessage::navigate)
     }

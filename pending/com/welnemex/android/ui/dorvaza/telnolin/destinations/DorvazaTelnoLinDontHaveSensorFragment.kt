@@ -13,7 +13,7 @@ import b4.a_2
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.dorvaza.telnolin.DorvazaTelnoLinActivity
 
 import app.dialog.DialogMessage
@@ -55,7 +55,7 @@ class DorvazaTelnoLinDontHaveSensorFragment : AnalyticsScreenFragment<NoSensorVi
         viewModel.onContactSupportClicked()
     }
 
-    private fun onNavigationMessage(navigationMessage: NavigationMessages.NavigationMessage) {
+    private fun onNavigationMessage(navigationMessage: NavigationMessage.SimpleNavigationMessage) {
         // requireActivity throws if the fragment is detached when an event is delivered.
         navigationMessage.navigate(requireActivity())
     }

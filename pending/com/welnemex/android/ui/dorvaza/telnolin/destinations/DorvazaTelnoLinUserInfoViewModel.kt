@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.generated.FlowAnalytics
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.common.ProgressErrorState
 import com.welnemex.android.ui.common.ProgressErrorVisibility
 import com.welnemex.android.util.NetworkUtils
@@ -40,14 +40,14 @@ class DorvazaTelnoLinUserInfoViewModel(
     private var familyName: String? = null
     var birthDate: LocalDate? = null
 
-    private val navigationMessage = SingleLiveEvent<NavigationMessages.NavigationMessage>()
+    private val navigationMessage = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
     private val dialogMessage = SingleLiveEvent<ActivityNavigator>()
 
     private val mutableUserInfoState = MutableLiveData<UserInfoState>()
     val userInfoState: LiveData<UserInfoState>
         get() = mutableUserInfoState
 
-    val navigationMessageEvent: LiveData<NavigationMessages.NavigationMessage>
+    val navigationMessageEvent: LiveData<NavigationMessage.SimpleNavigationMessage>
         get() = navigationMessage
 
     val dialogMessageEvent: LiveData<ActivityNavigator>

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.analytics.generated.FlowAnalytics
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.StartCallSupportNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.StartEmailSupportNavigationMessage
 import com.welnemex.android.ui.common.ProgressErrorState
@@ -41,8 +41,8 @@ class NoCommercialProgramViewModel(
     val analyticsScreen: FlowAnalytics.QuickEnrollFlow.QuickEnrollModule.NoCommercialProgramScreen =
         quickEnrollFlow.module.noCommercialProgramScreen
 
-    private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessages.NavigationMessage>()
-    val navigationMessageEvent: LiveData<NavigationMessages.NavigationMessage> = mutableNavigationMessageEvent
+    private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
+    val navigationMessageEvent: LiveData<NavigationMessage.SimpleNavigationMessage> = mutableNavigationMessageEvent
 
     private val mutableProgressErrorState = MutableLiveData<ProgressErrorState>()
     val progressErrorState: LiveData<ProgressErrorState> = mutableProgressErrorState

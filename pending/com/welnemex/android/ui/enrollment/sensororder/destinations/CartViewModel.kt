@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.analytics.generated.FlowAnalytics
 import com.welnemex.android.ui.DialogResultHandler
-import com.welnemex.android.ui.bottomnav.messages.DeviceSecurityNotMetNavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.common.ProgressErrorState
@@ -204,7 +204,7 @@ class CartViewModel(
                         mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
                     }
                     ActiveCartResult.DeviceSecurityNotMet -> {
-                        mutableNavigationMessageEvent.postValue(DeviceSecurityNotMetNavigationMessage)
+                        mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage2)
                     }
                     ActiveCartResult.Failure -> {
                         navigate(SupportDialogDirections.apiErrorDialog(iasofFlow,
@@ -305,7 +305,7 @@ class CartViewModel(
                                 }
                                 DeleteQuoteFromCartResult.DeviceSecurityNotMet -> {
                                     mutableNavigationMessageEvent.postValue(
-                                            DeviceSecurityNotMetNavigationMessage)
+                                            KickUserToLoginNavigationMessage2)
                                 }
                                 DeleteQuoteFromCartResult.Failure -> {
                                     navigate(SupportDialogDirections.apiErrorDialog(iasofFlow,

@@ -7,9 +7,8 @@ import androidx.lifecycle.viewModelScope
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.generated.FlowAnalytics.IasofFlow
 import com.welnemex.android.ui.DialogResultHandler
-import com.welnemex.android.ui.bottomnav.messages.AuthenticationFailureNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.common.ProgressErrorState
 import com.welnemex.android.ui.common.ProgressErrorVisibility
 import com.welnemex.android.ui.enrollment.sensororder.SensorOrderInteractor
@@ -49,12 +48,12 @@ class IntroToFindingSensorsViewModel
 
   val analyticsScreen = iasofFlow.dob.informationScreen
 
-  private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessages.NavigationMessage>()
+  private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
   private val mutableUserInfoState = MutableLiveData<UserInfoState>()
   private val mutableDialogMessageEvent = SingleLiveEvent<DialogMessage>()
   private val mutableProgressErrorState = MutableLiveData<ProgressErrorState>()
 
-  val navigationMessageEvent: LiveData<NavigationMessages.NavigationMessage> = mutableNavigationMessageEvent
+  val navigationMessageEvent: LiveData<NavigationMessage.SimpleNavigationMessage> = mutableNavigationMessageEvent
   val userInfoState: LiveData<UserInfoState> = mutableUserInfoState
   val dialogMessageEvent: LiveData<DialogMessage> = mutableDialogMessageEvent
   val progressErrorState: LiveData<ProgressErrorState> = mutableProgressErrorState
@@ -79,7 +78,7 @@ class IntroToFindingSensorsViewModel
           navigate(IntroToFindingSensorsFragmentDirections.actionIntroToFindingSensorsFragmentToMedicationSearchFragment())
         }
         SaveUserInfoResult.AuthenticationFailure -> {
-          mutableNavigationMessageEvent.m(AuthenticationFailureNavigationMessage)
+          mutableNavigationMessageEvent.m(KickUserToLoginNavigationMessage)
         }
         SaveUserInfoResult.DeviceSecurityNotMet -> {
           mutableNavigationMessageEvent.m(KickUserToLoginNavigationMessage)

@@ -6,9 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.analytics.generated.FlowAnalytics
 import com.welnemex.android.ui.DialogResultHandler
-import com.welnemex.android.ui.bottomnav.messages.AuthenticationFailureNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.common.ProgressErrorState
 import com.welnemex.android.ui.common.ProgressErrorVisibility
 import com.welnemex.android.ui.enrollment.sensororder.SensorOrderInteractor
@@ -65,9 +64,9 @@ class ItemDetailViewModel(
      */
     private var propellerImageServiceUrl: String = preferenceUtils.propellerImageServiceApiUrl
 
-    val navigationMessageEvent: LiveData<NavigationMessages.NavigationMessage>
+    val navigationMessageEvent: LiveData<NavigationMessage.SimpleNavigationMessage>
         get() = mutableNavigationMessageEvent
-    private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessages.NavigationMessage>()
+    private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
 
     val sponsoredByDialogEvent: LiveData<Unit>
         get() = mutableSponsoredByDialogEvent
@@ -131,7 +130,7 @@ class ItemDetailViewModel(
                         }
                         SensorOrderInteractor.CreateOffersQuotesResult.AuthenticationFailure -> {
                             mutableNavigationMessageEvent.postValue(
-                                AuthenticationFailureNavigationMessage
+                                KickUserToLoginNavigationMessage
                             )
                         }
                         SensorOrderInteractor.CreateOffersQuotesResult.DeviceSecurityNotMet -> {
@@ -199,7 +198,7 @@ class ItemDetailViewModel(
             when (sensorOrderInteractor.createCartAndRefreshUser(authenticatedUserId)) {
                 SensorOrderInteractor.CreateCartResult.AuthenticationFailure -> {
                     mutableNavigationMessageEvent.postValue(
-                        AuthenticationFailureNavigationMessage
+                        KickUserToLoginNavigationMessage
                     )
                 }
                 SensorOrderInteractor.CreateCartResult.DeviceSecurityNotMet -> {
@@ -276,7 +275,7 @@ class ItemDetailViewModel(
             is SensorOrderInteractor.ActiveCartResult.Success -> activeCartResult.cart
             SensorOrderInteractor.ActiveCartResult.AuthenticationFailure -> {
                 mutableNavigationMessageEvent.postValue(
-                    AuthenticationFailureNavigationMessage
+                    KickUserToLoginNavigationMessage
                 )
                 null
             }
@@ -365,7 +364,7 @@ class ItemDetailViewModel(
                             when (result) {
                                 SensorOrderInteractor.AddQuoteToCartResult.AuthenticationFailure -> {
                                     mutableNavigationMessageEvent.postValue(
-                                        AuthenticationFailureNavigationMessage
+                                        KickUserToLoginNavigationMessage
                                     )
                                 }
                                 SensorOrderInteractor.AddQuoteToCartResult.DeviceSecurityNotMet -> {

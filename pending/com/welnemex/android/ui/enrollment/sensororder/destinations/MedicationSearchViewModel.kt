@@ -11,9 +11,9 @@ import logging.Logger
 import app.navigation6.SupportDialogDirections
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.analytics.generated.FlowAnalytics
-import com.welnemex.android.ui.bottomnav.messages.DeviceSecurityNotMetNavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages.NavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage.SimpleNavigationMessage
 import com.welnemex.android.ui.DialogResultHandler
 import com.welnemex.android.ui.common.ProgressErrorState
 import com.welnemex.android.ui.common.ProgressErrorVisibility
@@ -44,8 +44,8 @@ class MedicationSearchViewModel(
      */
     private val sponsoredMedicationIdSet = mutableSetOf<String>()
 
-    private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessage>()
-    val navigationMessageEvent: LiveData<NavigationMessage>
+    private val mutableNavigationMessageEvent = SingleLiveEvent<SimpleNavigationMessage>()
+    val navigationMessageEvent: LiveData<SimpleNavigationMessage>
         get() = mutableNavigationMessageEvent
 
     private val mutableProgressErrorState = MutableLiveData<ProgressErrorState>()
@@ -118,7 +118,7 @@ class MedicationSearchViewModel(
                 return@withContext
             }
             SensorOrderInteractor.SponsorAvailabilityResult.DeviceSecurityNotMet -> {
-                mutableNavigationMessageEvent.postValue(DeviceSecurityNotMetNavigationMessage)
+                mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage2)
                 return@withContext
             }
             SensorOrderInteractor.SponsorAvailabilityResult.Failure -> {
@@ -160,7 +160,7 @@ class MedicationSearchViewModel(
                 mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
             }
             SensorOrderInteractor.GroupMedicationsResult.DeviceSecurityNotMet -> {
-                mutableNavigationMessageEvent.postValue(DeviceSecurityNotMetNavigationMessage)
+                mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage2)
             }
             SensorOrderInteractor.GroupMedicationsResult.Failure -> {
                 postApiErrorDialogEvent()

@@ -7,7 +7,7 @@ import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.analytics.generated.OrphanScreenAnalytics
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.common.triggers.Triggers
 import com.welnemex.data.event.enums.Trigger
 import com.welnemex.datautil.EventId
@@ -46,8 +46,8 @@ class EditEventTriggersViewModel(
     private val rescueUsageAnalytics =
         OrphanScreenAnalytics.RescueUsageReportEditTriggersOrphanScreen()
     val screenProperty: ScreenProperty.OrphanScreenProperty = rescueUsageAnalytics.screen.screenProperty
-    private val navigationMessageMutable = SingleLiveEvent<NavigationMessages.NavigationMessage>()
-    val navigationMessageEvent: LiveData<NavigationMessages.NavigationMessage> = navigationMessageMutable
+    private val navigationMessageMutable = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
+    val navigationMessageEvent: LiveData<NavigationMessage.SimpleNavigationMessage> = navigationMessageMutable
 
     private val selectedTriggers: MutableStateFlow<Set<SelectedTrigger>> = MutableStateFlow(setOf())
 

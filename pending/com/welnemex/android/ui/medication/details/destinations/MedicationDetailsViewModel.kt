@@ -20,7 +20,7 @@ import com.welnemex.android.ui.bottomnav.messages.EditDurationNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.EditScheduleNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
-import com.welnemex.android.ui.bottomnav.messages.RefillMedicationNavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.RefillAtCalberelNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.ResumeMedicationNavigationMessage
 import com.welnemex.android.ui.bottomnav.records.AlnoNex
 import com.welnemex.android.ui.medication.details.MedicationDetailsInteractor
@@ -370,7 +370,7 @@ class MedicationDetailsViewModel(
             navigate(MedicationDetailsFragmentDirections.actionToNoData())
         } else {
             // Refill is keyed by patient and medication name, not by medication id.
-            navigationMessageSource.value = RefillMedicationNavigationMessage(UserId(patientId.value), medicationName)
+            navigationMessageSource.value = RefillAtCalberelNavigationMessage(UserId(patientId.value), medicationName)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.ViewModelBindingFragment
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage.SimpleNavigationMessage
 import app.ui.binding.HelpSettingsFragmentBinding
 import helpsettings.ui.HelpSettingsFactoryProvider
 import app.core.VersionInfo
@@ -65,7 +65,7 @@ class HelpSettingsFragment : ViewModelBindingFragment<HelpSettingsViewModel, Hel
     /**
      * When the fragment is detached, activity is null and the message is dropped.
      */
-    private fun navigateToMessage(message: NavigationMessage) {
+    private fun navigateToMessage(message: SimpleNavigationMessage) {
         activity?.let {
             message.navigate(it)
         }

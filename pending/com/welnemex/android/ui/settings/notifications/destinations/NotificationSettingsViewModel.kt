@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.ui.ResourceHelper
-import com.welnemex.android.ui.bottomnav.messages.AuthenticationErrorNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.ShowToastNavigationMessage
@@ -58,11 +57,11 @@ class NotificationSettingsViewModel(
 
     private var reminderSoundGroups: List<ControllerMedication> = emptyList()
 
-    private val navigationMessages = SingleLiveEvent<NavigationMessage.Simple>()
+    private val navigationMessages = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
     /**
      * The cast exposes the events as read-only LiveData, so only this class can post them.
      */
-    val navigationMessageEvent = navigationMessages as LiveData<NavigationMessage.Simple>
+    val navigationMessageEvent = navigationMessages as LiveData<NavigationMessage.SimpleNavigationMessage>
 
     private inner class NotificationDescriptionBuilder(
         private val isAuthenticatedUserPatient: Boolean,
@@ -289,7 +288,7 @@ class NotificationSettingsViewModel(
                     delay(250)
                 }
                 is Resource.AuthenticationError -> {
-                    navigationMessages.pending(AuthenticationErrorNavigationMessage)
+                    navigationMessages.pending(KickUserToLoginNavigationMessage)
                 }
                 is Resource.Error -> {
                     Logger.e(result.cause, "[Notification] could not update notification: $notificationType")

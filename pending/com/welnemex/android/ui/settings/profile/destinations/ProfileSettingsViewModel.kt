@@ -12,7 +12,7 @@ import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.analytics.generated.OrphanScreenAnalytics
 import com.welnemex.android.ui.ResourceHelper
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
-import com.welnemex.android.ui.bottomnav.messages.LoadingNavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessage.SimpleNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.ShowToastNavigationMessage
 import com.welnemex.android.util.AppPreferenceStorage
@@ -252,7 +252,7 @@ class ProfileSettingsViewModel(
                         _navigationMessageEvent.send(KickUserToLoginNavigationMessage)
                     }
                     Resource.Loading -> {
-                        _navigationMessageEvent.send(LoadingNavigationMessage)
+                        _navigationMessageEvent.send(KickUserToLoginNavigationMessage2)
                     }
                     is Resource.Error -> {
                         Logger.error(result.cause, "[Profile] could not update language")
@@ -319,7 +319,7 @@ class ProfileSettingsViewModel(
                         _navigationMessageEvent.send(KickUserToLoginNavigationMessage)
                     }
                     Resource.Loading -> {
-                        _navigationMessageEvent.send(LoadingNavigationMessage)
+                        _navigationMessageEvent.send(KickUserToLoginNavigationMessage2)
                     }
                     is Resource.Error -> {
                         Logger.error(result.cause, "[Profile] could not update time zone")
@@ -374,7 +374,7 @@ class ProfileSettingsViewModel(
                     _navigationMessageEvent.send(KickUserToLoginNavigationMessage)
                 }
                 Resource.Loading -> {
-                    _navigationMessageEvent.send(LoadingNavigationMessage)
+                    _navigationMessageEvent.send(KickUserToLoginNavigationMessage2)
                 }
                 is Resource.Error -> {
                     Logger.error(result.cause, "[Profile] could not update family name")
@@ -426,7 +426,7 @@ class ProfileSettingsViewModel(
                     _navigationMessageEvent.send(KickUserToLoginNavigationMessage)
                 }
                 Resource.Loading -> {
-                    _navigationMessageEvent.send(LoadingNavigationMessage)
+                    _navigationMessageEvent.send(KickUserToLoginNavigationMessage2)
                 }
                 is Resource.Error -> {
                     Logger.error(result.cause, "[Profile] could not update given name")

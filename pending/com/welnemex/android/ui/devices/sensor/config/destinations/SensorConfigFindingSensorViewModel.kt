@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import bluetooth.SensorConnectionListener
 import app.bluetooth.propeller.SensorScanManager
-import com.welnemex.android.ui.bottomnav.messages.ErrorNavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.datautil.MedicationId
@@ -136,7 +136,7 @@ class SensorConfigFindingSensorViewModel(
                     mutableMessages.postValue(KickUserToLoginNavigationMessage)
                 }
                 // Loading is not a final result here, so it is treated as an error.
-                Resource.Loading -> mutableMessages.postValue(ErrorNavigationMessage)
+                Resource.Loading -> mutableMessages.postValue(KickUserToLoginNavigationMessage2)
             }
         }
 

@@ -13,7 +13,7 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.generated.FlowAnalytics
 import com.welnemex.android.ui.DialogResultHandler
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
-import com.welnemex.android.ui.bottomnav.messages.DeviceSecurityNotMetNavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.common.PlaybackControlsState
 import com.welnemex.android.ui.common.ProgressErrorState
@@ -88,8 +88,8 @@ class AttachNewInhalerViewModel(
         )
     }.asLiveData()
 
-    private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessage>()
-    val navigationMessageEvent : LiveData<NavigationMessage> = mutableNavigationMessageEvent
+    private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
+    val navigationMessageEvent : LiveData<NavigationMessage.SimpleNavigationMessage> = mutableNavigationMessageEvent
 
     private val mutableDialogEvent = SingleLiveEvent<ActivityNavigator>()
     val dialogEvent : LiveData<ActivityNavigator> = mutableDialogEvent
@@ -189,7 +189,7 @@ class AttachNewInhalerViewModel(
                         TelnoLinInteractor.DeletePlanMedicationResult.Success -> navigateBack()
                         TelnoLinInteractor.DeletePlanMedicationResult.Failure -> navigate(TakeHomeDirections.actionApiError(telnoLinSharedData.authenticatedUserId, takeHomeFlow, ApiErrorDialogRetryResult.DeletePlanMedicationAndNavigateBack))
                         TelnoLinInteractor.DeletePlanMedicationResult.AuthenticationFailure -> mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
-                        TelnoLinInteractor.DeletePlanMedicationResult.DeviceSecurityNotMet -> mutableNavigationMessageEvent.postValue(DeviceSecurityNotMetNavigationMessage)
+                        TelnoLinInteractor.DeletePlanMedicationResult.DeviceSecurityNotMet -> mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage2)
                     }
                     // Progress is hidden after every result, including success after navigateBack.
                     mutableProgressErrorState.update { it.copy(visibility = ProgressErrorVisibility.HIDDEN) }
@@ -225,7 +225,7 @@ class AttachNewInhalerViewModel(
                             TakeHomeDirections.actionApiError(telnoLinSharedData.authenticatedUserId, takeHomeFlow, ApiErrorDialogRetryResult.OnInhalerAttachedClicked)
                         )
                         TelnoLinInteractor.SaveUserInfoResult.AuthenticationFailure -> mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
-                        TelnoLinInteractor.SaveUserInfoResult.DeviceSecurityNotMet -> mutableNavigationMessageEvent.postValue(DeviceSecurityNotMetNavigationMessage)
+                        TelnoLinInteractor.SaveUserInfoResult.DeviceSecurityNotMet -> mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage2)
                     }
                     mutableProgressErrorState.update { it.copy(visibility = ProgressErrorVisibility.HIDDEN) }
                 }

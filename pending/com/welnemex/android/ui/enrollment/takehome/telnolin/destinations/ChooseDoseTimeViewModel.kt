@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.generated.FlowAnalytics
 import com.welnemex.android.ui.DialogResultHandler
-import com.welnemex.android.ui.bottomnav.messages.DeviceSecurityNotMetNavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.common.ProgressErrorState
@@ -106,8 +106,8 @@ class ChooseDoseTimeViewModel(
     private val mutableDialogMessageEvent = SingleLiveEvent<DialogMessage>()
     val dialogMessageEvent: LiveData<DialogMessage> = mutableDialogMessageEvent
 
-    private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessage>()
-    val navigationMessageEvent: LiveData<NavigationMessage> = mutableNavigationMessageEvent
+    private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
+    val navigationMessageEvent: LiveData<NavigationMessage.SimpleNavigationMessage> = mutableNavigationMessageEvent
 
     private fun postProgressErrorState(
         visibility: ProgressErrorVisibility,
@@ -230,7 +230,7 @@ class ChooseDoseTimeViewModel(
                                         mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
                                     }
                                     TelnoLinInteractor.SaveUserInfoResult.DeviceSecurityNotMet -> {
-                                        mutableNavigationMessageEvent.postValue(DeviceSecurityNotMetNavigationMessage)
+                                        mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage2)
                                     }
                                     TelnoLinInteractor.SaveUserInfoResult.Failure -> {
                                         navigate(
@@ -247,7 +247,7 @@ class ChooseDoseTimeViewModel(
                                 mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
                             }
                             TelnoLinInteractor.SaveUserInfoResult.DeviceSecurityNotMet -> {
-                                mutableNavigationMessageEvent.postValue(DeviceSecurityNotMetNavigationMessage)
+                                mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage2)
                             }
                             TelnoLinInteractor.SaveUserInfoResult.Failure -> {
                                 navigate(

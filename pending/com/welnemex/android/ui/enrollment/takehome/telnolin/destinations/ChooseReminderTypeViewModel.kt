@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.generated.FlowAnalytics.TakeHomeFlow
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
-import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessageWithDeviceRegistrationFailed
+import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.common.ProgressErrorState
 import com.welnemex.android.ui.common.ProgressErrorVisibility
@@ -79,8 +79,8 @@ class ChooseReminderTypeViewModel(
         }
             .asLiveData()
 
-    private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessage>()
-    val navigationMessageEvent: LiveData<NavigationMessage> = mutableNavigationMessageEvent
+    private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
+    val navigationMessageEvent: LiveData<NavigationMessage.SimpleNavigationMessage> = mutableNavigationMessageEvent
 
     private val mutableDialogMessageEvent = SingleLiveEvent<DialogNavigator>()
     val dialogMessageEvent: LiveData<DialogNavigator> = mutableDialogMessageEvent
@@ -164,7 +164,7 @@ class ChooseReminderTypeViewModel(
                     )
                 }
                 SaveReminderTypesResult.DeviceSecurityNotMet -> {
-                    mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessageWithDeviceRegistrationFailed)
+                    mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage2)
                     ProgressErrorState(
                         visibility = ProgressErrorVisibility.HIDDEN,
                         progressTextId = null,

@@ -7,7 +7,7 @@ import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.analytics.generated.FlowAnalytics.TakeHomeFlow
 import com.welnemex.android.analytics.generated.FlowAnalytics.TakeHomeFlow.PickInhalerModule.FindInhalerScreen
 import com.welnemex.android.ui.DialogResultHandler
-import com.welnemex.android.ui.bottomnav.messages.DeviceSecurityNotMetNavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessage.SimpleNavigationMessage
 import com.welnemex.android.ui.common.ProgressErrorState
@@ -115,7 +115,7 @@ class FindInhalerViewModel(
             when (saveUserInfoResult) {
                 SaveUserInfoResult.Success -> navigate(FindInhalerFragmentDirections.actionFindInhalerFragmentToAttachNewInhalerFragment())
                 SaveUserInfoResult.AuthenticationFailure -> mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
-                SaveUserInfoResult.DeviceSecurityNotMet -> mutableNavigationMessageEvent.postValue(DeviceSecurityNotMetNavigationMessage)
+                SaveUserInfoResult.DeviceSecurityNotMet -> mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage2)
                 // A failure opens the API error dialog with the retry result, which gives the user
                 // another try at the same call.
                 SaveUserInfoResult.Failure -> navigate(TakeHomeDirections.actionGlobalApiErrorDialogFragment(telnoLinSharedData.authenticatedUserId, takeHomeFlow,

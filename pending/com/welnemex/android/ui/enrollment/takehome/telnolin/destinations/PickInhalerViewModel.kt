@@ -5,7 +5,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.welnemex.android.analytics.generated.FlowAnalytics
 import com.welnemex.android.ui.DialogResultHandler
-import com.welnemex.android.ui.bottomnav.messages.DeviceSecurityNotMetNavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.common.ProgressErrorState
@@ -63,8 +63,8 @@ class PickInhalerViewModel(
         UiState(inhalerListItems, progressErrorState)
     }.asLiveData()
 
-    private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessage.Simple>()
-    val navigationMessageEvent: LiveData<NavigationMessage.Simple> = mutableNavigationMessageEvent
+    private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
+    val navigationMessageEvent: LiveData<NavigationMessage.SimpleNavigationMessage> = mutableNavigationMessageEvent
 
     private val mutableDialogEvent = SingleLiveEvent<DialogEvent>()
     val dialogEvent: LiveData<DialogEvent> = mutableDialogEvent
@@ -176,7 +176,7 @@ class PickInhalerViewModel(
                 mutableNavigationMessageEvent.call(KickUserToLoginNavigationMessage)
             }
             TelnoLinInteractor.GroupMedicationsResult.DeviceSecurityNotMet -> {
-                mutableNavigationMessageEvent.call(DeviceSecurityNotMetNavigationMessage)
+                mutableNavigationMessageEvent.call(KickUserToLoginNavigationMessage2)
             }
         }
     }

@@ -140,11 +140,11 @@ class SensorSearchViewModel(
             )
         }.asLiveData()
 
-    private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessage>()
+    private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
     /**
      * Exposed as plain LiveData so observers cannot post events themselves.
      */
-    val navigationMessageEvent = mutableNavigationMessageEvent as LiveData<NavigationMessage>
+    val navigationMessageEvent = mutableNavigationMessageEvent as LiveData<NavigationMessage.SimpleNavigationMessage>
 
     @VisibleForTesting
     internal fun postProgressUpdate() {

@@ -8,7 +8,7 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.generated.FlowAnalytics
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage.SimpleNavigationMessage
 import com.welnemex.android.ui.common.ProgressErrorState
 import com.welnemex.android.ui.common.ProgressErrorVisibility
 import com.welnemex.android.ui.common.ProgressErrorVisibility.ERROR
@@ -76,8 +76,8 @@ class UserInformationViewModel(
         val progressErrorState: ProgressErrorState
     )
 
-    private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessage>()
-    val navigationMessageEvent: LiveData<NavigationMessage> = mutableNavigationMessageEvent
+    private val mutableNavigationMessageEvent = SingleLiveEvent<SimpleNavigationMessage>()
+    val navigationMessageEvent: LiveData<SimpleNavigationMessage> = mutableNavigationMessageEvent
 
     private val mutableDialogMessageEvent = SingleLiveEvent<ActivityNavigator>()
     val dialogMessageEvent: LiveData<ActivityNavigator> = mutableDialogMessageEvent

@@ -105,10 +105,11 @@ class TreatmentsMedicationsFragment :
         // reaches onMedicationAdded, and other result messages are dispatched.
         when (message) {
             is SimpleNavigationMessage -> message.navigate(requireActivity())
-            is ResultNavigationMessage -> when (message) {
+            is ResultNavigationMessage<*, *, *> -> when (message) {
                 is AddMedicationNavigationMessage -> message.launch(addMedicationLauncher)
-                else -> ResultNavigationMessage.dispatch(message)
+                else -> ResultNavigationMessage.reportUnexpectedSubclass(message)
             }
+            null -> Unit
         }
     }
 

@@ -40,7 +40,7 @@ class LorroBexNavigationMessage(
             LorroBexType.AddEvent.MedicationEvent(it)
           } ?: LorroBexType.AddEvent.SymptomEvent
 
-      return LorroBexActivity.start(
+      return LorroBexActivity.createIntent(
           context, input.authenticatedUserId, input.patientId, event)
     }
 

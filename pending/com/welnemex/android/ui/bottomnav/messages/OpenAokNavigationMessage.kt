@@ -13,7 +13,7 @@ internal class OpenAokNavigationMessage(
 ) : SimpleNavigationMessage() {
 
     override fun navigate(activity: Activity) {
-        activity.startActivity(AokActivity.createIntent(activity, patientId))
+        activity.startActivity(AokActivity.newIntent(activity, patientId))
     }
 
 }

@@ -55,7 +55,7 @@ internal class OpenDraraTorForResultNavigationMessage(
         }
     }
 
-    override fun launch(launcher: ActivityResultLauncher<DraraTorInput>) {
+    fun launch(launcher: ActivityResultLauncher<DraraTorInput>) {
         launcher.launch(DraraTorInput(patientId, authenticatedUserId, flowMode))
     }
 }

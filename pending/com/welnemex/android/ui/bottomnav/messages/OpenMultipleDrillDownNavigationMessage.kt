@@ -24,7 +24,7 @@ internal class OpenMultipleDrillDownNavigationMessage(
             context: Context,
             input: String
         ): Intent {
-            return MultipleDrillDownActivity.createResultIntent(
+            return MultipleDrillDownActivity.createIntent(
                 context,
                 input
             )
@@ -39,12 +39,12 @@ internal class OpenMultipleDrillDownNavigationMessage(
     }
 
     /**
-     * The launcher's input is the String from MultipleDrillDownActivity.createIntent, which the
+     * The launcher's input is the String from MultipleDrillDownActivity.toArgsJson, which the
      * contract turns into the intent.
      */
-    override fun launch(launcher: ActivityResultLauncher<String>) {
+    fun launch(launcher: ActivityResultLauncher<String>) {
         launcher.launch(
-            MultipleDrillDownActivity.createIntent(
+            MultipleDrillDownActivity.toArgsJson(
                 event,
                 dataJsonHelper
             )

@@ -13,7 +13,7 @@ internal class OpenReportsNavigationMessage(
 ) : SimpleNavigationMessage() {
 
     override fun navigate(activity: Activity) {
-        ReportsActivity.start(activity, patientId)
+        ReportsActivity.launch(activity, patientId)
     }
 
 }

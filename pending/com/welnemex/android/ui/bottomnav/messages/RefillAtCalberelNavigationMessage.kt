@@ -14,6 +14,6 @@ data class RefillAtCalberelNavigationMessage(
 
   override fun navigate(activity: Activity) {
     // A null medicationName is passed on to the refill screen as is.
-    activity.startActivity(RefillMedicationActivity.start(activity, userId, medicationName))
+    activity.startActivity(RefillMedicationActivity.newIntent(activity, userId, medicationName))
   }
 }

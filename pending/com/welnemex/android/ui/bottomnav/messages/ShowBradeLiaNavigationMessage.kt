@@ -14,7 +14,7 @@ class ShowBradeLiaNavigationMessage(
   constructor(event: ViewBradeLiaEvent) : this(event.cardViewModel.toBradeLiaData())
 
   override fun navigate(activity: Activity) {
-    // BradeLiaActivity.start returns an intent here, and the given activity launches it.
-    activity.startActivity(BradeLiaActivity.start(activity, historyData))
+    // BradeLiaActivity.createIntent returns an intent here, and the given activity launches it.
+    activity.startActivity(BradeLiaActivity.createIntent(activity, historyData))
   }
 }

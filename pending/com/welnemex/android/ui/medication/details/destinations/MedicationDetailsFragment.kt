@@ -108,9 +108,9 @@ class MedicationDetailsFragment : PropellerFragment<MedicationDetailsViewModel, 
             // resume message has a launcher; any other is passed to unhandled.
             when (it) {
                 is NavigationMessage.SimpleNavigationMessage -> it.navigate(requireActivity())
-                is NavigationMessage.ResultNavigationMessage -> when (it) {
+                is NavigationMessage.ResultNavigationMessage<*, *, *> -> when (it) {
                     is ResumeMedicationNavigationMessage -> it.launch(resumeLauncher)
-                    else -> NavigationMessage.ResultNavigationMessage.unhandled(it)
+                    else -> NavigationMessage.ResultNavigationMessage.reportUnexpectedSubclass(it)
                 }
             }
         })

@@ -21,7 +21,7 @@ import databinding.NotificationSettingsBinding
  */
 internal class NotificationSettingsFragment : ViewModelBindingFragment<NotificationSettingsViewModel, NotificationSettingsBinding>() {
 
-    private fun handleNavigationMessage(message: NavigationMessage) {
+    private fun handleNavigationMessage(message: NavigationMessage.SimpleNavigationMessage) {
         // Skipped when the fragment is not attached to an activity.
         activity?.let { message.navigate(it) }
     }

@@ -14,7 +14,7 @@ import com.welnemex.repository.location.LocationRepository
 import com.welnemex.repository.triggers.RecentTriggersRepository
 import com.welnemex.repository.user.UserRepository
 import coroutines.CoroutineDispatchers
-import extensions.getLogLevel
+import ui.extensions.logLevel
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.withContext
 import logging.Logger as Logger2
@@ -72,7 +72,7 @@ class SignOutHelper(
                 Logger2.error(Throwable("Device Security Error while signing out"))
                 clearDataAndLogout(onFinish)
             } else if (result is Resource.Error) {
-                Logger2.log(result.getLogLevel(), result.exception)
+                Logger2.log(result.logLevel, result.exception)
                 clearDataAndLogout(onFinish)
             } else if (result is Resource.Success) {
                 callSignOut(onFinish)
@@ -99,7 +99,7 @@ class SignOutHelper(
             Logger2.error(Throwable("Device Security Error while signing out"))
             clearDataAndLogout(onFinish)
         } else if (result is Resource.Error) {
-            Logger2.log(result.getLogLevel(), result.exception)
+            Logger2.log(result.logLevel, result.exception)
             clearDataAndLogout(onFinish)
         } else if (result is Resource.Success) {
             clearDataAndLogout(onFinish)

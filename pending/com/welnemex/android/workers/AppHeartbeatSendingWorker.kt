@@ -11,7 +11,7 @@ import com.welnemex.repository.device.DeviceRepository
 import app.workers.NetworkConstraints
 import coroutines.CoroutineDispatchers
 import app.analytics.AppEventPayload
-import extensions.requireString
+import ui.extensions.requireString
 import kotlinx.coroutines.withContext
 import logging.Logger
 import app.data.result.Result2

@@ -20,7 +20,7 @@ import com.welnemex.repository.event.EventRepository
 import com.welnemex.repository.event.appmodel.Event
 import com.welnemex.repository.plan.PlanRepository
 import errors.EventError
-import extensions.requireString
+import ui.extensions.requireString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger

@@ -11,7 +11,7 @@ import com.welnemex.app.workers.WorkManagerProvider
 import com.welnemex.datautil.MedicationId
 import com.welnemex.datautil.UserId
 import com.welnemex.repository.plan.PlanRepository
-import com.welnemex.ui.extensions.requireString
+import ui.extensions.requireString
 import com.welnemex.util.sensor.SensorMac
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

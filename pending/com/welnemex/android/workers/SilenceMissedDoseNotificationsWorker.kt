@@ -12,7 +12,7 @@ import com.welnemex.app.workers.WorkManagerProvider
 import com.welnemex.data.user.model.enums.NotificationType
 import com.welnemex.datautil.UserId
 import com.welnemex.repository.user.UserRepository
-import com.welnemex.ui.extensions.requireString
+import ui.extensions.requireString
 import java.util.concurrent.TimeUnit
 
 class SilenceMissedDoseNotificationsWorker(

@@ -11,7 +11,7 @@ import com.welnemex.app.workers.WorkManagerProvider
 import com.welnemex.datautil.CardId
 import com.welnemex.datautil.UserId
 import com.welnemex.repository.card.CardRepository
-import com.welnemex.ui.extensions.requireString
+import ui.extensions.requireString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit

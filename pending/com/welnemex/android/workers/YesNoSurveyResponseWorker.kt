@@ -14,7 +14,7 @@ import workmanager.WorkManagerProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
-import extensions.requireString
+import ui.extensions.requireString
 
 class YesNoSurveyResponseWorker(
     appContext: Context,

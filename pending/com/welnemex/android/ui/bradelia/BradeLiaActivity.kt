@@ -11,7 +11,7 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.BaseActivity
 import com.welnemex.data.common.BradeLiaData
 import app.ui.binding.BradeLiaBinding
-import extensions.requireArgs
+import ui.extensions.requireArgs
 
 class BradeLiaActivity : BaseActivity() {
 

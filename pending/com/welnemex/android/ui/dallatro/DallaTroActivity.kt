@@ -1,6 +1,6 @@
 package com.welnemex.android.ui.dallatro
 
-import activityargs.requireArgs
+import ui.extensions.requireArgs
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState

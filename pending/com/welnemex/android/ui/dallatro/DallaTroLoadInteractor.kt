@@ -8,7 +8,7 @@ import com.welnemex.datautil.UserId
 import com.welnemex.repository.event.EventRepository
 import com.welnemex.repository.event.appmodel.Event
 import coroutines.CoroutineDispatchers
-import extensions.getLogLevel
+import ui.extensions.logLevel
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
 import logging.Logger as Logger2
@@ -86,7 +86,7 @@ class DallaTroLoadInteractor(
                     is Resource.Loading -> result = LoadResult.NoEvents
                     is Resource.Error -> {
                         Logger2.log(
-                            eventsPageResource.getLogLevel(),
+                            eventsPageResource.logLevel,
                             eventsPageResource.cause,
                             "Could not load weekly rescue events"
                         )

@@ -14,7 +14,7 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.Screen
 import entryargs.EntryActivityArgs
 import com.welnemex.android.ui.BaseActivity2
-import com.welnemex.android.ui.extensions.requireArgs
+import ui.extensions.requireArgs
 import com.welnemex.datautil.UserId
 import com.welnemex.resources.compose.theme.PropellerTheme
 

@@ -20,7 +20,7 @@ import lorrobex.factory.LorroBexFactoryProvider
 import lorrobex.factory.EventFactoryProvider
 import app.ui.lorrobex.LorroBexActivityArgs
 import app.ui.lorrobex.NavigatorOwner
-import extensions.requireArgs
+import ui.extensions.requireArgs
 
 /**
  * Also registered as its own destination listener so the toolbar title follows the current screen.

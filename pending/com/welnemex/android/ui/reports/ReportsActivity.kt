@@ -12,7 +12,7 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.BaseActivity
 import com.welnemex.datautil.UserId
 import app.ui.binding.ReportsActivityBinding
-import extensions.requireArgs
+import ui.extensions.requireArgs
 import app.records.RecordsProvider
 import app.records.RecordsProviderFactory
 import reports.ReportsActivityArgs

@@ -16,7 +16,7 @@ import com.welnemex.repository.card.CardRepository
 import com.welnemex.repository.questionnaire.QuestionnaireRepository
 import com.welnemex.repository.user.UserRepository
 import coroutines.CoroutineDispatchers
-import extensions.getLogLevel
+import ui.extensions.logLevel
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.launch
 import app.livedata.NavigationViewModel
@@ -181,7 +181,7 @@ class SurveyViewModel(
             }
             is Resource.Error -> {
                 Logger.log(
-                    result.getLogLevel(),
+                    result.logLevel,
                     result.cause,
                     "Could not save survey results"
                 )

@@ -24,7 +24,7 @@ import troubleshooting.TroubleshootingGuideActivityArgs
 import troubleshooting.TroubleshootingScreenState
 import troubleshooting2.TroubleshootingComponent
 import troubleshooting2.TroubleshootingFactory
-import extensions.requireArgs
+import ui.extensions.requireArgs
 
 class TroubleshootingGuideActivity : BaseFlowActivity<TroubleshootingGuideActivity.TroubleShootingGuideFlow>(), TroubleshootingScreenState {
 

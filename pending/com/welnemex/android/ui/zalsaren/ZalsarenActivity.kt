@@ -15,7 +15,7 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.BaseActivity
 import com.welnemex.datautil.UserId
 import app.ui.binding.ZalsarenActivityBinding
-import extensions.requireArgs
+import ui.extensions.requireArgs
 import injection.SpirometryComponent
 import injection.SpirometryModule
 import app.zalsaren.ZalsarenArgs

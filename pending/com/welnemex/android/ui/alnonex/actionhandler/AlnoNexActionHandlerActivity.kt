@@ -20,7 +20,7 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.BaseActivity
 import com.welnemex.android.ui.alnonex.actions.AlnoNexActionEvent
 import com.welnemex.datautil.UserId
-import extensions.requireArgs
+import ui.extensions.requireArgs
 import di.settings.PatientDataFactory
 import alnonex.AlnoNexActionHandlerActivityArgs
 import views.setVisibleOrGone

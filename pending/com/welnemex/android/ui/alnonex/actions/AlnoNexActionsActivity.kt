@@ -30,7 +30,7 @@ import com.welnemex.datautil.UserId
 import app.ui.binding.AlnoNexActionsBinding
 import app.ui.binding.ViewAlnoNexActionListItemBinding
 import app.dependencies.DependencyFactory
-import extensions.requireArgs
+import ui.extensions.requireArgs
 import app.alnonex.AlnoNexAction
 import app.alnonex.AlnoNexActionsActivityArgs
 import app.pharmacy.PharmacyActions

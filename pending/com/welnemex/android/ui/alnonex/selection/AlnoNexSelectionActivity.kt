@@ -13,7 +13,7 @@ import com.welnemex.android.ui.common.ListDividerDecoration
 import com.welnemex.android.ui.alnonex.actions.AlnoNexActionsActivity
 import com.welnemex.datautil.UserId
 import app.ui.binding.AlnoNexSelectionBinding
-import extensions.requireArgs
+import ui.extensions.requireArgs
 import app.pharmacy.selection.AlnoNexClickListener
 import app.pharmacy.selection.AlnoNexSelectionActivityArgs
 import app.patientdata.UserDataSourceFactory

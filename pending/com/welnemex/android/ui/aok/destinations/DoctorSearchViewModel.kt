@@ -12,7 +12,7 @@ import com.welnemex.android.ui.bottomnav.messages.NavigationMessage.SimpleNaviga
 import com.welnemex.repository.aok.AokRepository
 import com.welnemex.repository.aok.appmodel.DoctorInfo
 import coroutines.CoroutineDispatchers
-import extensions.getLogLevel
+import ui.extensions.logLevel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -66,7 +66,7 @@ class DoctorSearchViewModel(
                 is Resource.AuthenticationError -> navigationMessageMutable.postValue(KickUserToLoginNavigationMessage)
                 is Resource.Loading -> navigationMessageMutable.postValue(KickUserToLoginNavigationMessage2)
                 is Resource.Error -> {
-                    Logger.log(result.getLogLevel(), result.cause, "[AOK] search failed")
+                    Logger.log(result.logLevel, result.cause, "[AOK] search failed")
                 }
             }
         }
@@ -89,7 +89,7 @@ class DoctorSearchViewModel(
                 is Resource.AuthenticationError -> navigationMessageMutable.postValue(KickUserToLoginNavigationMessage)
                 is Resource.Loading -> navigationMessageMutable.postValue(KickUserToLoginNavigationMessage2)
                 is Resource.Error -> {
-                    Logger.log(result.getLogLevel(), result.cause, "[AOK] search failed")
+                    Logger.log(result.logLevel, result.cause, "[AOK] search failed")
                 }
             }
         }

@@ -14,7 +14,7 @@ import com.welnemex.android.util.AppPreferenceStorage
 import com.welnemex.repository.aok.AokRepository
 import com.welnemex.repository.external.ExternalIdRepository
 import coroutines.CoroutineDispatchers
-import extensions.getLogLevel
+import ui.extensions.logLevel
 import app.externaldata.ExternalIdData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -129,7 +129,7 @@ class EnterKvnrViewModel(
                 }
                 is Resource.Error -> {
                     Logger.log(
-                        participationResource.getLogLevel(),
+                        participationResource.logLevel,
                         participationResource.cause,
                         "Check insuree participation failed"
                     )
@@ -206,7 +206,7 @@ class EnterKvnrViewModel(
             }
             is Resource.Error -> {
                 Logger.log(
-                    addExternalId.getLogLevel(),
+                    addExternalId.logLevel,
                     addExternalId.cause,
                     "[Insurer] Add kvnr failed"
                 )
@@ -247,7 +247,7 @@ class EnterKvnrViewModel(
         }
         is Resource.Error -> {
             Logger.log(
-                removeExisting.getLogLevel(),
+                removeExisting.logLevel,
                 removeExisting.cause,
                 "[Insurer] failed to remove existingKvnr: $savedKvnr"
             )

@@ -20,7 +20,7 @@ import com.welnemex.repository.aok.appmodel.DoctorInfo
 import com.welnemex.repository.external.ExternalIdRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import ui.extensions.getLogLevel
+import ui.extensions.logLevel
 
 /**
  * Edits aokData.selectedDoctors in place. On save, it diffs that list against
@@ -129,7 +129,7 @@ class SelectedDoctorsViewModel(
                     }
                     is Resource.Error -> {
                         Logger.log(
-                            ui.extensions.getLogLevel(deleteIdResource),
+                            deleteIdResource.logLevel,
                             deleteIdResource.cause,
                             "[AOK] error while deleting external Id ${doctorToDelete.qualifiedId}"
                         )
@@ -161,7 +161,7 @@ class SelectedDoctorsViewModel(
                     }
                     is Resource.Error -> {
                         Logger.log(
-                            ui.extensions.getLogLevel(addResource),
+                            addResource.logLevel,
                             addResource.cause,
                             "[AOK] error while adding external Id ${doctorToAdd.qualifiedId}"
                         )

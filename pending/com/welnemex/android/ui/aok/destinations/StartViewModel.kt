@@ -12,7 +12,7 @@ import com.welnemex.repository.aok.AokRepository
 import com.welnemex.repository.external.ExternalIdRepository
 import com.welnemex.repository.user.UserRepository
 import coroutines.CoroutineDispatchers
-import extensions.logLevel
+import ui.extensions.logLevel
 import kotlinx.coroutines.launch
 import app.livedata.NavigationViewModel
 import app.livedata.SingleLiveEvent

@@ -11,7 +11,7 @@ import androidx.navigation.navArgs
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import app.dialog.DialogHost
-import app.extensions.requireArgs
+import ui.extensions.requireArgs
 import app.livedata.SingleLiveEvent
 import app.navigation6.SensorSuccessDirections
 import com.asthmapolis.mobile.R

@@ -17,7 +17,7 @@ import com.welnemex.datautil.UserId
 import app.dorvaza.reminder.RenriVexModule
 import app.dorvaza.reminder.ReminderFlowComponent
 import renrivex.RenriVexActivityArgs
-import extensions.requireArgs
+import ui.extensions.requireArgs
 
 class RenriVexActivity : BaseFlowActivity<EvviTix>() {
     override val flow = EvviTix()

@@ -17,7 +17,7 @@ import com.welnemex.repository.user.UserRepository
 import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 import org.threeten.bp.ZoneId
-import extensions.getLogLevel
+import ui.extensions.logLevel
 import logging.Logger
 
 /**
@@ -146,7 +146,7 @@ internal class InAppEnrollmentInteractor constructor(
                 is Result.Error -> {
                     // The log level comes from the result itself, so expected errors need not be
                     // logged at error level.
-                    Logger.log(result.getLogLevel(), result.cause,
+                    Logger.log(result.logLevel, result.cause,
                         "Could not get sponsors: prospect user=${prospectUser.userId.value}," +
                                 " country=$groupCountry, disease=$disease"
                     )
@@ -170,7 +170,7 @@ internal class InAppEnrollmentInteractor constructor(
                     sponsorsRepository.getSponsorAvailability(country)) {
                 is Result.Success -> RequestSponsorsResult.Success(result.value)
                 is Result.Error -> {
-                    Logger.log(result.getLogLevel(), result.cause,
+                    Logger.log(result.logLevel, result.cause,
                         "Could not get sponsors: country=$country"
                     )
                     RequestSponsorsResult.Failure
@@ -185,7 +185,7 @@ internal class InAppEnrollmentInteractor constructor(
                     sponsorsRepository.getSponsorAvailability(country, disease)) {
                 is Result.Success -> RequestSponsorsResult.Success(result.value)
                 is Result.Error -> {
-                    Logger.log(result.getLogLevel(), result.cause,
+                    Logger.log(result.logLevel, result.cause,
                         "Could not get sponsors: country=$country, disease=$disease"
                     )
                     RequestSponsorsResult.Failure

@@ -17,7 +17,7 @@ import com.welnemex.android.ui.enrollment.sensororder.injection.SensorOrderCompo
 import com.welnemex.android.ui.enrollment.sensororder.injection.SensorOrderModule
 import com.welnemex.datautil.UserId
 import app.dialog.DialogHost
-import extensions.requireArgs
+import ui.extensions.requireArgs
 import io.branch.referral.Branch
 import io.branch.referral.Branch.BranchReferralInitListener
 import logging.Logger

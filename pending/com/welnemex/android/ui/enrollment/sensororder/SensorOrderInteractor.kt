@@ -28,7 +28,7 @@ import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 import medication2.UserMedication2
 import org.threeten.bp.LocalDate
-import extensions.logLevel
+import ui.extensions.logLevel
 import timber.log.Timber
 
 /**

@@ -21,7 +21,7 @@ import app.ui.resources.EditTriggersComponent
 import app.ui.resources.EditTriggersModule
 import app.eventtriggers.EditEventTriggersArgs
 import eventtriggers.ScreenProvider
-import extensions.requireArgs
+import ui.extensions.requireArgs
 
 /**
  * Implements ScreenProvider so other code in this activity's scope can reach

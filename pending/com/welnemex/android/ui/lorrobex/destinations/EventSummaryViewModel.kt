@@ -32,7 +32,7 @@ import com.welnemex.repository.triggers.RecentTriggersRepository
 import com.welnemex.repository.user.UserRepository
 import lorrobex.LorroBexDirections
 import coroutines.CoroutineDispatchers
-import extensions.getLogLevel
+import ui.extensions.logLevel
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -373,7 +373,7 @@ public class EventSummaryViewModel(
 
         is Resource.Error -> {
           Logger.log(
-            priority = eventResult.getLogLevel(),
+            priority = eventResult.logLevel,
             cause = eventResult.cause,
             message = "Could not load medication data",
           )
@@ -589,7 +589,7 @@ public class EventSummaryViewModel(
         }
         is Resource.Error -> {
           Logger.log(
-            priority = deleteEventResource.getLogLevel(),
+            priority = deleteEventResource.logLevel,
             cause = deleteEventResource.cause,
             message = "Could not delete event",
           )
@@ -690,7 +690,7 @@ public class EventSummaryViewModel(
           }
           is Resource.Error -> {
             Logger.log(
-              priority = saveEventResult.getLogLevel(),
+              priority = saveEventResult.logLevel,
               cause = saveEventResult.cause,
               message = "Could not save event",
             )

@@ -15,7 +15,7 @@ import com.welnemex.datautil.UserId
 import app.ui.binding.MedicationDetailsActivityBinding
 import app.di.medicationdetails.MedicationDetailsComponent
 import app.di.medicationdetails.MedicationDetailsFactory
-import extensions.requireArgs
+import ui.extensions.requireArgs
 import app.medicationdetails.factory.MedicationDetailsFactoryProvider
 
 class MedicationDetailsActivity : BaseActivity2(), MedicationDetailsFactoryProvider {

@@ -13,7 +13,7 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.BaseActivity
 import com.welnemex.datautil.UserId
 import app.ui.binding.HelpSettingsActivityBinding
-import extensions.requireArgs
+import ui.extensions.requireArgs
 import app.di.support.SupportViewModelFactory
 import app.di.support.SupportViewModelProvider
 import helpsettings.ui.HelpSettingsActivityArgs

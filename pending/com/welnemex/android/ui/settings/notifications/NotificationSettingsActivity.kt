@@ -13,7 +13,7 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.BaseActivity
 import com.welnemex.datautil.UserId
 import app.ui.binding.NotificationSettingsBinding
-import extensions.requireArgs
+import ui.extensions.requireArgs
 import screen.EntryComponent
 import di.screen.EntryViewModelFactory
 import app.settings.NavigationProvider

@@ -14,7 +14,7 @@ import com.asthmapolis.mobile.R.id as ViewIds
 import com.welnemex.android.analytics.generated.FlowAnalytics.BluetoothTroubleshootingFlow
 import com.welnemex.android.ui.BaseFlowActivity
 import com.welnemex.datautil.UserId
-import extensions.requireArgs
+import ui.extensions.requireArgs
 import app.bluetooth.troubleshooting.BluetoothTroubleshootingActivityArgs
 import app.bluetooth.troubleshooting.NavGraphProvider
 

@@ -21,7 +21,7 @@ import com.welnemex.android.util.NetworkUtils
 import com.welnemex.datautil.UserId
 import medication.ui.MedicationSelectionDirections
 import provider.RefillsProvider
-import extensions.requireArgs
+import ui.extensions.requireArgs
 
 class RefillMedicationActivity : BaseActivity(), RefillSelectMedicationFragment.MedicationsUpdatedListener, RefillsProvider {
 

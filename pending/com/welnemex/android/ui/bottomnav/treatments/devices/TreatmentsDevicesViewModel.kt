@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import coroutines.CoroutineDispatchers
-import extensions.getLogLevel
+import ui.extensions.logLevel
 import logging.Logger
 
 /**
@@ -202,7 +202,7 @@ class TreatmentsDevicesViewModel(
                     navigationMessages.send(KickUserToLoginNavigationMessage2)
                 }
                 is Resource.Error -> {
-                    Logger.log(result.getLogLevel(), result.cause, "Could not load devices")
+                    Logger.log(result.logLevel, result.cause, "Could not load devices")
                     // Stays in the error state until a later refresh succeeds.
                     devicesState.value = NavigationTarget.Reset
                 }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import medication.MedicationTileInfo
 import medication.MedicationsEvent
-import extensions.getLogLevel
+import ui.extensions.logLevel
 import yo.a_2
 
 internal class TreatmentsMedicationsViewModel(

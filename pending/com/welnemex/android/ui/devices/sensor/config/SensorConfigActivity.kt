@@ -20,7 +20,7 @@ import com.welnemex.datautil.UserId
 import com.welnemex.util.sensor.SensorId
 import com.welnemex.util.sensor.SensorMac
 import app.dialog.DialogHost
-import extensions.requireArgs
+import ui.extensions.requireArgs
 import app.medicationdetail.MedicationDetailFactory
 import app.medicationdetail.MedicationDetailViewModelProvider
 import sensorconfig.SensorConfigArgs

@@ -14,7 +14,7 @@ import com.welnemex.android.ui.BaseActivity2
 import com.welnemex.datautil.UserId
 import com.welnemex.util.sensor.SensorMac
 import app.ui.binding.SensorDetailsActivityBinding
-import extensions.requireArgs
+import ui.extensions.requireArgs
 import app.sensor.details.NavigatorProvider
 import sensordetails.SensorDetailsComponent
 import sensordetails.SensorDetailsFactory

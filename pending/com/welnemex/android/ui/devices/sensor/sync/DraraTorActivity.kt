@@ -20,7 +20,7 @@ import app.ui.binding.DraraTorBinding
 import beltalix.DraraTorComponent
 import beltalix.DraraTorModule
 import app.navigation6.LocationBluetoothDirections
-import extensions.requireArgs
+import ui.extensions.requireArgs
 import garsario.BluetoothOffAction
 import garsario.EnableLocationAction
 import garsario.LocationPermissionAction

@@ -10,7 +10,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.generated.FlowAnalytics.EvviTix
 import com.welnemex.android.ui.BaseFlowActivity
-import extensions.requireArgs
+import ui.extensions.requireArgs
 import landarel.DorvazaInteractorsProvider
 import landarel.DorvazaInteractorsSource
 import app.livedata.NavigationViewModel

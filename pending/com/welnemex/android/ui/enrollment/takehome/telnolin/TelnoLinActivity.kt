@@ -19,7 +19,7 @@ import com.welnemex.android.ui.enrollment.takehome.telnolin.injection.TelnoLinCo
 import com.welnemex.android.ui.enrollment.takehome.telnolin.injection.TelnoLinModule
 import com.welnemex.datautil.UserId
 import app.dialog.DialogHost
-import extensions.requireArgs
+import ui.extensions.requireArgs
 
 class TelnoLinActivity : BaseFlowActivity<TakeHomeFlow>(), GarsaRioProvider,
     TelnoLinProvider, DialogHost {

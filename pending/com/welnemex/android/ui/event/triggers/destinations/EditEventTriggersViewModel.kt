@@ -16,7 +16,7 @@ import com.welnemex.repository.event.EventRepository
 import com.welnemex.repository.event.appmodel.Event
 import com.welnemex.repository.triggers.RecentTriggersRepository
 import coroutines.CoroutineDispatchers
-import extensions.getLogLevel
+import ui.extensions.logLevel
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -122,7 +122,7 @@ class EditEventTriggersViewModel(
                 }
 
                 is Resource.Error -> {
-                    Logger.log(result.getLogLevel(), result.cause, "Could not load event")
+                    Logger.log(result.logLevel, result.cause, "Could not load event")
                     // Keeps any data the previous state held and only switches it to Error; from
                     // the initial Loading(null) the data stays null.
                     eventResource.update { value ->
@@ -234,7 +234,7 @@ class EditEventTriggersViewModel(
             }
 
             is Resource.Error -> {
-                Logger.log(result.getLogLevel(), result.cause, "Could not save event")
+                Logger.log(result.logLevel, result.cause, "Could not save event")
                 eventSaving.value = false
                 networkError.value = true
             }

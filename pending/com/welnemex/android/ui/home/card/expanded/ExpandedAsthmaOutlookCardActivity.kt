@@ -20,8 +20,8 @@ import com.welnemex.data.card.data.DailyPredictionData
 import com.welnemex.datautil.CardId
 
 import app.ui.binding.AsthmaOutlookCardBinding
-import extensions.requireArgs
-import extensions.setTextOrHide
+import ui.extensions.requireArgs
+import ui.extensions.setTextOrHide
 import formatting.describeTimeSinceUpdate
 
 import org.threeten.bp.LocalDateTime

@@ -22,8 +22,8 @@ import com.welnemex.datautil.CardId
 import com.welnemex.repository.content.appmodel.Article
 import app.content.di.ContentfulModule
 import app.content.di.ContentfulRepositoryProvider
-import extensions.requireArgs
-import extensions.toDp
+import ui.extensions.requireArgs
+import ui.extensions.toDp
 import factory.ContentfulRepositoryViewModelFactory
 import app.image.ImageLoader
 import app.livedata.Result2

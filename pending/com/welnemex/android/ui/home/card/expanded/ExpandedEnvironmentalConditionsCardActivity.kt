@@ -20,8 +20,8 @@ import com.welnemex.data.common.TemperatureUnit
 import com.welnemex.datautil.CardId
 import app.ui.binding.EnvironmentalConditionsCardBinding
 import app.ui.binding.HeaderBodyIconBinding
-import extensions.requireArgs
-import extensions.setTextOrHide
+import ui.extensions.requireArgs
+import ui.extensions.setTextOrHide
 import formatting.describeTimeSinceUpdate
 import org.threeten.bp.LocalDateTime
 import v8.c_2

@@ -24,8 +24,8 @@ import com.welnemex.android.ui.home.card.event.ViewUrlEvent
 import com.welnemex.data.card.CardType
 import com.welnemex.datautil.CardId
 import com.welnemex.util.extensions.getAttributeDimension
-import extensions.requireArgs
-import extensions.setTextOrHide
+import ui.extensions.requireArgs
+import ui.extensions.setTextOrHide
 
 class ExpandedInfoCardActivity : BaseExpandedCardActivity<CardviewInfoCardExpandedBinding>() {
     private lateinit var card: ExpandedCardData

@@ -21,8 +21,8 @@ import com.welnemex.data.card.CardType
 import com.welnemex.datautil.CardId
 import com.welnemex.util.extensions.getAttributeDimension
 import app.ui.binding.CardviewLocalActionCardExpandedBinding
-import extensions.requireArgs
-import extensions.setTextOrHide
+import ui.extensions.requireArgs
+import ui.extensions.setTextOrHide
 import app.image.ImageLoader
 
 class ExpandedLocalInfoCardActivity :

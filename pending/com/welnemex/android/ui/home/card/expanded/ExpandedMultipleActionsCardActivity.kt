@@ -27,8 +27,8 @@ import app.ui.binding.CardMultipleActionsBinding
 import app.ui.binding.MultipleActionsCardActionPrimaryBinding
 import app.ui.binding.ViewMultipleActionsCardActionSecondaryBinding
 import card.event.CardEventFactory
-import extensions.requireArgs
-import extensions.setTextOrHide
+import ui.extensions.requireArgs
+import ui.extensions.setTextOrHide
 import app.image.ImageLoader
 import logging.Logger
 

@@ -11,7 +11,7 @@ import com.welnemex.android.ui.home.card.SurveyProgressBar
 import com.welnemex.android.ui.home.card.event.ICardEvent
 import com.welnemex.android.ui.home.card.event.OpenActEvent
 import app.ui.binding.CardviewActStackedCardBinding
-import extensions.setTextOrHide
+import ui.extensions.setTextOrHide
 import card.event.CardEventListener
 
 /**

@@ -5,7 +5,7 @@ import app.card.Card
 import com.welnemex.android.ui.home.card.event.ViewUrlEvent
 import com.welnemex.android.ui.home.card.viewmodel.IActionCardViewModel
 import app.ui.binding.WelcomeCardBinding
-import extensions.setTextOrHide
+import ui.extensions.setTextOrHide
 import app.image.ImageLoader
 import card.event.CardEventListener
 

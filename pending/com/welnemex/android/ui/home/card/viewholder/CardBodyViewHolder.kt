@@ -10,7 +10,7 @@ import com.welnemex.android.ui.home.card.event.ExpandCardEvent
 import com.welnemex.android.ui.home.card.event.ExpandCardEvent.SharedElement
 import app.ui.binding.CardArticleBinding
 import card.event.CardEventListener
-import extensions.setTextOrHide
+import ui.extensions.setTextOrHide
 import app.image.ImageLoader
 
 /**

@@ -8,7 +8,7 @@ import app.card.Card as Card2
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.home.card.event.DismissCardEvent
 import card.event.CardEventListener
-import extensions.setTextOrHide
+import ui.extensions.setTextOrHide
 import app.image.ImageLoader
 import views.setInvisible
 

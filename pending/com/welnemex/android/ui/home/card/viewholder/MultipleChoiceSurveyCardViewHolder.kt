@@ -11,7 +11,7 @@ import app.util.text.StringHelper
 import card.event.CardEventListener
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.home.card.event.SubmitSurveyResponseEvent
-import extensions.setTextOrHide
+import ui.extensions.setTextOrHide
 
 /**
  * Binds a survey card with up to seven options. Submit stays disabled until an option is tapped.

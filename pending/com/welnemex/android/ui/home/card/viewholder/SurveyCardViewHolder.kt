@@ -16,7 +16,7 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.home.card.SurveyProgressBar
 import com.welnemex.android.ui.home.card.event.DismissCardEvent
 import com.welnemex.android.ui.home.card.event.ICardEvent
-import extensions.setTextOrHide
+import ui.extensions.setTextOrHide
 import app.image.CompletionListener
 import card.event.CardEventListener
 

@@ -9,7 +9,7 @@ import app.image.ImageLoader
 import app.ui.binding.YesNoSurveyCardBinding
 import card.event.CardEventListener
 import com.welnemex.android.ui.home.card.event.SubmitSurveyResponseEvent
-import extensions.setTextOrHide
+import ui.extensions.setTextOrHide
 
 /**
  * Binds a YesNoSurvey card to at most four option buttons, with spacers shown between the visible

@@ -11,7 +11,7 @@ import com.welnemex.android.ui.BaseActivity
 import com.welnemex.datautil.CardId
 import com.welnemex.datautil.UserId
 import com.welnemex.resources.compose.theme.PropellerTheme
-import extensions.requireArgs
+import ui.extensions.requireArgs
 import injection.AnalyticsInjectionArgs
 import fenlezo.InputFenleZoArgs
 

@@ -12,7 +12,7 @@ import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
 import com.welnemex.android.ui.enrollment.takehome.telnolin.TelnoLinProvider
 import com.welnemex.android.ui.enrollment.takehome.telnolin.destinations.SensorSearchViewModel.DraraTorState
-import extensions.switchToView
+import ui.extensions.switchToView
 
 class SensorSearchFragment : AnalyticsScreenFragment<SensorSearchViewModel, TakeHomeSensorSearchBinding>() {
 

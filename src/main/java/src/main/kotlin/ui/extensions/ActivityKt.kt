@@ -3,7 +3,7 @@ package ui.extensions
 import android.app.Activity
 import android.widget.Toast
 import com.asthmapolis.mobile.R
-import yo.a_2
+import timber.log.Timber
 
 /**
  * Runs [argsValidation] on the arguments passed to the activity. If it throws, the error is logged, a toast is shown,
@@ -15,7 +15,7 @@ fun Activity.requireArgs(argsValidation: () -> Unit): Unit? {
     return try {
         argsValidation()
     } catch(e: Exception) {
-        a_2.a.e(e,  "Exception caught validating arguments")
+        Timber.e(e, "Exception caught validating arguments")
         Toast.makeText(applicationContext, getString(R.string.activityArgumentValidationError), Toast.LENGTH_SHORT).show()
         finish()
         null

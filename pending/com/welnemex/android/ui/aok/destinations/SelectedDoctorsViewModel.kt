@@ -14,14 +14,13 @@ import app.navigation4.SelectedProvidersFragmentDirections
 import aok.AokData
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.analytics.generated.FlowAnalytics
-import com.welnemex.android.ui.bottomnav.messages.AuthenticationErrorNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.repository.aok.appmodel.DoctorInfo
 import com.welnemex.repository.external.ExternalIdRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import ui.extensions.getLogLevel
+import ui.extensions.logLevel
 
 /**
  * Edits aokData.selectedDoctors in place. On save, it diffs that list against
@@ -130,7 +129,7 @@ class SelectedDoctorsViewModel(
                     }
                     is Resource.Error -> {
                         Logger.log(
-                            ui.extensions.getLogLevel(deleteIdResource),
+                            deleteIdResource.logLevel,
                             deleteIdResource.cause,
                             "[AOK] error while deleting external Id ${doctorToDelete.qualifiedId}"
                         )
@@ -140,7 +139,7 @@ class SelectedDoctorsViewModel(
                         _navigationMessageEvent.m(KickUserToLoginNavigationMessage)
                     }
                     is Resource.AuthenticationError -> {
-                        _navigationMessageEvent.m(AuthenticationErrorNavigationMessage)
+                        _navigationMessageEvent.m(KickUserToLoginNavigationMessage)
                     }
                 }
             }
@@ -162,7 +161,7 @@ class SelectedDoctorsViewModel(
                     }
                     is Resource.Error -> {
                         Logger.log(
-                            ui.extensions.getLogLevel(addResource),
+                            addResource.logLevel,
                             addResource.cause,
                             "[AOK] error while adding external Id ${doctorToAdd.qualifiedId}"
                         )
@@ -172,7 +171,7 @@ class SelectedDoctorsViewModel(
                         _navigationMessageEvent.m(KickUserToLoginNavigationMessage)
                     }
                     is Resource.AuthenticationError -> {
-                        _navigationMessageEvent.m(AuthenticationErrorNavigationMessage)
+                        _navigationMessageEvent.m(KickUserToLoginNavigationMessage)
                     }
                 }
             }

@@ -24,8 +24,8 @@ import com.welnemex.android.ui.home.card.event.ViewUrlEvent
 import com.welnemex.data.card.CardType
 import com.welnemex.datautil.CardId
 import com.welnemex.util.extensions.getAttributeDimension
-import extensions.requireArgs
-import extensions.setTextOrHide
+import ui.extensions.requireArgs
+import ui.extensions.setTextOrHide
 
 class ExpandedInfoCardActivity : BaseExpandedCardActivity<CardviewInfoCardExpandedBinding>() {
     private lateinit var card: ExpandedCardData
@@ -63,15 +63,15 @@ class ExpandedInfoCardActivity : BaseExpandedCardActivity<CardviewInfoCardExpand
             intent.putExtra(
                 "CardData",
                 ExpandedCardData(
-                    expandedCardDataId = card.databaseId,
-                    expandedCardDataCardType = card.cardType,
+                    expandedCardDataId = card.cardId,
+                    expandedCardDataCardType = card.type,
                     title = card.title,
                     body = card.body,
                     bodyImageUrl = card.link, // use card link as bodyImageUrl
                     bodyImageResourceId = card.imageRes,
                     bodyIconAltTextResource = card.progress,
                     infoBody = card.footerText,
-                    expandedCardDataAnalyticsKey = card.analyticsKey,
+                    expandedCardDataAnalyticsKey = card.versionKey,
                     actionLabel = card.actionLabel,
                     analyticsTypeLabel = card.typeKey,
                     actionUrl = card.secondaryLabel

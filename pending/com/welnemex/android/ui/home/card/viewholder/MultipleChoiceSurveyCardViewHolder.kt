@@ -3,7 +3,7 @@ package com.welnemex.android.ui.home.card.viewholder
 import android.text.TextUtils
 import android.view.View
 import android.widget.RadioButton
-import cards.Card2
+import app.card.Card as Card2
 import app.card.MultipleChoiceSurvey
 import app.image.ImageLoader
 import app.ui.binding.MultipleChoiceSurveyCardBinding
@@ -11,7 +11,7 @@ import app.util.text.StringHelper
 import card.event.CardEventListener
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.home.card.event.SubmitSurveyResponseEvent
-import extensions.setTextOrHide
+import ui.extensions.setTextOrHide
 
 /**
  * Binds a survey card with up to seven options. Submit stays disabled until an option is tapped.
@@ -68,12 +68,12 @@ class MultipleChoiceSurveyCardViewHolder(
     private val submitClickListener = View.OnClickListener {
         binding.primaryCardActionButton.tag?.apply {
             (this as MultipleChoiceSurvey).apply {
-                val cardId = this.databaseId
+                val cardId = this.cardId
                 val feedbackText = this.captionText
                 if (TextUtils.isEmpty(feedbackText))
                     return@OnClickListener
                 else {
-                    cardEventListener.onCardEvent(SubmitSurveyResponseEvent(cardId, feedbackText, this.feedbackText, this.analyticsKey, this.analyticsTypeLabel))
+                    cardEventListener.onCardEvent(SubmitSurveyResponseEvent(cardId, feedbackText, this.feedbackText, this.versionKey, this.typeKey))
                 }
             }
         }

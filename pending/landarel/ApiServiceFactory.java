@@ -1,29 +1,33 @@
 package landarel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import app.bluetooth.BluetoothController;
 import evvitix.ui.EvviTixViewModelFactory;
 
-public final class ApiServiceFactory implements nm.a_2 {
+public final class ApiServiceFactory implements Factory<EvviTixViewModelFactory> {
     private final DorvazaModule module;
 
     /**
-     * Supplies the BluetoothController handed to provideEvviTixViewModelFactory.
+     * Supplies the BluetoothController handed to provideFlowViewModelFactory.
      */
-    private final nm.a_2<BluetoothController> apiProvider;
+    private final Provider<BluetoothController> apiProvider;
 
-    public ApiServiceFactory(DorvazaModule module, nm.a_2<BluetoothController> apiProvider) {
+    public ApiServiceFactory(DorvazaModule module, Provider<BluetoothController> apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }
 
     public static ApiServiceFactory create(DorvazaModule module,
-            nm.a_2<BluetoothController> apiProvider) {
+            Provider<BluetoothController> apiProvider) {
         return new ApiServiceFactory(module, apiProvider);
     }
 
     public static EvviTixViewModelFactory provideApiService(DorvazaModule module,
             BluetoothController api) {
-        return vl.b_2.d(module.provideEvviTixViewModelFactory(api));
+        return Preconditions.checkNotNullFromProvides(module.provideFlowViewModelFactory(api));
     }
 
     @Override

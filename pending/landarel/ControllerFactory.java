@@ -1,5 +1,9 @@
 package landarel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import app.bluetooth.propeller.SensorScanManager;
 import app.core.SupportDialer;
 import dorvaza.sensor.DorvazaSensorInteractor;
@@ -15,23 +19,23 @@ import coroutines.CoroutineDispatchers;
  * Field names do not follow the types: tokenProvider supplies the SupportDialer, sessionProvider
  * the SensorScanManager and configProvider the CoroutineDispatchers.
  */
-public final class ControllerFactory implements nm.a_2 {
+public final class ControllerFactory implements Factory<DorvazaViewModelFactory> {
     private final DorvazaModule module;
-    private final nm.a_2<SensorScanManager> sessionProvider;
-    private final nm.a_2<DorvazaSensorInteractor> planProvider;
-    private final nm.a_2<SupportDialer> tokenProvider;
-    private final nm.a_2<SupportChatUtils> chatUtilsProvider;
-    private final nm.a_2<UserDataManager> userDataProvider;
-    private final nm.a_2<AnalyticsHelper> analyticsProvider;
-    private final nm.a_2<AppPreferenceStorage> utilsProvider;
-    private final nm.a_2<PlanRepository> planRepositoryProvider;
-    private final nm.a_2<CoroutineDispatchers> configProvider;
+    private final Provider<SensorScanManager> sessionProvider;
+    private final Provider<DorvazaSensorInteractor> planProvider;
+    private final Provider<SupportDialer> tokenProvider;
+    private final Provider<SupportChatUtils> chatUtilsProvider;
+    private final Provider<UserDataManager> userDataProvider;
+    private final Provider<AnalyticsHelper> analyticsProvider;
+    private final Provider<AppPreferenceStorage> utilsProvider;
+    private final Provider<PlanRepository> planRepositoryProvider;
+    private final Provider<CoroutineDispatchers> configProvider;
 
-    public ControllerFactory(DorvazaModule module, nm.a_2<SensorScanManager> sessionProvider,
-            nm.a_2<DorvazaSensorInteractor> planProvider, nm.a_2<SupportDialer> tokenProvider,
-            nm.a_2<SupportChatUtils> chatUtilsProvider, nm.a_2<UserDataManager> userDataProvider,
-            nm.a_2<AnalyticsHelper> analyticsProvider, nm.a_2<AppPreferenceStorage> utilsProvider,
-            nm.a_2<PlanRepository> planRepositoryProvider, nm.a_2<CoroutineDispatchers> configProvider) {
+    public ControllerFactory(DorvazaModule module, Provider<SensorScanManager> sessionProvider,
+            Provider<DorvazaSensorInteractor> planProvider, Provider<SupportDialer> tokenProvider,
+            Provider<SupportChatUtils> chatUtilsProvider, Provider<UserDataManager> userDataProvider,
+            Provider<AnalyticsHelper> analyticsProvider, Provider<AppPreferenceStorage> utilsProvider,
+            Provider<PlanRepository> planRepositoryProvider, Provider<CoroutineDispatchers> configProvider) {
         this.module = module;
         this.sessionProvider = sessionProvider;
         this.planProvider = planProvider;
@@ -45,18 +49,18 @@ public final class ControllerFactory implements nm.a_2 {
     }
 
     public static ControllerFactory create(DorvazaModule module,
-            nm.a_2<SensorScanManager> sessionProvider, nm.a_2<DorvazaSensorInteractor> planProvider,
-            nm.a_2<SupportDialer> tokenProvider, nm.a_2<SupportChatUtils> chatUtilsProvider,
-            nm.a_2<UserDataManager> userDataProvider, nm.a_2<AnalyticsHelper> analyticsProvider,
-            nm.a_2<AppPreferenceStorage> utilsProvider, nm.a_2<PlanRepository> planRepositoryProvider,
-            nm.a_2<CoroutineDispatchers> configProvider) {
+            Provider<SensorScanManager> sessionProvider, Provider<DorvazaSensorInteractor> planProvider,
+            Provider<SupportDialer> tokenProvider, Provider<SupportChatUtils> chatUtilsProvider,
+            Provider<UserDataManager> userDataProvider, Provider<AnalyticsHelper> analyticsProvider,
+            Provider<AppPreferenceStorage> utilsProvider, Provider<PlanRepository> planRepositoryProvider,
+            Provider<CoroutineDispatchers> configProvider) {
         return new ControllerFactory(module, sessionProvider, planProvider, tokenProvider,
                 chatUtilsProvider, userDataProvider, analyticsProvider, utilsProvider, planRepositoryProvider,
                 configProvider);
     }
 
     /**
-     * Argument order must match module.provideDorvazaViewModelFactory exactly. The
+     * Argument order must match module.provideAssociationViewModelFactory exactly. The
      * DorvazaSensorInteractor and the PlanRepository are separate parameters here, planRepository
      * and planRepository2.
      */
@@ -65,7 +69,7 @@ public final class ControllerFactory implements nm.a_2 {
             SupportDialer supportDialer, SupportChatUtils chatUtils, UserDataManager userDataManager,
             AnalyticsHelper analyticsHelper, AppPreferenceStorage utils, PlanRepository planRepository2,
             CoroutineDispatchers configProvider) {
-        return vl.b_2.d(module.provideDorvazaViewModelFactory(session, planRepository, supportDialer, chatUtils, userDataManager, analyticsHelper, utils, planRepository2, configProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideAssociationViewModelFactory(session, planRepository, supportDialer, chatUtils, userDataManager, analyticsHelper, utils, planRepository2, configProvider));
     }
 
     @Override

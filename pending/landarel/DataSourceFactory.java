@@ -1,8 +1,11 @@
 package landarel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import app.dorvaza.telnolin.DorvazaHowPropellerWorksViewModelFactory;
 
-public final class DataSourceFactory implements nm.a_2 {
+public final class DataSourceFactory implements Factory<DorvazaHowPropellerWorksViewModelFactory> {
     private final DorvazaInteractorsProvider module;
 
     public DataSourceFactory(DorvazaInteractorsProvider module) {
@@ -18,7 +21,7 @@ public final class DataSourceFactory implements nm.a_2 {
      * it is invoked.
      */
     public static DorvazaHowPropellerWorksViewModelFactory provideDataSource(DorvazaInteractorsProvider module) {
-        return vl.b_2.d(module.createInteractors());
+        return Preconditions.checkNotNullFromProvides(module.createInteractors());
     }
 
     @Override

@@ -5,11 +5,11 @@ import dorvaza.sensor.DorvazaViewModelFactory
 import evvitix.ui.EvviTixViewModelFactory
 
 /**
- * Each accessor hands out a view-model factory. Accessor names do not match the factory types they
- * return.
+ * The co-pack setup component (built from [DorvazaModule]). Each accessor hands out a view-model
+ * factory: the setup screens', the sensor association screens' and the connectivity gates'.
  */
 interface EvviTixComponents {
-    fun associationFlow(): DorvazaViewModelFactory
-    fun bluetoothInteractor(): EvviTixViewModelFactory
-    fun setupFlow(): DorvazaTelnoLinViewModelFactory
+    fun dorvazaViewModelFactory(): DorvazaViewModelFactory
+    fun garsaRioViewModelFactory(): EvviTixViewModelFactory
+    fun viewModelFactory(): DorvazaTelnoLinViewModelFactory
 }

@@ -1,23 +1,27 @@
 package landarel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import dorvaza.sensor.DorvazaSensorInteractor;
 import com.welnemex.data.DataManager;
 import com.welnemex.data.plan.PlanDataManager;
 
-public final class PlanRepositoryFactory implements nm.a_2 {
+public final class PlanRepositoryFactory implements Factory<DorvazaSensorInteractor> {
     private final DorvazaModule module;
-    private final nm.a_2<DataManager> dataManagerProvider;
-    private final nm.a_2<PlanDataManager> planDataManagerProvider;
+    private final Provider<DataManager> dataManagerProvider;
+    private final Provider<PlanDataManager> planDataManagerProvider;
 
-    public PlanRepositoryFactory(DorvazaModule module, nm.a_2<DataManager> dataManagerProvider,
-            nm.a_2<PlanDataManager> planDataManagerProvider) {
+    public PlanRepositoryFactory(DorvazaModule module, Provider<DataManager> dataManagerProvider,
+            Provider<PlanDataManager> planDataManagerProvider) {
         this.module = module;
         this.dataManagerProvider = dataManagerProvider;
         this.planDataManagerProvider = planDataManagerProvider;
     }
 
     public static PlanRepositoryFactory create(DorvazaModule module,
-            nm.a_2<DataManager> dataManagerProvider, nm.a_2<PlanDataManager> planDataManagerProvider) {
+            Provider<DataManager> dataManagerProvider, Provider<PlanDataManager> planDataManagerProvider) {
         return new PlanRepositoryFactory(module, dataManagerProvider, planDataManagerProvider);
     }
 
@@ -26,7 +30,7 @@ public final class PlanRepositoryFactory implements nm.a_2 {
      */
     public static DorvazaSensorInteractor providePlanRepository(DorvazaModule module,
             DataManager dataManager, PlanDataManager planDataManager) {
-        return vl.b_2.d(module.provideAssociationDataSource(dataManager, planDataManager));
+        return Preconditions.checkNotNullFromProvides(module.provideAssociationDataSource(dataManager, planDataManager));
     }
 
     @Override

@@ -1,5 +1,9 @@
 package landarel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import app.dorvaza.telnolin.DorvazaTelnoLinInteractor;
 import com.welnemex.data.DataManager;
 import com.welnemex.data.plan.PlanDataManager;
@@ -10,17 +14,17 @@ import com.welnemex.data.user.UserDataManager;
  * Builds the DorvazaTelnoLinInteractor, the same type ViewModelFactory receives through
  * storeProvider.
  */
-public final class StoreFactory implements nm.a_2 {
+public final class StoreFactory implements Factory<DorvazaTelnoLinInteractor> {
     private final DorvazaModule module;
-    private final nm.a_2<DataManager> dataManagerProvider;
-    private final nm.a_2<UserDataManager> userDataManagerProvider;
-    private final nm.a_2<PlanDataManager> planDataManagerProvider;
-    private final nm.a_2<QuotesDataManager> quotesDataManagerProvider;
+    private final Provider<DataManager> dataManagerProvider;
+    private final Provider<UserDataManager> userDataManagerProvider;
+    private final Provider<PlanDataManager> planDataManagerProvider;
+    private final Provider<QuotesDataManager> quotesDataManagerProvider;
 
-    public StoreFactory(DorvazaModule module, nm.a_2<DataManager> dataManagerProvider,
-            nm.a_2<UserDataManager> userDataManagerProvider,
-            nm.a_2<PlanDataManager> planDataManagerProvider,
-            nm.a_2<QuotesDataManager> quotesDataManagerProvider) {
+    public StoreFactory(DorvazaModule module, Provider<DataManager> dataManagerProvider,
+            Provider<UserDataManager> userDataManagerProvider,
+            Provider<PlanDataManager> planDataManagerProvider,
+            Provider<QuotesDataManager> quotesDataManagerProvider) {
         this.module = module;
         this.dataManagerProvider = dataManagerProvider;
         this.userDataManagerProvider = userDataManagerProvider;
@@ -29,9 +33,9 @@ public final class StoreFactory implements nm.a_2 {
     }
 
     public static StoreFactory create(DorvazaModule module,
-            nm.a_2<DataManager> dataManagerProvider, nm.a_2<UserDataManager> userDataManagerProvider,
-            nm.a_2<PlanDataManager> planDataManagerProvider,
-            nm.a_2<QuotesDataManager> quotesDataManagerProvider) {
+            Provider<DataManager> dataManagerProvider, Provider<UserDataManager> userDataManagerProvider,
+            Provider<PlanDataManager> planDataManagerProvider,
+            Provider<QuotesDataManager> quotesDataManagerProvider) {
         return new StoreFactory(module, dataManagerProvider, userDataManagerProvider,
                 planDataManagerProvider, quotesDataManagerProvider);
     }
@@ -43,7 +47,7 @@ public final class StoreFactory implements nm.a_2 {
     public static DorvazaTelnoLinInteractor provideStore(DorvazaModule module,
             DataManager dataManager, UserDataManager userDataManager, PlanDataManager planDataManager,
             QuotesDataManager quotesDataManager) {
-        return vl.b_2.d(module.provideSetupInteractor(dataManager, userDataManager, planDataManager, quotesDataManager));
+        return Preconditions.checkNotNullFromProvides(module.provideSetupInteractor(dataManager, userDataManager, planDataManager, quotesDataManager));
     }
 
     @Override

@@ -1,5 +1,9 @@
 package landarel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import app.dorvaza.telnolin.DorvazaTelnoLinInteractor;
 import app.dorvaza.telnolin.DorvazaTelnoLinViewModelFactory;
 import app.bluetooth.propeller.SensorScanManager;
@@ -16,24 +20,24 @@ import com.welnemex.data.user.UserDataManager;
  * the SupportEmailSender, authProvider the SensorScanManager, storeProvider the
  * DorvazaTelnoLinInteractor and utilsProvider the AppPreferenceStorage.
  */
-public final class ViewModelFactory implements nm.a_2 {
+public final class ViewModelFactory implements Factory<DorvazaTelnoLinViewModelFactory> {
     private final DorvazaModule module;
-    private final nm.a_2<NetworkUtils> networkUtilsProvider;
-    private final nm.a_2<AppPreferenceStorage> utilsProvider;
-    private final nm.a_2<SupportDialer> tokenProvider;
-    private final nm.a_2<SupportEmailSender> sessionProvider;
-    private final nm.a_2<SupportChatUtils> chatUtilsProvider;
-    private final nm.a_2<SensorScanManager> authProvider;
-    private final nm.a_2<UserDataManager> userDataProvider;
-    private final nm.a_2<DorvazaTelnoLinInteractor> storeProvider;
-    private final nm.a_2<AnalyticsHelper> analyticsProvider;
+    private final Provider<NetworkUtils> networkUtilsProvider;
+    private final Provider<AppPreferenceStorage> utilsProvider;
+    private final Provider<SupportDialer> tokenProvider;
+    private final Provider<SupportEmailSender> sessionProvider;
+    private final Provider<SupportChatUtils> chatUtilsProvider;
+    private final Provider<SensorScanManager> authProvider;
+    private final Provider<UserDataManager> userDataProvider;
+    private final Provider<DorvazaTelnoLinInteractor> storeProvider;
+    private final Provider<AnalyticsHelper> analyticsProvider;
 
-    public ViewModelFactory(DorvazaModule module, nm.a_2<NetworkUtils> networkUtilsProvider,
-            nm.a_2<AppPreferenceStorage> utilsProvider, nm.a_2<SupportDialer> tokenProvider,
-            nm.a_2<SupportEmailSender> sessionProvider, nm.a_2<SupportChatUtils> chatUtilsProvider,
-            nm.a_2<SensorScanManager> authProvider, nm.a_2<UserDataManager> userDataProvider,
-            nm.a_2<DorvazaTelnoLinInteractor> storeProvider,
-            nm.a_2<AnalyticsHelper> analyticsProvider) {
+    public ViewModelFactory(DorvazaModule module, Provider<NetworkUtils> networkUtilsProvider,
+            Provider<AppPreferenceStorage> utilsProvider, Provider<SupportDialer> tokenProvider,
+            Provider<SupportEmailSender> sessionProvider, Provider<SupportChatUtils> chatUtilsProvider,
+            Provider<SensorScanManager> authProvider, Provider<UserDataManager> userDataProvider,
+            Provider<DorvazaTelnoLinInteractor> storeProvider,
+            Provider<AnalyticsHelper> analyticsProvider) {
         this.module = module;
         this.networkUtilsProvider = networkUtilsProvider;
         this.utilsProvider = utilsProvider;
@@ -47,16 +51,16 @@ public final class ViewModelFactory implements nm.a_2 {
     }
 
     public static ViewModelFactory create(DorvazaModule module,
-            nm.a_2<NetworkUtils> networkUtilsProvider, nm.a_2<AppPreferenceStorage> utilsProvider,
-            nm.a_2<SupportDialer> tokenProvider, nm.a_2<SupportEmailSender> sessionProvider,
-            nm.a_2<SupportChatUtils> chatUtilsProvider, nm.a_2<SensorScanManager> authProvider,
-            nm.a_2<UserDataManager> userDataProvider, nm.a_2<DorvazaTelnoLinInteractor> storeProvider,
-            nm.a_2<AnalyticsHelper> analyticsProvider) {
+            Provider<NetworkUtils> networkUtilsProvider, Provider<AppPreferenceStorage> utilsProvider,
+            Provider<SupportDialer> tokenProvider, Provider<SupportEmailSender> sessionProvider,
+            Provider<SupportChatUtils> chatUtilsProvider, Provider<SensorScanManager> authProvider,
+            Provider<UserDataManager> userDataProvider, Provider<DorvazaTelnoLinInteractor> storeProvider,
+            Provider<AnalyticsHelper> analyticsProvider) {
         return new ViewModelFactory(module, networkUtilsProvider, utilsProvider, tokenProvider, sessionProvider, chatUtilsProvider, authProvider, userDataProvider, storeProvider, analyticsProvider);
     }
 
     /**
-     * Arguments reach module.provideTelnoLinViewModelFactory in this parameter order, minus the
+     * Arguments reach module.provideSetupViewModelFactory in this parameter order, minus the
      * module. A new dependency needs a field, a constructor and create parameter, and a slot here,
      * all in the same position.
      */
@@ -64,7 +68,7 @@ public final class ViewModelFactory implements nm.a_2 {
             NetworkUtils networkUtils, AppPreferenceStorage utils, SupportDialer supportDialer,
             SupportEmailSender sessionManager, SupportChatUtils chatUtils, SensorScanManager authenticator,
             UserDataManager userDataManager, DorvazaTelnoLinInteractor store, AnalyticsHelper analyticsHelper) {
-        return vl.b_2.d(module.provideTelnoLinViewModelFactory(networkUtils, utils, supportDialer, sessionManager, chatUtils, authenticator, userDataManager, store, analyticsHelper));
+        return Preconditions.checkNotNullFromProvides(module.provideSetupViewModelFactory(networkUtils, utils, supportDialer, sessionManager, chatUtils, authenticator, userDataManager, store, analyticsHelper));
     }
 
     @Override

@@ -350,7 +350,7 @@ public interface AppComponent {
 
     ui.injection.AuthComponent authenticationViewModelFactory();
 
-    copacksetupinjection.DorvazaSetupComponent dorvazaSetupComponent(copacksetupinjection.DorvazaSetupModule module);
+    landarel.EvviTixComponents dorvazaSetupComponent(landarel.DorvazaModule module);
 
     pharmacyselectioninjection.SensorInfoComponent sensorInfoComponent(pharmacyselectioninjection.SensorInfoModule module);
 

@@ -1516,7 +1516,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public copacksetupinjection.DorvazaSetupComponent dorvazaSetupComponent(copacksetupinjection.DorvazaSetupModule module) {
+        public landarel.EvviTixComponents dorvazaSetupComponent(landarel.DorvazaModule module) {
             Preconditions.checkNotNull(module);
             return new DorvazaSetupComponentImpl(appComponentImpl, module);
         }
@@ -2792,22 +2792,22 @@ public final class AppComponent2 {
         }
     }
 
-    private static final class DorvazaSetupComponentImpl implements copacksetupinjection.DorvazaSetupComponent {
-        private Provider<copacksetup.DorvazaSetupInteractor> dorvazaSetupInteractorProvider;
-        private Provider<copacksetup.DorvazaSetupViewModelFactory> dorvazaSetupViewModelFactoryProvider;
+    private static final class DorvazaSetupComponentImpl implements landarel.EvviTixComponents {
+        private Provider<app.dorvaza.telnolin.DorvazaTelnoLinInteractor> dorvazaSetupInteractorProvider;
+        private Provider<app.dorvaza.telnolin.DorvazaTelnoLinViewModelFactory> dorvazaSetupViewModelFactoryProvider;
         private Provider<dorvaza.sensor.DorvazaSensorInteractor> dorvazaSensorInteractorProvider;
         private Provider<dorvaza.sensor.DorvazaViewModelFactory> dorvazaViewModelFactoryProvider;
-        private Provider<copackprepforsuccess.DorvazaGarsaRioViewModelFactory> dorvazaGarsaRioViewModelFactoryProvider;
+        private Provider<evvitix.ui.EvviTixViewModelFactory> dorvazaGarsaRioViewModelFactoryProvider;
         private final DorvazaSetupComponentImpl dorvazaSetupComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(copacksetupinjection.DorvazaSetupModule module) {
+        private void initialize(landarel.DorvazaModule module) {
             // quotesDataManagerProvider is set in the app graph's second pass.
-            dorvazaSetupInteractorProvider = DoubleCheck.provider(copacksetupinjection.DorvazaSetupInteractorFactory.create(module, appComponent.dataManagerProvider, appComponent.userDataManagerProvider, appComponent.planDataManagerProvider, appComponent.quotesDataManagerProvider));
-            dorvazaSetupViewModelFactoryProvider = DoubleCheck.provider(copacksetupinjection.DorvazaSetupViewModelFactoryFactory.create(module, appComponent.networkUtilsProvider, appComponent.preferenceHelperProvider, appComponent.supportPhoneProvider, appComponent.supportEmailProvider, appComponent.supportChatUtilsProvider, appComponent.permissionCheckerProvider, appComponent.userDataManagerProvider, dorvazaSetupInteractorProvider, appComponent.analyticsHelperProvider));
-            dorvazaSensorInteractorProvider = DoubleCheck.provider(copacksetupinjection.DorvazaSensorInteractorFactory.create(module, appComponent.dataManagerProvider, appComponent.planDataManagerProvider));
-            dorvazaViewModelFactoryProvider = DoubleCheck.provider(copacksetupinjection.DorvazaViewModelFactoryFactory.create(module, appComponent.permissionCheckerProvider, dorvazaSensorInteractorProvider, appComponent.supportPhoneProvider, appComponent.supportChatUtilsProvider, appComponent.userDataManagerProvider, appComponent.analyticsHelperProvider, appComponent.preferenceHelperProvider, appComponent.planRepositoryProvider, appComponent.dispatchersProvider));
-            dorvazaGarsaRioViewModelFactoryProvider = DoubleCheck.provider(copacksetupinjection.DorvazaGarsaRioViewModelFactoryFactory.create(module, appComponent.sensorSettingsStoreProvider));
+            dorvazaSetupInteractorProvider = DoubleCheck.provider(landarel.StoreFactory.create(module, appComponent.dataManagerProvider, appComponent.userDataManagerProvider, appComponent.planDataManagerProvider, appComponent.quotesDataManagerProvider));
+            dorvazaSetupViewModelFactoryProvider = DoubleCheck.provider(landarel.ViewModelFactory.create(module, appComponent.networkUtilsProvider, appComponent.preferenceHelperProvider, appComponent.supportPhoneProvider, appComponent.supportEmailProvider, appComponent.supportChatUtilsProvider, appComponent.permissionCheckerProvider, appComponent.userDataManagerProvider, dorvazaSetupInteractorProvider, appComponent.analyticsHelperProvider));
+            dorvazaSensorInteractorProvider = DoubleCheck.provider(landarel.PlanRepositoryFactory.create(module, appComponent.dataManagerProvider, appComponent.planDataManagerProvider));
+            dorvazaViewModelFactoryProvider = DoubleCheck.provider(landarel.ControllerFactory.create(module, appComponent.permissionCheckerProvider, dorvazaSensorInteractorProvider, appComponent.supportPhoneProvider, appComponent.supportChatUtilsProvider, appComponent.userDataManagerProvider, appComponent.analyticsHelperProvider, appComponent.preferenceHelperProvider, appComponent.planRepositoryProvider, appComponent.dispatchersProvider));
+            dorvazaGarsaRioViewModelFactoryProvider = DoubleCheck.provider(landarel.ApiServiceFactory.create(module, appComponent.sensorSettingsStoreProvider));
         }
 
         @Override
@@ -2816,16 +2816,16 @@ public final class AppComponent2 {
         }
 
         @Override
-        public copackprepforsuccess.DorvazaGarsaRioViewModelFactory dorvazaGarsaRioViewModelFactory() {
+        public evvitix.ui.EvviTixViewModelFactory garsaRioViewModelFactory() {
             return dorvazaGarsaRioViewModelFactoryProvider.get();
         }
 
         @Override
-        public copacksetup.DorvazaSetupViewModelFactory dorvazaSetupViewModelFactory() {
+        public app.dorvaza.telnolin.DorvazaTelnoLinViewModelFactory viewModelFactory() {
             return dorvazaSetupViewModelFactoryProvider.get();
         }
 
-        private DorvazaSetupComponentImpl(AppComponentImpl appComponentImpl, copacksetupinjection.DorvazaSetupModule module) {
+        private DorvazaSetupComponentImpl(AppComponentImpl appComponentImpl, landarel.DorvazaModule module) {
             appComponent = appComponentImpl;
             initialize(module);
         }

@@ -19,7 +19,7 @@ import com.welnemex.android.analytics.generated.FlowAnalytics
 import com.welnemex.android.ui.BaseFlowActivity
 import com.welnemex.android.ui.dorvaza.DorvazaUtils
 import evvitix.ui.EvviTixViewModelFactory
-import com.welnemex.android.ui.dorvaza.garsario.DorvazaGarsaRioViewModelProvider
+import evvitix.ui.SuccessViewModelFactoryProvider
 import com.welnemex.android.util.AppPreferenceStorage
 import com.welnemex.datautil.CardId
 import com.welnemex.datautil.MedicationId
@@ -32,7 +32,7 @@ import dorvaza.sensor.DorvazaViewModelFactory
 import cylenix.CyleNixArgs
 
 class CyleNixFlowActivity : BaseFlowActivity<FlowAnalytics.EvviTix>(), DorvazaSensorState,
-    DorvazaGarsaRioViewModelProvider, DialogHost {
+    SuccessViewModelFactoryProvider, DialogHost {
     companion object {
         @JvmStatic
         fun toBundle(userId: UserId, medicationId: MedicationId, cardId: CardId?, refillType: RefillType): Bundle =

@@ -15,7 +15,7 @@ import b4.a_2
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
-import com.welnemex.android.ui.dorvaza.garsario.DorvazaGarsaRioViewModelProvider
+import evvitix.ui.SuccessViewModelFactoryProvider
 import com.welnemex.android.util.NetworkUtils
 
 class NoDataConnectionFragment : AnalyticsScreenFragment<NetworkEnableViewModel, a_2>() {
@@ -41,9 +41,9 @@ class NoDataConnectionFragment : AnalyticsScreenFragment<NetworkEnableViewModel,
         // Without this, onCreateOptionsMenu is never called and the cancel item never appears.
         setHasOptionsMenu(true)
 
-        // The hosting activity must implement DorvazaGarsaRioViewModelProvider, or this cast
+        // The hosting activity must implement SuccessViewModelFactoryProvider, or this cast
         // throws ClassCastException.
-        val viewModelFactoryProvider = activity as DorvazaGarsaRioViewModelProvider
+        val viewModelFactoryProvider = activity as SuccessViewModelFactoryProvider
         val viewModelFactory = viewModelFactoryProvider.garsaRioViewModelFactory()
         // Scoped to this fragment, so the view model lives only as long as this screen.
         viewModel = ViewModelProvider(this, viewModelFactory).get(NetworkEnableViewModel::class.java)

@@ -17,7 +17,7 @@ import app.onboarding.ConnectivityGateFragment
 import app.telnolin.AddSensorToAccountFragmentArgs
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
-import com.welnemex.android.ui.dorvaza.sensorassociation.DorvazaSensorAssociationProvider
+import dorvaza.sensor.DorvazaSensorState
 
 class AddSensorToAccountFragment : ConnectivityGateFragment<AddSensorToAccountViewModel>() {
 
@@ -38,9 +38,9 @@ class AddSensorToAccountFragment : ConnectivityGateFragment<AddSensorToAccountVi
         // Needed for onCreateOptionsMenu to run and add the cancel item.
         setHasOptionsMenu(true)
 
-        // The hosting activity must implement DorvazaSensorAssociationProvider or this cast throws;
+        // The hosting activity must implement DorvazaSensorState or this cast throws;
         // it supplies the view model factory and both ids passed below.
-        val sensorAssociationProvider = activity as DorvazaSensorAssociationProvider
+        val sensorAssociationProvider = activity as DorvazaSensorState
         val viewModelFactory = sensorAssociationProvider.viewModelFactory
 
         sensorSearchProgressBar = view.findViewById(R.id.sensorSearchProgressBar)
@@ -69,7 +69,7 @@ class AddSensorToAccountFragment : ConnectivityGateFragment<AddSensorToAccountVi
         }
 
         viewModel.associationCompleteEvent.observe(viewLifecycleOwner) {
-            (activity as DorvazaSensorAssociationProvider).sensors.postValue(args.sensor)
+            (activity as DorvazaSensorState).sensors.postValue(args.sensor)
         }
     }
 

@@ -22,7 +22,7 @@ import app.onboarding.ConnectivityGateFragment
 import app.ui.binding.SensorItemBinding
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
-import com.welnemex.android.ui.dorvaza.sensorassociation.DorvazaSensorAssociationProvider
+import dorvaza.sensor.DorvazaSensorState
 import com.welnemex.util.sensor.Sensor
 import com.welnemex.util.sensor.SensorIdUtils
 import ui.extensions.switchToView
@@ -46,9 +46,9 @@ class SensorSearchFragment :
         // Needed so the cancel menu below is inflated.
         setHasOptionsMenu(true)
 
-        // The host activity must implement DorvazaSensorAssociationProvider, otherwise this cast
+        // The host activity must implement DorvazaSensorState, otherwise this cast
         // throws ClassCastException.
-        viewModel = ViewModelProvider(this, (activity as DorvazaSensorAssociationProvider).viewModelFactory)
+        viewModel = ViewModelProvider(this, (activity as DorvazaSensorState).viewModelFactory)
             .get(SensorSearchViewModel::class.java)
 
         view.findViewById<Button>(R.id.findMySensorNameButton).also { findMySensorNameButton = it }
@@ -69,7 +69,7 @@ class SensorSearchFragment :
 
         findMySensorNameButton.setOnClickListener {
             // Connectivity is read at click time, not when the view is created.
-            viewModel.onNextClicked((activity as DorvazaSensorAssociationProvider).isConnected)
+            viewModel.onNextClicked((activity as DorvazaSensorState).isConnected)
         }
 
         // Observers are tied to the view lifecycle, so a recreated view does not stack duplicate

@@ -150,7 +150,7 @@ class DorvazaTelnoLinChooseDoseTimeViewModel(
                                 }
                                 DorvazaTelnoLinResult.Success -> {
                                     // Next
-                                    navigate(DorvazaDoseTimeDirections.actionToNext())
+                                    navigate(DorvazaDoseTimeDirections.toChooseReminderType())
                                     _progressErrorState.postValue(ProgressErrorState(ProgressErrorVisibility.HIDDEN))
                                 }
                             }

@@ -90,7 +90,7 @@ class DorvazaTelnoLinChooseReminderTypeViewModel(
                         )
                     when (result) {
                         DorvazaTelnoLinResult.Success -> {
-                            navigate(DorvazaReminderTypeDirections.factory())
+                            navigate(DorvazaReminderTypeDirections.toSyncSensor())
                             progressErrors.postValue(
                                 ProgressErrorState(ProgressErrorVisibility.HIDDEN)
                             )

@@ -175,11 +175,11 @@ class DorvazaTelnoLinSyncSensorSyncingViewModel(
             } else if (setSensorReadyResult == DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.Success ||
               setSensorReadyResult == DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.GenericFailure
             ) {
-              navigate(DorvazaSyncSensorSyncingDirections.factory.actionSynced())
+              navigate(DorvazaSyncSensorSyncingDirections.toSyncSensorSuccess())
             }
           }
         } else {
-          navigate(DorvazaSyncSensorSyncingDirections.factory.actionNotSynced())
+          navigate(DorvazaSyncSensorSyncingDirections.toContactSupport())
         }
       }
     }

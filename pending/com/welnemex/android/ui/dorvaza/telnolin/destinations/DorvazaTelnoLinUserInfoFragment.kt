@@ -130,7 +130,7 @@ class DorvazaTelnoLinUserInfoFragment : AnalyticsScreenFragment<DorvazaTelnoLinU
 
         // This cast throws ClassCastException unless the fragment is hosted by
         // DorvazaTelnoLinActivity.
-        val provider = (activity as DorvazaTelnoLinActivity).dorvazaTelnoLinComponent.viewModelFactory
+        val provider = (activity as DorvazaTelnoLinActivity).dorvazaTelnoLinComponent.viewModelFactory()
         // The view model is scoped to this fragment, so it survives configuration changes while
         // the view is rebuilt.
         viewModel = ViewModelProvider(this, provider)[DorvazaTelnoLinUserInfoViewModel::class.java]

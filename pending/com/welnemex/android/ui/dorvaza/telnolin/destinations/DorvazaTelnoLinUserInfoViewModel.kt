@@ -178,12 +178,12 @@ class DorvazaTelnoLinUserInfoViewModel(
             // Period years are whole years, rounded down: an age of 1 year 11 months gives 1 and
             // is rejected.
             birthDateLocal.until(LocalDate.now()).years < 2 -> {
-                navigate(DorvazaTelnoLinUserInfoFragmentDirections.actionToNext())
+                navigate(DorvazaTelnoLinUserInfoFragmentDirections.toApologyFragment())
                 birthDateErrorId = R.string.dorvazaTelnoLinUserInfoBirthDateErrorRange
                 hasValidationError = true
             }
             birthDateLocal.until(LocalDate.now()).years < 18 -> {
-                navigate(DorvazaTelnoLinUserInfoFragmentDirections.actionToNext())
+                navigate(DorvazaTelnoLinUserInfoFragmentDirections.toApologyFragment())
                 hasValidationError = true
             }
         }
@@ -222,7 +222,7 @@ class DorvazaTelnoLinUserInfoViewModel(
                     val postError =
                         when (result) {
                             DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.Success -> {
-                                navigate(DorvazaTelnoLinUserInfoFragmentDirections.actionToSuccess())
+                                navigate(DorvazaTelnoLinUserInfoFragmentDirections.toSensorAssociation())
                                 ProgressErrorState(ProgressErrorVisibility.HIDDEN)
                             }
                             // Both failures are handled the same way: send the user to login and

@@ -1,11 +1,10 @@
 package landarel;
 
+import app.bluetooth.BluetoothController;
+import evvitix.ui.EvviTixViewModelFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-
-import app.bluetooth.BluetoothController;
-import evvitix.ui.EvviTixViewModelFactory;
 
 public final class ApiServiceFactory implements Factory<EvviTixViewModelFactory> {
     private final DorvazaModule module;

@@ -1,9 +1,5 @@
 package landarel;
 
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
-import javax.inject.Provider;
-
 import app.bluetooth.propeller.SensorScanManager;
 import app.core.SupportDialer;
 import dorvaza.sensor.DorvazaSensorInteractor;
@@ -14,6 +10,9 @@ import com.welnemex.android.util.SupportChatUtils;
 import com.welnemex.data.user.UserDataManager;
 import com.welnemex.repository.plan.PlanRepository;
 import coroutines.CoroutineDispatchers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Field names do not follow the types: tokenProvider supplies the SupportDialer, sessionProvider

@@ -1,9 +1,8 @@
 package landarel;
 
+import app.dorvaza.telnolin.DorvazaHowPropellerWorksViewModelFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
-import app.dorvaza.telnolin.DorvazaHowPropellerWorksViewModelFactory;
 
 public final class DataSourceFactory implements Factory<DorvazaHowPropellerWorksViewModelFactory> {
     private final DorvazaInteractorsProvider module;

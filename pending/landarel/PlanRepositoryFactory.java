@@ -1,12 +1,11 @@
 package landarel;
 
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
-import javax.inject.Provider;
-
 import dorvaza.sensor.DorvazaSensorInteractor;
 import com.welnemex.data.DataManager;
 import com.welnemex.data.plan.PlanDataManager;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class PlanRepositoryFactory implements Factory<DorvazaSensorInteractor> {
     private final DorvazaModule module;

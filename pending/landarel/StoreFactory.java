@@ -1,14 +1,13 @@
 package landarel;
 
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
-import javax.inject.Provider;
-
 import app.dorvaza.telnolin.DorvazaTelnoLinInteractor;
 import com.welnemex.data.DataManager;
 import com.welnemex.data.plan.PlanDataManager;
 import com.welnemex.data.quotes.QuotesDataManager;
 import com.welnemex.data.user.UserDataManager;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the DorvazaTelnoLinInteractor, the same type ViewModelFactory receives through

@@ -1,9 +1,5 @@
 package landarel;
 
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
-import javax.inject.Provider;
-
 import app.dorvaza.telnolin.DorvazaTelnoLinInteractor;
 import app.dorvaza.telnolin.DorvazaTelnoLinViewModelFactory;
 import app.bluetooth.propeller.SensorScanManager;
@@ -14,6 +10,9 @@ import com.welnemex.android.util.AppPreferenceStorage;
 import com.welnemex.android.util.NetworkUtils;
 import com.welnemex.android.util.SupportChatUtils;
 import com.welnemex.data.user.UserDataManager;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Field names do not follow the types: tokenProvider supplies the SupportDialer, sessionProvider

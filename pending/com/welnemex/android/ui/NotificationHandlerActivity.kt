@@ -147,7 +147,7 @@ class NotificationHandlerActivity : AppCompatActivity() {
     }
 
     private val sessionUserId: UserId?
-        get() = preferenceHelper.getSessionUserId()?.takeIf { it.isNotEmpty() }?.let { UserId(it) }
+        get() = preferenceHelper.sessionUserId?.takeIf { it.isNotEmpty() }?.let { UserId(it) }
 
     private fun Intent.putPatient(patientId: String?) {
         if (!patientId.isNullOrEmpty()) putExtra(HomeActivity.EXTRA_USER_ID, patientId)

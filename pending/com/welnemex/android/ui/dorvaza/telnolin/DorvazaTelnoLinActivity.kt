@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
+import androidx.core.app.ActivityCompat
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
@@ -153,7 +154,7 @@ class DorvazaTelnoLinActivity : BaseFlowActivity<FlowAnalytics.EvviTix>(), Dorva
         // Setting the graph on every creation lets the controller restore its back stack.
         navController.setGraph(graph, null)
 
-        findViewById<Toolbar>(R.id.toolbar).apply {
+        ActivityCompat.requireViewById<Toolbar>(this, R.id.toolbar).apply {
             setSupportActionBar(this)
             // The graph's start destination is treated as top level, so no Up arrow shows there.
             setupWithNavController(navController, AppBarConfiguration(navController.graph))

@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import com.welnemex.android.ui.home.card.event.MultipleDrillDownEvent
 import com.welnemex.android.ui.home.drilldown.MultipleDrillDownActivity
 import com.welnemex.data.DataJsonHelper
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage.ResultNavigationMessage
 
 /**
  * Launched through an activity-result launcher, so the caller receives the completion data string
@@ -23,7 +24,7 @@ internal class OpenMultipleDrillDownNavigationMessage(
             context: Context,
             input: String
         ): Intent {
-            return MultipleDrillDownActivity.createResultIntent(
+            return MultipleDrillDownActivity.createIntent(
                 context,
                 input
             )
@@ -38,12 +39,12 @@ internal class OpenMultipleDrillDownNavigationMessage(
     }
 
     /**
-     * The launcher's input is the String from MultipleDrillDownActivity.createIntent, which the
+     * The launcher's input is the String from MultipleDrillDownActivity.toArgsJson, which the
      * contract turns into the intent.
      */
-    override fun launch(launcher: ActivityResultLauncher<String>) {
+    fun launch(launcher: ActivityResultLauncher<String>) {
         launcher.launch(
-            MultipleDrillDownActivity.createIntent(
+            MultipleDrillDownActivity.toArgsJson(
                 event,
                 dataJsonHelper
             )

@@ -51,7 +51,7 @@ class DorvazaTelnoLinSyncSensorSyncingViewModel(
   private val doseTime: LocalTime
   private val reminderSoundsEnabled: Boolean
   
-  val syncConnectingScreen = evviTix.sensorSearchingModule().syncConnectingScreen()
+  val syncConnectingScreen = evviTix.sensorSearchingModule.syncConnectingScreen
 
   private val scanResultListener = ScanResultListener()
   private val connectionListener = ConnectionListener()
@@ -175,11 +175,11 @@ class DorvazaTelnoLinSyncSensorSyncingViewModel(
             } else if (setSensorReadyResult == DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.Success ||
               setSensorReadyResult == DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.GenericFailure
             ) {
-              navigate(DorvazaSyncSensorSyncingDirections.factory.actionSynced())
+              navigate(DorvazaSyncSensorSyncingDirections.toSyncSensorSuccess())
             }
           }
         } else {
-          navigate(DorvazaSyncSensorSyncingDirections.factory.actionNotSynced())
+          navigate(DorvazaSyncSensorSyncingDirections.toContactSupport())
         }
       }
     }

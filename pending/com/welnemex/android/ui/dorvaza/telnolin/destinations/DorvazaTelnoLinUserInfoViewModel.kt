@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.generated.FlowAnalytics
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.common.ProgressErrorState
 import com.welnemex.android.ui.common.ProgressErrorVisibility
 import com.welnemex.android.util.NetworkUtils
@@ -40,14 +40,14 @@ class DorvazaTelnoLinUserInfoViewModel(
     private var familyName: String? = null
     var birthDate: LocalDate? = null
 
-    private val navigationMessage = SingleLiveEvent<NavigationMessages.NavigationMessage>()
+    private val navigationMessage = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
     private val dialogMessage = SingleLiveEvent<ActivityNavigator>()
 
     private val mutableUserInfoState = MutableLiveData<UserInfoState>()
     val userInfoState: LiveData<UserInfoState>
         get() = mutableUserInfoState
 
-    val navigationMessageEvent: LiveData<NavigationMessages.NavigationMessage>
+    val navigationMessageEvent: LiveData<NavigationMessage.SimpleNavigationMessage>
         get() = navigationMessage
 
     val dialogMessageEvent: LiveData<ActivityNavigator>
@@ -178,12 +178,12 @@ class DorvazaTelnoLinUserInfoViewModel(
             // Period years are whole years, rounded down: an age of 1 year 11 months gives 1 and
             // is rejected.
             birthDateLocal.until(LocalDate.now()).years < 2 -> {
-                navigate(DorvazaTelnoLinUserInfoFragmentDirections.actionToNext())
+                navigate(DorvazaTelnoLinUserInfoFragmentDirections.toApologyFragment())
                 birthDateErrorId = R.string.dorvazaTelnoLinUserInfoBirthDateErrorRange
                 hasValidationError = true
             }
             birthDateLocal.until(LocalDate.now()).years < 18 -> {
-                navigate(DorvazaTelnoLinUserInfoFragmentDirections.actionToNext())
+                navigate(DorvazaTelnoLinUserInfoFragmentDirections.toApologyFragment())
                 hasValidationError = true
             }
         }
@@ -222,7 +222,7 @@ class DorvazaTelnoLinUserInfoViewModel(
                     val postError =
                         when (result) {
                             DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.Success -> {
-                                navigate(DorvazaTelnoLinUserInfoFragmentDirections.actionToSuccess())
+                                navigate(DorvazaTelnoLinUserInfoFragmentDirections.toSensorAssociation())
                                 ProgressErrorState(ProgressErrorVisibility.HIDDEN)
                             }
                             // Both failures are handled the same way: send the user to login and

@@ -12,7 +12,7 @@ import com.welnemex.util.ui.DialogResult
 class ApiErrorDialogFragmentDirections private constructor() {
     companion object {
         /**
-         * Each action delegates to SupportDialogDirections.factory and passes its arguments
+         * Each action delegates to SupportDialogDirections and passes its arguments
          * through in order; userId defaults to null.
          */
         fun actionGlobalApiErrorDialogFragment(

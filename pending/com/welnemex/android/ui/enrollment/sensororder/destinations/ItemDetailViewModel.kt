@@ -6,9 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.analytics.generated.FlowAnalytics
 import com.welnemex.android.ui.DialogResultHandler
-import com.welnemex.android.ui.bottomnav.messages.AuthenticationFailureNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.common.ProgressErrorState
 import com.welnemex.android.ui.common.ProgressErrorVisibility
 import com.welnemex.android.ui.enrollment.sensororder.SensorOrderInteractor
@@ -65,9 +64,9 @@ class ItemDetailViewModel(
      */
     private var propellerImageServiceUrl: String = preferenceUtils.propellerImageServiceApiUrl
 
-    val navigationMessageEvent: LiveData<NavigationMessages.NavigationMessage>
+    val navigationMessageEvent: LiveData<NavigationMessage.SimpleNavigationMessage>
         get() = mutableNavigationMessageEvent
-    private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessages.NavigationMessage>()
+    private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
 
     val sponsoredByDialogEvent: LiveData<Unit>
         get() = mutableSponsoredByDialogEvent
@@ -131,7 +130,7 @@ class ItemDetailViewModel(
                         }
                         SensorOrderInteractor.CreateOffersQuotesResult.AuthenticationFailure -> {
                             mutableNavigationMessageEvent.postValue(
-                                AuthenticationFailureNavigationMessage
+                                KickUserToLoginNavigationMessage
                             )
                         }
                         SensorOrderInteractor.CreateOffersQuotesResult.DeviceSecurityNotMet -> {
@@ -199,7 +198,7 @@ class ItemDetailViewModel(
             when (sensorOrderInteractor.createCartAndRefreshUser(authenticatedUserId)) {
                 SensorOrderInteractor.CreateCartResult.AuthenticationFailure -> {
                     mutableNavigationMessageEvent.postValue(
-                        AuthenticationFailureNavigationMessage
+                        KickUserToLoginNavigationMessage
                     )
                 }
                 SensorOrderInteractor.CreateCartResult.DeviceSecurityNotMet -> {
@@ -276,7 +275,7 @@ class ItemDetailViewModel(
             is SensorOrderInteractor.ActiveCartResult.Success -> activeCartResult.cart
             SensorOrderInteractor.ActiveCartResult.AuthenticationFailure -> {
                 mutableNavigationMessageEvent.postValue(
-                    AuthenticationFailureNavigationMessage
+                    KickUserToLoginNavigationMessage
                 )
                 null
             }
@@ -311,9 +310,9 @@ class ItemDetailViewModel(
 
     fun onAccordionClicked(accordionItem: AccordionItem) {
         when (accordionItem) {
-            AccordionItem.BATTERY -> analyticsHelper.trackTrackProperty(analyticsScreen.batteryLife.track)
-            AccordionItem.PRIVACY -> analyticsHelper.trackTrackProperty(analyticsScreen.privacy.track)
-            AccordionItem.INHALER_COMPATIBILITY -> analyticsHelper.trackTrackProperty(analyticsScreen.inhalerCompatibility.track)
+            AccordionItem.BATTERY -> analyticsHelper.trackTrackProperty(analyticsScreen.batteryLifeTrack.trackProperty)
+            AccordionItem.PRIVACY -> analyticsHelper.trackTrackProperty(analyticsScreen.privacyTrack.trackProperty)
+            AccordionItem.INHALER_COMPATIBILITY -> analyticsHelper.trackTrackProperty(analyticsScreen.inhalerCompatibilityTrack.trackProperty)
         }
 
         mutableAccordionEvent.postValue(accordionItem)
@@ -365,7 +364,7 @@ class ItemDetailViewModel(
                             when (result) {
                                 SensorOrderInteractor.AddQuoteToCartResult.AuthenticationFailure -> {
                                     mutableNavigationMessageEvent.postValue(
-                                        AuthenticationFailureNavigationMessage
+                                        KickUserToLoginNavigationMessage
                                     )
                                 }
                                 SensorOrderInteractor.AddQuoteToCartResult.DeviceSecurityNotMet -> {
@@ -412,7 +411,7 @@ class ItemDetailViewModel(
     }
 
     fun onCartClicked() {
-        analyticsHelper.trackTrackProperty(analyticsScreen.medCart.track)
+        analyticsHelper.trackTrackProperty(analyticsScreen.medCartTrack.trackProperty)
         if (navigatedFromCart) {
             navigateBack()
         } else if (!networkUtils.isConnected()) {
@@ -446,12 +445,12 @@ class ItemDetailViewModel(
     }
 
     fun onQuestionsClicked() {
-        analyticsHelper.trackTrackProperty(analyticsScreen.questions.track)
+        analyticsHelper.trackTrackProperty(analyticsScreen.questionsTrack.trackProperty)
         navigate(SupportDialogDirections.contactSupportDialog(iasofFlow, authenticatedUserId))
     }
 
     fun onSponsoredByButtonClicked() {
-        analyticsHelper.trackTrackProperty(analyticsScreen.sponsorshipDetails.track)
+        analyticsHelper.trackTrackProperty(analyticsScreen.sponsorshipDetailsTrack.trackProperty)
         mutableSponsoredByDialogEvent.postValue(Unit)
     }
 

@@ -18,7 +18,7 @@ class ShippingDetailsFragmentDirections private constructor() {
         ActionOnlyNavDirections(R.id.action_shippingDetailsFragment_to_confirmMedicationsFragment)
 
     /**
-     * Global actions delegate to SupportDialogDirections.factory, so every screen builds these
+     * Global actions delegate to SupportDialogDirections, so every screen builds these
      * dialogs the same way; userId defaults to null.
      */
     fun actionGlobalContactSupportDialogFragment(iasofFlow: IasofFlow, userId: UserId? = null):

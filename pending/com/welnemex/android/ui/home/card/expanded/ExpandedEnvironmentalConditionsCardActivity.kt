@@ -20,8 +20,8 @@ import com.welnemex.data.common.TemperatureUnit
 import com.welnemex.datautil.CardId
 import app.ui.binding.EnvironmentalConditionsCardBinding
 import app.ui.binding.HeaderBodyIconBinding
-import extensions.requireArgs
-import extensions.setTextOrHide
+import ui.extensions.requireArgs
+import ui.extensions.setTextOrHide
 import formatting.describeTimeSinceUpdate
 import org.threeten.bp.LocalDateTime
 import v8.c_2
@@ -38,10 +38,10 @@ class ExpandedEnvironmentalConditionsCardActivity : BaseExpandedCardActivity<Env
         fun start(expandCardEvent: ExpandCardEvent, activity: AppCompatActivity) {
             val cardViewModel = expandCardEvent.card as EnvironmentalConditionsViewModel
             val cardToExpand = ExpandedCardData(
-                cardViewModel.databaseId,
-                cardViewModel.cardType,
+                cardViewModel.cardId,
+                cardViewModel.type,
                 cardViewModel.title,
-                cardViewModel.analyticsKey,
+                cardViewModel.versionKey,
                 cardViewModel.updatedTime,
                 cardViewModel.environmentalData
             )

@@ -21,7 +21,7 @@ import app.ui.binding.NotificationSettingsBinding2
  */
 internal class NotificationSettingsFragment : ViewModelBindingFragment<NotificationSettingsViewModel, NotificationSettingsBinding2>() {
 
-    private fun handleNavigationMessage(message: NavigationMessage) {
+    private fun handleNavigationMessage(message: NavigationMessage.SimpleNavigationMessage) {
         // Skipped when the fragment is not attached to an activity.
         activity?.let { message.navigate(it) }
     }

@@ -172,5 +172,5 @@ class ChooseReminderTypeFragment :
       }
 
   override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() =
-      viewModel.analyticsScreen.toFlowScreenProperty()
+      viewModel.analyticsScreen.flowScreenProperty
 }

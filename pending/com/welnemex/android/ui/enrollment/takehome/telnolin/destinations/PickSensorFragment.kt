@@ -99,7 +99,7 @@ class PickSensorFragment : AnalyticsScreenFragment<PickSensorViewModel, TakeHome
     }
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
-        return viewModel.analyticsScreen.toFlowScreenProperty()
+        return viewModel.analyticsScreen.flowScreenProperty
     }
 
     companion object {

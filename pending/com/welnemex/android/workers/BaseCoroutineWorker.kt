@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import app.data.result.Outcome
+import app.data.result.Result2 as Outcome
 import app.data.result.Resource
 import com.welnemex.android.exception.NetworkAccessException
 import com.welnemex.api.common.exception.AuthenticationException

@@ -55,7 +55,7 @@ class DismissCardWorker(
                 OneTimeWorkRequestBuilder<DismissCardWorker>()
                     .addTag(TAG)
                     .setInputData(parameters)
-                    .f(NetworkConstraints.create())
+                    .setConstraints(NetworkConstraints.createConnectedConstraints())
                     .setBackoffCriteria(
                         BackoffPolicy.EXPONENTIAL,
                         180000L,

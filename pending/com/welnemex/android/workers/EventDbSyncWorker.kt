@@ -48,7 +48,7 @@ class EventDbSyncWorker(
             val workRequest =
                 OneTimeWorkRequestBuilder<EventDbSyncWorker>()
                     .addTag(EVENTDB_SYNC_WORKER_TAG)
-                    .f(NetworkConstraints.create())
+                    .setConstraints(NetworkConstraints.createConnectedConstraints())
                     .g(initialDelay.g(), TimeUnit.SECONDS)
                     .setBackoffCriteria(BackoffPolicy.LINEAR, 10, TimeUnit.MINUTES)
                     .b()

@@ -28,7 +28,7 @@ class GeocodeAddressLookupWorker(
                 OneTimeWorkRequestBuilder<GeocodeAddressLookupWorker>()
                     .addTag(TAG)
                     .setInputData(parameters)
-                    .f(NetworkConstraints.create())
+                    .setConstraints(NetworkConstraints.createConnectedConstraints())
                     .b()
 
             // This is not unique work, so each call queues its own lookup.

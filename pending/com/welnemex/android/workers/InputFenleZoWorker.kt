@@ -7,7 +7,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.analytics.EnumUtils
-import app.data.result.Outcome
+import app.data.result.Result2 as Outcome
 import app.workers.NetworkConstraints
 import com.welnemex.android.PropellerApplication
 import com.welnemex.data.event.enums.Trigger

@@ -3,10 +3,13 @@ package app.workers
 import androidx.work.Constraints
 import androidx.work.NetworkType
 
-/** Constraint that only allows to run on CONNECTED */
-internal fun createConnectedConstraints(): Constraints {
-  // Work waits until any network connection exists, metered or not.
-  val networkConstraint =
-      Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
-  return networkConstraint
+object NetworkConstraints {
+
+  /** Constraint that only allows to run on CONNECTED */
+  internal fun createConnectedConstraints(): Constraints {
+    // Work waits until any network connection exists, metered or not.
+    val networkConstraint =
+        Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
+    return networkConstraint
+  }
 }

@@ -38,7 +38,7 @@ class EntryActivity : BaseActivity2() {
         lateinit var authenticatedUserId: UserId
         lateinit var startDestination: StartDestination
         // Reads the navigation arguments from the intent extras; a null result means they are missing
-        if (requireArgs(this) {
+        if (requireArgs {
                 val args by navArgs<EntryActivityArgs>()
                 patientId = args.patientId
                 authenticatedUserId = args.authenticatedUserId

@@ -51,7 +51,7 @@ import app.livedata.NavigationTarget
 import app.livedata.NavigationViewModel
 import presentation.Result
 import app.livedata.SingleLiveEvent
-import resource.Outcome
+import app.data.result.Result2 as Outcome
 import app.data.result.Resource
 
 public class EventSummaryViewModel(
@@ -703,7 +703,7 @@ public class EventSummaryViewModel(
               triggers = event.triggers.toList(),
             )
 
-            if (saveMostRecentTriggerResult is Outcome.Failure) {
+            if (saveMostRecentTriggerResult is Outcome.Error) {
               Logger.error(Throwable("Could not save most recently used triggers", saveMostRecentTriggerResult.cause))
             }
 

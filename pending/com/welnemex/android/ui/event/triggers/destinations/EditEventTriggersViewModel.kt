@@ -29,7 +29,7 @@ import app.livedata.NavigationViewModel
 import app.livedata.SingleLiveEvent
 import logging.Logger
 import app.nav.discard.DiscardChangesActionProvider
-import result.Outcome
+import app.data.result.Result2 as Outcome
 import app.data.result.Resource
 import app.triggers.TriggersMultiSelectUiState
 

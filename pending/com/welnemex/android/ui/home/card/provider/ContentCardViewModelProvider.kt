@@ -2,7 +2,7 @@ package com.welnemex.android.ui.home.card.provider
 
 import app.card.ContentArticleCardViewModel
 import app.data.result.Resource
-import result.Outcome
+import app.data.result.Result2 as Outcome
 import com.welnemex.android.util.ContentPreviewCardInfo
 import com.welnemex.datautil.UserId
 import com.welnemex.repository.content.ContentRepository

@@ -91,7 +91,7 @@ class MultipleChoiceSurveyCardViewHolder(
         val cardSecondaryText = getString(R.string.submit)
 
         binding.apply {
-            setTextOrHide(cardBodyText, bodyText)
+            cardBodyText.setTextOrHide(bodyText)
 
             if (!TextUtils.isEmpty(imageUrlText)) {
 

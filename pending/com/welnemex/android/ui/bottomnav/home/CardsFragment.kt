@@ -361,7 +361,7 @@ class CardsFragment : BaseBindingFragment<BottomNavCardsTabBinding>(),
             // already displayed. In that case the current banner is shown again and the new one
             // stays queued.
             bannerQueue.peek()?.let { banner ->
-                bannerView.show(it.root, it.content.bannerLayout, banner, this)
+                bannerView.show(it.root, it.content.banner, banner, this)
             }
         }
     }
@@ -374,10 +374,10 @@ class CardsFragment : BaseBindingFragment<BottomNavCardsTabBinding>(),
             bannerQueue.remove(banner)
             // The layout is hidden even if the removed banner was not the one on screen. The head
             // is then shown again, so removing a lower-ranked banner re-shows the current one.
-            bannerView.hide(it.content.bannerLayout)
+            bannerView.hide(it.content.banner)
 
             bannerQueue.peek()?.let { banner ->
-                bannerView.show(it.root, it.content.bannerLayout, banner, this)
+                bannerView.show(it.root, it.content.banner, banner, this)
             }
         }
     }
@@ -387,7 +387,7 @@ class CardsFragment : BaseBindingFragment<BottomNavCardsTabBinding>(),
      */
     private fun collapseBanner() {
         binding?.let {
-            bannerView.collapse(it.content.bannerLayout)
+            bannerView.collapse(it.content.banner)
         }
     }
 

@@ -168,8 +168,8 @@ class ExpandedInfoCardActivity : BaseExpandedCardActivity<CardviewInfoCardExpand
         supportPostponeEnterTransition()
         // Shared-element transitions pair views by transition name, so these names must match the
         // ones in the transition pairs passed to launch.
-        ViewCompat.setTransitionName(binding.cardBody, "cardBody-" + card.cardId)
-        ViewCompat.setTransitionName(binding.cardTitle, "cardTitle-" + card.cardId)
+        ViewCompat.setTransitionName(binding.cardBody, "cardBody-" + card.id)
+        ViewCompat.setTransitionName(binding.cardTitle, "cardTitle-" + card.id)
 
         binding.cardTitle.setTextOrHide(card.title)
 
@@ -190,11 +190,11 @@ class ExpandedInfoCardActivity : BaseExpandedCardActivity<CardviewInfoCardExpand
 
         // Load image
         if (!TextUtils.isEmpty(imageUrl)) {
-            ViewCompat.setTransitionName(binding.cardBodyImage, "cardBodyImage-" + card.cardId)
+            ViewCompat.setTransitionName(binding.cardBodyImage, "cardBodyImage-" + card.id)
             binding.cardBodyImage.visibility = View.VISIBLE
             ImageLoader.loadImageWithCallbacks(binding.cardBodyImage, binding.progressBar, imageUrl) { startPostponedEnterTransition() }
         } else if (imageResourceId != -1 && imageResourceId != 0) {
-            ViewCompat.setTransitionName(binding.cardBodyImage, "cardBodyImage-" + card.cardId)
+            ViewCompat.setTransitionName(binding.cardBodyImage, "cardBodyImage-" + card.id)
             binding.cardBodyImage.visibility = View.VISIBLE
             ImageLoader.setImageResourceWithSpinner(binding.cardBodyImage, binding.progressBar, imageResourceId)
             startPostponedEnterTransition()
@@ -248,7 +248,7 @@ class ExpandedInfoCardActivity : BaseExpandedCardActivity<CardviewInfoCardExpand
         result.putExtra(
             "ReturnCardEvent",
             ViewUrlEvent(
-                this.card.cardId,
+                this.card.id,
                 actionUrl,
                 analyticsTypeLabel,
                 card.analyticsKey

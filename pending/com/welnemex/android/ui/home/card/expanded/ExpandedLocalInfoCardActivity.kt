@@ -245,7 +245,7 @@ class ExpandedLocalInfoCardActivity :
         @SerializedName("cardEvent")
         val cardEvent: ICardEvent,
     ) : BaseExpandedCardActivity.ExpandedCardData(
-        cardId = expandedCardDataId,
+        id = expandedCardDataId,
         analyticsKey = expandedCardDataAnalyticsKey,
         cardType = expandedCardDataCardType,
     )

@@ -36,7 +36,7 @@ class CatViewHolder(private val binding: CatStackedCardBinding, cardEventListene
         get() = cardBodyTextTop
     override val primaryCard: CardView
         get() = cardView
-    override val databaseId: String
+    override val dismissedTitleText: String
         get() = completeTitle
     override val completedText: String
         get() = continueButtonText

@@ -92,7 +92,7 @@ class AuthenticationActivity : AppCompatActivity(), AuthenticationRedirect, NavC
                 .setOpenableLayout(null)
                 .setFallbackOnNavigateUpListener { false }
                 .build()
-        val toolbar: Toolbar = findViewById(R.id.toolbar)
+        val toolbar: Toolbar = findViewById(R.id.toolbar)!!
         toolbar.setupWithNavController(navController, appBarConfiguration)
 
         navController.addOnDestinationChangedListener(object : NavController.OnDestinationChangedListener {

@@ -128,12 +128,12 @@ class AuthenticationInteractor
             // component. The injected managers are then replaced so every later call in this
             // interactor goes to the new API.
             if (apiUrl != null && DataUtils.isValidServerUrl(apiUrl)) {
-                preferenceUtils.propellerApiUrl = apiUrl
+                preferenceUtils.setPropellerApiUrl(apiUrl)
                 // Need to re-initialize the injected objects because of the API change
                 PropellerApplication.getInstance().initAppComponent()
-                dataManager = PropellerApplication.getInstance().appComponent.dataManager
-                userDataManager = PropellerApplication.getInstance().appComponent.userDataManager
-                authenticationRepo = PropellerApplication.getInstance().appComponent.authenticationRepo
+                dataManager = PropellerApplication.getInstance().appComponent.dataManager()
+                userDataManager = PropellerApplication.getInstance().appComponent.userDataManager()
+                authenticationRepo = PropellerApplication.getInstance().appComponent.authenticationRepo()
             }
 
             userId = jwt.getClaim("ph_uid").asString()
@@ -152,8 +152,8 @@ class AuthenticationInteractor
         val selectedPatientId = preferenceUtils.selectedPatientId
         // An existing patient selection is kept; the signed-in user becomes the selection only
         // when none is stored.
-        if (selectedPatientId.isEmpty()) {
-            preferenceUtils.selectedPatientId = authenticatedUserId
+        if (selectedPatientId.isNullOrEmpty()) {
+            preferenceUtils.setSelectedPatientId(authenticatedUserId)
         }
         // The user is identified to analytics only when that setting is enabled.
         if (preferenceUtils.isGaEnabled) {

@@ -70,14 +70,14 @@ class SetApiUrlActivity : BaseActivity() {
         // Preferences are written before initAppComponent so the rebuilt component reads the new
         // values.
         preferenceUtils.serverEnvironmentKey = envKey
-        preferenceUtils.propellerApiUrl = propellerApiUrl
-        preferenceUtils.keycloakUrl = propellerKeycloakUrl
-        preferenceUtils.calberelOptOutUrl = propellerCalberelOptOutUrl
-        preferenceUtils.webEnrollmentUrl = propellerWebEnrollmentUrl
-        preferenceUtils.ssoRedirectUrl = propellerSsoRedirectUrl
-        preferenceUtils.appClientSecret = appClientSecret
-        preferenceUtils.propellerImageServiceApiUrl = propellerImageServiceUrl
-        preferenceUtils.salesforceFaqUrl = salesforceFaqUrl
+        preferenceUtils.setPropellerApiUrl(propellerApiUrl)
+        preferenceUtils.setPropellerKeycloakUrl(propellerKeycloakUrl)
+        preferenceUtils.setPropellerCalberelOptOutUrl(propellerCalberelOptOutUrl)
+        preferenceUtils.setPropellerWebEnrollmentUrl(propellerWebEnrollmentUrl)
+        preferenceUtils.setSsoRedirectUrl(propellerSsoRedirectUrl)
+        preferenceUtils.setAppClientSecret(appClientSecret)
+        preferenceUtils.setPropellerImageServiceUrl(propellerImageServiceUrl)
+        preferenceUtils.setSalesforceFaqUrl(salesforceFaqUrl)
 
         // Reinitialize the application component with the updated config.
         PropellerApplication.getInstance().initAppComponent()
@@ -143,13 +143,13 @@ class SetApiUrlActivity : BaseActivity() {
             preferenceUtils.serverEnvironmentKey,
             "Current Settings",
             preferenceUtils.keycloakUrl,
-            preferenceUtils.ssoRedirectUrl,
+            preferenceUtils.getSsoRedirectUrl2(),
             preferenceUtils.propellerApiUrl,
             preferenceUtils.calberelOptOutUrl,
-            preferenceUtils.webEnrollmentUrl,
+            preferenceUtils.getWebEnrollmentUrl2(),
             selectedAppClientSecret,
-            preferenceUtils.propellerImageServiceApiUrl,
-            preferenceUtils.salesforceFaqUrl
+            preferenceUtils.getPropellerImageServiceUrl2(),
+            preferenceUtils.getSalesforceFaqUrl2()
         ))
 
         // Index 0 is the current settings, so the spinner's initial selection reproduces what is
@@ -172,11 +172,11 @@ class SetApiUrlActivity : BaseActivity() {
         )
 
         supportActionBar?.apply {
-            s(true)
-            n(true)
+            setHomeButtonEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
         }
 
-        envSpinner = findViewById(R.id.envSpinner)
+        envSpinner = findViewById(R.id.envSpinner)!!
         // The listener reads view fields assigned further down in onCreate. It relies on the
         // spinner's selection callback arriving after onCreate has set them.
         envSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -225,48 +225,48 @@ class SetApiUrlActivity : BaseActivity() {
         spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         envSpinner.adapter = spinnerAdapter
 
-        layoutServerUrl = findViewById(R.id.serverUrlTextInputLayout)
-        editTextServerUrl = findViewById(R.id.editTextServerUrl)
+        layoutServerUrl = findViewById(R.id.serverUrlTextInputLayout)!!
+        editTextServerUrl = findViewById(R.id.editTextServerUrl)!!
         // These values match entry 0, which the listener sets again when it fires.
         editTextServerUrl.setText(preferenceUtils.propellerApiUrl)
 
-        layoutKeycloakUrl = findViewById(R.id.keycloakUrlTextInputLayout)
-        editTextKeycloakUrl = findViewById(R.id.editTextKeycloakUrl)
+        layoutKeycloakUrl = findViewById(R.id.keycloakUrlTextInputLayout)!!
+        editTextKeycloakUrl = findViewById(R.id.editTextKeycloakUrl)!!
         editTextKeycloakUrl.setText(preferenceUtils.keycloakUrl)
 
-        layoutCalberelOptOut = findViewById(R.id.calberelOptOutUrlTextInputLayout)
-        editTextCalberelOptOut = findViewById(R.id.editTextCalberelOptOut)
+        layoutCalberelOptOut = findViewById(R.id.calberelOptOutUrlTextInputLayout)!!
+        editTextCalberelOptOut = findViewById(R.id.editTextCalberelOptOut)!!
         editTextCalberelOptOut.setText(preferenceUtils.calberelOptOutUrl)
 
-        layoutEnrollmentUrl = findViewById(R.id.enrollmentUrlTextInputLayout)
-        editTextEnrollmentUrl = findViewById(R.id.editTextEnrollmentUrl)
-        editTextEnrollmentUrl.setText(preferenceUtils.webEnrollmentUrl)
+        layoutEnrollmentUrl = findViewById(R.id.enrollmentUrlTextInputLayout)!!
+        editTextEnrollmentUrl = findViewById(R.id.editTextEnrollmentUrl)!!
+        editTextEnrollmentUrl.setText(preferenceUtils.getWebEnrollmentUrl2())
 
-        layoutSsoRedirectUrl = findViewById(R.id.ssoRedirectUrlTextInputLayout)
-        editTextSsoRedirectUrl = findViewById(R.id.editTextSsoRedirectUrl)
-        editTextSsoRedirectUrl.setText(preferenceUtils.ssoRedirectUrl)
+        layoutSsoRedirectUrl = findViewById(R.id.ssoRedirectUrlTextInputLayout)!!
+        editTextSsoRedirectUrl = findViewById(R.id.editTextSsoRedirectUrl)!!
+        editTextSsoRedirectUrl.setText(preferenceUtils.getSsoRedirectUrl2())
 
-        layoutAppClientSecret = findViewById(R.id.appClientSecretTextInputLayout)
-        editTextAppClientSecret = findViewById(R.id.editTextAppClientSecret)
+        layoutAppClientSecret = findViewById(R.id.appClientSecretTextInputLayout)!!
+        editTextAppClientSecret = findViewById(R.id.editTextAppClientSecret)!!
         // app client secret field is left empty
 
-        environmentKeyTextView = findViewById(R.id.environmentKeyTextView)
+        environmentKeyTextView = findViewById(R.id.environmentKeyTextView)!!
 
-        layoutPropellerImageServiceUrl = findViewById(R.id.propellerImageServiceUrlTextInputLayout)
-        editTextPropellerImageServiceUrl = findViewById(R.id.editTextPropellerImageServiceUrl)
-        editTextPropellerImageServiceUrl.setText(preferenceUtils.propellerImageServiceApiUrl)
+        layoutPropellerImageServiceUrl = findViewById(R.id.propellerImageServiceUrlTextInputLayout)!!
+        editTextPropellerImageServiceUrl = findViewById(R.id.editTextPropellerImageServiceUrl)!!
+        editTextPropellerImageServiceUrl.setText(preferenceUtils.getPropellerImageServiceUrl2())
 
-        layoutSalesforceFaqUrl = findViewById(R.id.salesforceFaqUrlTextInputLayout)
-        editTextSalesforceFaqUrl = findViewById(R.id.editTextSalesforceFaqUrl)
-        editTextSalesforceFaqUrl.setText(preferenceUtils.salesforceFaqUrl)
+        layoutSalesforceFaqUrl = findViewById(R.id.salesforceFaqUrlTextInputLayout)!!
+        editTextSalesforceFaqUrl = findViewById(R.id.editTextSalesforceFaqUrl)!!
+        editTextSalesforceFaqUrl.setText(preferenceUtils.getSalesforceFaqUrl2())
 
-        val setUrlButton: Button = findViewById(R.id.buttonSetEnvironment)
+        val setUrlButton: Button = findViewById(R.id.buttonSetEnvironment)!!
         setUrlButton.setOnClickListener {
             KeyboardUtils.hideKeyboard(this)
             saveSettings()
         }
 
-        val clearUrlButton: Button = findViewById(R.id.buttonClearEnvironment)
+        val clearUrlButton: Button = findViewById(R.id.buttonClearEnvironment)!!
         clearUrlButton.setOnClickListener {
             // Nulling every stored value is what the toast reports as a reset to Production.
             saveEnvironment(null, null, null, null, null, null, null, null, null)

@@ -52,13 +52,13 @@ class ChooseCountryCodeBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     // cooperate instead of conflicting.
                     Surface(modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection())) {
                         ChooseCountryCodeScreen(
-                            countries = viewModel.sortedCountries(),
-                            selectedCountry = navArgs.selectedCountry,
-                            onCountrySelected = {
+                            countryCodeInfoList = viewModel.sortedCountries(),
+                            selectedCountryCodeInfo = navArgs.selectedCountry,
+                            onCountryCodeSelected = {
                                 setFragmentResult("chooseCountryCodeResult", bundleOf("phoneNumberCountry" to it.name))
                                 dismiss()
                             },
-                            onDismiss = { dismiss() }
+                            onCancel = { dismiss() }
                         )
                     }
                 }

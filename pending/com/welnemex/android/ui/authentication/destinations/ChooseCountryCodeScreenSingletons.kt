@@ -22,12 +22,12 @@ object ChooseCountryCodeScreenSingletons {
     // Preview content listing all supported country codes.
     val `lambda-2`: @Composable() (() -> Unit) = {
         ChooseCountryCodeScreen(
-            supportedCountryCodes = CountryCodeInfo.values().asList(),
-            initialCountryCode = CountryCodeInfo.US,
-            onSelectionChange = {
+            countryCodeInfoList = CountryCodeInfo.values().asList(),
+            selectedCountryCodeInfo = CountryCodeInfo.US,
+            onCountryCodeSelected = {
 
             },
-            onBackClick = {
+            onCancel = {
 
             }
         )

@@ -38,7 +38,7 @@ class ChooseSsoProviderFragment : ViewModelFragment<ChooseSsoProviderViewModel>(
         // The view model is set here before any click can reach onProviderClicked.
         viewModel = ViewModelProvider(this, component.authenticationViewModelFactory()).get(ChooseSsoProviderViewModel::class.java)
 
-        providerListView = view.findViewById(R.id.providerListView)
+        providerListView = view.findViewById(R.id.providerListView)!!
         providerListView.adapter = ProviderAdapter()
         // Position and id are ignored, so every row starts the same sign-in flow.
         providerListView.setOnItemClickListener { parent, itemView, position, id -> onProviderClicked(parent, itemView, position, id) }
@@ -74,8 +74,7 @@ class ChooseSsoProviderFragment : ViewModelFragment<ChooseSsoProviderViewModel>(
         }
     }
 
-    override val analyticsScreenName: String
-        get() = "choose_sso_provider"
+    override fun getAnalyticsScreenName(): String = "choose_sso_provider"
 
     companion object
 }

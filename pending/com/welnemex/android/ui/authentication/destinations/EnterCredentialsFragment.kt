@@ -96,17 +96,17 @@ class EnterCredentialsFragment : ViewModelFragment<EnterCredentialsViewModel>() 
             return
         }
 
-        emailTextInputLayout = view.findViewById(R.id.emailTextInputLayout)
-        emailEditText = view.findViewById(R.id.email)
-        passwordTextInputLayout = view.findViewById(R.id.passwordTextInputLayout)
-        passwordEditText = view.findViewById(R.id.password)
+        emailTextInputLayout = view.findViewById(R.id.emailTextInputLayout)!!
+        emailEditText = view.findViewById(R.id.email)!!
+        passwordTextInputLayout = view.findViewById(R.id.passwordTextInputLayout)!!
+        passwordEditText = view.findViewById(R.id.password)!!
         passwordEditText.setOnEditorActionListener(this::onEditorAction)
-        signInWithHealthProgramButton = view.findViewById(R.id.signInWithHealthProgramButton)
+        signInWithHealthProgramButton = view.findViewById(R.id.signInWithHealthProgramButton)!!
         signInWithHealthProgramButton.visibility = View.GONE
-        errorTextView = view.findViewById(R.id.errorText)
-        forgotPasswordButton = view.findViewById(R.id.forgotPasswordButton)
+        errorTextView = view.findViewById(R.id.errorText)!!
+        forgotPasswordButton = view.findViewById(R.id.forgotPasswordButton)!!
         forgotPasswordButton.setOnClickListener(this::onForgotPasswordClick)
-        signInButton = view.findViewById(R.id.signInButton)
+        signInButton = view.findViewById(R.id.signInButton)!!
         signInButton.setOnClickListener(this::onSignInClick)
 
         viewModel.emailLiveData.observe(viewLifecycleOwner, this::setEmailText)

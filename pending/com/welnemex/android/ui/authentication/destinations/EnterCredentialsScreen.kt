@@ -68,7 +68,7 @@ fun EnterCredentialsScreen(
                 CredentialsTabType.values().forEach { tab ->
                     Tab(
                         selected = uiState.credentialsTab == tab,
-                        onClick = { eventHandler.onCredentialsTabSelected(tab) },
+                        onClick = { eventHandler.onTabSelected(tab) },
                         text = { Text(text = tab.name) }
                     )
                 }

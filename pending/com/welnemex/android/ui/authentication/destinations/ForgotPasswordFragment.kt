@@ -11,8 +11,7 @@ import app.ui.binding.FragmentAuthenticationForgotPasswordBinding
 
 class ForgotPasswordFragment : ViewModelBindingFragment<ForgotPasswordViewModel, FragmentAuthenticationForgotPasswordBinding>() {
 
-    override val analyticsScreenName: String
-        get() = "login_forgot_password"
+    override fun getAnalyticsScreenName(): String = "login_forgot_password"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentAuthenticationForgotPasswordBinding.inflate(inflater, container, false)
@@ -31,7 +30,7 @@ class ForgotPasswordFragment : ViewModelBindingFragment<ForgotPasswordViewModel,
         binding?.let {
             it.forgotPasswordSigninViewEmailLinkButton.setOnClickListener(::onSendEmailLinkClick)
             it.forgotPasswordResetPassword.setOnClickListener(::onSendPasswordResetClick)
-            viewModel.uiState.i(viewLifecycleOwner) { uiState -> bindState(it, uiState) }
+            viewModel.uiState.observe(viewLifecycleOwner) { uiState -> bindState(it, uiState) }
         }
     }
 
@@ -67,16 +66,16 @@ class ForgotPasswordFragment : ViewModelBindingFragment<ForgotPasswordViewModel,
                 // INVISIBLE rather than GONE keeps the space reserved, so the layout does not
                 // shift between states.
                 binding.errorLabel.visibility = View.INVISIBLE
-                binding.progressContainer.progressLayout.visibility = View.INVISIBLE
+                binding.progressContainer.container.visibility = View.INVISIBLE
             }
             is ForgotPasswordViewModel.ProgressErrorState.Error -> {
                 binding.errorLabel.visibility = View.VISIBLE
                 binding.errorLabel.setTextAndSendAccessibilityFocused(progressErrorState.messageResId)
-                binding.progressContainer.progressLayout.visibility = View.INVISIBLE
+                binding.progressContainer.container.visibility = View.INVISIBLE
             }
             is ForgotPasswordViewModel.ProgressErrorState.Progress -> {
                 binding.errorLabel.visibility = View.INVISIBLE
-                binding.progressContainer.progressLayout.visibility = View.VISIBLE
+                binding.progressContainer.container.visibility = View.VISIBLE
                 binding.progressContainer.progressText.setTextAndSendAccessibilityFocused(progressErrorState.messageResId)
             }
         }

@@ -99,7 +99,7 @@ class ForgotPasswordViewModel(
 
             // Navigation happens before the reset to Idle, so the progress message stays until the
             // user has moved on.
-            if (authenticationInteractor.sendResetPasswordEmail(email)) {
+            if (authenticationInteractor.sendResetPassword(email)) {
                 // Navigate next
                 navigate(StartSignInDirections.actionStartResetPassword(email))
 
@@ -135,7 +135,7 @@ class ForgotPasswordViewModel(
             }
             // Same order as the reset flow: navigate first, then go back to Idle; false goes to
             // showError.
-            if (authenticationInteractor.sendSignInLinkEmail(email)) {
+            if (authenticationInteractor.requestSignInLink(email)) {
                 // Navigate next
                 navigate(StartSignInDirections.actionStartSignInViaEmailLink(email))
 

@@ -36,10 +36,10 @@ class ResetPasswordFragment : BaseFragment() {
         activity?.setTitle(R.string.authenticationScreenTitle)
 
         // When context is null the text is set to null instead of the formatted message.
-        view.findViewById<TextView>(R.id.resetPasswordBodyTextView).text =
+        view.findViewById<TextView>(R.id.resetPasswordBodyTextView)!!.text =
             context?.getString(R.string.resetPasswordBodyText, email)
 
-        view.findViewById<Button>(R.id.gotoEnterPasswordButton).setOnClickListener {
+        view.findViewById<Button>(R.id.gotoEnterPasswordButton)!!.setOnClickListener {
             onGotoEnterPasswordClicked(view, it)
         }
     }
@@ -47,9 +47,9 @@ class ResetPasswordFragment : BaseFragment() {
     private fun onGotoEnterPasswordClicked(view: View, button: View) {
         // Tied to lifecycleScope, so it is cancelled with the fragment. Work starts on the
         // background dispatcher, and navigation is switched to main.
-        lifecycleScope.launch(getComponent().coroutineDispatchers().background()) {
+        lifecycleScope.launch(component.dispatcherProvider().background()) {
             // Navigation has to happen on the main dispatcher
-            withContext(getComponent().coroutineDispatchers().main()) {
+            withContext(component.dispatcherProvider().main()) {
                 Navigation.findNavController(view).navigate(ResetPasswordDirections.actionResetPasswordToEnterCredentials())
             }
         }

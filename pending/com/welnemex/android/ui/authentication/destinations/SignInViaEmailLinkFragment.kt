@@ -19,7 +19,7 @@ class SignInViaEmailLinkFragment : BindingFragment<SignInViaEmailLinkBinding>() 
         email = args.accountEmail
         val binding = SignInViaEmailLinkBinding.inflate(inflater, container, false)
         // Stored so that getBinding() in onViewCreated returns this binding.
-        setBinding(binding)
+        this.binding = binding
         return binding.root
     }
 
@@ -27,7 +27,7 @@ class SignInViaEmailLinkFragment : BindingFragment<SignInViaEmailLinkBinding>() 
         super.onViewCreated(view, savedInstanceState)
 
         // When the binding or context is null the text is left unset or set to null.
-        getBinding()?.signInViaEmailLinkBodyText?.text =
+        binding?.signInViaEmailLinkBodyText?.text =
             context?.getString(R.string.signInViaEmailLinkBodyText, email)
     }
 

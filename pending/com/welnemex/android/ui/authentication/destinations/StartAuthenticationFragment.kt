@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 class StartAuthenticationFragment : ViewModelFragment<StartAuthenticationViewModel>() {
 
-    override val analyticsScreenName: String get() = "login_welcome"
+    override fun getAnalyticsScreenName(): String = "login_welcome"
 
     private lateinit var errorLabelTextView: TextView
     private lateinit var signInButton: Button
@@ -50,9 +50,9 @@ class StartAuthenticationFragment : ViewModelFragment<StartAuthenticationViewMod
         viewModel = ViewModelProvider(this, component.authenticationViewModelFactory())
             .get(StartAuthenticationViewModel::class.java)
 
-        errorLabelTextView = view.findViewById(R.id.errorLabel)
+        errorLabelTextView = view.findViewById(R.id.errorLabel)!!
 
-        signInButton = view.findViewById(R.id.signInButton)
+        signInButton = view.findViewById(R.id.signInButton)!!
         signInButton.setOnClickListener {
             analyticsHelper.logEvent(
                 screen = analyticsScreenName,
@@ -63,7 +63,7 @@ class StartAuthenticationFragment : ViewModelFragment<StartAuthenticationViewMod
             viewModel.onSignInPressed()
         }
 
-        createAccountButton = view.findViewById(R.id.createAccountButton)
+        createAccountButton = view.findViewById(R.id.createAccountButton)!!
         createAccountButton.setOnClickListener {
             analyticsHelper.logEvent(
                 screen = analyticsScreenName,
@@ -74,9 +74,9 @@ class StartAuthenticationFragment : ViewModelFragment<StartAuthenticationViewMod
             viewModel.onCreateAccountPressed()
         }
 
-        progressBar = view.findViewById(R.id.progressBar)
+        progressBar = view.findViewById(R.id.progressBar)!!
 
-        view.findViewById<TextView>(R.id.versionTextView).text =
+        view.findViewById<TextView>(R.id.versionTextView)!!.text =
             VersionInfo.getVersionText(requireContext())
 
         // A null value counts as hidden.
@@ -116,7 +116,7 @@ class StartAuthenticationFragment : ViewModelFragment<StartAuthenticationViewMod
                         eventAction = "click",
                         eventValue = "group_requires_passcode_call_support"
                     )
-                    supportPhone.dialSupport(activity = requireActivity())
+                    supportPhone.dialSupport(requireActivity())
                 }
             }
             builder.show().apply {
@@ -132,8 +132,8 @@ class StartAuthenticationFragment : ViewModelFragment<StartAuthenticationViewMod
         val args: StartAuthenticationFragmentArgs by navArgs()
         if (args.showSecurityMessage) {
             viewModel.showSponsorDialog(
-                args.deviceLockedEnabled,
-                args.deviceEncrypted,
+                args.isDeviceLockedEnabled,
+                args.isDeviceEncrypted,
                 args.groupDisplayName
             )
         }

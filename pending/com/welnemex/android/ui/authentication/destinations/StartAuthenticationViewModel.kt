@@ -71,7 +71,7 @@ class StartAuthenticationViewModel @Inject constructor(
         }
     }
 
-    fun showSponsorDialog(deviceLockedEnabled: Boolean, deviceEncrypted: Boolean, groupDisplayName: String) {
+    fun showSponsorDialog(deviceLockedEnabled: Boolean, deviceEncrypted: Boolean, groupDisplayName: String?) {
         // create may return null. In that case no dialog state is posted and nothing is shown.
         LoginSession.create(deviceLockedEnabled, deviceEncrypted, groupDisplayName)?.also {
             _dialogState.postValue(it)
@@ -80,7 +80,7 @@ class StartAuthenticationViewModel @Inject constructor(
 
     fun onSignInPressed() {
         // When offline, the error label is shown and the user stays on this screen.
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             _errorVisible.postValue(false)
             navigate(StartAuthenticationDirections.actionEnterCredentials())
         } else {
@@ -90,7 +90,7 @@ class StartAuthenticationViewModel @Inject constructor(
 
     // Runs on a background dispatcher, so state is posted rather than set.
     private fun fetchSponsorConfig(): AuthResult {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             // Any earlier offline error is cleared before the progress state is shown.
             _errorVisible.postValue(false)
             _progressErrorState.postValue(ProgressErrorState(ProgressErrorVisibility.PROGRESS))
@@ -105,7 +105,7 @@ class StartAuthenticationViewModel @Inject constructor(
                 return AuthResult.Success
             } catch (e: Exception) {
                 Logger2.e(e, "Exception while fetching sponsor config data")
-                _progressErrorState.postValue(ProgressErrorState(ProgressErrorVisibility.ERROR, errorTextRes = R.string.errorCommunicatingWithServer))
+                _progressErrorState.postValue(ProgressErrorState(ProgressErrorVisibility.ERROR, errorTextId = R.string.errorCommunicatingWithServer))
                 return AuthResult.Failure
             } finally {
                 // Braze is started on success and on failure. The offline branch starts it too, so

@@ -69,7 +69,7 @@ class SignInProgressActivity : BaseActivity() {
     /**
      * Also used as the category for every analytics event logged from this screen.
      */
-    override val analyticsScreenName = "deep_link_sign_in"
+    override fun getAnalyticsScreenName(): String = "deep_link_sign_in"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,19 +78,19 @@ class SignInProgressActivity : BaseActivity() {
         // dialled.
         with(component) { inject(this@SignInProgressActivity) }
 
-        buttonGroup = findViewById(R.id.buttonGroup)
-        errorLabelTextView = findViewById(R.id.errorLabel)
-        progressLayout = findViewById(R.id.progressLayout)
-        progressTextView = findViewById(R.id.progressText)
-        signInAgainButton = findViewById(R.id.signInAgainButton)
-        contactSupportButton = findViewById(R.id.contactSupportButton)
+        buttonGroup = findViewById(R.id.buttonGroup)!!
+        errorLabelTextView = findViewById(R.id.errorLabel)!!
+        progressLayout = findViewById(R.id.progressLayout)!!
+        progressTextView = findViewById(R.id.progressText)!!
+        signInAgainButton = findViewById(R.id.signInAgainButton)!!
+        contactSupportButton = findViewById(R.id.contactSupportButton)!!
         signInAgainButton.setOnClickListener(::onSignInAgainClicked)
         contactSupportButton.setOnClickListener(::onContactSupportClicked)
 
         // The view model is scoped to this activity, so it survives configuration changes while
         // the observers are re-registered.
         component
-            .viewModelFactory()
+            .signInProgressViewModelFactory()
             .let { factory ->
                 ViewModelProvider(this, factory).get(SignInProgressViewModel::class.java)
             }.also { viewModel ->
@@ -179,14 +179,14 @@ class SignInProgressActivity : BaseActivity() {
     ) {
         // Only logs the click. The dialog button itself dismisses the dialog, and the screen state
         // is left unchanged.
-        analytics().trackEvent(analyticsScreenName, "login", "click", "group_requires_passcode_return")
+        analyticsHelper.trackEvent(analyticsScreenName, "login", "click", "group_requires_passcode_return")
     }
 
     private fun onUnsecuredOpenSettingsClicked(
         @Suppress("UNUSED_PARAMETER") dialog: DialogInterface,
         @Suppress("UNUSED_PARAMETER") which: Int
     ) {
-        analytics().trackEvent(
+        analyticsHelper.trackEvent(
             analyticsScreenName,
             "login",
             "click",
@@ -201,7 +201,7 @@ class SignInProgressActivity : BaseActivity() {
         @Suppress("UNUSED_PARAMETER") dialog: DialogInterface,
         @Suppress("UNUSED_PARAMETER") which: Int
     ) {
-        analytics().trackEvent(
+        analyticsHelper.trackEvent(
             analyticsScreenName,
             "login",
             "click",
@@ -275,7 +275,7 @@ class SignInProgressActivity : BaseActivity() {
     }
 
     private fun onSignInAgainClicked(view: View) {
-        viewModel.retrySignIn()
+        viewModel.showLoginError()
     }
 
     private fun onContactSupportClicked(view: View) {

@@ -16,8 +16,8 @@ import com.welnemex.android.ui.enrollment.inapp.injection.InAppEnrollmentCompone
 import com.welnemex.android.ui.enrollment.inapp.injection.InAppEnrollmentModule
 import app.core.CountryUtils
 import app.dialog.DialogHost
-import app.navigation2.b_2
-import m3.i_2
+import androidx.navigation.Navigation
+import androidx.navigation.ui.NavigationUI
 import java.util.Locale
 
 class InAppEnrollmentActivity : BaseFlowActivity<FlowAnalytics.QuickEnrollFlow>(), DialogHost {
@@ -38,10 +38,10 @@ class InAppEnrollmentActivity : BaseFlowActivity<FlowAnalytics.QuickEnrollFlow>(
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_inapp_enrollment)
 
-        toolbar = findViewById(R.id.toolbar)
+        toolbar = findViewById(R.id.toolbar)!!
         setSupportActionBar(toolbar)
 
-        navController = b_2.a(this, R.id.nav_host_fragment)
+        navController = Navigation.findNavController(this, R.id.nav_host_fragment)
         val navGraph = navController
             .navInflater
             .inflate(R.navigation.nav_graph_inapp_enrollment)
@@ -54,7 +54,7 @@ class InAppEnrollmentActivity : BaseFlowActivity<FlowAnalytics.QuickEnrollFlow>(
         ) {
             navGraph.setStartDestination(R.id.prospectSponsorsFragment)
             setTitle(R.string.enrollmentCreateAccountTitle)
-        } else if (component.enrollmentStore().enrollmentData().userCountry == null) {
+        } else if (component.preferenceHelper().enrollmentData.userCountry == null) {
             val userLocale = Locale.getDefault()
             if (CountryUtils.isSupportedLocale(userLocale)) {
                 navGraph.setStartDestination(R.id.enrollment_country)
@@ -67,7 +67,7 @@ class InAppEnrollmentActivity : BaseFlowActivity<FlowAnalytics.QuickEnrollFlow>(
             navGraph.setStartDestination(R.id.enrollment_country)
             setTitle(R.string.enrollmentCreateAccountLocationTitle)
         }
-        navController.setGraph(navGraph)
+        navController.graph = navGraph
 
         // With an empty top-level set, every destination shows Up. When the back stack cannot pop,
         // the activity finishes, and returning true marks Up as handled.
@@ -78,14 +78,14 @@ class InAppEnrollmentActivity : BaseFlowActivity<FlowAnalytics.QuickEnrollFlow>(
                 true
             }
             .build()
-        i_2.a(toolbar, navController, appBarConfiguration)
+        NavigationUI.setupWithNavController(toolbar, navController, appBarConfiguration)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val handled: Boolean
         if (item.itemId == R.id.action_cancel_enrollment) {
             // Clearing the stored data makes the next launch see userCountry as null again.
-            component.enrollmentStore().setEnrollmentData(null)
+            component.preferenceHelper().setEnrollmentData(null)
             handled = true
             finish()
         } else {

@@ -1,7 +1,7 @@
 package com.welnemex.android.ui.enrollment.inapp
 
 import app.core.LanguageHelper
-import result.Result
+import app.data.result.Result2
 import com.welnemex.android.util.AppPreferenceStorage
 import com.welnemex.api.common.exception.DuplicateEmailException
 import com.welnemex.data.common.ConsentResponse
@@ -17,14 +17,14 @@ import com.welnemex.repository.user.UserRepository
 import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 import org.threeten.bp.ZoneId
-import extensions.getLogLevel
+import ui.extensions.logLevel
 import logging.Logger
 
 /**
  * Wraps the user, group and sponsor repositories for in-app enrollment. Every call runs on the io
  * dispatcher and returns a sealed result, so callers never see repository errors or exceptions.
  */
-internal class InAppEnrollmentInteractor constructor(
+class InAppEnrollmentInteractor constructor(
         private val dispatchers: CoroutineDispatchers,
         private val userRepository: UserRepository,
         private val sponsorsRepository: SponsorsRepository,
@@ -49,26 +49,26 @@ internal class InAppEnrollmentInteractor constructor(
     ): CreateProspectUserResult {
         return withContext(dispatchers.io) {
             // Branch order matters because `when` takes the first match. The ApiError branch must
-            // stay above the plain Result.Error branch, or a duplicate email would come back as
+            // stay above the plain Result2.Error branch, or a duplicate email would come back as
             // Failure. Time zone and language are read from device defaults at call time.
             when(val result = userRepository.createProspectUser(
-                    groupName = groupName,
-                    email = email,
-                    password = password,
-                    disease = disease,
-                    timeZone = ZoneId.systemDefault(),
-                    language = LanguageHelper.getDefaultLanguage(),
-                    consentResponses = consentResponses)) {
-                is Result.Success-> CreateProspectUserResult.Success(result.value)
-                is Result.Error.ApiError -> if (result.cause is DuplicateEmailException) {
+                    groupName,
+                    email,
+                    password,
+                    disease,
+                    ZoneId.systemDefault(),
+                    LanguageHelper.getDefaultLanguage(),
+                    consentResponses)) {
+                is Result2.Success-> CreateProspectUserResult2.Success(result.data)
+                is Result2.Error.ApiError -> if (result.cause is DuplicateEmailException) {
                     CreateProspectUserResult.DuplicateEmail
                 } else {
-                    // Only non-duplicate ApiErrors are logged. Other Result.Error kinds become
+                    // Only non-duplicate ApiErrors are logged. Other Result2.Error kinds become
                     // Failure with no log entry.
                     Logger.error(result.cause, "Could not create user")
                     CreateProspectUserResult.Failure
                 }
-                is Result.Error -> CreateProspectUserResult.Failure
+                is Result2.Error -> CreateProspectUserResult.Failure
             }
         }
     }
@@ -83,9 +83,9 @@ internal class InAppEnrollmentInteractor constructor(
     ): GetCountryGroupConfigResult {
         return withContext(dispatchers.io) {
             when(val config = groupRepository.getCountryGroupConfig(countryGroupCode)) {
-                is Result.Success ->
-                    GetCountryGroupConfigResult.Success(config.value)
-                is Result.Error -> {
+                is Result2.Success ->
+                    GetCountryGroupConfigResult2.Success(config.data)
+                is Result2.Error -> {
                     // The requested code is included so the failing config can be traced.
                     Logger.warn("Could not get countryGroupConfig: $countryGroupCode")
                     GetCountryGroupConfigResult.Failure
@@ -118,10 +118,10 @@ internal class InAppEnrollmentInteractor constructor(
                 Logger.warn("Could not get sponsors: prospect user=null")
                 return@withContext RequestProspectSponsorsResult.Failure
             }
-            // Any result other than Success, not just Result.Error, aborts with Failure.
+            // Any result other than Success, not just Result2.Error, aborts with Failure.
             val groupCountry = when(val result = groupRepository
-                    .getGroupCountry(groupId = prospectUser.groupId)) {
-                is Result.Success -> result.value
+                    .getGroupCountry(id = prospectUser.groupId)) {
+                is Result2.Success -> result.data
                 else -> {
                     Logger.warn("Could not get sponsors: prospect user=" +
                             "${prospectUser.userId.value}, country=null")
@@ -133,20 +133,20 @@ internal class InAppEnrollmentInteractor constructor(
             val disease = prospectUser.diseases.firstOrNull()
             when(val result =
                     sponsorsRepository.getSponsorAvailability(groupCountry, disease)) {
-                is Result.Success -> {
+                is Result2.Success -> {
                     // Success returns the country and disease that were actually used for the
                     // lookup. Callers can then repeat the same query through requestSponsors.
-                    RequestProspectSponsorsResult.Success(
+                    RequestProspectSponsorsResult2.Success(
                             userId = prospectUser.userId,
                             country = groupCountry,
                             disease = disease,
                             groupId = prospectUser.groupId,
-                            sponsorData = result.value)
+                            sponsorData = result.data)
                 }
-                is Result.Error -> {
+                is Result2.Error -> {
                     // The log level comes from the result itself, so expected errors need not be
                     // logged at error level.
-                    Logger.log(result.getLogLevel(), result.cause,
+                    Logger.log(result.logLevel, result.cause,
                         "Could not get sponsors: prospect user=${prospectUser.userId.value}," +
                                 " country=$groupCountry, disease=$disease"
                     )
@@ -168,9 +168,9 @@ internal class InAppEnrollmentInteractor constructor(
         return withContext(dispatchers.io) {
             when(val result =
                     sponsorsRepository.getSponsorAvailability(country)) {
-                is Result.Success -> RequestSponsorsResult.Success(result.value)
-                is Result.Error -> {
-                    Logger.log(result.getLogLevel(), result.cause,
+                is Result2.Success -> RequestSponsorsResult2.Success(result.data)
+                is Result2.Error -> {
+                    Logger.log(result.logLevel, result.cause,
                         "Could not get sponsors: country=$country"
                     )
                     RequestSponsorsResult.Failure
@@ -183,9 +183,9 @@ internal class InAppEnrollmentInteractor constructor(
         return withContext(dispatchers.io) {
             when(val result =
                     sponsorsRepository.getSponsorAvailability(country, disease)) {
-                is Result.Success -> RequestSponsorsResult.Success(result.value)
-                is Result.Error -> {
-                    Logger.log(result.getLogLevel(), result.cause,
+                is Result2.Success -> RequestSponsorsResult2.Success(result.data)
+                is Result2.Error -> {
+                    Logger.log(result.logLevel, result.cause,
                         "Could not get sponsors: country=$country, disease=$disease"
                     )
                     RequestSponsorsResult.Failure
@@ -206,10 +206,10 @@ internal class InAppEnrollmentInteractor constructor(
      */
     suspend fun searchEmail(trimmedEmail: String): SearchEmailResult {
         return withContext(dispatchers.io) {
-            when(val result = userRepository.searchEmail(
-                    trimmedEmail = trimmedEmail)) {
-                is Result.Success -> SearchEmailResult.Success(result.value)
-                is Result.Error -> {
+            when(val result = userRepository.searchUserByProfile(
+                    trimmedEmail)) {
+                is Result2.Success -> SearchEmailResult2.Success(result.data.available)
+                is Result2.Error -> {
                     Logger.error(result.cause, "Could not search email address")
                     SearchEmailResult.Failure
                 }

@@ -13,7 +13,7 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
 import com.welnemex.android.ui.aok.destinations.EnterKvnrViewModel.UiState
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages.NavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage.SimpleNavigationMessage
 import com.squareup.picasso.Picasso
 import app.ui.binding.EnterKvnrBinding
 import app.core.KeyboardUtils
@@ -21,7 +21,7 @@ import app.core.KeyboardUtils
 class EnterKvnrFragment : AnalyticsScreenFragment<EnterKvnrViewModel, EnterKvnrBinding>() {
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
-        get() = viewModel.kvnrNumberScreen.screen
+        get() = viewModel.kvnrNumberScreen.flowScreenProperty
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_cancel, menu)
@@ -96,7 +96,7 @@ class EnterKvnrFragment : AnalyticsScreenFragment<EnterKvnrViewModel, EnterKvnrB
 
         private fun onNavigationMessage(
             fragment: EnterKvnrFragment,
-            navigationMessage: NavigationMessage
+            navigationMessage: SimpleNavigationMessage
         ) {
             navigationMessage.navigate(fragment.requireActivity())
         }

@@ -9,12 +9,12 @@ import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.analytics.generated.FlowAnalytics
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.util.AppPreferenceStorage
 import com.welnemex.repository.aok.AokRepository
 import com.welnemex.repository.external.ExternalIdRepository
 import coroutines.CoroutineDispatchers
-import extensions.getLogLevel
+import ui.extensions.logLevel
 import app.externaldata.ExternalIdData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -36,11 +36,11 @@ class EnterKvnrViewModel(
 ) : NavigationViewModel() {
     val kvnrNumberScreen = aokFlow.aokModule.kvnrNumberScreen
 
-    private val lengthErrorProperty = kvnrNumberScreen.inputMalformedTrack.intent
+    private val lengthErrorProperty = kvnrNumberScreen.inputMalformedTrack.flowTrackProperty
     /**
      * Tracked both for a NotFound error and for a successful check that reports no participation.
      */
-    private val participationProperty = kvnrNumberScreen.notFoundTrack.intent
+    private val participationProperty = kvnrNumberScreen.notFoundTrack.flowTrackProperty
 
     /**
      * Rebuilt on every read, so a changed image service URL in preferences is picked up. The path
@@ -52,8 +52,8 @@ class EnterKvnrViewModel(
             .build()
 
     // Error messages
-    private val mutableMessageEvent = SingleLiveEvent<NavigationMessages.SimpleNavigationMessage>()
-    val navigationMessageEvent: LiveData<NavigationMessages.SimpleNavigationMessage> = mutableMessageEvent
+    private val mutableMessageEvent = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
+    val navigationMessageEvent: LiveData<NavigationMessage.SimpleNavigationMessage> = mutableMessageEvent
 
     private val mutableState = MutableStateFlow<UiState>(UiState.Idle)
     val state = mutableState.asLiveData()
@@ -129,7 +129,7 @@ class EnterKvnrViewModel(
                 }
                 is Resource.Error -> {
                     Logger.log(
-                        participationResource.getLogLevel(),
+                        participationResource.logLevel,
                         participationResource.cause,
                         "Check insuree participation failed"
                     )
@@ -206,7 +206,7 @@ class EnterKvnrViewModel(
             }
             is Resource.Error -> {
                 Logger.log(
-                    addExternalId.getLogLevel(),
+                    addExternalId.logLevel,
                     addExternalId.cause,
                     "[Insurer] Add kvnr failed"
                 )
@@ -247,7 +247,7 @@ class EnterKvnrViewModel(
         }
         is Resource.Error -> {
             Logger.log(
-                removeExisting.getLogLevel(),
+                removeExisting.logLevel,
                 removeExisting.cause,
                 "[Insurer] failed to remove existingKvnr: $savedKvnr"
             )

@@ -59,7 +59,7 @@ class InAppEnrollmentInteractor constructor(
                     ZoneId.systemDefault(),
                     LanguageHelper.getDefaultLanguage(),
                     consentResponses)) {
-                is Result2.Success-> CreateProspectUserResult2.Success(result.data)
+                is Result2.Success-> CreateProspectUserResult.Success(result.data)
                 is Result2.Error.ApiError -> if (result.cause is DuplicateEmailException) {
                     CreateProspectUserResult.DuplicateEmail
                 } else {
@@ -84,7 +84,7 @@ class InAppEnrollmentInteractor constructor(
         return withContext(dispatchers.io) {
             when(val config = groupRepository.getCountryGroupConfig(countryGroupCode)) {
                 is Result2.Success ->
-                    GetCountryGroupConfigResult2.Success(config.data)
+                    GetCountryGroupConfigResult.Success(config.data)
                 is Result2.Error -> {
                     // The requested code is included so the failing config can be traced.
                     Logger.warn("Could not get countryGroupConfig: $countryGroupCode")
@@ -136,7 +136,7 @@ class InAppEnrollmentInteractor constructor(
                 is Result2.Success -> {
                     // Success returns the country and disease that were actually used for the
                     // lookup. Callers can then repeat the same query through requestSponsors.
-                    RequestProspectSponsorsResult2.Success(
+                    RequestProspectSponsorsResult.Success(
                             userId = prospectUser.userId,
                             country = groupCountry,
                             disease = disease,
@@ -168,7 +168,7 @@ class InAppEnrollmentInteractor constructor(
         return withContext(dispatchers.io) {
             when(val result =
                     sponsorsRepository.getSponsorAvailability(country)) {
-                is Result2.Success -> RequestSponsorsResult2.Success(result.data)
+                is Result2.Success -> RequestSponsorsResult.Success(result.data)
                 is Result2.Error -> {
                     Logger.log(result.logLevel, result.cause,
                         "Could not get sponsors: country=$country"
@@ -183,7 +183,7 @@ class InAppEnrollmentInteractor constructor(
         return withContext(dispatchers.io) {
             when(val result =
                     sponsorsRepository.getSponsorAvailability(country, disease)) {
-                is Result2.Success -> RequestSponsorsResult2.Success(result.data)
+                is Result2.Success -> RequestSponsorsResult.Success(result.data)
                 is Result2.Error -> {
                     Logger.log(result.logLevel, result.cause,
                         "Could not get sponsors: country=$country, disease=$disease"
@@ -208,7 +208,7 @@ class InAppEnrollmentInteractor constructor(
         return withContext(dispatchers.io) {
             when(val result = userRepository.searchUserByProfile(
                     trimmedEmail)) {
-                is Result2.Success -> SearchEmailResult2.Success(result.data.available)
+                is Result2.Success -> SearchEmailResult.Success(result.data.available)
                 is Result2.Error -> {
                     Logger.error(result.cause, "Could not search email address")
                     SearchEmailResult.Failure

@@ -7,7 +7,7 @@ import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.analytics.generated.OrphanScreenAnalytics
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.common.triggers.Triggers
 import com.welnemex.data.event.enums.Trigger
 import com.welnemex.datautil.EventId
@@ -16,7 +16,7 @@ import com.welnemex.repository.event.EventRepository
 import com.welnemex.repository.event.appmodel.Event
 import com.welnemex.repository.triggers.RecentTriggersRepository
 import coroutines.CoroutineDispatchers
-import extensions.getLogLevel
+import ui.extensions.logLevel
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -46,8 +46,8 @@ class EditEventTriggersViewModel(
     private val rescueUsageAnalytics =
         OrphanScreenAnalytics.RescueUsageReportEditTriggersOrphanScreen()
     val screenProperty: ScreenProperty.OrphanScreenProperty = rescueUsageAnalytics.screen.screenProperty
-    private val navigationMessageMutable = SingleLiveEvent<NavigationMessages.NavigationMessage>()
-    val navigationMessageEvent: LiveData<NavigationMessages.NavigationMessage> = navigationMessageMutable
+    private val navigationMessageMutable = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
+    val navigationMessageEvent: LiveData<NavigationMessage.SimpleNavigationMessage> = navigationMessageMutable
 
     private val selectedTriggers: MutableStateFlow<Set<SelectedTrigger>> = MutableStateFlow(setOf())
 
@@ -122,7 +122,7 @@ class EditEventTriggersViewModel(
                 }
 
                 is Resource.Error -> {
-                    Logger.log(result.getLogLevel(), result.cause, "Could not load event")
+                    Logger.log(result.logLevel, result.cause, "Could not load event")
                     // Keeps any data the previous state held and only switches it to Error; from
                     // the initial Loading(null) the data stays null.
                     eventResource.update { value ->
@@ -234,7 +234,7 @@ class EditEventTriggersViewModel(
             }
 
             is Resource.Error -> {
-                Logger.log(result.getLogLevel(), result.cause, "Could not save event")
+                Logger.log(result.logLevel, result.cause, "Could not save event")
                 eventSaving.value = false
                 networkError.value = true
             }

@@ -21,8 +21,8 @@ import com.welnemex.data.card.CardType
 import com.welnemex.datautil.CardId
 import com.welnemex.util.extensions.getAttributeDimension
 import app.ui.binding.CardviewLocalActionCardExpandedBinding
-import extensions.requireArgs
-import extensions.setTextOrHide
+import ui.extensions.requireArgs
+import ui.extensions.setTextOrHide
 import app.image.ImageLoader
 
 class ExpandedLocalInfoCardActivity :
@@ -41,15 +41,15 @@ class ExpandedLocalInfoCardActivity :
                 putExtra(
                     "CardData",
                     ExpandedCardData(
-                        expandedCardDataId = localActionCard.databaseId,
-                        expandedCardDataCardType = localActionCard.cardType,
+                        expandedCardDataId = localActionCard.cardId,
+                        expandedCardDataCardType = localActionCard.type,
                         title = localActionCard.title,
                         body = localActionCard.body,
                         bodyImageUrl = localActionCard.link,
                         bodyImageResourceId = localActionCard.imageRes,
                         bodyIconAltTextResource = localActionCard.progress,
                         infoBody = localActionCard.footerText,
-                        expandedCardDataAnalyticsKey = localActionCard.analyticsKey,
+                        expandedCardDataAnalyticsKey = localActionCard.versionKey,
                         actionLabel = localActionCard.actionLabel,
                         analyticsTypeLabel = localActionCard.typeKey,
                         cardEvent = localActionCard.cardEvent

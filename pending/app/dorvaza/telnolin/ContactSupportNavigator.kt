@@ -48,17 +48,17 @@ class ContactSupportNavigator(
                 // The screen is tracked once per navigate call. Inside apply, dismiss() refers to
                 // the new dialog, so each button tracks, notifies the listener, then closes it.
                 analytics.trackScreenProperty(screen.screenProperty)
-                contactView.findViewById<Button>(R.id.callButton).setOnClickListener {
+                contactView.findViewById<Button>(R.id.callButton)!!.setOnClickListener {
                     analytics.trackTrackProperty(screen.callTrack.trackProperty)
                     listener.onCallSelected()
                     dismiss()
                 }
-                contactView.findViewById<Button>(R.id.chatButton).setOnClickListener {
+                contactView.findViewById<Button>(R.id.chatButton)!!.setOnClickListener {
                     analytics.trackTrackProperty(screen.chatTrack.trackProperty)
                     listener.onChatSelected()
                     dismiss()
                 }
-                contactView.findViewById<Button>(R.id.emailButton).setOnClickListener {
+                contactView.findViewById<Button>(R.id.emailButton)!!.setOnClickListener {
                     analytics.trackTrackProperty(screen.emailTrack.trackProperty)
                     listener.onEmailSelected()
                     dismiss()

@@ -145,7 +145,7 @@ class AuthenticationActivity : AppCompatActivity(), AuthenticationRedirect, NavC
 
         setContentView(R.layout.activity_authentication)
 
-        appBarLayout = findViewById(R.id.appbar)
+        appBarLayout = findViewById(R.id.appbar)!!
 
         if (savedInstanceState == null) {
             val startAtEmail = intent.getBooleanExtra(ARG_START_AT_EMAIL, false)

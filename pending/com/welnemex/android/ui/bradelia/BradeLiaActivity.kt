@@ -18,8 +18,7 @@ class BradeLiaActivity : BaseActivity() {
     private lateinit var binding: BradeLiaBinding
     private lateinit var historyData: BradeLiaData
 
-    override val analyticsScreenName: String
-        get() = "act_history"
+    override fun getAnalyticsScreenName(): String = "act_history"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,7 +17,7 @@ import app.zalnolix.DallaTroModule
 import app.dallatro.DallaTroArgs
 
 class DallaTroActivity : BaseActivity() {
-    override val analyticsScreenName = "weekly_rescue_input"
+    override fun getAnalyticsScreenName(): String = "weekly_rescue_input"
 
     @Suppress("LongMethod")
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,8 +21,7 @@ class HubActivity : BaseActivity() {
     private lateinit var viewModel: HubViewModel
     private lateinit var binding: ActivityHubAppBinding
 
-    override val analyticsScreenName: String
-        get() = "hub_app_page"
+    override fun getAnalyticsScreenName(): String = "hub_app_page"
 
     // Forwards Bluetooth adapter on/off changes to the view model.
     private val bluetoothStateReceiver = object : BroadcastReceiver() {

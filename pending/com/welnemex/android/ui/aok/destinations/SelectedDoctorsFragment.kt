@@ -137,6 +137,6 @@ class SelectedDoctorsFragment : AnalyticsScreenFragment<SelectedDoctorsViewModel
     /**
      * This reads viewModel, so it is only valid after onViewCreated has assigned it.
      */
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty =
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() =
         viewModel.selectedProvidersScreen.flowScreenProperty
 }

@@ -65,7 +65,7 @@ class ChooseSsoProviderFragment : ViewModelFragment<ChooseSsoProviderViewModel>(
                     .inflate(R.layout.listview_item_sso_provider_info, parent, false)
 
             v?.also {
-                val logo = it.findViewById<ImageView>(R.id.providerImage)
+                val logo = it.findViewById<ImageView>(R.id.providerImage)!!
                 // Every row loads the same fixed drawable, not the one held in its provider entry.
                 Picasso.get().load(R.drawable.dignity_health_logo).into(logo)
             }

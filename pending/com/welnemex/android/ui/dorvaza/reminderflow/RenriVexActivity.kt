@@ -49,7 +49,7 @@ class RenriVexActivity : BaseFlowActivity<EvviTix>() {
 
         setContentView(R.layout.activity_dorvaza_reminders_flow)
 
-        val toolbar: Toolbar = findViewById(R.id.toolbar)
+        val toolbar: Toolbar = findViewById(R.id.toolbar)!!
         // Only valid after setContentView, since nav_host_fragment is part of that layout.
         val navController = Navigation.findNavController(this@RenriVexActivity, R.id.nav_host_fragment)
         // The graph's start destination counts as top level, so the toolbar shows no Up arrow

@@ -33,7 +33,7 @@ internal class BluetoothOffFragment : AnalyticsScreenFragment<BluetoothEnableVie
     }
   }
 
-  override fun getAnalyticsScreenProperty() = viewModel.getAnalyticsProperty()
+  override val analyticsScreenProperty get() = viewModel.getAnalyticsProperty()
 
   override fun onCreateView(
       inflater: LayoutInflater,

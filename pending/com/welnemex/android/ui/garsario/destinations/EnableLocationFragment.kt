@@ -30,7 +30,7 @@ internal class EnableLocationFragment : AnalyticsScreenFragment<LocationEnableVi
     }
   }
 
-  override fun getAnalyticsScreenProperty() = viewModel.getAnalyticsProperty()
+  override val analyticsScreenProperty get() = viewModel.getAnalyticsProperty()
 
   override fun onCreateView(
       inflater: LayoutInflater,

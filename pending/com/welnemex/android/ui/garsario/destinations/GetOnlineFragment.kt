@@ -23,7 +23,7 @@ internal class GetOnlineFragment : AnalyticsScreenFragment<NetworkEnableViewMode
     const val KEY_RESULT = "GetOnlineFragment.Result"
   }
 
-  override fun getAnalyticsScreenProperty() = viewModel.getAnalyticsProperty()
+  override val analyticsScreenProperty get() = viewModel.getAnalyticsProperty()
 
   override fun onCreateView(
       inflater: LayoutInflater,

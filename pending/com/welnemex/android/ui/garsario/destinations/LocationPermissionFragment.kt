@@ -19,7 +19,7 @@ import com.welnemex.util.ui.AppUtils
 internal class LocationPermissionFragment :
     AnalyticsScreenFragment<LocationPermissionViewModel2, GarsaRioLocationPermissionBinding>() {
 
-  override fun getAnalyticsScreenProperty() = viewModel.getAnalyticsProperty()
+  override val analyticsScreenProperty get() = viewModel.getAnalyticsProperty()
 
   override fun onCreateView(
       inflater: LayoutInflater,

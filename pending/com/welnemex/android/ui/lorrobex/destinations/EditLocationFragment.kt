@@ -299,5 +299,5 @@ class EditLocationFragment : AnalyticsScreenFragment<EditLocationViewModel, Edit
         binding?.mapView?.onLowMemory()
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.editLocationScreen.screenProperty
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() = viewModel.editLocationScreen.screenProperty
 }

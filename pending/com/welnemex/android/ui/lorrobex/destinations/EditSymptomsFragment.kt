@@ -89,7 +89,7 @@ class EditSymptomsFragment : AnalyticsScreenFragment<EditSymptomsViewModel>() {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.screen.screenProperty
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() = viewModel.screen.screenProperty
 
     companion object
 }

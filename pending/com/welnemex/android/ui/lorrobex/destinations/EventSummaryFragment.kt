@@ -278,7 +278,7 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
         }
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty {
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
         return viewModel.editEventSummaryScreen.screenProperty
     }
 

@@ -61,7 +61,7 @@ class BluetoothOffFragment : AnalyticsScreenFragment<BluetoothEnableViewModel, E
             activity?.finish()
         }
 
-        view.findViewById<Button>(R.id.reEnableBluetoothButton).setOnClickListener {
+        view.findViewById<Button>(R.id.reEnableBluetoothButton)!!.setOnClickListener {
             viewModel.enableBluetooth()
         }
     }
@@ -89,7 +89,7 @@ class BluetoothOffFragment : AnalyticsScreenFragment<BluetoothEnableViewModel, E
         activity?.unregisterReceiver(receiver)
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.bluetoothEnableScreen.screenProperty
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() = viewModel.bluetoothEnableScreen.screenProperty
 
     companion object
 }

@@ -67,7 +67,7 @@ class EnableLocationFragment : AnalyticsScreenFragment<LocationEnableViewModel, 
             activity?.finish()
         }
 
-        view.findViewById<Button>(R.id.enableLocationButton).setOnClickListener {
+        view.findViewById<Button>(R.id.enableLocationButton)!!.setOnClickListener {
             // The navigate-back event is what opens the system location settings, through its
             // observer below.
             viewModel.emitNavigateBack()
@@ -94,7 +94,7 @@ class EnableLocationFragment : AnalyticsScreenFragment<LocationEnableViewModel, 
         activity?.unregisterReceiver(receiver)
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.locationEnableScreen.screenProperty
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() = viewModel.locationEnableScreen.screenProperty
 
     companion object
 }

@@ -53,7 +53,7 @@ class LocationPermissionFragment : AnalyticsScreenFragment<LocationPermissionVie
             activity?.finish()
         }
 
-        view.findViewById<Button>(R.id.appSettingsButton).setOnClickListener {
+        view.findViewById<Button>(R.id.appSettingsButton)!!.setOnClickListener {
             viewModel.emitAppSettings()
         }
 
@@ -91,7 +91,7 @@ class LocationPermissionFragment : AnalyticsScreenFragment<LocationPermissionVie
         }
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.locationPermissionScreen.screenProperty
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() = viewModel.locationPermissionScreen.screenProperty
 
     companion object
 }

@@ -50,7 +50,7 @@ class NoDataConnectionFragment : AnalyticsScreenFragment<NetworkEnableViewModel,
 
         viewModel.finishEvent.observe(viewLifecycleOwner) { activity?.finish() }
 
-        view.findViewById<Button>(R.id.tryAgainButton).setOnClickListener { viewModel.emitNavigateBack() }
+        view.findViewById<Button>(R.id.tryAgainButton)!!.setOnClickListener { viewModel.emitNavigateBack() }
 
         // Observers tied to viewLifecycleOwner deliver only once the view is started, so
         // networkUtils is assigned below before this can run.

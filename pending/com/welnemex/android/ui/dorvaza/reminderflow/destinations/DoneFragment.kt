@@ -66,7 +66,7 @@ internal class DoneFragment : AnalyticsScreenFragment<DoneViewModel, NvsReminder
     /**
      * Reads viewModel, so this works only after onViewCreated has assigned it.
      */
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty {
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
         return viewModel.confirmedScreen.screenProperty
     }
 }

@@ -41,7 +41,7 @@ class DorvazaHowPropellerWorksActivity : BaseFlowActivity<EvviTix>() {
         setContentView(R.layout.activity_dorvaza_how_propeller_works)
 
         val navigationController = findNavController(this, R.id.nav_host_fragment)
-        val toolBar = findViewById<Toolbar>(R.id.toolbar)
+        val toolBar = findViewById<Toolbar>(R.id.toolbar)!!
         navigationController.setGraph(R.navigation.nav_graph_how_propeller_works)
 
         val navGraph = navigationController.graph

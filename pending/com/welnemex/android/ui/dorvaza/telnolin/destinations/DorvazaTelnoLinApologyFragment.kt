@@ -38,7 +38,7 @@ class DorvazaTelnoLinApologyFragment : AnalyticsScreenFragment<TooYoungViewModel
                 .let { factory -> ViewModelProvider(this, factory) }
                 .get(TooYoungViewModel::class.java)
 
-        view.findViewById<Button>(R.id.contactSupportButton).setOnClickListener { handleContactSupportClick(it) }
+        view.findViewById<Button>(R.id.contactSupportButton)!!.setOnClickListener { handleContactSupportClick(it) }
 
         // The observers are tied to viewLifecycleOwner. They stop when the view is destroyed and
         // are not doubled when the fragment returns from the back stack.

@@ -59,17 +59,17 @@ class DorvazaTelnoLinChooseDoseTimeFragment : ConnectivityGateFragment<DorvazaTe
         viewModel.userId = (this.activity as DorvazaTelnoLinActivity).sensorName
         viewModel.medicationId = (this.activity as DorvazaTelnoLinActivity).sensorMacAddress
 
-        doseTimeTextInputLayout = view.findViewById<TextInputLayout>(R.id.doseTimeTextInputLayout)
+        doseTimeTextInputLayout = view.findViewById<TextInputLayout>(R.id.doseTimeTextInputLayout)!!
                 .also { it.setOnClickListener { v -> handleDoseTimeClick(v) } }
 
-        doseTimeTextInputEditText = view.findViewById<TextInputEditText>(R.id.doseTimeTextInputEditText)
+        doseTimeTextInputEditText = view.findViewById<TextInputEditText>(R.id.doseTimeTextInputEditText)!!
                 .also { it.setOnEditorActionListener { v, actionId, event -> handleEditorAction(v, actionId, event) } }
 
-        progressErrorViewSwitcher = view.findViewById(R.id.progressErrorViewSwitcher)
-        progressTextView = view.findViewById(R.id.progressText)
-        errorTextView = view.findViewById(R.id.errorText)
+        progressErrorViewSwitcher = view.findViewById(R.id.progressErrorViewSwitcher)!!
+        progressTextView = view.findViewById(R.id.progressText)!!
+        errorTextView = view.findViewById(R.id.errorText)!!
 
-        nextButton = view.findViewById<Button>(R.id.nextButton)
+        nextButton = view.findViewById<Button>(R.id.nextButton)!!
                 .also { it.setOnClickListener { v -> handleNextClick(v) } }
 
         viewModel.navigationMessageEvent.observe(viewLifecycleOwner) { handleNavigationMessage(it) }

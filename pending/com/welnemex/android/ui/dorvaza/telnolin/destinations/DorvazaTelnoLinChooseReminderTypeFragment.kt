@@ -30,7 +30,7 @@ class DorvazaTelnoLinChooseReminderTypeFragment :
     private lateinit var errorTextView: TextView
     private lateinit var nextButton: Button
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty {
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
         return viewModel.reminderTypeScreen.screenProperty
     }
 
@@ -59,12 +59,12 @@ class DorvazaTelnoLinChooseReminderTypeFragment :
         // view creation.
         viewModel.userId = csActivity.sensorName
 
-        phoneNotificationsSwitch = view.findViewById(R.id.phoneNotificationsSwitch)
-        reminderSoundsSwitch = view.findViewById(R.id.reminderSoundsSwitch)
-        progressErrorViewSwitcher = view.findViewById(R.id.progressErrorViewSwitcher)
-        progressTextView = view.findViewById(R.id.progressText)
-        errorTextView = view.findViewById(R.id.errorText)
-        nextButton = view.findViewById(R.id.nextButton)
+        phoneNotificationsSwitch = view.findViewById(R.id.phoneNotificationsSwitch)!!
+        reminderSoundsSwitch = view.findViewById(R.id.reminderSoundsSwitch)!!
+        progressErrorViewSwitcher = view.findViewById(R.id.progressErrorViewSwitcher)!!
+        progressTextView = view.findViewById(R.id.progressText)!!
+        errorTextView = view.findViewById(R.id.errorText)!!
+        nextButton = view.findViewById(R.id.nextButton)!!
 
         // The switch states are read at click time and are not kept anywhere else in this screen.
         nextButton.setOnClickListener {

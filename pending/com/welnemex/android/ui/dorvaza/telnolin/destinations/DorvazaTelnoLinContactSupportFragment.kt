@@ -52,9 +52,9 @@ class DorvazaTelnoLinContactSupportFragment : AnalyticsScreenFragment<SyncFailVi
         // changes.
         viewModel = ViewModelProvider(this, viewModelFactory)[SyncFailViewModel::class.java]
 
-        callSupportButton = view.findViewById(R.id.callSupportButton)
+        callSupportButton = view.findViewById(R.id.callSupportButton)!!
         callSupportButton.setOnClickListener(this::onCallSupportClicked)
-        chatWithSupportButton = view.findViewById(R.id.chatWithSupportButton)
+        chatWithSupportButton = view.findViewById(R.id.chatWithSupportButton)!!
         // When support is unavailable, the chat button is hidden and gets no listener.
         if (viewModel.isSupportAvailable) {
             chatWithSupportButton.setOnClickListener(this::onChatWithSupportClicked)

@@ -43,7 +43,7 @@ class DorvazaTelnoLinDontHaveSensorFragment : AnalyticsScreenFragment<NoSensorVi
         val viewModelFactory = activity.dorvazaTelnoLinComponent.viewModelFactory()
         viewModel = ViewModelProvider(this, viewModelFactory)[NoSensorViewModel::class.java]
 
-        view.findViewById<Button>(R.id.contactSupportButton).setOnClickListener(this::onContactSupportClicked)
+        view.findViewById<Button>(R.id.contactSupportButton)!!.setOnClickListener(this::onContactSupportClicked)
 
         // Both observers are tied to the view lifecycle, so they are removed when the view is
         // destroyed.

@@ -42,8 +42,8 @@ class DorvazaTelnoLinHaveSensorFragment : AnalyticsScreenFragment<HaveSensorView
         viewModel = ViewModelProvider(this, viewModelFactory)[HaveSensorViewModel::class.java]
 
         // This fragment observes no events. Both answers are handled entirely by the view model.
-        view.findViewById<Button>(R.id.yesButton).setOnClickListener(this::onYesClicked)
-        view.findViewById<Button>(R.id.noButton).setOnClickListener(this::onNoClicked)
+        view.findViewById<Button>(R.id.yesButton)!!.setOnClickListener(this::onYesClicked)
+        view.findViewById<Button>(R.id.noButton)!!.setOnClickListener(this::onNoClicked)
     }
 
     private fun onYesClicked(view: View) {

@@ -42,8 +42,8 @@ class DorvazaTelnoLinStartFragment : AnalyticsScreenFragment<DorvazaTelnoLinStar
         // The view model is scoped to this fragment, so a configuration change reuses it.
         viewModel = ViewModelProvider(this, viewModelFactory)[DorvazaTelnoLinStartViewModel::class.java]
 
-        view.findViewById<Button>(R.id.learnMoreButton).setOnClickListener(this::onLearnMoreClicked)
-        view.findViewById<Button>(R.id.beginSetupButton).setOnClickListener(this::onBeginSetupClicked)
+        view.findViewById<Button>(R.id.learnMoreButton)!!.setOnClickListener(this::onLearnMoreClicked)
+        view.findViewById<Button>(R.id.beginSetupButton)!!.setOnClickListener(this::onBeginSetupClicked)
     }
 
     private fun onLearnMoreClicked(view: View) {

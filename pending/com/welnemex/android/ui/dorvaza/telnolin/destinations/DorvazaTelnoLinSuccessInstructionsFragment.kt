@@ -43,7 +43,7 @@ class DorvazaTelnoLinSuccessInstructionsFragment : AnalyticsScreenFragment<Sched
         val viewModelFactory = activity.dorvazaTelnoLinComponent.viewModelFactory()
         viewModel = ViewModelProvider(this, viewModelFactory)[ScheduleSuccessViewModel::class.java]
 
-        view.findViewById<Button>(R.id.enterAppButton)
+        view.findViewById<Button>(R.id.enterAppButton)!!
             .setOnClickListener(this::onEnterAppClicked)
 
         // This is tied to the view lifecycle, so no finish event is handled after the view is

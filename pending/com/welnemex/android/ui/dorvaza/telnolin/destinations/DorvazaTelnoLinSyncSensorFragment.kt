@@ -41,7 +41,7 @@ class DorvazaTelnoLinSyncSensorFragment : AnalyticsScreenFragment<PressButtonVie
         val viewModelFactory = activity.dorvazaTelnoLinComponent.viewModelFactory()
         viewModel = ViewModelProvider(this, viewModelFactory)[PressButtonViewModel2::class.java]
 
-        view.findViewById<Button>(R.id.buttonPressedButton).setOnClickListener(this::onButtonPressedClicked)
+        view.findViewById<Button>(R.id.buttonPressedButton)!!.setOnClickListener(this::onButtonPressedClicked)
     }
 
     private fun onButtonPressedClicked(view: View) {

@@ -41,7 +41,7 @@ class DorvazaTelnoLinSyncSensorSuccessFragment : AnalyticsScreenFragment<Reminde
         // The view model is scoped to this fragment, so it survives configuration changes.
         viewModel = ViewModelProvider(this, viewModelFactory)[ReminderSettingsSuccessViewModel::class.java]
 
-        view.findViewById<Button>(R.id.nextButton)
+        view.findViewById<Button>(R.id.nextButton)!!
             .setOnClickListener(this::onNextClicked)
     }
 

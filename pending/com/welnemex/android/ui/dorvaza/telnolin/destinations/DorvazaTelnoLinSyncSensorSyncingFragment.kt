@@ -20,7 +20,7 @@ class DorvazaTelnoLinSyncSensorSyncingFragment :
    * Reads viewModel, which this class assigns in onViewCreated, so this must not run before the
    * view is created.
    */
-  override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty {
+  override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
     return viewModel.syncConnectingScreen.screenProperty()
   }
 
@@ -81,14 +81,14 @@ class DorvazaTelnoLinSyncSensorSyncingFragment :
     viewModel.userId = (activity as DorvazaTelnoLinActivity).sensorName
     viewModel.medicationId = (activity as DorvazaTelnoLinActivity).sensorMacAddress
     view
-        .findViewById<TextView>(R.id.bodyTextView)
+        .findViewById<TextView>(R.id.bodyTextView)!!
             .text =
             getString(
                     R.string.dorvazaTelnoLinSyncSensorSyncingBodyTextFmt,
                     viewModel.sensor.id
             )
-    progressBar = view.findViewById(R.id.draraTorProgressBar)
-    draraTorProgressTextView = view.findViewById(R.id.draraTorProgressTextView)
+    progressBar = view.findViewById(R.id.draraTorProgressBar)!!
+    draraTorProgressTextView = view.findViewById(R.id.draraTorProgressTextView)!!
     // Messages posted from the background loop reach the fragment only while its view lifecycle is
     // active.
     viewModel.navigationMessageEvent.observe(

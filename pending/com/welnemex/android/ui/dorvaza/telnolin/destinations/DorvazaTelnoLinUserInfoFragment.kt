@@ -137,28 +137,28 @@ class DorvazaTelnoLinUserInfoFragment : AnalyticsScreenFragment<DorvazaTelnoLinU
         viewModel.userId = (activity as DorvazaTelnoLinActivity).sensorName
         viewModel.medicationId = (activity as DorvazaTelnoLinActivity).sensorMacAddress
 
-        givenNameTextInputLayout = view.findViewById(R.id.givenNameTextInputLayout)
-        givenNameTextInputEditText = view.findViewById(R.id.givenNameTextInputEditText)
+        givenNameTextInputLayout = view.findViewById(R.id.givenNameTextInputLayout)!!
+        givenNameTextInputEditText = view.findViewById(R.id.givenNameTextInputEditText)!!
         givenNameTextInputEditText.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 viewModel.onGivenNameUpdated(s?.toString())
             }
         })
 
-        familyNameTextInputLayout = view.findViewById(R.id.familyNameTextInputLayout)
-        familyNameTextInputEditText = view.findViewById(R.id.familyNameTextInputEditText)
+        familyNameTextInputLayout = view.findViewById(R.id.familyNameTextInputLayout)!!
+        familyNameTextInputEditText = view.findViewById(R.id.familyNameTextInputEditText)!!
         familyNameTextInputEditText.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 viewModel.onFamilyNameUpdated(s?.toString())
             }
         })
 
-        birthDateTextInputLayout = view.findViewById(R.id.birthDateTextInputLayout)
+        birthDateTextInputLayout = view.findViewById(R.id.birthDateTextInputLayout)!!
         // Clicks on the birth date layout are sent to the view model. The field here only receives
         // text through bindUserInfo.
         birthDateTextInputLayout.setOnClickListener { viewModel.onDateOfBirthClicked() }
 
-        birthDateTextInputEditText = view.findViewById(R.id.birthDateTextInputEditText)
+        birthDateTextInputEditText = view.findViewById(R.id.birthDateTextInputEditText)!!
         // Either IME_ACTION_GO or a hardware Enter key-down submits the form, the same as tapping
         // next. Returning true consumes the event.
         birthDateTextInputEditText.setOnEditorActionListener { _, keyCode, event ->
@@ -171,11 +171,11 @@ class DorvazaTelnoLinUserInfoFragment : AnalyticsScreenFragment<DorvazaTelnoLinU
             false
         }
 
-        progressErrorViewSwitcher = view.findViewById(R.id.progressErrorViewSwitcher)
-        progressText = view.findViewById(R.id.progressText)
-        errorText = view.findViewById(R.id.errorText)
+        progressErrorViewSwitcher = view.findViewById(R.id.progressErrorViewSwitcher)!!
+        progressText = view.findViewById(R.id.progressText)!!
+        errorText = view.findViewById(R.id.errorText)!!
 
-        nextButton = view.findViewById(R.id.nextButton)
+        nextButton = view.findViewById(R.id.nextButton)!!
         nextButton.setOnClickListener { viewModel.onNextClicked() }
 
         // These observers are tied to the view lifecycle, so they stop when the view is destroyed

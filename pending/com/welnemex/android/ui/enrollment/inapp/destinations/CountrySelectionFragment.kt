@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
-import com.welnemex.android.ui.common.EnrollmentProgressErrorState
+import com.welnemex.android.ui.common.ProgressErrorState
 import com.welnemex.android.ui.common.ListDividerDecoration
 import com.welnemex.android.ui.common.ProgressErrorVisibility
 import com.welnemex.android.ui.enrollment.inapp.InAppEnrollmentActivity
@@ -25,9 +25,9 @@ import com.welnemex.util.extensions.getResIdFromAttribute
 import com.welnemex.util.extensions.setTextAndSendAccessibilityFocused
 import com.welnemex.util.ui.AppUtils
 import app.ui.binding.CountryItemBinding
-import databinding.FragmentEnrollmentCountrySelectionBinding
+import app.ui.binding.CountrySelectionBinding
 
-class CountrySelectionFragment : AnalyticsScreenFragment<CountrySelectionViewModel, FragmentEnrollmentCountrySelectionBinding>() {
+class CountrySelectionFragment : AnalyticsScreenFragment<CountrySelectionViewModel, CountrySelectionBinding>() {
 
   private val countryAdapter = CountryAdapter { countryItem ->
     viewModel.onCountrySelected(countryItem)
@@ -44,9 +44,9 @@ class CountrySelectionFragment : AnalyticsScreenFragment<CountrySelectionViewMod
     requireContext().getResIdFromAttribute(R.attr.colorOnBackground)
   }
 
-  override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.analyticsScreen.screenProperty
+  override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() = viewModel.analyticsScreen.screenProperty
 
-  private fun updateProgressErrorState(state: EnrollmentProgressErrorState) {
+  private fun updateProgressErrorState(state: ProgressErrorState) {
     when (state.visibility) {
 
       // Hiding leaves nextButton's enabled state as the last progress or error state set it.
@@ -96,7 +96,7 @@ class CountrySelectionFragment : AnalyticsScreenFragment<CountrySelectionViewMod
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-    FragmentEnrollmentCountrySelectionBinding.inflate(inflater, container, false).also { binding = it }.root
+    CountrySelectionBinding.inflate(inflater, container, false).also { binding = it }.root
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

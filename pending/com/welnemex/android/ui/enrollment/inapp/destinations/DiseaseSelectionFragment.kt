@@ -149,7 +149,7 @@ class DiseaseSelectionFragment : AnalyticsScreenFragment<DiseaseSelectionViewMod
         }
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty {
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
         return viewModel.analyticsScreen.screenProperty
     }
 
@@ -207,7 +207,7 @@ class DiseaseSelectionFragment : AnalyticsScreenFragment<DiseaseSelectionViewMod
         /**
          * The item layout must contain a CheckedTextView with this id.
          */
-        val diseaseTextView: CheckedTextView = itemView.findViewById(R.id.item_list_text)
+        val diseaseTextView: CheckedTextView = itemView.findViewById(R.id.item_list_text)!!
     }
 
 }

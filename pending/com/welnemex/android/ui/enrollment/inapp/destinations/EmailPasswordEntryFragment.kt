@@ -57,7 +57,7 @@ class EmailPasswordEntryFragment : AnalyticsScreenFragment<EmailPasswordEntryVie
         })
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty =
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() =
         viewModel.analyticsScreen.flowScreenProperty
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

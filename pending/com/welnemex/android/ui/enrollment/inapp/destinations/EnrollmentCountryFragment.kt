@@ -120,7 +120,7 @@ class EnrollmentCountryFragment : AnalyticsScreenFragment<EnrollmentCountryViewM
   /**
    * Returns the current value directly, with no fallback if it has not been set.
    */
-  override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty {
+  override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
     return viewModel.analyticsScreen.screenProperty
   }
 }

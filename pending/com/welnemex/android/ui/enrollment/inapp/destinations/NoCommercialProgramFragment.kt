@@ -110,11 +110,11 @@ class NoCommercialProgramFragment :
     if (diseaseString != null) {
       // Format arguments go disease first, then country, and must match the placeholder order in
       // the string.
-      view.findViewById<TextView>(R.id.headerTextView).text =
+      view.findViewById<TextView>(R.id.headerTextView)!!.text =
           getString(R.string.enrollmentNoCommercialProgramCountryDiseaseHeader)
               .format(diseaseString, countryName)
     } else {
-      view.findViewById<TextView>(R.id.headerTextView).text =
+      view.findViewById<TextView>(R.id.headerTextView)!!.text =
           getString(R.string.enrollmentNoCommercialProgramCountryHeader).format(countryName)
     }
 

@@ -18,8 +18,7 @@ import core.setVisible
 import app.dialog.DialogHost
 
 class ProspectSponsorsFragment : ViewModelFragment<ProspectSponsorsViewModel>() {
-    override val analyticsScreenName: String
-        get() = "enrollment_prospect_sponsors"
+    override fun getAnalyticsScreenName(): String = "enrollment_prospect_sponsors"
 
     private lateinit var progressErrorViewSwitcher: ViewSwitcher
     private lateinit var progressTextView: TextView
@@ -65,10 +64,10 @@ class ProspectSponsorsFragment : ViewModelFragment<ProspectSponsorsViewModel>() 
         val viewModelFactory = (activity as InAppEnrollmentActivity).inAppEnrollmentComponent.inAppEnrollmentViewModelFactory()
         viewModel = ViewModelProvider(this, viewModelFactory).get(ProspectSponsorsViewModel::class.java)
 
-        progressErrorViewSwitcher = view.findViewById(R.id.progressErrorViewSwitcher)
-        progressTextView = view.findViewById(R.id.progressText)
-        errorTextView = view.findViewById(R.id.errorText)
-        signOutButton = view.findViewById(R.id.signOutButton)
+        progressErrorViewSwitcher = view.findViewById(R.id.progressErrorViewSwitcher)!!
+        progressTextView = view.findViewById(R.id.progressText)!!
+        errorTextView = view.findViewById(R.id.errorText)!!
+        signOutButton = view.findViewById(R.id.signOutButton)!!
 
         signOutButton.setOnClickListener { viewModel.onSignOutButtonPressed() }
 

@@ -99,7 +99,7 @@ class UserAgreementsFragment : AnalyticsScreenFragment<UserAgreementsViewModel, 
         }
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty? = viewModel.analyticsScreen.screenProperty
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty? get() = viewModel.analyticsScreen.screenProperty
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
@@ -174,10 +174,10 @@ class UserAgreementsFragment : AnalyticsScreenFragment<UserAgreementsViewModel, 
     }
 
     class UserAgreementViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val checkboxImageView: CheckBox = itemView.findViewById(R.id.checkboxImageView)
-        val agreementsSummaryContainerView: LinearLayout = itemView.findViewById(R.id.agreementsSummaryContainerView)
-        val agreementTextTextView: TextView = itemView.findViewById(R.id.agreementTextTextView)
-        val agreementSummaryTextView: TextView = itemView.findViewById(R.id.agreementSummaryTextView)
+        val checkboxImageView: CheckBox = itemView.findViewById(R.id.checkboxImageView)!!
+        val agreementsSummaryContainerView: LinearLayout = itemView.findViewById(R.id.agreementsSummaryContainerView)!!
+        val agreementTextTextView: TextView = itemView.findViewById(R.id.agreementTextTextView)!!
+        val agreementSummaryTextView: TextView = itemView.findViewById(R.id.agreementSummaryTextView)!!
     }
 
     inner class UserAgreementsListAdapter : RecyclerView.Adapter<UserAgreementViewHolder>() {

@@ -57,7 +57,7 @@ class WebEnrollmentFragment : ViewModelFragment<WebEnrollmentViewModel>() {
     // with sibling fragments.
     viewModel = ViewModelProvider(this, factory).get(WebEnrollmentViewModel::class.java)
 
-    enrollmentWebView = view.findViewById(R.id.enrollmentWebView)
+    enrollmentWebView = view.findViewById(R.id.enrollmentWebView)!!
     enrollmentWebView.webChromeClient = WebChromeClient()
     enrollmentWebView.webViewClient = WebViewClient()
 

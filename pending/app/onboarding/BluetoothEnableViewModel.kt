@@ -27,7 +27,7 @@ class BluetoothEnableViewModel(
         }
 
     fun emitFinish() {
-        _finishEvent.m(Unit)
+        _finishEvent.postValue(Unit)
     }
 
     fun enableBluetooth() {

@@ -26,7 +26,7 @@ class LocationPermissionViewModel2(
         }
 
     fun emitAppSettings() {
-        _launchAppSettingsEvent.m(Unit)
+        _launchAppSettingsEvent.postValue(Unit)
     }
 
     /**
@@ -39,7 +39,7 @@ class LocationPermissionViewModel2(
         }
 
     fun emitFinish() {
-        _finishEvent.m(Unit)
+        _finishEvent.postValue(Unit)
     }
 
 

@@ -22,7 +22,7 @@ class NetworkEnableViewModel(
      * Only posts an event for the view to act on.
      */
     fun emitNavigateBack() {
-        _navigateBackEvent.m(Unit)
+        _navigateBackEvent.postValue(Unit)
     }
 
     private val _finishEvent = SingleLiveEvent<Unit>()
@@ -32,7 +32,7 @@ class NetworkEnableViewModel(
         }
 
     fun emitFinish() {
-        _finishEvent.m(Unit)
+        _finishEvent.postValue(Unit)
     }
 
     /**

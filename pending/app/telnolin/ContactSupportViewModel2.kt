@@ -58,18 +58,18 @@ class ContactSupportViewModel2(
         // afterwards.
         analyticsHelper.trackTrackProperty(findSensorBoxScreen.contactSupportTrack.trackProperty)
 
-        _dialogMessageEvent.m(SupportDialogNavigator(
+        _dialogMessageEvent.postValue(SupportDialogNavigator(
             object : SupportDialogNavigator.SupportDialogListener{
                 // Navigation is posted only from the listener, so a call or chat starts only after
                 // the user picks it in the dialog.
                 override fun onCallSupport() {
                     analyticsHelper.trackTrackProperty(contactSupportScreen.callTrack.trackProperty)
-                    _navigationMessageEvent.m(StartCallSupportNavigationMessage(supportPhone))
+                    _navigationMessageEvent.postValue(StartCallSupportNavigationMessage(supportPhone))
                 }
 
                 override fun onChatSupport() {
                     analyticsHelper.trackTrackProperty(contactSupportScreen.chatTrack.trackProperty)
-                    _navigationMessageEvent.m(StartSupportChatNavigationMessage(supportChatUtils))
+                    _navigationMessageEvent.postValue(StartSupportChatNavigationMessage(supportChatUtils))
                 }
             }
         ))

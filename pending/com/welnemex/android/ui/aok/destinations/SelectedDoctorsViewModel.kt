@@ -65,15 +65,15 @@ class SelectedDoctorsViewModel(
      */
     fun addInitialDoctor(newDoctor: DoctorInfo?) {
         if (newDoctor == null) {
-            _selectedDoctors.m(aokData.selectedDoctors)
+            _selectedDoctors.postValue(aokData.selectedDoctors)
             return
         }
         // contains compares with equals, so an equal doctor is never added a second time.
         if (aokData.selectedDoctors.contains(newDoctor)) {
-            _selectedDoctors.m(aokData.selectedDoctors)
+            _selectedDoctors.postValue(aokData.selectedDoctors)
         } else {
             aokData.selectedDoctors.add(newDoctor)
-            _selectedDoctors.m(aokData.selectedDoctors)
+            _selectedDoctors.postValue(aokData.selectedDoctors)
         }
     }
 
@@ -81,7 +81,7 @@ class SelectedDoctorsViewModel(
         // This removes the first equal entry. If the doctor is absent, it just re-publishes the
         // list.
         aokData.selectedDoctors.remove(doctorInfo)
-        _selectedDoctors.m(aokData.selectedDoctors)
+        _selectedDoctors.postValue(aokData.selectedDoctors)
     }
 
     fun onSaveClicked() {
@@ -136,10 +136,10 @@ class SelectedDoctorsViewModel(
                         _saveState.value = UiState.SaveError
                     }
                     Resource.Loading -> {
-                        _navigationMessageEvent.m(KickUserToLoginNavigationMessage)
+                        _navigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
                     }
                     is Resource.AuthenticationError -> {
-                        _navigationMessageEvent.m(KickUserToLoginNavigationMessage)
+                        _navigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
                     }
                 }
             }
@@ -168,10 +168,10 @@ class SelectedDoctorsViewModel(
                         _saveState.value = UiState.SaveError
                     }
                     Resource.Loading -> {
-                        _navigationMessageEvent.m(KickUserToLoginNavigationMessage)
+                        _navigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
                     }
                     is Resource.AuthenticationError -> {
-                        _navigationMessageEvent.m(KickUserToLoginNavigationMessage)
+                        _navigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
                     }
                 }
             }

@@ -259,7 +259,7 @@ public class EventSummaryViewModel(
       // A missing user or medication ends loading as an error and never produces an event.
       if (lorroBexUser == null) {
         loadState.emit(NavigationTarget.Reset)
-        mutableMessageCode.m(null)
+        mutableMessageCode.postValue(null)
         return@launch
       }
 
@@ -364,11 +364,11 @@ public class EventSummaryViewModel(
       // at Close, so the resource stays Loading.
       when (eventResult) {
         is Resource.AuthenticationError -> {
-          navigationMessages.m(KickUserToLoginNavigationMessage)
+          navigationMessages.postValue(KickUserToLoginNavigationMessage)
         }
 
         Resource.Loading -> {
-          navigationMessages.m(KickUserToLoginNavigationMessage2)
+          navigationMessages.postValue(KickUserToLoginNavigationMessage2)
         }
 
         is Resource.Error -> {
@@ -378,7 +378,7 @@ public class EventSummaryViewModel(
             message = "Could not load medication data",
           )
           loadState.emit(NavigationTarget.Reset)
-          mutableMessageCode.m(null)
+          mutableMessageCode.postValue(null)
         }
 
         is Resource.Success -> {
@@ -391,7 +391,7 @@ public class EventSummaryViewModel(
 
           if (lorroBexUser == null) {
             loadState.value = NavigationTarget.Reset
-            mutableMessageCode.m(null)
+            mutableMessageCode.postValue(null)
             return@launch
           }
 
@@ -444,7 +444,7 @@ public class EventSummaryViewModel(
       if (eventData.isDirty && canEdit) {
         navigate(LorroBexDirections.factory.saveConfirmationDialogAction(analyticsFlow = lorroBexFlow))
       } else {
-        mutableMessageCode.m(Activity.RESULT_CANCELED)
+        mutableMessageCode.postValue(Activity.RESULT_CANCELED)
       }
     }
   }
@@ -582,10 +582,10 @@ public class EventSummaryViewModel(
 
       when (val deleteEventResource = eventRepository.deleteEvent(event.userId, eventId)) {
         is Resource.AuthenticationError -> {
-          navigationMessages.m(KickUserToLoginNavigationMessage)
+          navigationMessages.postValue(KickUserToLoginNavigationMessage)
         }
         Resource.Loading -> {
-          navigationMessages.m(KickUserToLoginNavigationMessage2)
+          navigationMessages.postValue(KickUserToLoginNavigationMessage2)
         }
         is Resource.Error -> {
           Logger.log(
@@ -655,7 +655,7 @@ public class EventSummaryViewModel(
       // A symptom event needs at least one symptom. In that case a toast is shown and no progress
       // state is emitted.
       if (event.eventType == EventType.SYMPTOM && event.symptoms.isEmpty()) {
-        navigationMessages.m(ShowToastNavigationMessage(
+        navigationMessages.postValue(ShowToastNavigationMessage(
           textResource = R.string.addSymptomEventMinimumRequirementErrorMessage,
           duration = ShowToastNavigationMessage.Duration.LONG,
         ))
@@ -683,10 +683,10 @@ public class EventSummaryViewModel(
 
         when (saveEventResult) {
           is Resource.AuthenticationError -> {
-            navigationMessages.m(KickUserToLoginNavigationMessage)
+            navigationMessages.postValue(KickUserToLoginNavigationMessage)
           }
           Resource.Loading -> {
-            navigationMessages.m(KickUserToLoginNavigationMessage2)
+            navigationMessages.postValue(KickUserToLoginNavigationMessage2)
           }
           is Resource.Error -> {
             Logger.log(

@@ -58,7 +58,7 @@ class NoDataConnectionFragment : AnalyticsScreenFragment<NetworkEnableViewModel,
             .observe(viewLifecycleOwner) {
                 // Try again leaves this screen only when a connection exists; otherwise the user
                 // stays here.
-                if (networkUtils.isConnected) {
+                if (networkUtils.isConnected()) {
                     // Inclusive pop removes this fragment as well, returning to the screen before
                     // it.
                     activity?.findNavController(R.id.nav_host_fragment)?.popBackStack(R.id.noDataConnectionFragment, true)

@@ -20,9 +20,9 @@ import app.ui.binding.NvsRemindersAcceptBinding
 import app.navigation.reminder.AcceptReminderFragmentArgs
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
-import viewutils.disableAll
-import viewutils.enableAll
-import viewutils.setInvisible
+import app.core.ViewUtils.disableAll
+import app.core.ViewUtils.enableAll
+import ui.extensions.setInvisible
 
 /**
  * Final step of the reminder flow. It shows when the next refill falls due and lets the user

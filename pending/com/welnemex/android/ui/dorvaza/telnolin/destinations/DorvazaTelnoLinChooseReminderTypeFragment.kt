@@ -14,10 +14,10 @@ import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.common.ProgressErrorState
 import com.welnemex.android.ui.common.ProgressErrorVisibility
 import com.welnemex.android.ui.dorvaza.telnolin.DorvazaTelnoLinActivity
-import core.disableAll
-import core.enableAll
-import core.setInvisible
-import core.setVisible
+import app.core.ViewUtils.disableAll
+import app.core.ViewUtils.enableAll
+import ui.extensions.setInvisible
+import ui.extensions.setVisible
 import app.onboarding.ConnectivityGateFragment
 
 class DorvazaTelnoLinChooseReminderTypeFragment :

@@ -61,7 +61,7 @@ class DorvazaTelnoLinChooseReminderTypeViewModel(
         // collapse to the last one, so observers may see only the ERROR or PROGRESS that follows,
         // never this HIDDEN.
         postProgressErrorState(ProgressErrorVisibility.HIDDEN)
-        if (!networkUtils.isConnected) {
+        if (!networkUtils.isConnected()) {
             postProgressErrorState(
                 ProgressErrorVisibility.ERROR,
                 errorTextId = R.string.dorvazaErrorNoInternetConnectionTryAgain

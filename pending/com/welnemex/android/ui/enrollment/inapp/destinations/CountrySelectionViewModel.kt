@@ -205,10 +205,10 @@ class CountrySelectionViewModel(
                 } else {
                     // Offline, no progress state is posted; only the dialog is shown.
                     val directions = PropellerDialogFragmentDirections.actionGlobalPropellerDialog(
-                        titleTextId = R.string.enrollmentInternetErrorDialogTitle,
-                        descriptionTextId = R.string.enrollmentInternetErrorDialogDescription,
-                        descriptionImageId = R.drawable.ic_internet_error,
-                        positiveButtonTextId = R.string.enrollmentInternetErrorPositiveButtonLabel
+                        R.string.enrollmentInternetErrorDialogTitle,
+                        R.string.enrollmentInternetErrorDialogDescription,
+                        R.drawable.ic_internet_error,
+                        R.string.enrollmentInternetErrorPositiveButtonLabel
                     )
                     navigate(directions)
                 }

@@ -80,12 +80,12 @@ class DiseaseSelectionViewModel(
     private fun showContactSupportDialogMessage() {
         mutableDialogEvent.postValue(
             ContactSupportNavigator(
-                titleTextRes = R.string.contactSupportDialogTitle,
-                messageTextRes = 0,
-                callActionButtonData = ContactSupportNavigator.Call(supportPhone),
-                chatActionButtonData = if (preferenceUtils.isChatSupported) ContactSupportNavigator.Chat(supportChatUtils) else null,
-                emailActionButtonData = ContactSupportNavigator.Email(supportEmail),
-                backButtonData = ContactSupportNavigator.PositiveButtonData(android.R.string.ok)
+                titleId = R.string.contactSupportDialogTitle,
+                messageId = 0,
+                call = ContactSupportNavigator.Call(supportPhone),
+                chat = if (preferenceUtils.isChatSupported) ContactSupportNavigator.Chat(supportChatUtils) else null,
+                email = ContactSupportNavigator.Email(supportEmail),
+                positiveButtonData = ContactSupportNavigator.PositiveButtonData(android.R.string.ok)
             )
         )
     }
@@ -116,7 +116,7 @@ class DiseaseSelectionViewModel(
                 ProgressErrorVisibility.ERROR,
                 errorTextId = R.string.enrollmentCountrySelectionError
             )
-        } else if (!networkUtils.isConnected) {
+        } else if (!networkUtils.isConnected()) {
             errorFound = true
             // if there's a network error, show an error modal for the user.
             navigate(

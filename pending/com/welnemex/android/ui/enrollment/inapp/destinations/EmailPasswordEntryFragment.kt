@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
-import com.welnemex.android.ui.bottomnav.messages.ISupportsDialog
+import app.dialog.DialogHost
 import com.welnemex.android.ui.common.DoubleClickListener
 import com.welnemex.android.ui.common.ProgressErrorState
 import com.welnemex.android.ui.common.ProgressErrorVisibility
@@ -41,7 +41,7 @@ class EmailPasswordEntryFragment : AnalyticsScreenFragment<EmailPasswordEntryVie
     private fun enableEmailPasswordShortcut(view: View) {
         view.isClickable = true
         view.setOnClickListener(object : DoubleClickListener() {
-            override fun onDoubleClick(v: View) {
+            override fun onDoubleClick(v: View?) {
                 if (TextUtils.isEmpty(binding?.emailEditText?.text)) {
                     // Only fills an empty field; the address is the current time in milliseconds,
                     // giving a new address on each run.
@@ -49,7 +49,7 @@ class EmailPasswordEntryFragment : AnalyticsScreenFragment<EmailPasswordEntryVie
                 }
             }
 
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 binding?.passwordEditText?.requestFocus()
                 // Focus moves to the password field before it is filled.
                 binding?.passwordEditText?.setText("Password1")
@@ -159,8 +159,8 @@ class EmailPasswordEntryFragment : AnalyticsScreenFragment<EmailPasswordEntryVie
                 }
             }
             progressErrorState.observe(viewLifecycleOwner) { state -> updateProgressErrorState(state) }
-            // The host activity must implement ISupportsDialog, or this cast throws.
-            dialogMessageEvent.observe(viewLifecycleOwner) { dialog -> dialog.navigate(requireActivity() as ISupportsDialog) }
+            // The host activity must implement DialogHost, or this cast throws.
+            dialogMessageEvent.observe(viewLifecycleOwner) { dialog -> dialog.navigate(requireActivity() as DialogHost) }
         }
     }
 

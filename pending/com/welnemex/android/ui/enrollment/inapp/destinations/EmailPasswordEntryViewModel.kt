@@ -167,10 +167,10 @@ class EmailPasswordEntryViewModel (
             hasAnyErrors = true
             navigate(
                 PropellerDialogFragmentDirections.actionGlobalPropellerDialog(
-                    titleId = R.string.enrollmentInternetErrorDialogTitle,
-                    descriptionId = R.string.enrollmentInternetErrorDialogDescription,
-                    imageResourceId = R.drawable.ic_internet_error,
-                    positiveActionTextId = R.string.enrollmentInternetErrorPositiveButtonLabel
+                    R.string.enrollmentInternetErrorDialogTitle,
+                    R.string.enrollmentInternetErrorDialogDescription,
+                    R.drawable.ic_internet_error,
+                    R.string.enrollmentInternetErrorPositiveButtonLabel
                 )
             )
         }
@@ -195,7 +195,7 @@ class EmailPasswordEntryViewModel (
                                         UserAgreementsViewModel.UserAuthState(password, email)
                                     )
                                 )
-                                mutableProgressErrorState.postValue(ProgressErrorState(progressErrorVisibility = ProgressErrorVisibility.HIDDEN))
+                                mutableProgressErrorState.postValue(ProgressErrorState(visibility = ProgressErrorVisibility.HIDDEN))
                             } else {
                                 // The email is already registered, so try to sign in with the given credentials
                                 mutableProgressErrorState.postValue(authenticateExistingUser(email, password))
@@ -216,7 +216,7 @@ class EmailPasswordEntryViewModel (
                                     }
                                 )
                             )
-                            mutableProgressErrorState.postValue(ProgressErrorState(progressErrorVisibility = ProgressErrorVisibility.HIDDEN))
+                            mutableProgressErrorState.postValue(ProgressErrorState(visibility = ProgressErrorVisibility.HIDDEN))
                         }
                     }
                 }
@@ -229,7 +229,7 @@ class EmailPasswordEntryViewModel (
     suspend fun authenticateExistingUser(email: String, password: String): ProgressErrorState {
         // The email already has an account, so the entered credentials are tried against it.
         when (val signInResult = authenticationInteractor.signIn(email, password)) {
-            is SignInResult.SIGN_IN_SUCCESS -> {
+            is SignInResult.Success -> {
                 preferenceUtils.setEmail(email)
                 // The account exists, so the pending enrollment data is cleared once sign-in
                 // succeeds.
@@ -238,7 +238,7 @@ class EmailPasswordEntryViewModel (
             }
             // Wrong credentials for an existing account lead to a sign-in link request. A dialog
             // is shown only if that request fails.
-            SignInResult.SIGN_IN_FAILURE -> {
+            SignInResult.Failure -> {
                 // Sign in failed, request a sign in link
                 if (authenticationInteractor.requestSignInLink(email)) {
                     // Sign in link sent, navigate to the account confirmation screen
@@ -256,12 +256,12 @@ class EmailPasswordEntryViewModel (
                     )
                 }
             }
-            is SignInResult.SIGN_IN_DEVICE_SECURITY_NOT_MET -> {
+            is SignInResult.DeviceSecurityNotMet -> {
                 // Device security requirements are not met, send the user back to login
                 mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
             }
             // A failed sign-in request shows the contact-support dialog with retry.
-            SignInResult.SIGN_IN_ERROR -> {
+            SignInResult.GeneralError -> {
                 // Request failed, so we should show a critical error dialog
                 mutableDialogMessageEvent.postValue(
                     getShowContactSupportDialogMessageForApiError(
@@ -276,7 +276,7 @@ class EmailPasswordEntryViewModel (
         }
         // HIDDEN is returned for every outcome. The caller posts it to clear the progress
         // indicator.
-        return ProgressErrorState(progressErrorVisibility = ProgressErrorVisibility.HIDDEN)
+        return ProgressErrorState(visibility = ProgressErrorVisibility.HIDDEN)
     }
 
     @VisibleForTesting
@@ -285,13 +285,13 @@ class EmailPasswordEntryViewModel (
         val supportChat = if (preferenceUtils.isChatSupported()) supportChatUtils else null
         return ContactSupportNavigator(
             titleId = R.string.sensorOrderEnrollmentAPIErrortHeaderTextView,
-            descriptionId = R.string.sensorOrderEnrollmentAPIErrortBodyTextView,
+            messageId = R.string.sensorOrderEnrollmentAPIErrortBodyTextView,
             call = Call(supportPhone),
             chat = supportChat?.let(::Chat),
             email = Email(supportEmail),
-            retryButton = PositiveButtonData(
+            positiveButtonData = PositiveButtonData(
                 textId = R.string.sensorOrderEnrollmentAPIErrorRetryButton,
-                listener = retryButtonListener
+                clickListener = retryButtonListener
             )
         )
     }

@@ -157,13 +157,13 @@ class EnrollmentCountryViewModel(
             )
             return
         }
-        if (!networkUtils.isConnected) {
+        if (!networkUtils.isConnected()) {
             navigate(
                 PropellerDialogFragmentDirections.actionGlobalPropellerDialog(
-                    dialogTitleStringResId = R.string.enrollmentInternetErrorDialogTitle,
-                    dialogTextStringResId = R.string.enrollmentInternetErrorDialogDescription,
-                    drawableResId = R.drawable.ic_internet_error,
-                    buttonTextStringResId = R.string.enrollmentInternetErrorPositiveButtonLabel
+                    R.string.enrollmentInternetErrorDialogTitle,
+                    R.string.enrollmentInternetErrorDialogDescription,
+                    R.drawable.ic_internet_error,
+                    R.string.enrollmentInternetErrorPositiveButtonLabel
                 )
             )
             return

@@ -19,8 +19,8 @@ import com.welnemex.data.common.Country
 import com.welnemex.data.user.model.enums.Disease
 import com.welnemex.util.extensions.setTextAndSendAccessibilityFocused
 import app.core.CountryUtils
-import core.setInvisible
-import core.setVisible
+import app.core.ViewUtils.setInvisible
+import app.core.ViewUtils.setVisible
 import app.ui.binding.NoCommercialProgramBinding
 
 class NoCommercialProgramFragment :

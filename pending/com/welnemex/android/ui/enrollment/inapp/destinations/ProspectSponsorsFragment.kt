@@ -13,8 +13,8 @@ import com.welnemex.android.ui.ViewModelFragment
 import com.welnemex.android.ui.common.ProgressErrorState
 import com.welnemex.android.ui.common.ProgressErrorVisibility
 import com.welnemex.android.ui.enrollment.inapp.InAppEnrollmentActivity
-import core.setInvisible
-import core.setVisible
+import ui.extensions.setInvisible
+import ui.extensions.setVisible
 import app.dialog.DialogHost
 
 class ProspectSponsorsFragment : ViewModelFragment<ProspectSponsorsViewModel>() {

@@ -103,7 +103,7 @@ class ProspectSponsorsViewModel internal constructor(
                 call = Call(supportPhone),
                 chat = chat,
                 email = Email(supportEmail, userIdString),
-                positiveButton = PositiveButtonData(android.R.string.ok)
+                positiveButtonData = PositiveButtonData(android.R.string.ok)
         ))
     }
 
@@ -113,10 +113,10 @@ class ProspectSponsorsViewModel internal constructor(
 
         if (!networkUtils.isConnected()) {
             val directions = PropellerDialogFragmentDirections.actionGlobalPropellerDialog(
-                    titleId = R.string.enrollmentInternetErrorDialogTitle,
-                    descriptionId = R.string.enrollmentInternetErrorDialogDescription,
-                    imageId = R.drawable.ic_internet_error,
-                    positiveButtonId = R.string.enrollmentInternetErrorPositiveButtonLabel
+                    R.string.enrollmentInternetErrorDialogTitle,
+                    R.string.enrollmentInternetErrorDialogDescription,
+                    R.drawable.ic_internet_error,
+                    R.string.enrollmentInternetErrorPositiveButtonLabel
             )
             // The ERROR state is posted before navigating, so the screen behind the internet-error
             // dialog shows an error and not a spinner.

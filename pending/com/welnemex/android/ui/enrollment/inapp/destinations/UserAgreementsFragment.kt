@@ -22,13 +22,13 @@ import app.ui.binding.UserAgreementsBinding
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
-import com.welnemex.android.ui.bottomnav.messages.ISupportsDialog
+import app.dialog.DialogHost
 import com.welnemex.android.ui.common.ProgressErrorState
 import com.welnemex.android.ui.common.ProgressErrorVisibility
 import com.welnemex.android.ui.enrollment.inapp.InAppEnrollmentActivity
 import com.welnemex.util.extensions.setTextAndSendAccessibilityFocused
-import viewextensions.setInvisible
-import viewextensions.setVisible
+import ui.extensions.setInvisible
+import ui.extensions.setVisible
 
 class UserAgreementsFragment : AnalyticsScreenFragment<UserAgreementsViewModel, UserAgreementsBinding>() {
 
@@ -77,24 +77,24 @@ class UserAgreementsFragment : AnalyticsScreenFragment<UserAgreementsViewModel, 
             }
         }
 
-        viewModel.navigationMessageEvent.i(viewLifecycleOwner) {
+        viewModel.navigationMessageEvent.observe(viewLifecycleOwner) {
             it.navigate(requireActivity())
         }
 
-        viewModel.dialogEvent.i(viewLifecycleOwner) {
-            // The host activity must implement ISupportsDialog, or this cast throws.
-            it.navigate((activity as ISupportsDialog))
+        viewModel.dialogEvent.observe(viewLifecycleOwner) {
+            // The host activity must implement DialogHost, or this cast throws.
+            it.navigate((activity as DialogHost))
         }
 
-        viewModel.userAgreements.i(viewLifecycleOwner) {
+        viewModel.userAgreements.observe(viewLifecycleOwner) {
             userAgreementsListAdapter.updateUserAgreements(it)
         }
 
-        viewModel.userAgreementScrollEvent.i(viewLifecycleOwner) {
+        viewModel.userAgreementScrollEvent.observe(viewLifecycleOwner) {
             binding?.userAgreementsRecyclerView?.smoothScrollToPosition(it)
         }
 
-        viewModel.progressErrorState.i(viewLifecycleOwner) {
+        viewModel.progressErrorState.observe(viewLifecycleOwner) {
             updateProgressErrorState(it)
         }
     }

@@ -45,7 +45,7 @@ class AccountConfirmationFragment : AnalyticsScreenFragment<AccountConfirmationV
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = AccountConfirmationBinding.inflate(layoutInflater, container, false)
-        setBinding(binding)
+        this.binding = binding
         return binding.root
     }
 
@@ -68,7 +68,7 @@ class AccountConfirmationFragment : AnalyticsScreenFragment<AccountConfirmationV
             String.format(getString(R.string.enrollmentAccountCreationConfirmationCheckEmailDescription), args.email)
         binding?.bodyTextView?.text = description
 
-        binding?.checkEmailButton?.setOnClickListener { viewModel.onCheckEmailClicked() }
+        binding?.checkEmail?.setOnClickListener { viewModel.onCheckEmailClicked() }
         binding?.signInButton?.setOnClickListener { viewModel.onSignInButtonClicked() }
 
         // Tying observers to the view lifecycle stops delivery once the view is destroyed.

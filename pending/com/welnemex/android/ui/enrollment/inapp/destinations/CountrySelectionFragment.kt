@@ -199,7 +199,7 @@ class CountrySelectionFragment : AnalyticsScreenFragment<CountrySelectionViewMod
 
     fun bind(countryItem: CountryItem) {
       viewBinding.itemListText.apply {
-        setText(countryItem.getCountryString())
+        setText(countryItem.countryString)
         // A click only reports to the view model, and the checked state changes when the updated
         // list is bound again.
         isChecked = countryItem.isSelected

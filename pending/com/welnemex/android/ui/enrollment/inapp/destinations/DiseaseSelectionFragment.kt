@@ -51,7 +51,7 @@ class DiseaseSelectionFragment : AnalyticsScreenFragment<DiseaseSelectionViewMod
         // be hosted by InAppEnrollmentActivity or the cast throws.
         viewModel = ViewModelProvider(
             this,
-            (activity as InAppEnrollmentActivity).getInAppEnrollmentComponent().inAppEnrollmentViewModelFactory()
+            (activity as InAppEnrollmentActivity).inAppEnrollmentComponent.inAppEnrollmentViewModelFactory()
         ).get(DiseaseSelectionViewModel::class.java)
 
         setHasOptionsMenu(true)

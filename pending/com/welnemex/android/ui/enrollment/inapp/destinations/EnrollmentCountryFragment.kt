@@ -112,7 +112,7 @@ class EnrollmentCountryFragment : AnalyticsScreenFragment<EnrollmentCountryViewM
     // hidden each time the screen returns to the front.
     viewModel.initializeCountry()
     binding?.run {
-      countryTextView.text = getString(CountryUtils.getCountryNameResId(viewModel.selectedCountry))
+      countryTextView.text = getString(CountryUtils.getCountryNameResId(viewModel.getSelectedCountry()))
       progressErrorViewSwitcher.visibility = View.GONE
     }
   }

@@ -73,7 +73,7 @@ class EnrollmentCountryViewModel(
      * Logged once per ViewModel instance.
      */
     init {
-        brazeUtils.logEvent(AnalyticsEvent.AccountCreationFlowLoaded.instance)
+        brazeUtils.logEvent(AnalyticsEvent.AccountCreationFlowLoaded)
     }
 
     private fun postProgressErrorState(
@@ -184,9 +184,9 @@ class EnrollmentCountryViewModel(
                             if (result.sponsorData.isEmpty()) {
                                 navigate(
                                     EnrollmentCountryFragmentDirections.actionEnrollmentCountryToEnrollmentNoCommercialProgram(
-                                        countryIso = userCountry.serializedValue,
-                                        enrollmentGroup = inAppEnrollmentData.group!!,
-                                        disease = null
+                                        countryEnum = userCountry.serializedValue,
+                                        group = inAppEnrollmentData.group!!,
+                                        diseaseEnum = null
                                     )
                                 )
                             } else {

@@ -34,8 +34,8 @@ class NoCommercialProgramFragment :
     when (state.visibility) {
       ProgressErrorVisibility.HIDDEN -> binding?.apply {
         setInvisible(progressErrorViewSwitcher)
-        emailPropellerButton.isEnabled = true
-        callPropellerButton.isEnabled = true
+        emailSupportButton.isEnabled = true
+        callSupportButton.isEnabled = true
       }
 
       ProgressErrorVisibility.PROGRESS -> binding?.apply {
@@ -48,8 +48,8 @@ class NoCommercialProgramFragment :
         } else {
           progressContainer.progressText.setTextAndSendAccessibilityFocused(state.progressTextId)
         }
-        emailPropellerButton.isEnabled = false
-        callPropellerButton.isEnabled = false
+        emailSupportButton.isEnabled = false
+        callSupportButton.isEnabled = false
       }
       ProgressErrorVisibility.ERROR -> binding?.apply {
         progressErrorViewSwitcher.displayedChild = 1
@@ -59,8 +59,8 @@ class NoCommercialProgramFragment :
         } else {
           errorText.setTextAndSendAccessibilityFocused(state.errorTextId)
         }
-        emailPropellerButton.isEnabled = true
-        callPropellerButton.isEnabled = true
+        emailSupportButton.isEnabled = true
+        callSupportButton.isEnabled = true
       }
     }
   }
@@ -106,7 +106,7 @@ class NoCommercialProgramFragment :
         Country.getTypeFromSerializedValue(args.countryEnum)
             ?: throw IllegalArgumentException(
                 "could not parse country: countryEnum=${args.countryEnum}")
-    val countryName = getString(CountryUtils.getStringResourceForCountry(country))
+    val countryName = getString(CountryUtils.getCountryNameResId(country))
     if (diseaseString != null) {
       // Format arguments go disease first, then country, and must match the placeholder order in
       // the string.
@@ -119,8 +119,8 @@ class NoCommercialProgramFragment :
     }
 
     binding?.apply {
-      emailPropellerButton.setOnClickListener { viewModel.onEmailClicked() }
-      callPropellerButton.setOnClickListener { viewModel.onCallClicked() }
+      emailSupportButton.setOnClickListener { viewModel.onEmailClicked() }
+      callSupportButton.setOnClickListener { viewModel.onCallClicked() }
     }
 
     // Observers attach after initData. A LiveData observer still gets the latest value once the

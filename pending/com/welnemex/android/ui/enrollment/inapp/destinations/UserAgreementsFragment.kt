@@ -58,7 +58,7 @@ class UserAgreementsFragment : AnalyticsScreenFragment<UserAgreementsViewModel, 
         val userAgreementsFragmentArgs: UserAgreementsFragmentArgs by navArgs()
         // The auth state from the navigation arguments is handed to the view model before any
         // observer is registered.
-        viewModel.setUserAuthState(userAgreementsFragmentArgs.authState)
+        viewModel.userAuthState = userAgreementsFragmentArgs.authState
 
         binding?.apply {
             userAgreementsListAdapter = UserAgreementsListAdapter()
@@ -99,7 +99,7 @@ class UserAgreementsFragment : AnalyticsScreenFragment<UserAgreementsViewModel, 
         }
     }
 
-    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty? get() = viewModel.analyticsScreen.screenProperty
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() = viewModel.analyticsScreen.screenProperty
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
@@ -131,9 +131,9 @@ class UserAgreementsFragment : AnalyticsScreenFragment<UserAgreementsViewModel, 
                     // A null text id clears leftover text from an earlier state instead of leaving
                     // it on screen.
                     if (state.progressTextId == null) {
-                        progressContainer.progressText.text = null
+                        progress.progressText.text = null
                     } else {
-                        progressContainer.progressText.setTextAndSendAccessibilityFocused(state.progressTextId)
+                        progress.progressText.setTextAndSendAccessibilityFocused(state.progressTextId)
                     }
 
                     // While in progress, checkbox toggles and row taps are ignored, because both

@@ -12,7 +12,7 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.analytics.generated.FlowAnalytics
 import com.welnemex.android.ui.authentication.AuthenticationInteractor
-import com.welnemex.android.ui.authentication.AuthenticationInteractor.ProspectAuthResult
+import com.welnemex.android.ui.authentication.AuthenticationInteractor.SignInResult
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessage.SimpleNavigationMessage
 import com.welnemex.android.ui.common.ProgressErrorState
@@ -44,7 +44,7 @@ import app.core.CountryUtils
 import app.core.LanguageHelper
 import coroutines.CoroutineDispatchers
 import app.dialog.DialogHost
-import dialog.DialogWithActivityNavigator
+import app.dialog.ActivityNavigator
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -74,8 +74,8 @@ class UserAgreementsViewModel(
     private val mutableNavigationMessageEvent = SingleLiveEvent<SimpleNavigationMessage>()
     val navigationMessageEvent: LiveData<SimpleNavigationMessage> = mutableNavigationMessageEvent
 
-    private val mutableDialogEvent = SingleLiveEvent<DialogWithActivityNavigator>()
-    val dialogEvent: LiveData<DialogWithActivityNavigator> = mutableDialogEvent
+    private val mutableDialogEvent = SingleLiveEvent<ActivityNavigator>()
+    val dialogEvent: LiveData<ActivityNavigator> = mutableDialogEvent
 
     private val mutableUserAgreements = MutableLiveData<List<UserAgreementState>>()
     val userAgreements: LiveData<List<UserAgreementState>> = mutableUserAgreements
@@ -121,7 +121,7 @@ class UserAgreementsViewModel(
         postProgressErrorState(PROGRESS, R.string.enrollmentLoadingData)
 
         viewModelScope.launch(CoroutineName("loadConsents")) {
-            withContext(dispatcherProvider.dispatcher) {
+            withContext(dispatcherProvider.background) {
                 val result = inAppEnrollmentInteractor.getCountryGroupConfig(groupName)
                 val newProgressErrorState = if (result is GetCountryGroupConfigResult.Success) {
                     var countryLanguageUnsupported = false
@@ -144,14 +144,14 @@ class UserAgreementsViewModel(
                     }
 
                     // Set minimum age for consent
-                    preferenceUtils.saveMinimumConsentAge(result.countryGroupConfig.minimumConsentAge)
+                    preferenceUtils.setMinimumConsentAge(result.countryGroupConfig.minimumConsentAge)
 
                     if (countryLanguageUnsupported) {
                         val groupLanguage = result.countryGroupConfig.language
                         // The dialog is posted before the agreements and the hidden state, so it
                         // appears over the loaded list. The user can only acknowledge it, and the
                         // list stays usable.
-                        mutableDialogEvent.postValue(object : DialogWithActivityNavigator {
+                        mutableDialogEvent.postValue(object : ActivityNavigator {
                             override fun navigate(activity: DialogHost) {
                                 val context = activity as Context
                                 val userCountryNameResId = CountryUtils.getCountryNameResId(userCountry)
@@ -164,7 +164,7 @@ class UserAgreementsViewModel(
 
                                 // The dialog is not cancelable, and the null listener on its
                                 // single button just dismisses it.
-                                activity.setDialog(AlertDialog.Builder(context)
+                                activity.dialog = (AlertDialog.Builder(context)
                                         .setTitle(R.string.enrollmentUserAgreementsLanguageSupportDialogTitle)
                                         .setMessage(dialogMessage)
                                         .setCancelable(false)
@@ -196,7 +196,7 @@ class UserAgreementsViewModel(
      * Runs on the background dispatcher and uses the lateinit groupName and userDisease, so both
      * must have been set in init.
      */
-    private suspend fun createProspectUser(userAuthState: UserAuthState, consentDataList: List<ConsentResponse>) = withContext(dispatcherProvider.dispatcher) {
+    private suspend fun createProspectUser(userAuthState: UserAuthState, consentDataList: List<ConsentResponse>) = withContext(dispatcherProvider.background) {
         inAppEnrollmentInteractor.createProspectUser(groupName, userAuthState.email, userAuthState.password, userDisease, consentDataList)
     }
 
@@ -204,7 +204,7 @@ class UserAgreementsViewModel(
      * Returns null for NONE, which the caller reports as an account creation error. MED_SELECT
      * outside US asthma only shows the sponsor name and leaves this screen open.
      */
-    private fun ProspectAuthResult.Success.toNavigationMessage(selectedSponsor: SponsorData): SimpleNavigationMessage? {
+    private fun SignInResult.Success.toNavigationMessage(selectedSponsor: SponsorData): SimpleNavigationMessage? {
         return when (selectedSponsor.programFlow) {
             DORVAZA -> {
                 object : SimpleNavigationMessage() {
@@ -249,7 +249,7 @@ class UserAgreementsViewModel(
     private suspend fun authenticateProspectUser(email: String, password: String): ProgressErrorState {
         val prospectAuthResult = authenticationInteractor.signIn(email, password)
         return when (prospectAuthResult) {
-            is ProspectAuthResult.Success -> {
+            is SignInResult.Success -> {
                 // If no sponsor is selected, the result is a hidden state with no navigation. A
                 // sponsor whose flow gives no message is an error, even though the account already
                 // exists.
@@ -260,14 +260,14 @@ class UserAgreementsViewModel(
                     } ?: ProgressErrorState(ERROR, errorTextId = R.string.enrollmentCreateAccountAccountCreationError)
                 } ?: ProgressErrorState(HIDDEN)
             }
-            ProspectAuthResult.Failure -> ProgressErrorState(ERROR, errorTextId = R.string.enrollmentCreateAccountAccountCreationError)
-            is ProspectAuthResult.DeviceSecurityNotMet -> {
+            SignInResult.Failure -> ProgressErrorState(ERROR, errorTextId = R.string.enrollmentCreateAccountAccountCreationError)
+            is SignInResult.DeviceSecurityNotMet -> {
                 // When the device fails the security requirement, the user is sent to login
                 // instead of being shown an error.
                 mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
                 ProgressErrorState(HIDDEN)
             }
-            ProspectAuthResult.GeneralError -> ProgressErrorState(ERROR, errorTextId = R.string.errorCommunicatingWithServer)
+            SignInResult.GeneralError -> ProgressErrorState(ERROR, errorTextId = R.string.errorCommunicatingWithServer)
         }
     }
 
@@ -358,15 +358,15 @@ class UserAgreementsViewModel(
                 postProgressErrorState(PROGRESS, R.string.enrollmentCreateAccountCreatingText)
                 val email = prospectUserInfo.email
                 viewModelScope.launch(CoroutineName("createAccount")) {
-                    withContext(dispatcherProvider.dispatcher) {
+                    withContext(dispatcherProvider.background) {
                         val progressErrorState = when (val result = createProspectUser(prospectUserInfo, consentResponseList)) {
                             is CreateProspectUserResult.Success -> {
                                 // Stored enrollment data is cleared before sign-in.
                                 // authenticateProspectUser reads selectedSponsor from the field
                                 // captured at construction, not from storage.
-                                preferenceUtils.saveEnrollmentData(null)
+                                preferenceUtils.setEnrollmentData(null)
                                 // Remember the new account's email for the login screen
-                                preferenceUtils.saveEmail(email)
+                                preferenceUtils.setEmail(email)
                                 // Sign-in runs inside the same background block, so its returned
                                 // state replaces the creating-progress state.
                                 authenticateProspectUser(prospectUserInfo.email, prospectUserInfo.password)

@@ -34,12 +34,12 @@ class WebEnrollmentFragment : ViewModelFragment<WebEnrollmentViewModel>() {
 
   override fun onDestroy() {
     super.onDestroy()
-    (activity as AppCompatActivity).supportActionBar?.x()
+    (activity as AppCompatActivity).supportActionBar?.show()
   }
 
   override fun onResume() {
     super.onResume()
-    (activity as AppCompatActivity).supportActionBar?.f()
+    (activity as AppCompatActivity).supportActionBar?.hide()
   }
 
   @SuppressLint("SetJavaScriptEnabled")

@@ -19,7 +19,7 @@ import com.welnemex.repository.user.UserRepository
  * One [AokData] instance goes to every view model built here, so all screens of the flow read and
  * write the same state.
  */
-internal class AokViewModelFactory(
+class AokViewModelFactory(
     private val aokFlow: FlowAnalytics.AokFlow,
 
     private val aokData: AokData,

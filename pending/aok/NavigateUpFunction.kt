@@ -1,17 +1,17 @@
 package aok
 
 import kotlin.jvm.internal.FunctionAdapter
-import m3.d_2
+import androidx.navigation.ui.AppBarConfiguration
 
 class NavigateUpFunction(
     private val navigateUpAction: () -> Boolean
-) : d_2.b_2, FunctionAdapter {
+) : AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
 
     override fun getFunctionDelegate(): Function<*> = navigateUpAction
 
     override fun equals(
         other: Any?
-    ): Boolean = if (other is d_2.b_2 && other is FunctionAdapter) {
+    ): Boolean = if (other is AppBarConfiguration.OnNavigateUpListener && other is FunctionAdapter) {
         // Two wrappers are equal when they wrap the same lambda, so hashCode also comes from the
         // lambda.
         getFunctionDelegate() == other.getFunctionDelegate()

@@ -9,7 +9,7 @@ import com.welnemex.repository.aok.appmodel.DoctorInfo
  * Shared flow state for one user. Field keys written by saveState must match the keys read back in
  * restore.
  */
-internal class AokData(val userId: UserId) {
+class AokData(val userId: UserId) {
 
     var enteredKvnr: String? = null
     var existingKvnr: String? = null

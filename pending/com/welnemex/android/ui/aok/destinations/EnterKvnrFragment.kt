@@ -49,7 +49,7 @@ class EnterKvnrFragment : AnalyticsScreenFragment<EnterKvnrViewModel, EnterKvnrB
         viewModel = ViewModelProvider(this, navHost.getAokComponent().getViewModelFactory()).get(EnterKvnrViewModel::class.java)
 
         binding?.run {
-            Picasso.get().load(viewModel.kvnrImageUri).j(R.drawable.ic_list_item_downloading_placeholder).into(this.cardSampleImage)
+            Picasso.get().load(viewModel.kvnrImageUri).placeholder(R.drawable.ic_list_item_downloading_placeholder).into(this.cardSampleImage)
             nextButton.setOnClickListener { onSubmitClicked(this@EnterKvnrFragment, this, it) }
             firstLastNameText.text = getString(
                 R.string.aokKvnrLookupFullNameFormatter,

@@ -120,12 +120,12 @@ class EnterKvnrViewModel(
                     }
                 }
                 is Resource.AuthenticationError -> {
-                    mutableMessageEvent.send(KickUserToLoginNavigationMessage2)
+                    mutableMessageEvent.postValue(KickUserToLoginNavigationMessage2)
                 }
                 // A Loading result here sends a different kick-to-login message than an
                 // authentication error.
                 Resource.Loading -> {
-                    mutableMessageEvent.send(KickUserToLoginNavigationMessage)
+                    mutableMessageEvent.postValue(KickUserToLoginNavigationMessage)
                 }
                 is Resource.Error -> {
                     Logger.log(
@@ -199,10 +199,10 @@ class EnterKvnrViewModel(
                 )
             }
             is Resource.AuthenticationError -> {
-                mutableMessageEvent.send(KickUserToLoginNavigationMessage2)
+                mutableMessageEvent.postValue(KickUserToLoginNavigationMessage2)
             }
             Resource.Loading -> {
-                mutableMessageEvent.send(KickUserToLoginNavigationMessage)
+                mutableMessageEvent.postValue(KickUserToLoginNavigationMessage)
             }
             is Resource.Error -> {
                 Logger.log(
@@ -238,11 +238,11 @@ class EnterKvnrViewModel(
             true
         }
         is Resource.AuthenticationError -> {
-            mutableMessageEvent.send(KickUserToLoginNavigationMessage2)
+            mutableMessageEvent.postValue(KickUserToLoginNavigationMessage2)
             true
         }
         Resource.Loading -> {
-            mutableMessageEvent.send(KickUserToLoginNavigationMessage)
+            mutableMessageEvent.postValue(KickUserToLoginNavigationMessage)
             true
         }
         is Resource.Error -> {

@@ -59,7 +59,7 @@ public final class ControllerFactory implements Factory<DorvazaViewModelFactory>
     }
 
     /**
-     * Argument order must match module.provideDorvazaViewModelFactory exactly. The
+     * Argument order must match module.provideAssociationViewModelFactory exactly. The
      * DorvazaSensorInteractor and the PlanRepository are separate parameters here, planRepository
      * and planRepository2.
      */
@@ -68,7 +68,7 @@ public final class ControllerFactory implements Factory<DorvazaViewModelFactory>
             SupportDialer supportDialer, SupportChatUtils chatUtils, UserDataManager userDataManager,
             AnalyticsHelper analyticsHelper, AppPreferenceStorage utils, PlanRepository planRepository2,
             CoroutineDispatchers configProvider) {
-        return Preconditions.checkNotNullFromProvides(module.provideDorvazaViewModelFactory(session, planRepository, supportDialer, chatUtils, userDataManager, analyticsHelper, utils, planRepository2, configProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideAssociationViewModelFactory(session, planRepository, supportDialer, chatUtils, userDataManager, analyticsHelper, utils, planRepository2, configProvider));
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class ViewModelFactory implements Factory<DorvazaTelnoLinViewModelF
     }
 
     /**
-     * Arguments reach module.provideTelnoLinViewModelFactory in this parameter order, minus the
+     * Arguments reach module.provideSetupViewModelFactory in this parameter order, minus the
      * module. A new dependency needs a field, a constructor and create parameter, and a slot here,
      * all in the same position.
      */
@@ -67,7 +67,7 @@ public final class ViewModelFactory implements Factory<DorvazaTelnoLinViewModelF
             NetworkUtils networkUtils, AppPreferenceStorage utils, SupportDialer supportDialer,
             SupportEmailSender sessionManager, SupportChatUtils chatUtils, SensorScanManager authenticator,
             UserDataManager userDataManager, DorvazaTelnoLinInteractor store, AnalyticsHelper analyticsHelper) {
-        return Preconditions.checkNotNullFromProvides(module.provideTelnoLinViewModelFactory(networkUtils, utils, supportDialer, sessionManager, chatUtils, authenticator, userDataManager, store, analyticsHelper));
+        return Preconditions.checkNotNullFromProvides(module.provideSetupViewModelFactory(networkUtils, utils, supportDialer, sessionManager, chatUtils, authenticator, userDataManager, store, analyticsHelper));
     }
 
     @Override

@@ -126,7 +126,7 @@ class OverviewViewModel(
 		bluetoothTroubleshootingData.addEndStep(
 			EndTroubleshootingStep.BluetoothSettings(OffsetDateTime.now())
 		)
-		navigationMessage.send(BluetoothSettingsMessage())
+		navigationMessage.value = BluetoothSettingsMessage()
 	}
 
 	fun onRefreshSensorListButtonPressed() {

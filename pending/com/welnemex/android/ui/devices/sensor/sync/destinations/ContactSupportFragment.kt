@@ -28,7 +28,7 @@ class ContactSupportFragment : AnalyticsScreenFragment<ContactSupportViewModel2,
     /**
      * This reads viewModel, which is assigned only in onViewCreated.
      */
-    override fun getAnalyticsScreenProperty() = viewModel.screenProperty
+    override val analyticsScreenProperty get() = viewModel.screenProperty
 
     private fun showContactSupportBody(state: ContactSupportViewModel2.ContactSupportState) {
         binding?.run {
@@ -55,7 +55,7 @@ class ContactSupportFragment : AnalyticsScreenFragment<ContactSupportViewModel2,
         // Injection happens before the view model is fetched and before any listener is attached.
         draraTorComponent.injectContactSupportFragment(this)
 
-        val viewModelFactory = draraTorComponent.draraTorViewModelFactory
+        val viewModelFactory = draraTorComponent.draraTorViewModelFactory()
         viewModel = ViewModelProvider(this, viewModelFactory).get(ContactSupportViewModel2::class.java)
 
         binding?.run {

@@ -19,8 +19,8 @@ import com.welnemex.data.common.Country
 import com.welnemex.data.user.model.enums.Disease
 import com.welnemex.util.extensions.setTextAndSendAccessibilityFocused
 import app.core.CountryUtils
-import core.setInvisible
-import core.setVisible
+import app.core.ViewUtils.setInvisible
+import app.core.ViewUtils.setVisible
 import app.ui.binding.NoCommercialProgramBinding
 
 class NoCommercialProgramFragment :
@@ -34,8 +34,8 @@ class NoCommercialProgramFragment :
     when (state.visibility) {
       ProgressErrorVisibility.HIDDEN -> binding?.apply {
         setInvisible(progressErrorViewSwitcher)
-        emailPropellerButton.isEnabled = true
-        callPropellerButton.isEnabled = true
+        emailSupportButton.isEnabled = true
+        callSupportButton.isEnabled = true
       }
 
       ProgressErrorVisibility.PROGRESS -> binding?.apply {
@@ -48,8 +48,8 @@ class NoCommercialProgramFragment :
         } else {
           progressContainer.progressText.setTextAndSendAccessibilityFocused(state.progressTextId)
         }
-        emailPropellerButton.isEnabled = false
-        callPropellerButton.isEnabled = false
+        emailSupportButton.isEnabled = false
+        callSupportButton.isEnabled = false
       }
       ProgressErrorVisibility.ERROR -> binding?.apply {
         progressErrorViewSwitcher.displayedChild = 1
@@ -59,8 +59,8 @@ class NoCommercialProgramFragment :
         } else {
           errorText.setTextAndSendAccessibilityFocused(state.errorTextId)
         }
-        emailPropellerButton.isEnabled = true
-        callPropellerButton.isEnabled = true
+        emailSupportButton.isEnabled = true
+        callSupportButton.isEnabled = true
       }
     }
   }
@@ -106,21 +106,21 @@ class NoCommercialProgramFragment :
         Country.getTypeFromSerializedValue(args.countryEnum)
             ?: throw IllegalArgumentException(
                 "could not parse country: countryEnum=${args.countryEnum}")
-    val countryName = getString(CountryUtils.getStringResourceForCountry(country))
+    val countryName = getString(CountryUtils.getCountryNameResId(country))
     if (diseaseString != null) {
       // Format arguments go disease first, then country, and must match the placeholder order in
       // the string.
-      view.findViewById<TextView>(R.id.headerTextView).text =
+      view.findViewById<TextView>(R.id.headerTextView)!!.text =
           getString(R.string.enrollmentNoCommercialProgramCountryDiseaseHeader)
               .format(diseaseString, countryName)
     } else {
-      view.findViewById<TextView>(R.id.headerTextView).text =
+      view.findViewById<TextView>(R.id.headerTextView)!!.text =
           getString(R.string.enrollmentNoCommercialProgramCountryHeader).format(countryName)
     }
 
     binding?.apply {
-      emailPropellerButton.setOnClickListener { viewModel.onEmailClicked() }
-      callPropellerButton.setOnClickListener { viewModel.onCallClicked() }
+      emailSupportButton.setOnClickListener { viewModel.onEmailClicked() }
+      callSupportButton.setOnClickListener { viewModel.onCallClicked() }
     }
 
     // Observers attach after initData. A LiveData observer still gets the latest value once the

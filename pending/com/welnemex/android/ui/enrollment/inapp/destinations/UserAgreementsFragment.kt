@@ -22,13 +22,13 @@ import app.ui.binding.UserAgreementsBinding
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
-import com.welnemex.android.ui.bottomnav.messages.ISupportsDialog
+import app.dialog.DialogHost
 import com.welnemex.android.ui.common.ProgressErrorState
 import com.welnemex.android.ui.common.ProgressErrorVisibility
 import com.welnemex.android.ui.enrollment.inapp.InAppEnrollmentActivity
 import com.welnemex.util.extensions.setTextAndSendAccessibilityFocused
-import viewextensions.setInvisible
-import viewextensions.setVisible
+import ui.extensions.setInvisible
+import ui.extensions.setVisible
 
 class UserAgreementsFragment : AnalyticsScreenFragment<UserAgreementsViewModel, UserAgreementsBinding>() {
 
@@ -58,7 +58,7 @@ class UserAgreementsFragment : AnalyticsScreenFragment<UserAgreementsViewModel, 
         val userAgreementsFragmentArgs: UserAgreementsFragmentArgs by navArgs()
         // The auth state from the navigation arguments is handed to the view model before any
         // observer is registered.
-        viewModel.setUserAuthState(userAgreementsFragmentArgs.authState)
+        viewModel.userAuthState = userAgreementsFragmentArgs.authState
 
         binding?.apply {
             userAgreementsListAdapter = UserAgreementsListAdapter()
@@ -77,29 +77,29 @@ class UserAgreementsFragment : AnalyticsScreenFragment<UserAgreementsViewModel, 
             }
         }
 
-        viewModel.navigationMessageEvent.i(viewLifecycleOwner) {
+        viewModel.navigationMessageEvent.observe(viewLifecycleOwner) {
             it.navigate(requireActivity())
         }
 
-        viewModel.dialogEvent.i(viewLifecycleOwner) {
-            // The host activity must implement ISupportsDialog, or this cast throws.
-            it.navigate((activity as ISupportsDialog))
+        viewModel.dialogEvent.observe(viewLifecycleOwner) {
+            // The host activity must implement DialogHost, or this cast throws.
+            it.navigate((activity as DialogHost))
         }
 
-        viewModel.userAgreements.i(viewLifecycleOwner) {
+        viewModel.userAgreements.observe(viewLifecycleOwner) {
             userAgreementsListAdapter.updateUserAgreements(it)
         }
 
-        viewModel.userAgreementScrollEvent.i(viewLifecycleOwner) {
+        viewModel.userAgreementScrollEvent.observe(viewLifecycleOwner) {
             binding?.userAgreementsRecyclerView?.smoothScrollToPosition(it)
         }
 
-        viewModel.progressErrorState.i(viewLifecycleOwner) {
+        viewModel.progressErrorState.observe(viewLifecycleOwner) {
             updateProgressErrorState(it)
         }
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty? = viewModel.analyticsScreen.screenProperty
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() = viewModel.analyticsScreen.screenProperty
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
@@ -131,9 +131,9 @@ class UserAgreementsFragment : AnalyticsScreenFragment<UserAgreementsViewModel, 
                     // A null text id clears leftover text from an earlier state instead of leaving
                     // it on screen.
                     if (state.progressTextId == null) {
-                        progressContainer.progressText.text = null
+                        progress.progressText.text = null
                     } else {
-                        progressContainer.progressText.setTextAndSendAccessibilityFocused(state.progressTextId)
+                        progress.progressText.setTextAndSendAccessibilityFocused(state.progressTextId)
                     }
 
                     // While in progress, checkbox toggles and row taps are ignored, because both
@@ -174,10 +174,10 @@ class UserAgreementsFragment : AnalyticsScreenFragment<UserAgreementsViewModel, 
     }
 
     class UserAgreementViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val checkboxImageView: CheckBox = itemView.findViewById(R.id.checkboxImageView)
-        val agreementsSummaryContainerView: LinearLayout = itemView.findViewById(R.id.agreementsSummaryContainerView)
-        val agreementTextTextView: TextView = itemView.findViewById(R.id.agreementTextTextView)
-        val agreementSummaryTextView: TextView = itemView.findViewById(R.id.agreementSummaryTextView)
+        val checkboxImageView: CheckBox = itemView.findViewById(R.id.checkboxImageView)!!
+        val agreementsSummaryContainerView: LinearLayout = itemView.findViewById(R.id.agreementsSummaryContainerView)!!
+        val agreementTextTextView: TextView = itemView.findViewById(R.id.agreementTextTextView)!!
+        val agreementSummaryTextView: TextView = itemView.findViewById(R.id.agreementSummaryTextView)!!
     }
 
     inner class UserAgreementsListAdapter : RecyclerView.Adapter<UserAgreementViewHolder>() {

@@ -312,7 +312,7 @@ public interface AppComponent {
 
     utils.StartupHelper startupHelper();
 
-    app.di.factory.HomeComponent homeComponent(homeinjection.HomeModule module);
+    app.di.factory.HomeComponent homeComponent(app.di.factory.HomeComponentFactory module);
 
     addeventinjection.DeviceSetupComponent deviceSetupComponent(addeventinjection.DeviceSetupModule module);
 

@@ -1364,7 +1364,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public app.di.factory.HomeComponent homeComponent(homeinjection.HomeModule module) {
+        public app.di.factory.HomeComponent homeComponent(app.di.factory.HomeComponentFactory module) {
             Preconditions.checkNotNull(module);
             return new HomeComponentImpl(appComponentImpl, module);
         }
@@ -2848,7 +2848,7 @@ public final class AppComponent2 {
         private final HomeComponentImpl homeComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(homeinjection.HomeModule module) {
+        private void initialize(app.di.factory.HomeComponentFactory module) {
             settingsInteractorProvider = DoubleCheck.provider(homeinjection.SettingsInteractorFactory.create(module, appComponent.dispatchersProvider, appComponent.userRepositoryProvider, appComponent.supportEmailProvider, appComponent.analyticsHelperProvider, appComponent.preferenceHelperProvider));
             // Unwrapped card view model factory provider, passed to both the repository card
             // provider and the test hooks provider. Each get() gives a new factory.
@@ -2896,7 +2896,7 @@ public final class AppComponent2 {
             injectHomeActivity(activity);
         }
 
-        private HomeComponentImpl(AppComponentImpl appComponentImpl, homeinjection.HomeModule module) {
+        private HomeComponentImpl(AppComponentImpl appComponentImpl, app.di.factory.HomeComponentFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }

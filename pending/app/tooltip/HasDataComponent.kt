@@ -6,5 +6,5 @@ import app.di.factory.HomeComponent
  * Lets a holder hand out the HomeComponent without exposing its concrete type.
  */
 interface HasDataComponent {
-   fun getDataComponent(): HomeComponent
+   val dataComponent: HomeComponent
 }

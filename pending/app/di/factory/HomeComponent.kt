@@ -4,7 +4,7 @@ import app.tooltip.AppViewModelFactory
 import com.welnemex.android.ui.bottomnav.HomeActivity
 
 interface HomeComponent {
-    fun getViewModel(): AppViewModelFactory
+    val viewModel: AppViewModelFactory
 
     /**
      * The parameter is nullable, so callers may pass null.

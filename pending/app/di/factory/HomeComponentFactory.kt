@@ -49,7 +49,7 @@ class HomeComponentFactory(private val authenticatedUserId: UserId) {
         stringProvider: ResourceHelper,
         sharingPermission: SharingPermission,
         registerFcmTokenScheduler: RegisterFcmTokenWorker.Enqueuer,
-        appHeartbeatDataGatheringScheduler: AppHeartbeatDataGatheringWorker.AppHeartbeatDataGatheringWorkerFactory,
+        appHeartbeatDataGatheringScheduler: AppHeartbeatDataGatheringWorker.AppHeartbeatDataGatheringScheduler,
         analyticsHelper: AnalyticsHelper,
         propellerBluetoothManager: SensorScanManager,
         brazeUtils: BrazeManager,

@@ -55,7 +55,7 @@ public final class HomeScreenProvider implements Factory<AppViewModelFactory> {
 
   private final Provider<RegisterFcmTokenWorker.Enqueuer> registerFcmTokenWorkerBuilderProvider;
 
-  private final Provider<AppHeartbeatDataGatheringWorker.AppHeartbeatDataGatheringWorkerFactory> heartbeatWorkerBuilderProvider;
+  private final Provider<AppHeartbeatDataGatheringWorker.AppHeartbeatDataGatheringScheduler> heartbeatWorkerBuilderProvider;
 
   private final Provider<AnalyticsHelper> analyticsHelperProvider;
 
@@ -131,7 +131,7 @@ public final class HomeScreenProvider implements Factory<AppViewModelFactory> {
    * Only stores the providers and calls none of them, so nothing is resolved until get(). A null
    * provider is not noticed here; it fails on the first get().
    */
-  public HomeScreenProvider(HomeComponentFactory component, Provider<ResourceHelper> mainActivityProvider, Provider<SharingPermission> sharingPermissionProvider, Provider<RegisterFcmTokenWorker.Enqueuer> registerFcmTokenWorkerBuilderProvider, Provider<AppHeartbeatDataGatheringWorker.AppHeartbeatDataGatheringWorkerFactory> heartbeatWorkerBuilderProvider, Provider<AnalyticsHelper> analyticsHelperProvider, Provider<SensorScanManager> sensorScanManagerProvider, Provider<BrazeManager> brazeManagerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<DynamicShortcutsHelper> dynamicShortcutsHelperProvider, Provider<SupportDialer> supportDialerProvider, Provider<SupportEmailSender> supportEmailSenderProvider, Provider<SupportChatUtils> supportChatUtilsProvider, Provider<PatientsHelper> patientsHelperProvider, Provider<UserRepository> userRepositoryProvider, Provider<PlanRepository> planRepositoryProvider, Provider<EventRepository> eventRepositoryProvider, Provider<UserDataManager> userDataManagerProvider, Provider<QuestionnaireRepository> questionnaireRepositoryProvider, Provider<PlanDataManager> planDataManagerProvider, Provider<GroupDataManager> groupDataManagerProvider, Provider<AppPreferenceStorage> utilProvider, Provider<DataJsonHelper> dataJsonHelperProvider, Provider<SettingsInteractor> settingsInteractorProvider, Provider<CardLoadInteractor> cardLoadInteractorProvider, Provider<CardActionInteractor> cardActionInteractorProvider, Provider<QuickAddEventInteractor> quickAddEventInteractorProvider, Provider<TrendsInteractor> trendsInteractorProvider, Provider<RecordsInteractor> recordsInteractorProvider, Provider<CoroutineDispatchers> dataProvider, Provider<MedicationsLoadInteractor> medicationsLoadInteractorProvider, Provider<DevicesLoadInteractor> devicesLoadInteractorProvider, Provider<SampleDataProvider> sampleDataProvider, Provider<FeatureFlagStore> featureFlagStoreProvider) {
+  public HomeScreenProvider(HomeComponentFactory component, Provider<ResourceHelper> mainActivityProvider, Provider<SharingPermission> sharingPermissionProvider, Provider<RegisterFcmTokenWorker.Enqueuer> registerFcmTokenWorkerBuilderProvider, Provider<AppHeartbeatDataGatheringWorker.AppHeartbeatDataGatheringScheduler> heartbeatWorkerBuilderProvider, Provider<AnalyticsHelper> analyticsHelperProvider, Provider<SensorScanManager> sensorScanManagerProvider, Provider<BrazeManager> brazeManagerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<DynamicShortcutsHelper> dynamicShortcutsHelperProvider, Provider<SupportDialer> supportDialerProvider, Provider<SupportEmailSender> supportEmailSenderProvider, Provider<SupportChatUtils> supportChatUtilsProvider, Provider<PatientsHelper> patientsHelperProvider, Provider<UserRepository> userRepositoryProvider, Provider<PlanRepository> planRepositoryProvider, Provider<EventRepository> eventRepositoryProvider, Provider<UserDataManager> userDataManagerProvider, Provider<QuestionnaireRepository> questionnaireRepositoryProvider, Provider<PlanDataManager> planDataManagerProvider, Provider<GroupDataManager> groupDataManagerProvider, Provider<AppPreferenceStorage> utilProvider, Provider<DataJsonHelper> dataJsonHelperProvider, Provider<SettingsInteractor> settingsInteractorProvider, Provider<CardLoadInteractor> cardLoadInteractorProvider, Provider<CardActionInteractor> cardActionInteractorProvider, Provider<QuickAddEventInteractor> quickAddEventInteractorProvider, Provider<TrendsInteractor> trendsInteractorProvider, Provider<RecordsInteractor> recordsInteractorProvider, Provider<CoroutineDispatchers> dataProvider, Provider<MedicationsLoadInteractor> medicationsLoadInteractorProvider, Provider<DevicesLoadInteractor> devicesLoadInteractorProvider, Provider<SampleDataProvider> sampleDataProvider, Provider<FeatureFlagStore> featureFlagStoreProvider) {
     this.component = component;
     this.mainActivityProvider = mainActivityProvider;
     this.sharingPermissionProvider = sharingPermissionProvider;
@@ -178,7 +178,7 @@ public final class HomeScreenProvider implements Factory<AppViewModelFactory> {
       Provider<ResourceHelper> mainActivityProvider,
       Provider<SharingPermission> sharingPermissionProvider,
       Provider<RegisterFcmTokenWorker.Enqueuer> registerFcmTokenWorkerBuilderProvider,
-      Provider<AppHeartbeatDataGatheringWorker.AppHeartbeatDataGatheringWorkerFactory> heartbeatWorkerBuilderProvider,
+      Provider<AppHeartbeatDataGatheringWorker.AppHeartbeatDataGatheringScheduler> heartbeatWorkerBuilderProvider,
       Provider<AnalyticsHelper> analyticsHelperProvider, Provider<SensorScanManager> sensorScanManagerProvider,
       Provider<BrazeManager> brazeManagerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<NetworkUtils> networkUtilsProvider, Provider<DynamicShortcutsHelper> dynamicShortcutsHelperProvider,
@@ -216,7 +216,7 @@ public final class HomeScreenProvider implements Factory<AppViewModelFactory> {
   public static AppViewModelFactory provideScreen(HomeComponentFactory component,
       ResourceHelper mainActivity, SharingPermission sharingPermission,
       RegisterFcmTokenWorker.Enqueuer registerFcmTokenWorkerBuilder,
-      AppHeartbeatDataGatheringWorker.AppHeartbeatDataGatheringWorkerFactory heartbeatWorkerBuilder,
+      AppHeartbeatDataGatheringWorker.AppHeartbeatDataGatheringScheduler heartbeatWorkerBuilder,
       AnalyticsHelper analyticsHelper, SensorScanManager sensorScanManager, BrazeManager brazeManager,
       AnalyticsTracker analyticsTracker, NetworkUtils networkUtils, DynamicShortcutsHelper dynamicShortcutsHelper,
       SupportDialer supportDialer, SupportEmailSender supportEmailSender, SupportChatUtils supportChatUtils,

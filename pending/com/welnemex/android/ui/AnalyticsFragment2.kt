@@ -6,7 +6,7 @@ import com.welnemex.android.analytics.ScreenProperty
 import app.di.AppComponent
 import app.featureflags.FeatureFlagStore
 
-abstract class AnalyticsFragment2: androidx.fragment.app.c_2() {
+abstract class AnalyticsFragment2: androidx.fragment.app.DialogFragment() {
 
     protected val component: AppComponent
         get() = PropellerApplication.getInstance().appComponent

@@ -12,7 +12,7 @@ import com.asthmapolis.mobile.R
 /**
  * Base class for dialog fragments that should cover the full screen
  */
-abstract class BaseDialogFragment<V : NavigationViewModel, B : ViewBinding> : AnalyticsDialogFragment() {
+abstract class BaseDialogFragment<V : NavigationViewModel, B : ViewBinding> : AnalyticsFragment2() {
 
     /**
      * This must be assigned before onViewStateRestored, usually in onViewCreated, or that method

@@ -81,7 +81,7 @@ class AppHeartbeatDataGatheringWorker(
         private val FLEX_SECONDS = TimeUnit.MINUTES.toSeconds(15)
     }
 
-    class AppHeartbeatDataGatheringWorkerFactory {
+    class AppHeartbeatDataGatheringScheduler {
 
         fun scheduleImmediate() {
             Logger.info("Scheduling immediate app heartbeat data gathering work.")

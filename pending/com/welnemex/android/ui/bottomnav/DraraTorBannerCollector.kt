@@ -22,7 +22,7 @@ internal class DraraTorBannerCollector(private val
       }
       return false
     })
-    val loggedUserId: String = HomeViewModel.getPreferenceUtils(model).getSessionUserId()
+    val loggedUserId: String = HomeViewModel.getPreferenceUtils(model).sessionUserId
     if (overdueSensor != null) {
       // Matching the session user id gives the own-user banner; otherwise the caregiver banner
       // uses the user's given name.

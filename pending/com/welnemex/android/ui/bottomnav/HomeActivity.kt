@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.di.factory.HomeComponent
+import app.di.factory.HomeComponentFactory
 import app.dialog.DialogHost
 import app.livedata.SingleLiveEvent
 import app.records2.RecordsFragment
@@ -32,7 +33,6 @@ import com.welnemex.android.util.AppPreferenceStorage
 import com.welnemex.data.card.CardType
 import com.welnemex.datautil.CardId
 import com.welnemex.datautil.UserId
-import homeinjection.HomeModule
 
 /**
  * The signed-in home screen: five bottom-navigation tabs (home cards, trends, timeline, records,
@@ -55,7 +55,7 @@ class HomeActivity : BaseActivity(), BottomNavHost, HasDataComponent, DialogHost
 
     override var dialog: Dialog? = null
 
-    override val analyticsScreenName: String get() = "home"
+    override fun getAnalyticsScreenName(): String = "home"
 
     override val navigator: SingleLiveEvent<NavigationMessage> get() = homeViewModel.navigationMessageLiveData
 
@@ -86,19 +86,26 @@ class HomeActivity : BaseActivity(), BottomNavHost, HasDataComponent, DialogHost
         if (saved) homeViewModel.handleRefresh()
     }
 
-    override fun getDataComponent(): HomeComponent = homeComponent
+    override val dataComponent: HomeComponent get() = homeComponent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val authenticatedUserId = UserId(component.preferenceHelper().getSessionUserId())
-        homeComponent = component.homeComponent(HomeModule(authenticatedUserId))
+        val sessionUserId = component.preferenceHelper().sessionUserId
+        if (sessionUserId == null) {
+            // Nobody is signed in: the home screen has no user to show.
+            kickUserToLoginScreen()
+            finish()
+            return
+        }
+        val authenticatedUserId = UserId(sessionUserId)
+        homeComponent = component.homeComponent(HomeComponentFactory(authenticatedUserId))
         homeComponent.inject(this)
 
         binding = HomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
 
-        homeViewModel = ViewModelProvider(this, homeComponent.getViewModel())[HomeViewModel::class.java]
+        homeViewModel = ViewModelProvider(this, homeComponent.viewModel)[HomeViewModel::class.java]
 
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
@@ -186,7 +193,7 @@ class HomeActivity : BaseActivity(), BottomNavHost, HasDataComponent, DialogHost
 
     private fun showTab(tab: BottomNavigationTab) {
         BottomNavigationTab.values().forEach { each ->
-            findViewById<View>(each.viewId).isVisible = each == tab
+            findViewById<View>(each.viewId)?.isVisible = each == tab
         }
         if (binding.bottomNavigationView.selectedItemId != tab.menuId) {
             binding.bottomNavigationView.selectedItemId = tab.menuId

@@ -28,8 +28,10 @@ import app.dialog.TooltipMessage
 import app.featureflags.FeatureFlagStore
 import app.livedata.SingleLiveEvent
 import app.paging.PaginatedEventRequest
+import app.settings.dialog.SettingsPatient
 import app.user.PatientUser
 import card.event.CardEventListener
+import eventclick.EventClick
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.push.MissedDoseInfo
 import com.welnemex.android.push.MissedDosePushData
@@ -37,6 +39,7 @@ import app.data.result.Resource as Result
 import com.welnemex.android.ui.ResourceHelper
 import com.welnemex.android.ui.bottomnav.home.CardActionInteractor
 import com.welnemex.android.ui.bottomnav.home.CardLoadInteractor
+import com.welnemex.android.ui.bottomnav.messages.EditEventNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.EntryNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.LorroBexNavigationMessage
@@ -67,6 +70,7 @@ import app.tooltip.Resource
 import com.welnemex.datautil.CardId
 import com.welnemex.datautil.UserId
 import com.welnemex.repository.event.EventRepository
+import com.welnemex.repository.event.appmodel.Event
 import com.welnemex.repository.plan.PlanRepository
 import com.welnemex.repository.user.UserRepository
 import coroutines.CoroutineDispatchers
@@ -158,11 +162,11 @@ class HomeViewModel(
     /** Analytics of the launch handling ([onActivityLaunchedBlock]). */
     inner class LaunchAnalytics {
         fun onEventPickerAvailable() {
-            analyticsHelper.trackEventHit("home", "launch", "event_picker_available", null)
+            analyticsHelper.trackEventHit("home", "launch", "event_picker_available", "sensor_event_picker")
         }
 
         fun onLaunchHandled() {
-            analyticsHelper.trackEventHit("home", "launch", "launch_handled", null)
+            analyticsHelper.trackEventHit("home", "launch", "launch_handled", "home")
         }
     }
 
@@ -253,7 +257,7 @@ class HomeViewModel(
     private val timelineTab = MutableStateFlow<TimelineFragment.TabType>(TimelineFragment.TabType.FirstTab)
 
     /** Events of the selected patient, filtered by the selected timeline tab, a page at a time. */
-    val timelineEvents: Flow<PagingData<EventVO>> =
+    val timelineEvents: Flow<PagingData<Event>> =
         combine(selectedPatientFlow, EventTypeMapFlow(timelineTab)) { userId, eventType ->
             PaginatedEventRequest(userId, eventType)
         }.flatMapLatest { request -> flow { EventsPagingFlatMapper(this@HomeViewModel)(this, request) } }
@@ -382,7 +386,7 @@ class HomeViewModel(
         viewModelScope.launch(CoroutineName("settings") + dispatchers.main()) {
             settingsInteractor.showSettingsDialog(
                 context,
-                patientsHelper.patients.map { SettingsPatient(it.userId, it.givenName) }.toMutableList(),
+                patientsHelper.patients.map { SettingsPatient(it) }.toMutableList(),
                 patientId,
                 navigationMessageLiveData,
                 HomeSettingsCancelListener(this@HomeViewModel),
@@ -463,7 +467,7 @@ class HomeViewModel(
     }
 
     fun observeConnectivity(owner: LifecycleOwner, onChanged: (NetworkState) -> Unit) {
-        networkUtils.networkStatusData.observe(owner) { onChanged(it) }
+        networkUtils.networkStatus.observe(owner) { onChanged(it) }
     }
 
     // ---- add entry ----
@@ -481,14 +485,11 @@ class HomeViewModel(
         navigationMessageLiveData.value = EntryNavigationMessage(authenticatedUserId, patientId, startDestination)
     }
 
-    fun onEventClicked(event: EventVO, action: EventVO.Action) {
-        val patientId = patientsHelper.selectedPatientId ?: return
+    fun onEventClicked(eventClick: EventClick) {
         viewModelScope.launch(CoroutineName("onEventClicked") + dispatchers.main()) {
             if (!isTimelineRestricted()) {
-                Logger.d("event %s clicked for %s", event.eventId, action)
-                navigationMessageLiveData.value = LorroBexNavigationMessage(
-                    authenticatedUserId, patientId, null, LorroBexType.EditEvent(event.eventId)
-                )
+                navigationMessageLiveData.value =
+                    EditEventNavigationMessage(authenticatedUserId, eventClick.userId, eventClick.entryId)
             }
         }
     }

@@ -20,8 +20,8 @@ import com.welnemex.android.ui.bottomnav.Status
 import com.welnemex.android.ui.bottomnav.timeline.ExampleTimelineViewModel.FilterType
 import com.welnemex.android.ui.event.eventlist.EventListAdapter
 import app.ui.binding.TimelineFragmentBinding
-import listener.EventClickListener
-import scheduler.TimeoutScheduler
+import eventclick.EventClick
+import eventlistener.EventClickListener
 
 /**
  * Dialog showing the sample event timeline, filtered by the tabs. Tapping an event shows a fixed
@@ -30,14 +30,13 @@ import scheduler.TimeoutScheduler
 internal class ExampleTimelineDialogFragment :
     BaseDialogFragment<ExampleTimelineViewModel, TimelineFragmentBinding>(), EventClickListener {
     private lateinit var eventListAdapter: EventListAdapter
-    private val screenProperty = ScreenProperty.Placeholder(ExampleTimeLineDialogScreen())
+    override val screenProperty = ScreenProperty.Placeholder(ExampleTimeLineDialogScreen())
     /**
      * Remembers the last selected tab, so pull-to-refresh reapplies the same filter instead of
      * resetting to ALL.
      */
     private var filterType: FilterType = FilterType.ALL
 
-    override fun getScreenProperty() = screenProperty
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -153,7 +152,7 @@ internal class ExampleTimelineDialogFragment :
      * The same message appears whichever event is tapped. The null listener means the button only
      * closes the dialog.
      */
-    override fun onEventClick(event: TimeoutScheduler) {
+    override fun onEventClick(eventClick: EventClick) {
         MaterialAlertDialogBuilder(requireContext())
             .setTitle(getString(R.string.sampleTimelineEventClickDialogTitle))
             .setMessage(getString(R.string.sampleTimelineEventClickDialogBody))

@@ -20,8 +20,8 @@ import com.welnemex.android.util.featureflags.FeatureFlag
 import app.ui.binding.ViewBottomNavTimelineTabBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import listener.EventClickListener
-import model.EventClickData
+import eventclick.EventClick
+import eventlistener.EventClickListener
 
 class TimelineFragment : BaseBindingFragment<ViewBottomNavTimelineTabBinding>(),
     EventClickListener {
@@ -115,10 +115,8 @@ class TimelineFragment : BaseBindingFragment<ViewBottomNavTimelineTabBinding>(),
         }
     }
 
-    override fun onEventsFilterChanged(data: EventClickData?) {
-        data?.let {
-            viewModel.onEventClicked(it.event, it.action)
-        }
+    override fun onEventClick(eventClick: EventClick) {
+        viewModel.onEventClicked(eventClick)
     }
 
     override fun onCreateView(

@@ -28,8 +28,7 @@ class ExampleTrendsDialogFragment :
         BaseDialogFragment<ExampleTrendsViewModel, TrendsFragmentBinding>() {
 
     @Suppress("PrivatePropertyName")
-    private val screenProperty = ScreenProperty.Placeholder(ExampleTrendsDialogScreen())
-    override fun getScreenProperty() = screenProperty
+    override val screenProperty = ScreenProperty.Placeholder(ExampleTrendsDialogScreen())
 
     /**
      * Kept in step with selectedTab by the tab listener: tab 0 is DAYS_7 and tab 1 is DAYS_30.

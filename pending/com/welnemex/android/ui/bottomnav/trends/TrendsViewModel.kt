@@ -532,7 +532,7 @@ class TrendsViewModel(
         // The offset comes from the authenticated user's time zone. Any exception while reading it
         // falls back to the device's current offset.
         zoneOffset = try {
-            val userId = this@TrendsViewModel.preferenceUtils.getSessionUserId()
+            val userId = this@TrendsViewModel.preferenceUtils.sessionUserId
             userId?.let {
                 val userResult =
                     this@TrendsViewModel.userRepository.getAuthenticatedUser(com.welnemex.datautil.UserId(it))

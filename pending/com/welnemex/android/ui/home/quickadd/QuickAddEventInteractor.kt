@@ -23,7 +23,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneId
 
-internal class QuickAddEventInteractor(
+class QuickAddEventInteractor(
     private val userRepository: UserRepository,
     private val eventRepository: EventRepository,
     private val sharingPermission: SharingPermission,

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.analytics.generated.FlowAnalytics.LorroBexFlow
-import com.welnemex.android.ui.AnalyticsDialogFragment
+import com.welnemex.android.ui.AnalyticsFragment2
 import lorrobex.DiscardChangesConfirmationDialogFragmentArgs
 
 /**
@@ -18,7 +18,7 @@ import lorrobex.DiscardChangesConfirmationDialogFragmentArgs
  * Once the selection is made sends a fragment result (@see [FragmentResultListener]) with key
  * [RESULT_REQUEST_KEY] and results in a bundle with [RESULT_KEY] set to true if discarded.
  */
-class DiscardChangesConfirmationDialogFragment : AnalyticsDialogFragment() {
+class DiscardChangesConfirmationDialogFragment : AnalyticsFragment2() {
 
     /**
      * These keys must match the ones used by the fragment that listens for this result.

@@ -5,9 +5,9 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.navArgs
 import com.asthmapolis.mobile.R
-import com.welnemex.android.ui.AnalyticsDialogFragment
+import com.welnemex.android.ui.AnalyticsFragment2
 
-class CartAtSponsorLimitDialogFragment : AnalyticsDialogFragment() {
+class CartAtSponsorLimitDialogFragment : AnalyticsFragment2() {
 
     val args: CartAtSponsorLimitDialogFragmentArgs by navArgs()
 

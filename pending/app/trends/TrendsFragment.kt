@@ -171,7 +171,7 @@ class TrendsFragment : BaseBindingFragment<TrendsBinding>() {
                     adapter.submitList(data.trendsDataList)
 
                     binding?.content?.also { trendsBinding ->
-                        trendsBinding.emptyLayout.emptyLayout.visibility = View.GONE
+                        trendsBinding.emptyLayout.root.visibility = View.GONE
                         trendsBinding.recyclerView.visibility = View.VISIBLE
                     }
                 }
@@ -189,13 +189,13 @@ class TrendsFragment : BaseBindingFragment<TrendsBinding>() {
                     }
                     when (data) {
                         TrendsViewModel.TrendsState.Empty -> {
-                            trendsBinding.emptyLayout.emptyLayout.visibility = View.VISIBLE
+                            trendsBinding.emptyLayout.root.visibility = View.VISIBLE
                             trendsBinding.emptyLayout.viewExampleButton.visibility = View.VISIBLE
                             trendsBinding.emptyLayout.emptyTextBody.text = getString(R.string.trendsLockDownViewExampleBody)
                             trendsBinding.recyclerView.visibility = VIEW_GONE
                         }
                         TrendsViewModel.TrendsState.Incomplete -> {
-                            trendsBinding.emptyLayout.emptyLayout.visibility = View.VISIBLE
+                            trendsBinding.emptyLayout.root.visibility = View.VISIBLE
                             trendsBinding.emptyLayout.viewExampleButton.visibility = View.GONE
                             trendsBinding.emptyLayout.emptyTextBody.text = getString(R.string.trendsNoDataForTimePeriodBody)
                             trendsBinding.recyclerView.visibility = VIEW_GONE

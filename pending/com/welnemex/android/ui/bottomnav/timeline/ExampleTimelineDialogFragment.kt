@@ -61,7 +61,7 @@ internal class ExampleTimelineDialogFragment :
             toolbar.setNavigationOnClickListener {
                 dismiss()
             }
-            with(timelineView) {
+            with(timeline) {
                 tabLayout.addOnTabSelectedListener(tabSelectedListener)
                 addEventButton.visibility = View.GONE
 
@@ -82,11 +82,11 @@ internal class ExampleTimelineDialogFragment :
         }
 
         viewModel.events.observe(viewLifecycleOwner) { resource ->
-            binding?.timelineView?.content?.run {
+            binding?.timeline?.content?.run {
 
                 when (resource.status) {
                     Status.SUCCESS -> {
-                        emptyLayout.emptyLayout.visibility = View.GONE
+                        emptyLayout.root.visibility = View.GONE
                         refreshLayout.isRefreshing = false
                         itemProgressBar.visibility = View.GONE
                         recyclerView.visibility = View.VISIBLE

@@ -45,7 +45,7 @@ class TimelineFragment : BaseBindingFragment<ViewBottomNavTimelineTabBinding>(),
         binding?.content?.let { binding ->
             if (eventListAdapter.itemCount == 0) {
                 binding.recyclerView.visibility = android.view.View.GONE
-                binding.emptyLayout.emptyLayout.visibility = android.view.View.VISIBLE
+                binding.emptyLayout.root.visibility = android.view.View.VISIBLE
                 // This resets the title and button that the error path in applyLoadStates changes,
                 // so a later empty result shows the example layout again.
                 binding.emptyLayout.emptyTextTitle.visibility = android.view.View.GONE
@@ -59,7 +59,7 @@ class TimelineFragment : BaseBindingFragment<ViewBottomNavTimelineTabBinding>(),
                     getString(R.string.timelineLockDownViewExampleBody)
             } else {
                 binding.recyclerView.visibility = android.view.View.VISIBLE
-                binding.emptyLayout.emptyLayout.visibility = android.view.View.GONE
+                binding.emptyLayout.root.visibility = android.view.View.GONE
             }
         }
     }
@@ -83,11 +83,11 @@ class TimelineFragment : BaseBindingFragment<ViewBottomNavTimelineTabBinding>(),
                     updateEmptyState()
                 } else {
                     binding.recyclerView.visibility = android.view.View.VISIBLE
-                    binding.emptyLayout.emptyLayout.visibility = android.view.View.GONE
+                    binding.emptyLayout.root.visibility = android.view.View.GONE
                 }
             } else {
                 binding.recyclerView.visibility = android.view.View.VISIBLE
-                binding.emptyLayout.emptyLayout.visibility = android.view.View.GONE
+                binding.emptyLayout.root.visibility = android.view.View.GONE
             }
 
             //handle error

@@ -177,7 +177,7 @@ class ExampleTrendsDialogFragment :
                 trendsView.swipeContainer.isRefreshing = true
             }
             Status.SUCCESS -> {
-                trendsView.emptyLayout.emptyLayout.visibility = View.GONE
+                trendsView.emptyLayout.root.visibility = View.GONE
                 trendsView.swipeContainer.isRefreshing = false
                 trendsView.recyclerView.visibility = View.VISIBLE
                 // A SUCCESS with null data keeps the list already shown.

@@ -13,7 +13,7 @@ import eventlistener.EventClickListener
 /**
  * Paging adapter for events; the view type decides whether a row's holder requests a map.
  */
-internal class EventListAdapter(
+class EventListAdapter(
     private val clickListener: EventClickListener
 ) : PagingDataAdapter<Event, EventListViewHolder>(
     DIFF_CALLBACK

@@ -38,7 +38,7 @@ import eventclick.EventClick
  * This class never calls getMapAsync, so googleMap stays null here and only
  * RescueEventListViewHolder draws a map.
  */
-internal open class EventListViewHolder(
+open class EventListViewHolder(
     private val binding: ViewEventListItemBinding,
     private val listener: EventClickListener,
 ) : RecyclerView.ViewHolder(binding.root), OnMapReadyCallback {

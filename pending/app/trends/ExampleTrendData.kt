@@ -1,6 +1,6 @@
 package app.trends
 
-import app.user.TrendsUser.TrendsMedication
+import app.user.TrendsUser
 import org.threeten.bp.OffsetDateTime
 
 data class ExampleTrendData(
@@ -12,5 +12,5 @@ data class ExampleTrendData(
      */
     var asthmaControlScore: AsthmaControlScoreData? = null
     var metrics: TrendMetrics? = null
-    var medications: List<TrendsMedication> = ArrayList()
+    var medications: List<TrendsUser.Medication> = ArrayList()
 }

@@ -1,7 +1,7 @@
 package app.trends
 
 import com.welnemex.android.ui.bottomnav.trends.TimePeriod
-import app.user.TrendsUser.TrendsMedication
+import app.user.TrendsUser
 
 /**
  * Closed set of trends screen states, so a when over it can skip else.
@@ -37,7 +37,7 @@ sealed class TrendsViewState {
 
     data class ControllerGraphState(
             val period: TimePeriod,
-            val trendsMedicationData: TrendsMedication,
+            val trendsMedicationData: TrendsUser.Medication,
             var trendsGraphData: TrendsGraphData,
             override var isLoading: Boolean = true
     ) : TrendsViewState() {
@@ -48,7 +48,7 @@ sealed class TrendsViewState {
 
     data class RescueGraphState(
             val period: TimePeriod,
-            val trendsMedicationData: TrendsMedication,
+            val trendsMedicationData: TrendsUser.Medication,
             val multipleRescueMeds: Boolean,
             var trendsGraphData: TrendsGraphData,
             override var isLoading: Boolean = true

@@ -376,7 +376,7 @@ class SampleData(
                 val usageList: MutableList<UserMedicationUsage> = ArrayList()
                 usageList.add(usage)
                 usageList.add(usage)
-                TrendsUser.TrendsMedication(
+                TrendsUser.Medication(
                     medication.userMedication.medicationId,
                     medication.userMedication.type,
                     sampleOffsetDateTime,

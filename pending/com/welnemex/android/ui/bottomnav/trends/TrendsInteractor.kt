@@ -12,6 +12,7 @@ import app.user.TrendsUser
 import com.github.mikephil.charting.data.BarEntry
 import com.welnemex.android.data.sample.SampleData
 import com.welnemex.data.medication.enums.MedicationType
+import com.welnemex.data.user.model.enums.ScoreCode
 import com.welnemex.datautil.MedicationId
 import com.welnemex.datautil.UserId
 import com.welnemex.repository.metrics.MetricsRepository
@@ -48,7 +49,7 @@ class TrendsInteractor(private val metricsRepository: MetricsRepository) {
         timePeriod: TimePeriod
     ): List<TrendsViewState> {
 
-        val metricsList = arrayListOf<Pair<TrendsUser.TrendsMedication, DailyMetricsData>>()
+        val metricsList = arrayListOf<Pair<TrendsUser.Medication, DailyMetricsData>>()
 
         sampleData.trendData.medications.forEach { trendsMedication ->
 
@@ -117,10 +118,10 @@ class TrendsInteractor(private val metricsRepository: MetricsRepository) {
 
     suspend fun loadAdherenceData(
         userId: UserId,
-        medication: TrendsUser.TrendsMedication,
+        medication: TrendsUser.Medication,
         startDate: OffsetDateTime,
         endDate: OffsetDateTime
-    ): TrendsResult<Int> {
+    ): TrendsResult<Int?> {
         // The key uses the OffsetDateTime text, so the same instant written with a different
         // offset makes a separate cache entry.
         val request = TrendsEventsRequest(
@@ -141,8 +142,8 @@ class TrendsInteractor(private val metricsRepository: MetricsRepository) {
         ).mapResult {
             // An empty result reports 100 and is not cached. Only a real percentage is stored, so
             // an empty week is re-fetched on every call.
-            if (it.metrics.isEmpty()) 100 else {
-                it.metrics[0].adherencePercent.also { adherenceCache[request] = Adherence(it) }
+            if (it.data.metrics.isEmpty()) 100 else {
+                it.data.metrics[0].adherencePercent.also { adherenceCache[request] = Adherence(it) }
             }
         }
     }
@@ -202,7 +203,7 @@ class TrendsInteractor(private val metricsRepository: MetricsRepository) {
 
     suspend fun loadDailyEventsData(
         userId: UserId,
-        medication: TrendsUser.TrendsMedication,
+        medication: TrendsUser.Medication,
         startDate: OffsetDateTime,
         endDate: OffsetDateTime
     ): TrendsResult<DailyMetricsData> {
@@ -278,17 +279,19 @@ class TrendsInteractor(private val metricsRepository: MetricsRepository) {
             startDate,
             null,
             endDate
-        ).mapResult { metrics ->
-            val triggerMetricsList = findTopMetric(metrics, triggerMetricsList(), TrendCategory.Trigger)
-            val symptomsMetricsList = findTopMetric(metrics, symptomsMetricsList(), TrendCategory.Symptom)
-            val dayOfWeekMetricsList = findTopMetric(metrics, dayOfWeekMetricsList(), TrendCategory.Day)
-            val timeOfDayMetrics = findTopMetric(metrics, timeOfDayMetricsList(), TrendCategory.Time)
+        ).mapResult { response ->
+            // Only the first 30-day metric is ranked; with none, every trend stays null.
+            val metrics = response.data.metrics.firstOrNull() ?: return@mapResult TrendMetrics()
+            val triggerMetricsList = findTopMetric(metrics, triggerMetricsList(), TrendCategory.TRIGGER)
+            val symptomsMetricsList = findTopMetric(metrics, symptomsMetricsList(), TrendCategory.SYMPTOM)
+            val dayOfWeekMetricsList = findTopMetric(metrics, dayOfWeekMetricsList(), TrendCategory.DAY_OF_WEEK)
+            val timeOfDayMetrics = findTopMetric(metrics, timeOfDayMetricsList(), TrendCategory.TIME_OF_DAY)
 
             TrendMetrics(
-                triggerMetricsList,
-                symptomsMetricsList,
-                dayOfWeekMetricsList,
-                timeOfDayMetrics
+                triggersTrend = triggerMetricsList,
+                symptomsTrend = symptomsMetricsList,
+                dayOfWeekTrend = dayOfWeekMetricsList,
+                timeOfDayTrend = timeOfDayMetrics
             )
         }
 
@@ -327,45 +330,11 @@ class TrendsInteractor(private val metricsRepository: MetricsRepository) {
         return when (current) {
             is Resource.Success -> {
                 metricsData.addAll(0, current.data.data.metrics)
-                // This yields true as soon as any metric carries a trigger, night, activity or
-                // rescue score, and never returns to false.
-                val controlResult = metricsData.fold(false) { refill, metric ->
-                    return@fold when {
-                        metric.asthmaControlScoreTrigger != null -> true
-                        metric.asthmaControlScoreNight != null -> true
-                        metric.asthmaControlScoreActivity != null -> true
-                        metric.asthmaControlScoreRescue != null -> true
-                        else -> refill
-                    }
-                }
-
-                // No metric has any of the four component scores, which includes an empty result.
-                // Every component is then INAPPLICABLE, and this early return is not cached, so
-                // the next call fetches again.
-                if (!controlResult) {
-                    return TrendsResult.Success(
-                        AsthmaControlScoreData(
-                            AsthmaControlScoreData.INAPPLICABLE,
-                            AsthmaControlScoreData.INAPPLICABLE,
-                            AsthmaControlScoreData.INAPPLICABLE,
-                            AsthmaControlScoreData.INAPPLICABLE
-                        )
-                    )
-                }
-
-                val trigger = AsthmaControlScoreData.triggerPoints(metricsData)
-                val night = AsthmaControlScoreData.nightPoints(metricsData)
-                val daily = AsthmaControlScoreData.dailyPoints(metricsData)
-                val rescue = AsthmaControlScoreData.rescuePoints(metricsData)
-
-                TrendsResult.Success(
-                    AsthmaControlScoreData(
-                        trigger,
-                        night,
-                        daily,
-                        rescue
-                    )
-                ).also { asthmaControlCache[request] = it.metricsData }
+                // The score is that of the last daily metric; none, or a metric without a score,
+                // gives UNKNOWN.
+                val scoreCode = metricsData.lastOrNull()?.scoreCode ?: ScoreCode.UNKNOWN
+                TrendsResult.Success(AsthmaControlScoreData(scoreCode))
+                    .also { asthmaControlCache[request] = it.metricsData }
             }
             is Resource.Error -> {
                 TrendsResult.Failure(current.cause)
@@ -477,125 +446,125 @@ class TrendsInteractor(private val metricsRepository: MetricsRepository) {
     }
 
     private fun triggerMetricsList(): List<TrendMetric> = listOf(
-        TrendMetric({ it.triggerAcidReflux }, MetricName.TREND_TRIGGER_ACID_REFLUX),
-        TrendMetric({ it.triggerAirPollution }, MetricName.TREND_TRIGGER_AIR_POLLUTION),
-        TrendMetric({ it.triggerAnimals }, MetricName.TREND_TRIGGER_ANIMALS),
-        TrendMetric({ it.triggerAnxietyOrStress }, MetricName.TREND_TRIGGER_ANXIETY_OR_STRESS),
-        TrendMetric({ it.triggerCockroaches }, MetricName.TREND_TRIGGER_COCKROACHES),
-        TrendMetric({ it.triggerColdAir }, MetricName.TREND_TRIGGER_COLD_AIR),
-        TrendMetric({ it.triggerDust }, MetricName.TREND_TRIGGER_DUST),
-        TrendMetric({ it.triggerExercise }, MetricName.TREND_TRIGGER_EXERCISE),
-        TrendMetric({ it.triggerFlu }, MetricName.TREND_TRIGGER_FLU),
-        TrendMetric({ it.triggerFoodAllergies }, MetricName.TREND_TRIGGER_FOOD_ALLERGIES),
-        TrendMetric({ it.triggerIndoorAllergens }, MetricName.TREND_TRIGGER_INDOOR_ALLERGENS),
-        TrendMetric({ it.triggerIndoorMolds }, MetricName.TREND_TRIGGER_INDOOR_MOLDS),
-        TrendMetric({ it.triggerMedicines }, MetricName.TREND_TRIGGER_MEDICINES),
-        TrendMetric({ it.triggerOther }, MetricName.TREND_TRIGGER_OTHER),
-        TrendMetric({ it.triggerOutdoorAllergens }, MetricName.TREND_TRIGGER_OUTDOOR_ALLERGENS),
-        TrendMetric({ it.triggerOutdoorMolds }, MetricName.TREND_TRIGGER_OUTDOOR_MOLDS),
-        TrendMetric({ it.triggerPollenGrasses }, MetricName.TREND_TRIGGER_POLLEN_GRASSES),
-        TrendMetric({ it.triggerPollenTrees }, MetricName.TREND_TRIGGER_POLLEN_TREES),
-        TrendMetric({ it.triggerPollenWeeds }, MetricName.TREND_TRIGGER_POLLEN_WEEDS),
-        TrendMetric({ it.triggerRespiratoryInfection }, MetricName.TREND_TRIGGER_RESPIRATORY_INFECTION),
-        TrendMetric({ it.triggerSmellsOrScents }, MetricName.TREND_TRIGGER_SMELLS_OR_SCENTS),
-        TrendMetric({ it.triggerTobacco }, MetricName.TREND_TRIGGER_TOBACCO),
-        TrendMetric({ it.triggerUnknown }, MetricName.TREND_TRIGGER_UNKNOWN),
-        TrendMetric({ it.triggerWeatherChanges }, MetricName.TREND_TRIGGER_WEATHER_CHANGES),
-        TrendMetric({ it.triggerWoodsmoke }, MetricName.TREND_TRIGGER_WOODSMOKE),
+        TrendMetric({ it.trendTriggerAcidReflux }, MetricName.TREND_TRIGGER_ACID_REFLUX),
+        TrendMetric({ it.trendTriggerAirPollution }, MetricName.TREND_TRIGGER_AIR_POLLUTION),
+        TrendMetric({ it.trendTriggerAnimals }, MetricName.TREND_TRIGGER_ANIMALS),
+        TrendMetric({ it.trendTriggerAnxietyOrStress }, MetricName.TREND_TRIGGER_ANXIETY_OR_STRESS),
+        TrendMetric({ it.trendTriggerCockroaches }, MetricName.TREND_TRIGGER_COCKROACHES),
+        TrendMetric({ it.trendTriggerColdAir }, MetricName.TREND_TRIGGER_COLD_AIR),
+        TrendMetric({ it.trendTriggerDust }, MetricName.TREND_TRIGGER_DUST),
+        TrendMetric({ it.trendTriggerExercise }, MetricName.TREND_TRIGGER_EXERCISE),
+        TrendMetric({ it.trendTriggerFlu }, MetricName.TREND_TRIGGER_FLU),
+        TrendMetric({ it.trendTriggerFoodAllergies }, MetricName.TREND_TRIGGER_FOOD_ALLERGIES),
+        TrendMetric({ it.trendTriggerIndoorAllergens }, MetricName.TREND_TRIGGER_INDOOR_ALLERGENS),
+        TrendMetric({ it.trendTriggerIndoorMolds }, MetricName.TREND_TRIGGER_INDOOR_MOLDS),
+        TrendMetric({ it.trendTriggerMedicines }, MetricName.TREND_TRIGGER_MEDICINES),
+        TrendMetric({ it.trendTriggerOther }, MetricName.TREND_TRIGGER_OTHER),
+        TrendMetric({ it.trendTriggerOutdoorAllergens }, MetricName.TREND_TRIGGER_OUTDOOR_ALLERGENS),
+        TrendMetric({ it.trendTriggerOutdoorMolds }, MetricName.TREND_TRIGGER_OUTDOOR_MOLDS),
+        TrendMetric({ it.trendTriggerPollenGrasses }, MetricName.TREND_TRIGGER_POLLEN_GRASSES),
+        TrendMetric({ it.trendTriggerPollenTrees }, MetricName.TREND_TRIGGER_POLLEN_TREES),
+        TrendMetric({ it.trendTriggerPollenWeeds }, MetricName.TREND_TRIGGER_POLLEN_WEEDS),
+        TrendMetric({ it.trendTriggerRespiratoryInfection }, MetricName.TREND_TRIGGER_RESPIRATORY_INFECTION),
+        TrendMetric({ it.trendTriggerSmellsOrScents }, MetricName.TREND_TRIGGER_SMELLS_OR_SCENTS),
+        TrendMetric({ it.trendTriggerTobacco }, MetricName.TREND_TRIGGER_TOBACCO),
+        TrendMetric({ it.trendTriggerUnknown }, MetricName.TREND_TRIGGER_UNKNOWN),
+        TrendMetric({ it.trendTriggerWeatherChanges }, MetricName.TREND_TRIGGER_WEATHER_CHANGES),
+        TrendMetric({ it.trendTriggerWoodsmoke }, MetricName.TREND_TRIGGER_WOODSMOKE),
         TrendMetric(
-            { it.triggerWorkplaceExposure },
+            { it.trendTriggerWorkplaceExposure },
             MetricName.TREND_TRIGGER_WORKPLACE_EXPOSURE
         ),
-        TrendMetric({ it.triggerBendingOver }, MetricName.TREND_TRIGGER_BENDING_OVER),
+        TrendMetric({ it.trendTriggerBendingOver }, MetricName.TREND_TRIGGER_BENDING_OVER),
         TrendMetric(
-            { it.triggerCarryingGroceries },
+            { it.trendTriggerCarryingGroceries },
             MetricName.TREND_TRIGGER_CARRYING_GROCERIES
         ),
-        TrendMetric({ it.triggerHousework }, MetricName.TREND_TRIGGER_HOUSEWORK),
-        TrendMetric({ it.triggerLaundry }, MetricName.TREND_TRIGGER_LAUNDRY),
+        TrendMetric({ it.trendTriggerHousework }, MetricName.TREND_TRIGGER_HOUSEWORK),
+        TrendMetric({ it.trendTriggerLaundry }, MetricName.TREND_TRIGGER_LAUNDRY),
         TrendMetric(
-            { it.triggerMakingTheBed },
+            { it.trendTriggerMakingTheBed },
             MetricName.TREND_TRIGGER_MAKING_THE_BED
         ),
-        TrendMetric({ it.triggerShowering }, MetricName.TREND_TRIGGER_SHOWERING),
-        TrendMetric({ it.triggerSquatting }, MetricName.TREND_TRIGGER_SQUATTING),
+        TrendMetric({ it.trendTriggerShowering }, MetricName.TREND_TRIGGER_SHOWERING),
+        TrendMetric({ it.trendTriggerSquatting }, MetricName.TREND_TRIGGER_SQUATTING),
         TrendMetric(
-            { it.triggerCleaningSupplies },
+            { it.trendTriggerCleaningSupplies },
             MetricName.TREND_TRIGGER_CLEANING_SUPPLIES
         ),
-        TrendMetric({ it.triggerWildfireSmoke }, MetricName.TREND_TRIGGER_WILDFIRE_SMOKE),
-        TrendMetric({ it.triggerVapeOrEcig }, MetricName.TREND_TRIGGER_VAPE_OR_ECIG),
+        TrendMetric({ it.trendTriggerWildfireSmoke }, MetricName.TREND_TRIGGER_WILDFIRE_SMOKE),
+        TrendMetric({ it.trendTriggerVapeOrEcig }, MetricName.TREND_TRIGGER_VAPE_OR_ECIG),
         TrendMetric(
-            { it.triggerHeatOrHumidity },
+            { it.trendTriggerHeatOrHumidity },
             MetricName.TREND_TRIGGER_HEAT_OR_HUMIDITY
         ),
-        TrendMetric({ it.triggerRain }, MetricName.TREND_TRIGGER_RAIN),
-        TrendMetric({ it.triggerWind }, MetricName.TREND_TRIGGER_WIND),
-        TrendMetric({ it.triggerCovid19 }, MetricName.TREND_TRIGGER_COVID19),
+        TrendMetric({ it.trendTriggerRain }, MetricName.TREND_TRIGGER_RAIN),
+        TrendMetric({ it.trendTriggerWind }, MetricName.TREND_TRIGGER_WIND),
+        TrendMetric({ it.trendTriggerCOVID19 }, MetricName.TREND_TRIGGER_COVID19),
         TrendMetric(
-            { it.triggerStrongEmotion },
+            { it.trendTriggerStrongEmotion },
             MetricName.TREND_TRIGGER_STRONG_EMOTION
         )
     )
 
     private fun dayOfWeekMetricsList(): List<TrendMetric> = listOf(
-        TrendMetric({ it.dayOfWeekSunday }, MetricName.TREND_DAY_OF_WEEK_SUNDAY),
-        TrendMetric({ it.dayOfWeekMonday }, MetricName.TREND_DAY_OF_WEEK_MONDAY),
-        TrendMetric({ it.dayOfWeekTuesday }, MetricName.TREND_DAY_OF_WEEK_TUESDAY),
+        TrendMetric({ it.trendDayOfWeekSunday }, MetricName.TREND_DAY_OF_WEEK_SUNDAY),
+        TrendMetric({ it.trendDayOfWeekMonday }, MetricName.TREND_DAY_OF_WEEK_MONDAY),
+        TrendMetric({ it.trendDayOfWeekTuesday }, MetricName.TREND_DAY_OF_WEEK_TUESDAY),
         TrendMetric(
-            { it.dayOfWeekWednesday },
+            { it.trendDayOfWeekWednesday },
             MetricName.TREND_DAY_OF_WEEK_WEDNESDAY
         ),
         TrendMetric(
-            { it.dayOfWeekThursday },
+            { it.trendDayOfWeekThursday },
             MetricName.TREND_DAY_OF_WEEK_THURSDAY
         ),
-        TrendMetric({ it.dayOfWeekFriday }, MetricName.TREND_DAY_OF_WEEK_FRIDAY),
+        TrendMetric({ it.trendDayOfWeekFriday }, MetricName.TREND_DAY_OF_WEEK_FRIDAY),
         TrendMetric(
-            { it.dayOfWeekSaturday },
+            { it.trendDayOfWeekSaturday },
             MetricName.TREND_DAY_OF_WEEK_SATURDAY
         )
     )
 
     private fun symptomsMetricsList(): List<TrendMetric> = listOf(
         TrendMetric(
-            { it.symptomActivityLimitations },
+            { it.trendSymptomActivityLimitations },
             MetricName.TREND_SYMPTOM_ACTIVITY_LIMITATIONS
         ),
         TrendMetric(
-            { it.symptomChestTightness },
+            { it.trendSymptomChestTightness },
             MetricName.TREND_SYMPTOM_CHEST_TIGHTNESS
         ),
-        TrendMetric({ it.symptomCough }, MetricName.TREND_SYMPTOM_COUGH),
+        TrendMetric({ it.trendSymptomCough }, MetricName.TREND_SYMPTOM_COUGH),
         TrendMetric(
-            { it.symptomDifficultyBreathing },
+            { it.trendSymptomDifficultyBreathing },
             MetricName.TREND_SYMPTOM_DIFFICULTY_BREATHING
         ),
         TrendMetric(
-            { it.symptomShortnessOfBreath },
+            { it.trendSymptomShortnessOfBreath },
             MetricName.TREND_SYMPTOM_SHORTNESS_OF_BREATH
         ),
-        TrendMetric({ it.symptomWheeze }, MetricName.TREND_SYMPTOM_WHEEZE),
+        TrendMetric({ it.trendSymptomWheeze }, MetricName.TREND_SYMPTOM_WHEEZE),
         TrendMetric(
-            { it.symptomWokenAtNight },
+            { it.trendSymptomWokenAtNight },
             MetricName.TREND_SYMPTOM_WOKEN_AT_NIGHT
         )
     )
 
     private fun timeOfDayMetricsList(): List<TrendMetric> = listOf(
         TrendMetric(
-            { it.timeOfDayAfternoon },
+            { it.trendTimeOfDayAfternoon },
             MetricName.TREND_TIME_OF_DAY_AFTERNOON
         ),
         TrendMetric(
-            { it.timeOfDayEvening },
+            { it.trendTimeOfDayEvening },
             MetricName.TREND_TIME_OF_DAY_EVENING
         ),
         TrendMetric(
-            { it.timeOfDayMorning },
+            { it.trendTimeOfDayMorning },
             MetricName.TREND_TIME_OF_DAY_MORNING
         ),
-        TrendMetric({ it.timeOfDayNight }, MetricName.TREND_TIME_OF_DAY_NIGHT)
+        TrendMetric({ it.trendTimeOfDayNight }, MetricName.TREND_TIME_OF_DAY_NIGHT)
     )
 
     /**
@@ -621,7 +590,7 @@ class TrendsInteractor(private val metricsRepository: MetricsRepository) {
 
     fun buildChartData(
         isWeek: Boolean,
-        medication: TrendsUser.TrendsMedication,
+        medication: TrendsUser.Medication,
         metricsFromServer: DailyMetricsData?
     ): TrendsGraphData {
         val expectedPuffsEntries: MutableList<BarEntry> = ArrayList()

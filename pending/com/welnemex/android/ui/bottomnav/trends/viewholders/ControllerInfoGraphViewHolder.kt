@@ -15,7 +15,7 @@ abstract class ControllerInfoGraphViewHolder(
     private val analyticsHelper: AnalyticsHelper
 ) : TrendsGraphViewHolder(binding) {
 
-    override fun bindMedication(medication: TrendsUser.TrendsMedication) {
+    override fun bindMedication(medication: TrendsUser.Medication) {
         super.bindMedication(medication)
 
         // setOnClickListener replaces the previous listener, so rebinding a recycled holder never

@@ -17,7 +17,7 @@ abstract class RescueGraphViewHolder(
      * info button.
      */
     fun bindRescueMedication(
-        medication: TrendsUser.TrendsMedication,
+        medication: TrendsUser.Medication,
         multipleRescue: Boolean
     ) {
         super.bindMedication(medication)

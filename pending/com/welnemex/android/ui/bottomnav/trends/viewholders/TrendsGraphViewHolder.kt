@@ -46,7 +46,7 @@ abstract class TrendsGraphViewHolder(val binding: TrendsGraphBinding) : Recycler
         ResourcesCompat.getColor(resources, R.color.rescueMed, null)
     }
 
-    open fun bindMedication(medication: TrendsUser.TrendsMedication) {
+    open fun bindMedication(medication: TrendsUser.Medication) {
         val totalDoses = medication.totalNumberOfPrescribedDoses
         binding.sensorImage.setImageData(CircularSensorImageViewData(medication.type, 16))
         binding.graphLoadingLayout.sensorImageView.setImageData(CircularSensorImageViewData(medication.type, 16))

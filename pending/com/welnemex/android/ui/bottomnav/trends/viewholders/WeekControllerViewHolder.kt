@@ -13,7 +13,7 @@ class WeekControllerViewHolder(
     analyticsHelper: AnalyticsHelper
 ) : ControllerInfoGraphViewHolder(weekControllerView, analyticsHelper) {
 
-    override fun bindMedication(medication: TrendsUser.TrendsMedication) {
+    override fun bindMedication(medication: TrendsUser.Medication) {
         super.bindMedication(medication)
 
         // The header wording follows the dose form; the value is filled in by bindGraph.

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.setVisibleOrInvisible
+import app.core.ViewUtils
 import app.tooltip.BaseBindingFragment
 import app.tooltip.HasDataComponent
 import app.tooltip.Resource
@@ -49,12 +49,12 @@ class TrendsFragment : BaseBindingFragment<TrendsBinding>() {
                 0 -> {
                     analyticsHelper.trackEvent(getAnalyticsScreenName(), "trends_v2", "click", "time_period_week_select")
                     selectedTab = 0
-                    trendsViewModel.setTimePeriod(TimePeriod.WEEK)
+                    trendsViewModel.onTimePeriodSelected(TimePeriod.WEEK)
                 }
                 1 -> {
                     analyticsHelper.trackEvent(getAnalyticsScreenName(), "trends_v2", "click", "time_period_30_days_select")
                     selectedTab = 1
-                    trendsViewModel.setTimePeriod(TimePeriod.MONTH)
+                    trendsViewModel.onTimePeriodSelected(TimePeriod.MONTH)
                 }
             }
         }
@@ -89,7 +89,7 @@ class TrendsFragment : BaseBindingFragment<TrendsBinding>() {
         super.onStart()
 
         binding?.also { trendsBinding ->
-            trendsBinding.content.swipeContainer.setOnRefreshListener { this.refreshData(trendsBinding) }
+            trendsBinding.contentView.swipeContainer.setOnRefreshListener { this.refreshData(trendsBinding) }
             // Added here and removed in onStop so the listener is attached once per start.
             trendsBinding.tabLayout.addOnTabSelectedListener(tabListener)
             // Posted so it runs after the tab views are laid out; called directly, the tab's view
@@ -105,7 +105,7 @@ class TrendsFragment : BaseBindingFragment<TrendsBinding>() {
 
         binding?.also { trendsBinding ->
             trendsBinding.tabLayout.removeOnTabSelectedListener(tabListener)
-            trendsBinding.content.swipeContainer.setOnRefreshListener(null)
+            trendsBinding.contentView.swipeContainer.setOnRefreshListener(null)
         }
     }
 
@@ -121,28 +121,28 @@ class TrendsFragment : BaseBindingFragment<TrendsBinding>() {
                 trendsBinding.tabLayout.getTabAt(savedInstanceState.getInt("selectedTab"))?.select()
             }
 
-            trendsBinding.content.timePagerLayout.also { timePagerLayoutBinding ->
-                timePagerLayoutBinding.previousButton.setOnClickListener(this::onPreviousPeriodClick)
-                timePagerLayoutBinding.nextButton.setOnClickListener(this::onNextPeriodClick)
+            trendsBinding.contentView.timePagerLayout.also { timePagerLayoutBinding ->
+                timePagerLayoutBinding.leftArrowImageView.setOnClickListener(this::onPreviousPeriodClick)
+                timePagerLayoutBinding.rightArrowImageView.setOnClickListener(this::onNextPeriodClick)
             }
 
-            trendsBinding.content.recyclerView.layoutManager = LinearLayoutManager(context)
-            trendsBinding.content.recyclerView.adapter = adapter
+            trendsBinding.contentView.recyclerView.layoutManager = LinearLayoutManager(context)
+            trendsBinding.contentView.recyclerView.adapter = adapter
 
-            trendsBinding.content.emptyLayout.emptyTextBody.text = getString(R.string.trendsLockDownViewExampleBody)
-            trendsBinding.content.emptyLayout.viewExampleButton.text = getString(R.string.trendsLockDownViewExampleButton)
-            trendsBinding.content.emptyLayout.viewExampleButton.setOnClickListener(this::showExampleDialog)
-            trendsBinding.content.emptyLayout.emptyTextTitle.visibility = VIEW_GONE
+            trendsBinding.contentView.emptyLayout.emptyTextBody.text = getString(R.string.trendsLockDownViewExampleBody)
+            trendsBinding.contentView.emptyLayout.viewExampleButton.text = getString(R.string.trendsLockDownViewExampleButton)
+            trendsBinding.contentView.emptyLayout.viewExampleButton.setOnClickListener(this::showExampleDialog)
+            trendsBinding.contentView.emptyLayout.emptyTextTitle.visibility = VIEW_GONE
         }
 
         // Observers use viewLifecycleOwner, so they are removed when the view is destroyed and do
         // not pile up when it is recreated.
         viewModel.observeResetTime(viewLifecycleOwner, Observer(this::onResetTimeChanged))
         trendsViewModel.navigationLiveData.observe(viewLifecycleOwner, Observer(this::handleMessageNavigation))
-        trendsViewModel.getTimePagerState().observe(viewLifecycleOwner, Observer { timePagerState ->
+        trendsViewModel.timePagerState.observe(viewLifecycleOwner, Observer { timePagerState ->
             bindTimePeriodState(timePagerState)
         })
-        trendsViewModel.getTrendsLiveData().observe(viewLifecycleOwner, Observer(this::handleTrendsState))
+        trendsViewModel.trendsLiveData.observe(viewLifecycleOwner, Observer(this::handleTrendsState))
     }
 
     override fun getAnalyticsScreenName(): String {
@@ -152,7 +152,7 @@ class TrendsFragment : BaseBindingFragment<TrendsBinding>() {
     private fun refreshData(binding: TrendsBinding) {
         // The spinner is cleared at once. Progress is reported only through the LiveData states
         // handled in handleTrendsState.
-        binding.content.swipeContainer.isRefreshing = false
+        binding.contentView.swipeContainer.isRefreshing = false
         trendsViewModel.onSwipeContainerRefreshed()
     }
 
@@ -170,17 +170,17 @@ class TrendsFragment : BaseBindingFragment<TrendsBinding>() {
                 if (data is TrendsViewModel.TrendsState.HasData) {
                     adapter.submitList(data.trendsDataList)
 
-                    binding?.content?.also { trendsBinding ->
+                    binding?.contentView?.also { trendsBinding ->
                         trendsBinding.emptyLayout.root.visibility = View.GONE
                         trendsBinding.recyclerView.visibility = View.VISIBLE
                     }
                 }
             }
             Status.INIT -> {
-                binding?.content?.swipeContainer?.isRefreshing = false
+                binding?.contentView?.swipeContainer?.isRefreshing = false
             }
             Status.SUCCESS -> {
-                binding?.content?.also { trendsBinding ->
+                binding?.contentView?.also { trendsBinding ->
                     trendsBinding.swipeContainer.isRefreshing = false
                     // This return leaves handleTrendsState entirely, after the refresh spinner has
                     // been cleared.
@@ -208,7 +208,7 @@ class TrendsFragment : BaseBindingFragment<TrendsBinding>() {
                 }
             }
             Status.ERROR -> {
-                binding?.content?.swipeContainer?.isRefreshing = false
+                binding?.contentView?.swipeContainer?.isRefreshing = false
 
                 Toast.makeText(context, getString(R.string.errorCommunicatingWithServer), Toast.LENGTH_SHORT).show()
                 // On error, only HasData replaces the list. Empty or Incomplete leave the current
@@ -229,22 +229,22 @@ class TrendsFragment : BaseBindingFragment<TrendsBinding>() {
     }
 
     private fun bindTimePeriodState(timePagerState: TrendsViewModel.TimePagerState) {
-        binding?.content?.timePagerLayout?.also { timePagerLayoutBinding ->
-            timePagerLayoutBinding.nextButton.setVisibleOrInvisible(timePagerState.rightArrow.enabled)
+        binding?.contentView?.timePagerLayout?.also { timePagerLayoutBinding ->
+            ViewUtils.setVisibleOrInvisible(timePagerLayoutBinding.rightArrowImageView, timePagerState.rightArrow.enabled)
             // isEnabled is set along with visibility so that a disabled arrow also reports as
             // disabled.
-            timePagerLayoutBinding.nextButton.isEnabled = timePagerState.rightArrow.enabled
-            timePagerLayoutBinding.nextButton.contentDescription = getString(timePagerState.rightArrow.contentDescriptionRes)
+            timePagerLayoutBinding.rightArrowImageView.isEnabled = timePagerState.rightArrow.enabled
+            timePagerLayoutBinding.rightArrowImageView.contentDescription = getString(timePagerState.rightArrow.contentDescription)
 
-            timePagerLayoutBinding.previousButton.setVisibleOrInvisible(timePagerState.leftArrow.enabled)
-            timePagerLayoutBinding.previousButton.isEnabled = timePagerState.leftArrow.enabled
-            timePagerLayoutBinding.previousButton.contentDescription = getString(timePagerState.leftArrow.contentDescriptionRes)
+            ViewUtils.setVisibleOrInvisible(timePagerLayoutBinding.leftArrowImageView, timePagerState.leftArrow.enabled)
+            timePagerLayoutBinding.leftArrowImageView.isEnabled = timePagerState.leftArrow.enabled
+            timePagerLayoutBinding.leftArrowImageView.contentDescription = getString(timePagerState.leftArrow.contentDescription)
 
             // Pager dates are epoch seconds, but DateUtils expects milliseconds. For example,
             // 1,000 seconds becomes 1,000,000 ms.
-            timePagerLayoutBinding.dateRangeText.text = DateUtils.formatDateRange(context, timePagerState.startDate.toEpochMillisFromSeconds(), timePagerState.endDateTime.toEpochMillisFromSeconds(), (DateUtils.FORMAT_SHOW_YEAR or DateUtils.FORMAT_ABBREV_MONTH))
+            timePagerLayoutBinding.timeRangeTextView.text = DateUtils.formatDateRange(context, timePagerState.startDate.toEpochMillisFromSeconds(), timePagerState.endDateTime.toEpochMillisFromSeconds(), (DateUtils.FORMAT_SHOW_YEAR or DateUtils.FORMAT_ABBREV_MONTH))
 
-            timePagerLayoutBinding.lastUpdatedText.text = getString(R.string.trendsLastUpdated, context?.let { describeTimeSinceUpdate(it, timePagerState.updateDate.toLocalDateTime()) })
+            timePagerLayoutBinding.lastUpdatedTextView.text = getString(R.string.trendsLastUpdated, context?.let { describeTimeSinceUpdate(it, timePagerState.updateDate.toLocalDateTime()) })
         }
     }
 
@@ -255,7 +255,7 @@ class TrendsFragment : BaseBindingFragment<TrendsBinding>() {
     }
 
     private fun onResetTimeChanged(time: OffsetDateTime) {
-        trendsViewModel.setResetTriggerTime(time)
+        trendsViewModel.resetTrendsData(time)
     }
 
     private fun handleMessageNavigation(simpleNavigationMessage: NavigationMessage.SimpleNavigationMessage?) {

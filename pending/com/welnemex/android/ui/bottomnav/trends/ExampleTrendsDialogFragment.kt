@@ -21,11 +21,11 @@ import app.trends.TrendsViewState
 import app.tooltip.HasDataComponent
 import app.tooltip.Resource
 import app.ui.binding.TrendsBinding
-import app.ui.binding.TrendsFragmentBinding
+import app.ui.binding.TrendsFragmentBinding2
 import app.core.ViewUtils
 
 class ExampleTrendsDialogFragment :
-        BaseDialogFragment<ExampleTrendsViewModel, TrendsFragmentBinding>() {
+        BaseDialogFragment<ExampleTrendsViewModel, TrendsFragmentBinding2>() {
 
     @Suppress("PrivatePropertyName")
     override val screenProperty = ScreenProperty.Placeholder(ExampleTrendsDialogScreen())
@@ -42,7 +42,7 @@ class ExampleTrendsDialogFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val fragmentBinding = TrendsFragmentBinding.inflate(inflater, container, false)
+        val fragmentBinding = TrendsFragmentBinding2.inflate(inflater, container, false)
         binding = fragmentBinding
         return fragmentBinding.root
     }
@@ -142,23 +142,23 @@ class ExampleTrendsDialogFragment :
 
     private fun bindTimePagerState(state: TrendsViewModel.TimePagerState) {
         binding?.trendsView?.contentView?.timePagerLayout?.apply {
-            ViewUtils.setVisibleOrInvisible(rightArrow, state.rightArrow.enabled)
-            ViewUtils.setVisibleOrInvisible(leftArrow, state.leftArrow.enabled)
+            ViewUtils.setVisibleOrInvisible(rightArrowImageView, state.rightArrow.enabled)
+            ViewUtils.setVisibleOrInvisible(leftArrowImageView, state.leftArrow.enabled)
 
-            leftArrow.contentDescription = getString(state.leftArrow.contentDescription)
-            rightArrow.contentDescription = getString(state.rightArrow.contentDescription)
+            leftArrowImageView.contentDescription = getString(state.leftArrow.contentDescription)
+            rightArrowImageView.contentDescription = getString(state.rightArrow.contentDescription)
 
             // Both bounds are converted to milliseconds because formatDateRange takes epoch
             // millis.
-            dateRange.text =
+            timeRangeTextView.text =
                     DateUtils.formatDateRange(
                             context,
                             state.startDate.toEpochMillisFromSeconds(),
-                            state.endDate.toEpochMillisFromSeconds(),
+                            state.endDateTime.toEpochMillisFromSeconds(),
                             DateUtils.FORMAT_SHOW_YEAR or DateUtils.FORMAT_ABBREV_MONTH
                     )
 
-            lastUpdated.text =
+            lastUpdatedTextView.text =
                     getString(
                             R.string.trendsLastUpdated,
                             context?.let { describeTimeSinceUpdate(it, state.updateDate.toLocalDateTime()) }

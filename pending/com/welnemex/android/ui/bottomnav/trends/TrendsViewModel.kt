@@ -56,7 +56,7 @@ class TrendsViewModel(
         TimePeriod.WEEK
 
     private var lastResetTime: OffsetDateTime? = null
-    private var zoneOffset: ZoneOffset? = ZoneOffset.h
+    private var zoneOffset: ZoneOffset? = ZoneOffset.UTC
 
     /**
      * These defaults last only until resetTimeVariables recomputes them from the user's offset and
@@ -125,7 +125,7 @@ class TrendsViewModel(
 
     fun resetTrendsData(resetTriggerTime: OffsetDateTime) {
         viewModelScope.launch(CoroutineName("resetTrendsData") + dispatchers.main) {
-            val patientId = patientsHelper.getSelectedPatientId()
+            val patientId = patientsHelper.selectedPatientId
             val trendsUser =
                 patientId?.let { userRepository.getTrendsUser(it, MedicationFilter.ACTIVE) }
 
@@ -250,7 +250,7 @@ class TrendsViewModel(
                                         )
                                     it.trendsGraphData = trendsGraphData
                                 }
-                                it.loading = false
+                                it.isLoading = false
                                 result
                             })
                     }
@@ -280,7 +280,7 @@ class TrendsViewModel(
                                 // just built, so the item's loading flag stays set until both
                                 // calls finish.
                                 if (result != LoadResult.Success || !isWeek) {
-                                    it.loading = false
+                                    it.isLoading = false
                                     result
                                 } else {
                                     val adherenceResponse =
@@ -293,7 +293,7 @@ class TrendsViewModel(
                                     val result1 = handleResult(adherenceResponse) { adherence ->
                                         it.trendsGraphData.overrideValue = adherence
                                     }
-                                    it.loading = false
+                                    it.isLoading = false
                                     result1
 
                                 }
@@ -312,7 +312,7 @@ class TrendsViewModel(
                                 val result = handleResult(response) { metricsData ->
                                     it.asthmaControlScoreData = metricsData
                                 }
-                                it.loading = false
+                                it.isLoading = false
                                 result
                             })
                     }
@@ -333,7 +333,7 @@ class TrendsViewModel(
                                     val result = handleResult(response) { metrics ->
                                         it.metrics = metrics
                                     }
-                                    it.loading = false
+                                    it.isLoading = false
                                     result
                                 })
                         }
@@ -359,7 +359,7 @@ class TrendsViewModel(
                     LoadResult.Failure -> {
                         // Clears the flag on every item, including a week-view metrics item that
                         // never had a request.
-                        initialTotalDataList.forEach { it.loading = false }
+                        initialTotalDataList.forEach { it.isLoading = false }
 
                         mutableTrendsData.postValue(
                             Resource(
@@ -467,13 +467,13 @@ class TrendsViewModel(
     private fun hasTrendsData(trendsDataList: List<TrendsViewState>): Boolean {
         trendsDataList.forEach {
             if (it is TrendsViewState.ControllerGraphState) {
-                // A graph counts as having data when any taken entry's c() value is above zero.
-                val hasData = it.trendsGraphData.takenEntries.find { it.c() > 0f }
+                // A graph counts as having data when any taken entry's y value is above zero.
+                val hasData = it.trendsGraphData.puffsTakenEntries.find { it.y > 0f }
                 if (hasData != null) {
                     return true
                 }
             } else if (it is TrendsViewState.RescueGraphState) {
-                val hasData = it.trendsGraphData.takenEntries.find { it.c() > 0f }
+                val hasData = it.trendsGraphData.puffsTakenEntries.find { it.y > 0f }
                 if (hasData != null) {
                     return true
                 }
@@ -484,10 +484,10 @@ class TrendsViewModel(
                 if (metrics != null
                     && (metrics.rescueCount != 0
                             || metrics.sessionCount != 0
-                            || metrics.dayOfWeekTrend?.count != null
-                            || metrics.symptomsTrend?.count != null
-                            || metrics.timeOfDayTrend?.count != null
-                            || metrics.triggersTrend?.count != null)
+                            || metrics.dayOfWeekTrend?.value != null
+                            || metrics.symptomsTrend?.value != null
+                            || metrics.timeOfDayTrend?.value != null
+                            || metrics.triggersTrend?.value != null)
                 ) {
                     return true
                 }
@@ -513,9 +513,9 @@ class TrendsViewModel(
             nextDate = 30L
         }
 
-        val nextEvent = !startDate.K((today.minusDays(nextDate).Q(1L)))
+        val nextEvent = !startDate.isAfter((today.minusDays(nextDate).minusSeconds(1L)))
         // The left arrow depends on the user's createdDate.
-        val previousEvent = !startDate.L(trendsUser.createdDate)
+        val previousEvent = !startDate.isBefore(trendsUser.createdDate)
 
         mutableTimePagerState.postValue(
             TimePagerState(
@@ -552,12 +552,12 @@ class TrendsViewModel(
         // different range on devices with a different locale.
         if (timePeriod == TimePeriod.WEEK) {
             startDate = today
-                .p0(0)
-                .q0(0)
-                .u0(0)
-                .r0(0)
-                .t0(zoneOffset)
-                .with(WeekFields.of(Locale.getDefault()).b(), 2L)
+                .withHour(0)
+                .withMinute(0)
+                .withSecond(0)
+                .withNano(0)
+                .withOffsetSameLocal(zoneOffset)
+                .with(WeekFields.of(Locale.getDefault()).dayOfWeek(), 2L)
 
             // the computed start lies in the future, so step back one week
             if (startDate >= today) {

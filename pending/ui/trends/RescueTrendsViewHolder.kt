@@ -27,8 +27,8 @@ class RescueTrendsViewHolder(
 
         // Both sensor images get the same data, so the icon looks the same whichever layout is
         // visible.
-        binding.rescueTrendsSensorImage.setData(CircularSensorImageViewData(MedicationType.RESCUE, 16))
-        binding.rescueTrendsLoading.loadingSensorImage.setData(CircularSensorImageViewData(MedicationType.RESCUE, 16))
+        binding.rescueTrendsSensorImage.bindSensorData(CircularSensorImageViewData(MedicationType.RESCUE, 16))
+        binding.rescueTrendsLoading.rescueTrendsSensorImageLoading.bindSensorData(CircularSensorImageViewData(MedicationType.RESCUE, 16))
 
         binding.rescueTrendsInfoButton.setOnClickListener { onInfoClick(context) }
 

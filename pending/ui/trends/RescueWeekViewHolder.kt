@@ -18,7 +18,7 @@ class RescueWeekViewHolder(
         // With a null context neither the sensor image nor the click listener is set.
         val context = binding.root.context ?: return
 
-        binding.rescueTrendsSensorImage.setData(CircularSensorImageViewData(MedicationType.RESCUE, 16))
+        binding.rescueTrendsSensorImage.bindSensorData(CircularSensorImageViewData(MedicationType.RESCUE, 16))
         binding.rescueTrendsInfoButton.setOnClickListener { onInfoClick(context) }
     }
     private fun onInfoClick(context: Context) {

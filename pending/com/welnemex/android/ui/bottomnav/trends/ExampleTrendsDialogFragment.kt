@@ -16,7 +16,7 @@ import com.welnemex.android.ui.BaseDialogFragment
 import com.welnemex.android.ui.bottomnav.Status
 import com.welnemex.android.ui.bottomnav.trends.adapter.TrendsAdapter
 import com.welnemex.util.extensions.toEpochMillisFromSeconds
-import trends.describeTimeSinceUpdate
+import app.trends.describeTimeSinceUpdate
 import app.trends.TrendsViewState
 import app.tooltip.HasDataComponent
 import app.tooltip.Resource

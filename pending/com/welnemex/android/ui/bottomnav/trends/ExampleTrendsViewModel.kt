@@ -62,9 +62,9 @@ class ExampleTrendsViewModel(
                     // List order is control score, then trend items, then metrics.
                     TrendsViewState.AsthmaControlState(
                         TimePeriod.WEEK,
-                        sampleData.trendData.asthmaControlScoreData
+                        sampleData.trendData.asthmaControlScore
                     ).apply {
-                        loading = false
+                        isLoading = false
                         result.add(this)
                     }
                     result.addAll(
@@ -76,10 +76,10 @@ class ExampleTrendsViewModel(
                     )
                     TrendsViewState.MetricsState(
                         TimePeriod.WEEK,
-                        sampleData.trendData.trendMetrics
+                        sampleData.trendData.metrics
                     )
                         .apply {
-                            loading = false
+                            isLoading = false
                             result.add(this)
                         }
                 }
@@ -97,9 +97,9 @@ class ExampleTrendsViewModel(
                     )
                     TrendsViewState.AsthmaControlState(
                         TimePeriod.WEEK,
-                        sampleData.trendData.asthmaControlScoreData
+                        sampleData.trendData.asthmaControlScore
                     ).apply {
-                        loading = false
+                        isLoading = false
                         result.add(this)
                     }
                     result.addAll(
@@ -111,10 +111,10 @@ class ExampleTrendsViewModel(
                     )
                     TrendsViewState.MetricsState(
                         TimePeriod.MONTH,
-                        sampleData.trendData.trendMetrics
+                        sampleData.trendData.metrics
                     )
                         .apply {
-                            loading = false
+                            isLoading = false
                             result.add(this)
                         }
                 }

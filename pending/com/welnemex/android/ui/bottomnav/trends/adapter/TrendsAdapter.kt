@@ -52,10 +52,10 @@ class TrendsAdapter(private val analyticsHelper: AnalyticsHelper) :
                         oldItem.period == newItem.period
                 is ControllerGraphState -> newItem is ControllerGraphState &&
                         oldItem.period == newItem.period &&
-                        oldItem.trendsMedicationData.id() == newItem.trendsMedicationData.id()
+                        oldItem.trendsMedicationData.medicationId == newItem.trendsMedicationData.medicationId
                 is RescueGraphState -> newItem is RescueGraphState &&
                         oldItem.period == newItem.period &&
-                        oldItem.trendsMedicationData.id() == newItem.trendsMedicationData.id()
+                        oldItem.trendsMedicationData.medicationId == newItem.trendsMedicationData.medicationId
                 is MetricsState -> newItem is MetricsState &&
                         oldItem.period == newItem.period
             }

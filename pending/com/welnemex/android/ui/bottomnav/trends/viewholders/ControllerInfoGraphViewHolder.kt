@@ -28,7 +28,7 @@ abstract class ControllerInfoGraphViewHolder(
                 "info_controller_graph"
             )
             with(binding.root.context) {
-                AlertDialogHelper.showAlert(
+                AlertDialogHelper.show(
                     this,
                     title = resources.getString(R.string.trendsControllerMedicationInfoHeader),
                     message = resources.getString(R.string.trendsControllerMedicationInfoBody)

@@ -38,7 +38,7 @@ abstract class RescueGraphViewHolder(
                 "click",
                 "info_rescue_graph"
             )
-            AlertDialogHelper.showAlert(
+            AlertDialogHelper.show(
                 ctx,
                 title = ctx.resources.getString(R.string.trendsRescueMedicationInfoHeader),
                 message = ctx.resources.getString(R.string.trendsRescueMedicationInfoBody)
@@ -57,7 +57,7 @@ abstract class RescueGraphViewHolder(
         // Sum of c() over the taken entries, truncated to Int: 2, 3 and 1 give "6". Null data sets
         // the text to null.
         binding.adherenceView.text = data?.let {
-            data.takenEntries.map { e -> e.c() }.sum().toInt().toString()
+            data.puffsTakenEntries.map { e -> e.y }.sum().toInt().toString()
         }
     }
 

@@ -48,17 +48,17 @@ abstract class TrendsGraphViewHolder(val binding: TrendsGraphBinding) : Recycler
 
     open fun bindMedication(medication: TrendsUser.Medication) {
         val totalDoses = medication.totalNumberOfPrescribedDoses
-        binding.sensorImage.setImageData(CircularSensorImageViewData(medication.type, 16))
-        binding.graphLoadingLayout.sensorImageView.setImageData(CircularSensorImageViewData(medication.type, 16))
+        binding.sensorImage.bindSensorData(CircularSensorImageViewData(medication.type, 16))
+        binding.graphLoadingLayout.sensorImageLoading.bindSensorData(CircularSensorImageViewData(medication.type, 16))
         // With no prescribed doses there is no count to show, so only the name is used.
         if (totalDoses > 0) {
             val stringId = if(medication.doseForm == DoseForm.PUFFS) R.plurals.trendsMedicationPuffsHeader else R.plurals.trendsMedicationDoseHeader
             // The count is passed twice: once to pick the plural form, and once as a format
             // argument after the name.
-            binding.graphLoadingLayout.medicationNameView.text = resources.getQuantityString(stringId, totalDoses, medication.name, totalDoses)
+            binding.graphLoadingLayout.medicationNameViewLoading.text = resources.getQuantityString(stringId, totalDoses, medication.name, totalDoses)
             binding.medicationNameView.text = resources.getQuantityString(stringId, totalDoses, medication.name, totalDoses)
         } else {
-            binding.graphLoadingLayout.medicationNameView.text = medication.name
+            binding.graphLoadingLayout.medicationNameViewLoading.text = medication.name
             binding.medicationNameView.text = medication.name
         }
 
@@ -98,7 +98,7 @@ abstract class TrendsGraphViewHolder(val binding: TrendsGraphBinding) : Recycler
         }
 
 
-        val takenList = data?.takenEntries
+        val takenList = data?.puffsTakenEntries
         // Visibility above is set even when nothing is drawn here.
         if (data != null && takenList != null) {
 
@@ -114,22 +114,22 @@ abstract class TrendsGraphViewHolder(val binding: TrendsGraphBinding) : Recycler
                 DataType.TYPE_RESCUE -> rescueColor
                 else -> rescueColor
             })
-            val overdoseScheme = BarDataSet(data.overdoseEntries, "").apply {
+            val overdoseScheme = BarDataSet(data.puffsOverdoseEntries, "").apply {
                 setDrawIcons(false)
                 setDrawValues(false)
             }
             overdoseScheme.setColor(overDoseColor)
-            val emptyScheme = BarDataSet(data.emptyEntries, "").apply {
+            val emptyScheme = BarDataSet(data.puffsEmptyEntries, "").apply {
                 setDrawIcons(false)
                 setDrawValues(false)
             }
             emptyScheme.setColor(Color.TRANSPARENT)
             // the first unsynced entry carries the question icon
-            data.unsyncedEntries.firstOrNull()?.apply {
+            data.puffsUnSyncedEntries.firstOrNull()?.apply {
                 setIcon(ResourcesCompat.getDrawable(resources, R.drawable.ic_question, null))
                 icon
             }
-            val unsyncedScheme = BarDataSet(data.unsyncedEntries, "").apply {
+            val unsyncedScheme = BarDataSet(data.puffsUnSyncedEntries, "").apply {
                 setDrawIcons(true)
                 setDrawValues(false)
             }

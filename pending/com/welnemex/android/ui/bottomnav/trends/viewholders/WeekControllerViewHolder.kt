@@ -33,7 +33,7 @@ class WeekControllerViewHolder(
         val overrideValue = data?.let {
 
             if(data.dataType == DataType.TYPE_CONTROLLER_AS_NEEDED) {
-                data.takenEntries.map { e -> e.c() }.sum().toInt().toString()
+                data.puffsTakenEntries.map { e -> e.y }.sum().toInt().toString()
             } else {
                 data.overrideValue?.let { "${it.toInt()}%"}
             }

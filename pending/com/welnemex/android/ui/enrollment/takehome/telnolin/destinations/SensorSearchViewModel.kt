@@ -140,11 +140,11 @@ class SensorSearchViewModel(
             )
         }.asLiveData()
 
-    private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessage>()
+    private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
     /**
      * Exposed as plain LiveData so observers cannot post events themselves.
      */
-    val navigationMessageEvent = mutableNavigationMessageEvent as LiveData<NavigationMessage>
+    val navigationMessageEvent = mutableNavigationMessageEvent as LiveData<NavigationMessage.SimpleNavigationMessage>
 
     @VisibleForTesting
     internal fun postProgressUpdate() {
@@ -330,7 +330,7 @@ class SensorSearchViewModel(
                     }
                     else -> {
                         analyticsHelper.trackScreenProperty(syncTryAgainAnalyticsScreen.flowScreenProperty)
-                        analyticsHelper.trackTrackProperty(syncTryAgainAnalyticsScreen.pressButtonTrack.track)
+                        analyticsHelper.trackTrackProperty(syncTryAgainAnalyticsScreen.pressButtonTrack.flowTrackProperty)
                         navigate(
                             SensorSearchFragmentDirections.actionSensorSearchFragmentToPressButtonFragment(
                                 PressButtonFragment.UiData.DidYouSeeTheLight))

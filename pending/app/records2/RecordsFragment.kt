@@ -92,7 +92,7 @@ class RecordsFragment : AnalyticsScreenFragment<RecordsViewModel, ViewBottomNavR
         message.navigate(requireActivity())
     }
 
-    private fun onStateChanged(state: Result2<RecordsData, *>) {
+    private fun onStateChanged(state: Result2<RecordsData?, *>) {
         render(state)
     }
 
@@ -209,15 +209,17 @@ class RecordsFragment : AnalyticsScreenFragment<RecordsViewModel, ViewBottomNavR
     /**
      * Does nothing if the view has already been destroyed.
      */
-    private fun render(state: Result2<RecordsData, *>) = binding?.let { binding ->
+    private fun render(state: Result2<RecordsData?, *>) = binding?.let { binding ->
         when (state) {
             is Result2.Loading -> binding.swipeContainer.isRefreshing = true
             is Result2.Success -> {
                 binding.swipeContainer.isRefreshing = false
-                bindReports(state.data)
-                bindHistory(state.data)
-                bindAlnoNex(state.data)
-                bindAokEdit(state.data)
+                state.data?.let { data ->
+                    bindReports(data)
+                    bindHistory(data)
+                    bindAlnoNex(data)
+                    bindAokEdit(data)
+                }
             }
             is Result2.Error -> {
                 binding.swipeContainer.isRefreshing = false

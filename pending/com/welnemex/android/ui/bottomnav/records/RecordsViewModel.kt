@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import app.livedata.NavigationTarget
 import app.livedata.NavigationViewModel
-import livedata.Resource
+import app.livedata.Result2 as Resource
 import app.livedata.SingleLiveEvent
 import logging.Logger
 import app.records2.AokEditInfoData
@@ -68,7 +68,7 @@ class RecordsViewModel(
     private val navigationMessages = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
     val navigationMessageEvent: LiveData<NavigationMessage.SimpleNavigationMessage> = navigationMessages
 
-    val recordsResource: LiveData<Resource<RecordsData, Unit>>
+    val recordsResource: LiveData<Resource<RecordsData?, Unit>>
     val recordsScreen = TabAnalytics.RecordsTab().RecordsScreen()
 
     init {
@@ -129,7 +129,7 @@ class RecordsViewModel(
         }
     }
 
-    private fun recordsResourceFlow(): Flow<Resource<RecordsData, Unit>> {
+    private fun recordsResourceFlow(): Flow<Resource<RecordsData?, Unit>> {
         // flatMapLatest drops the previous patient's flows when the selection changes.
         // pharmacyData and patientAccess are read only when report or survey data emits, so
         // setting those fields alone does not produce a new RecordsData.

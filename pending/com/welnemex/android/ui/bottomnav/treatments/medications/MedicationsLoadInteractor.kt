@@ -6,7 +6,7 @@ import app.data.result.Resource
 import app.sensor.reminder.ReminderChimesMapper
 import com.welnemex.data.user.model.enums.MedicationFilter
 import com.welnemex.datautil.UserId
-import medication.MedicationData2
+import medication.MedicationData
 import medication.MedicationFormatter
 import medication.MedicationSchedule
 import medication2.UserMedication2
@@ -46,7 +46,7 @@ class MedicationsLoadInteractor(
     /**
      * patientId is only used by the plan stream; sample data ignores it.
      */
-    fun getMedications(patientId: UserId): Flow<List<MedicationData2>> =
+    fun getMedications(patientId: UserId): Flow<List<MedicationData>> =
         dataSource
             .flatMapLatest { source ->
                 when (source) {
@@ -84,31 +84,31 @@ class MedicationsLoadInteractor(
         return dataRepository.forceRefreshUserData()
     }
 
-    private suspend fun loadSampleMedications(): List<MedicationData2> {
+    private suspend fun loadSampleMedications(): List<MedicationData> {
         return sampleDataProvider.getSampleData().sampleMedicationList
             .map { sampleMedicationData -> toMedicationUi(sampleMedicationData.userMedication) }
     }
 
-    private fun toMedicationUi(userMedication: UserMedication2): MedicationData2 {
-        val schedule = MedicationFormatter.instance.scheduleOf(userMedication)
+    private fun toMedicationUi(userMedication: UserMedication2): MedicationData {
+        val schedule = MedicationFormatter.scheduleOf(userMedication)
         // The schedule is computed once per medication and reused for every sensor's chime state.
         val sensors = userMedication.sensors.map { sensor ->
-            val chimesState = ReminderChimesMapper.instance.chimesStateFor(
+            val chimesState = ReminderChimesMapper.chimesStateFor(
                 sensor.sensorModel,
                 sensor.isSensorChimeDisabled,
                 sensor.isSensorChimeOff,
-                schedule == MedicationSchedule.AsNeeded.instance
+                schedule == MedicationSchedule.AsNeeded
             )
-            MedicationData2.SensorData(
-                macAddress = sensor.mac,
-                model = sensor.sensorModel,
-                chimesState = chimesState
+            MedicationData.SensorData(
+                sensorMac = sensor.mac,
+                sensorModel = sensor.sensorModel,
+                reminderChimesState = chimesState
             )
         }
-        return MedicationData2(
+        return MedicationData(
             medicationId = userMedication.medicationId,
-            name = userMedication.name,
-            schedule = schedule,
+            medicationName = userMedication.name,
+            medicationSchedule = schedule,
             status = userMedication.status,
             sensors = sensors
         )

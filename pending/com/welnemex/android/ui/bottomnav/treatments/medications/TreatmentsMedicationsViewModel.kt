@@ -9,7 +9,7 @@ import app.dialog.ActivityNavigator
 import app.dialog.AlertDialogNavigator
 import app.livedata.NavigationTarget
 import app.livedata.NavigationViewModel
-import livedata.Resource2
+import app.livedata.Result2 as Resource2
 import app.livedata.SingleLiveEvent
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.AnalyticsHelper
@@ -76,13 +76,13 @@ internal class TreatmentsMedicationsViewModel(
             when (target) {
                 // Close is set while a refresh runs, so the list shows loading and its data is
                 // dropped.
-                NavigationTarget.Close -> Resource2.Loading(data = null)
+                NavigationTarget.Close -> Resource2.Loading(data = emptyList())
                 // Reset is set after a failed refresh. It shows the error string until a later
                 // refresh succeeds.
                 NavigationTarget.Reset -> {
                     Resource2.Error(
                         R.string.bottomNavHomeScreenErrorLoadingData,
-                        data = null
+                        data = emptyList()
                     )
                 }
                 NavigationTarget.Dismiss -> Resource2.Success(medications.map { medicationData ->

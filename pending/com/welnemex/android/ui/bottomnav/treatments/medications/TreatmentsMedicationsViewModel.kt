@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import medication.MedicationTileInfo
 import medication.MedicationsEvent
 import ui.extensions.logLevel
-import yo.a_2
+import timber.log.Timber
 
 internal class TreatmentsMedicationsViewModel(
     private val dispatchers: CoroutineDispatchers,
@@ -88,14 +88,14 @@ internal class TreatmentsMedicationsViewModel(
                 NavigationTarget.Dismiss -> Resource2.Success(medications.map { medicationData ->
                     MedicationTileInfo(
                         medicationId = medicationData.medicationId,
-                        name = medicationData.medicationName,
-                        schedule = medicationData.medicationSchedule,
+                        medicationName = medicationData.medicationName,
+                        medicationSchedule = medicationData.medicationSchedule,
                         status = medicationData.status,
                         sensors = medicationData.sensors.map { sensorData ->
                             MedicationTileInfo.SensorTileInfo(
                                 sensorMac = sensorData.sensorMac,
                                 sensorModel = sensorData.sensorModel,
-                                chimesState = sensorData.reminderChimesState
+                                reminderChimesState = sensorData.reminderChimesState
                             )
                         }
                     )
@@ -107,13 +107,13 @@ internal class TreatmentsMedicationsViewModel(
     internal fun onMedicationsEvent(medicationsEvent: MedicationsEvent) {
         // Events arriving with no selected patient are ignored. The id is read here, so later
         // navigation uses the patient selected when the event happened, not when navigate runs.
-        val selectedPatientId = patientsHelper.selectedPatientId2 ?: return
+        val selectedPatientId = patientsHelper.selectedPatientId ?: return
         when (medicationsEvent) {
             is MedicationsEvent.MedicationSelected -> {
                 // medicationsScreen is lateinit and must be assigned before any event arrives, or
                 // this throws.
                 analyticsHelper.trackTrackProperty(medicationsScreen.medicationDetailsTrack.trackProperty)
-                _navigationMessageEvent.send(object : NavigationMessage.SimpleNavigationMessage() {
+                _navigationMessageEvent.postValue(object : NavigationMessage.SimpleNavigationMessage() {
                     override fun navigate(activity: Activity) {
                         MedicationDetailsActivity.start(
                             activity,
@@ -126,7 +126,7 @@ internal class TreatmentsMedicationsViewModel(
             }
             is MedicationsEvent.SensorSelected -> {
                 analyticsHelper.trackTrackProperty(medicationsScreen.deviceDetailsTrack.trackProperty)
-                _navigationMessageEvent.send(object : NavigationMessage.SimpleNavigationMessage() {
+                _navigationMessageEvent.postValue(object : NavigationMessage.SimpleNavigationMessage() {
                     override fun navigate(activity: Activity) {
                         SensorDetailsActivity.start(
                             activity,
@@ -154,18 +154,18 @@ internal class TreatmentsMedicationsViewModel(
         viewModelScope.launch(CoroutineName("onAddMedicationEvent") + dispatchers.io()) {
             val canUserEditCurrentPatientData =
                 sharingPermission.canEditPatientData(
-                    ownUserId = authenticatedUserId,
+                    authenticatedUserId = authenticatedUserId,
                     patientUserId = selectedPatientId
                 )
             if (!canUserEditCurrentPatientData) {
-                _dialogMessageEvent.send(
+                _dialogMessageEvent.postValue(
                     AlertDialogNavigator(
-                        titleResId = R.string.treatmentsMedicationAddSensorsFailedTitle,
-                        messageResId = R.string.treatmentsMedicationUpdateFailedPermissionMessage
+                        titleId = R.string.treatmentsMedicationAddSensorsFailedTitle,
+                        messageId = R.string.treatmentsMedicationUpdateFailedPermissionMessage
                     )
                 )
             } else {
-                _navigationMessageEvent.send(AddMedicationNavigationMessage(authenticatedUserId, selectedPatientId))
+                _navigationMessageEvent.postValue(AddMedicationNavigationMessage(authenticatedUserId, selectedPatientId))
             }
         }
     }
@@ -182,19 +182,19 @@ internal class TreatmentsMedicationsViewModel(
                 is Resource.AuthenticationError -> {
                     // This branch and the Loading branch leave navigationTarget at Close, so the
                     // list stays in its loading state while the user is sent to login.
-                    _navigationMessageEvent.send(
+                    _navigationMessageEvent.postValue(
                         KickUserToLoginNavigationMessage
                     )
                 }
                 Resource.Loading -> {
-                    _navigationMessageEvent.send(
+                    _navigationMessageEvent.postValue(
                         KickUserToLoginNavigationMessage2
                     )
                 }
                 is Resource.Error -> {
                     // Failures are logged before Reset, so the error screen always has a matching
                     // log entry.
-                    a_2.p(getLogLevel(response), response.throwable, "Could not load medications")
+                    Timber.log(response.logLevel, response.cause, "Could not load medications")
                     navigationTarget.value = NavigationTarget.Reset
                 }
             }

@@ -30,7 +30,7 @@ class AllowLocationPermissionsFragment : AnalyticsScreenFragment<PermissionViewM
      * Reads viewModel, which is only assigned in onViewCreated, so this must not be called before
      * the view exists.
      */
-    override fun getAnalyticsScreenProperty(): ScreenProperty.Placeholder = viewModel.troubleShootingGuideFlow.allowLocationPermissionModule.getScreenProperty().placeholder
+    override val analyticsScreenProperty: ScreenProperty.Placeholder get() = viewModel.troubleShootingGuideFlow.allowLocationPermissionModule.getScreenProperty().placeholder
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -49,7 +49,7 @@ class AllowLocationPermissionsFragment : AnalyticsScreenFragment<PermissionViewM
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // permissionHelper interprets the result and reports back through exactly one of the two
         // callbacks below.
-        component.permissionHelper.onRequestPermissionsResult(
+        component.permissionHelper().onRequestPermissionsResult(
             requestCode,
             permissions,
             grantResults,
@@ -90,7 +90,7 @@ class AllowLocationPermissionsFragment : AnalyticsScreenFragment<PermissionViewM
         super.onResume()
         // Catches the user granting the permission in system settings and then returning to this
         // screen.
-        if (viewModel.isPermissionGranted) {
+        if (viewModel.isPermissionGranted()) {
             refreshState
         }
     }
@@ -114,11 +114,11 @@ class AllowLocationPermissionsFragment : AnalyticsScreenFragment<PermissionViewM
             activity.state.presenter
         )[PermissionViewModel::class.java]
         // If the permission is already granted, this step is skipped.
-        if (viewModel.isPermissionGranted) {
+        if (viewModel.isPermissionGranted()) {
             refreshState
         }
         binding?.nextButton?.setOnClickListener {
-            if (!viewModel.isPermissionGranted) {
+            if (!viewModel.isPermissionGranted()) {
                 viewModel.requestPermission(this)
             } else {
                 refreshState

@@ -55,12 +55,12 @@ class ToggleBluetoothFragment :
 
         // This check runs on every resume, so coming back with Bluetooth still off leads to the
         // contact support step.
-        if (!viewModel.isBluetoothEnabled) {
+        if (!viewModel.isBluetoothEnabled()) {
             viewModel.onContactSupportClicked()
         }
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.Placeholder {
+    override val analyticsScreenProperty: ScreenProperty.Placeholder get() {
         return viewModel.troubleShootingGuideFlow.steps().toggleBluetooth()
             .screenProperty()
     }

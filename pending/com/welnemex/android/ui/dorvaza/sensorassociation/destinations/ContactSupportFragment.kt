@@ -56,7 +56,7 @@ class ContactSupportFragment : AnalyticsScreenFragment<ContactSupportViewModel, 
 
         // The sensor image is hidden and the medication name is looked up only when connected.
         // Otherwise body2 keeps its layout text.
-        if (dorvazaState.isConnected) {
+        if (dorvazaState.isConnected()) {
             view.findViewById<ImageView>(R.id.telnoLinImage).visibility = View.INVISIBLE
             val medicationId = MedicationId(dorvazaState.sensorMacAddress)
             val userId = UserId(dorvazaState.sensorName)
@@ -97,6 +97,6 @@ class ContactSupportFragment : AnalyticsScreenFragment<ContactSupportViewModel, 
     /**
      * Analytics reports this screen with the view model's sync-fail screen property.
      */
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty =
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() =
         viewModel.getSyncFailScreen().screenProperty
 }

@@ -85,7 +85,7 @@ class IntroToFindingSensorsViewModel
         }
         SaveUserInfoResult.Failure -> {
           navigate(
-              SupportDialogDirections.actionGlobalApiErrorDialogFragment(
+              SupportDialogDirections.apiErrorDialog(
                   iasofFlow,
                   ApiErrorDialogRetryResult.OnGetStartedClicked,
                   authenticatedUserId,
@@ -173,9 +173,9 @@ class IntroToFindingSensorsViewModel
 
     // The network is checked only after the date passes. So the no-data dialog never stacks over
     // the apology dialog or hides a field error.
-    if (!doNotProceed && !networkUtils.isConnected) {
+    if (!doNotProceed && !networkUtils.isConnected()) {
       doNotProceed = true
-      navigate(SupportDialogDirections.actionGlobalNoDataDialog())
+      navigate(SupportDialogDirections.noDataDialog())
     }
 
     // The repeated null check lets birthDate smart-cast for saveUserInfo. When it is null,

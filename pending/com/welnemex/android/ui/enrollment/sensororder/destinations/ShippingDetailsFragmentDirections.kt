@@ -18,20 +18,20 @@ class ShippingDetailsFragmentDirections private constructor() {
         ActionOnlyNavDirections(R.id.action_shippingDetailsFragment_to_confirmMedicationsFragment)
 
     /**
-     * Global actions delegate to SupportDialogDirections.factory, so every screen builds these
+     * Global actions delegate to SupportDialogDirections, so every screen builds these
      * dialogs the same way; userId defaults to null.
      */
     fun actionGlobalContactSupportDialogFragment(iasofFlow: IasofFlow, userId: UserId? = null):
-        NavDirections = SupportDialogDirections.factory.contactSupportDialog(iasofFlow, userId)
+        NavDirections = SupportDialogDirections.contactSupportDialog(iasofFlow, userId)
 
     fun actionGlobalApiErrorDialogFragment(
         iasofFlow: IasofFlow,
         retryDialogResult: DialogResult,
         userId: UserId? = null,
     ): NavDirections =
-        SupportDialogDirections.factory.apiErrorDialog(iasofFlow, retryDialogResult, userId)
+        SupportDialogDirections.apiErrorDialog(iasofFlow, retryDialogResult, userId)
 
     fun actionGlobalNoDataDialog(): NavDirections =
-        SupportDialogDirections.factory.noDataDialog()
+        SupportDialogDirections.noDataDialog()
   }
 }

@@ -19,7 +19,7 @@ class ConnectingFragment : AnalyticsScreenFragment<ConnectingViewModel, DraraTor
 
     private lateinit var draraTorComponent: DraraTorComponent
 
-    override fun getAnalyticsScreenProperty() = viewModel.flowProperty
+    override val analyticsScreenProperty get() = viewModel.flowProperty
 
     private fun showSensorIdBody(state: ConnectingViewModel.ConnectingState) {
         binding?.run {
@@ -73,7 +73,7 @@ class ConnectingFragment : AnalyticsScreenFragment<ConnectingViewModel, DraraTor
         // ClassCastException.
         val navController = activity as DraraTorProvider
         draraTorComponent = navController.draraTorComponent
-        val viewModelFactory = draraTorComponent.draraTorViewModelFactory
+        val viewModelFactory = draraTorComponent.draraTorViewModelFactory()
         viewModel = ViewModelProvider(this, viewModelFactory)
                 .get(ConnectingViewModel::class.java)
 

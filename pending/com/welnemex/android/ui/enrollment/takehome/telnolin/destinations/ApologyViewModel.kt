@@ -38,7 +38,7 @@ class ApologyViewModel(
     fun onCtaClicked() {
         analyticsHelper.trackTrackProperty(noSensorAnalyticsScreen.contactPropellerTrack.flowTrackProperty)
         navigate(
-            TakeHomeDirections.actionGlobalContactSupportDialogFragment(telnoLinSharedData.authenticatedUserId, takeHomeFlow)
+            TakeHomeDirections.contactSupport(telnoLinSharedData.authenticatedUserId, takeHomeFlow)
         )
     }
 

@@ -22,7 +22,7 @@ class DoNotSeeInhalerViewModel(
      */
     fun onContactSupportClicked() {
         analyticsHelper.trackTrackProperty(analyticsScreen.contactPropellerTrack.flowTrackProperty)
-        navigate(TakeHomeDirections.actionGlobalContactSupportDialogFragment(authenticatedUserId, takeHomeFlow))
+        navigate(TakeHomeDirections.contactSupport(authenticatedUserId, takeHomeFlow))
     }
 
 }

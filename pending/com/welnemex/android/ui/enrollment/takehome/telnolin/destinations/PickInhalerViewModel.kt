@@ -92,7 +92,7 @@ class PickInhalerViewModel(
             it.copy(visibility = ProgressErrorVisibility.HIDDEN)
         }
         // When offline, only the no internet dialog is shown and the progress state stays hidden.
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             mutableProgressErrorState.update {
                 it.copy(visibility = ProgressErrorVisibility.PROGRESS)
             }
@@ -106,7 +106,7 @@ class PickInhalerViewModel(
                 }
             }
         } else {
-            navigate(TakeHomeDirections.actionGlobalNoInternetDialog())
+            navigate(TakeHomeDirections.noData())
         }
     }
 
@@ -183,7 +183,7 @@ class PickInhalerViewModel(
 
     private fun navigateToApiErrorDialog() =
         navigate(
-            TakeHomeDirections.actionGlobalApiErrorDialog(
+            TakeHomeDirections.apiError(
                 telnoLinSharedData.authenticatedUserId,
                 takeHomeFlow,
                 ApiErrorDialogRetryResult.FetchInhalerListRemote
@@ -192,7 +192,7 @@ class PickInhalerViewModel(
 
     private fun navigateToContactSupportDialog() =
         navigate(
-            TakeHomeDirections.actionGlobalContactSupportDialog(
+            TakeHomeDirections.contactSupport(
                 telnoLinSharedData.authenticatedUserId,
                 takeHomeFlow
             )

@@ -16,20 +16,19 @@ import com.welnemex.android.ui.BaseDialogFragment
 import com.welnemex.android.ui.bottomnav.Status
 import com.welnemex.android.ui.bottomnav.trends.adapter.TrendsAdapter
 import com.welnemex.util.extensions.toEpochMillisFromSeconds
-import trends.describeTimeSinceUpdate
+import app.trends.describeTimeSinceUpdate
 import app.trends.TrendsViewState
 import app.tooltip.HasDataComponent
 import app.tooltip.Resource
 import app.ui.binding.TrendsBinding
-import app.ui.binding.TrendsFragmentBinding
+import app.ui.binding.TrendsFragmentBinding2
 import app.core.ViewUtils
 
 class ExampleTrendsDialogFragment :
-        BaseDialogFragment<ExampleTrendsViewModel, TrendsFragmentBinding>() {
+        BaseDialogFragment<ExampleTrendsViewModel, TrendsFragmentBinding2>() {
 
     @Suppress("PrivatePropertyName")
-    private val screenProperty = ScreenProperty.Placeholder(ExampleTrendsDialogScreen())
-    override fun getScreenProperty() = screenProperty
+    override val screenProperty = ScreenProperty.Placeholder(ExampleTrendsDialogScreen())
 
     /**
      * Kept in step with selectedTab by the tab listener: tab 0 is DAYS_7 and tab 1 is DAYS_30.
@@ -43,7 +42,7 @@ class ExampleTrendsDialogFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val fragmentBinding = TrendsFragmentBinding.inflate(inflater, container, false)
+        val fragmentBinding = TrendsFragmentBinding2.inflate(inflater, container, false)
         binding = fragmentBinding
         return fragmentBinding.root
     }
@@ -143,23 +142,23 @@ class ExampleTrendsDialogFragment :
 
     private fun bindTimePagerState(state: TrendsViewModel.TimePagerState) {
         binding?.trendsView?.contentView?.timePagerLayout?.apply {
-            ViewUtils.setVisibleOrInvisible(rightArrow, state.rightArrow.enabled)
-            ViewUtils.setVisibleOrInvisible(leftArrow, state.leftArrow.enabled)
+            ViewUtils.setVisibleOrInvisible(rightArrowImageView, state.rightArrow.enabled)
+            ViewUtils.setVisibleOrInvisible(leftArrowImageView, state.leftArrow.enabled)
 
-            leftArrow.contentDescription = getString(state.leftArrow.contentDescription)
-            rightArrow.contentDescription = getString(state.rightArrow.contentDescription)
+            leftArrowImageView.contentDescription = getString(state.leftArrow.contentDescription)
+            rightArrowImageView.contentDescription = getString(state.rightArrow.contentDescription)
 
             // Both bounds are converted to milliseconds because formatDateRange takes epoch
             // millis.
-            dateRange.text =
+            timeRangeTextView.text =
                     DateUtils.formatDateRange(
                             context,
                             state.startDate.toEpochMillisFromSeconds(),
-                            state.endDate.toEpochMillisFromSeconds(),
+                            state.endDateTime.toEpochMillisFromSeconds(),
                             DateUtils.FORMAT_SHOW_YEAR or DateUtils.FORMAT_ABBREV_MONTH
                     )
 
-            lastUpdated.text =
+            lastUpdatedTextView.text =
                     getString(
                             R.string.trendsLastUpdated,
                             context?.let { describeTimeSinceUpdate(it, state.updateDate.toLocalDateTime()) }
@@ -178,7 +177,7 @@ class ExampleTrendsDialogFragment :
                 trendsView.swipeContainer.isRefreshing = true
             }
             Status.SUCCESS -> {
-                trendsView.emptyLayout.emptyLayout.visibility = View.GONE
+                trendsView.emptyLayout.root.visibility = View.GONE
                 trendsView.swipeContainer.isRefreshing = false
                 trendsView.recyclerView.visibility = View.VISIBLE
                 // A SUCCESS with null data keeps the list already shown.

@@ -15,7 +15,7 @@ abstract class ControllerInfoGraphViewHolder(
     private val analyticsHelper: AnalyticsHelper
 ) : TrendsGraphViewHolder(binding) {
 
-    override fun bindMedication(medication: TrendsUser.TrendsMedication) {
+    override fun bindMedication(medication: TrendsUser.Medication) {
         super.bindMedication(medication)
 
         // setOnClickListener replaces the previous listener, so rebinding a recycled holder never
@@ -28,7 +28,7 @@ abstract class ControllerInfoGraphViewHolder(
                 "info_controller_graph"
             )
             with(binding.root.context) {
-                AlertDialogHelper.showAlert(
+                AlertDialogHelper.show(
                     this,
                     title = resources.getString(R.string.trendsControllerMedicationInfoHeader),
                     message = resources.getString(R.string.trendsControllerMedicationInfoBody)

@@ -13,7 +13,7 @@ class WeekControllerViewHolder(
     analyticsHelper: AnalyticsHelper
 ) : ControllerInfoGraphViewHolder(weekControllerView, analyticsHelper) {
 
-    override fun bindMedication(medication: TrendsUser.TrendsMedication) {
+    override fun bindMedication(medication: TrendsUser.Medication) {
         super.bindMedication(medication)
 
         // The header wording follows the dose form; the value is filled in by bindGraph.
@@ -33,7 +33,7 @@ class WeekControllerViewHolder(
         val overrideValue = data?.let {
 
             if(data.dataType == DataType.TYPE_CONTROLLER_AS_NEEDED) {
-                data.takenEntries.map { e -> e.c() }.sum().toInt().toString()
+                data.puffsTakenEntries.map { e -> e.y }.sum().toInt().toString()
             } else {
                 data.overrideValue?.let { "${it.toInt()}%"}
             }

@@ -1,0 +1,12 @@
+package com.welnemex.android.ui.bottomnav.trends
+
+import metricsdata.Last30DaysMetricsData.Last30DaysMetric
+
+/**
+ * Reads the sleepMinutes field as is; a missing value stays null.
+ */
+internal object SymptomsMetric4 : (Last30DaysMetric) -> Int? {
+    override fun invoke(m: Last30DaysMetric): Int? {
+        return m.sleepMinutes
+    }
+}

@@ -1,0 +1,8 @@
+package com.welnemex.android.ui.bottomnav.trends
+
+import metricsdata.Last30DaysMetricsData.Last30DaysMetric
+
+/**
+ * Reads trigger metric 41 from a 30-day metric; may yield null.
+ */
+internal object TriggerMetricsList41 : (Last30DaysMetric) -> Int? by { it.triggerMetric41() }

@@ -14,7 +14,7 @@ import com.welnemex.android.util.NetworkUtils
 
 class NoInternetDialogFragment : AnalyticsFragment2() {
     override val screenProperty: ScreenProperty.OrphanScreenProperty =
-        OrphanScreenAnalytics.NoConnectionOrphanScreen().screen().build()
+        OrphanScreenAnalytics.NoConnectionOrphanScreen().screen.screenProperty
     private val networkUtils: NetworkUtils = PropellerApplication.getInstance().appComponent.networkUtils
 
     /**

@@ -270,7 +270,7 @@ class RecordsViewModel(
             }
 
             navigationMessage is ShowBradeLiaNavigationMessage -> {
-                analyticsHelper.trackTrackProperty(recordsScreen.bradeLiaTrack.toTrackProperty())
+                analyticsHelper.trackTrackProperty(recordsScreen.bradeLiaTrack.trackProperty)
             }
 
             else -> {}
@@ -280,7 +280,7 @@ class RecordsViewModel(
     }
 
     fun handleSecondaryNavigation(navigationMessage: NavigationMessages.NavigationMessage) {
-        analyticsHelper.trackTrackProperty(recordsScreen.selectedProvidersTrack.toTrackProperty())
+        analyticsHelper.trackTrackProperty(recordsScreen.selectedProvidersTrack.trackProperty)
         navigationMessages.value = navigationMessage
     }
 
@@ -304,7 +304,7 @@ class RecordsViewModel(
     }
 
     fun onMessagesClicked() {
-        analyticsHelper.trackTrackProperty(recordsScreen.asthmaReportsTrack.toTrackProperty())
+        analyticsHelper.trackTrackProperty(recordsScreen.asthmaReportsTrack.trackProperty)
         selectedPatientId?.also { patientId ->
             navigationMessages.value = OpenReportsNavigationMessage(patientId)
         }

@@ -56,10 +56,10 @@ class TreatmentsFragment :
     private fun trackPageSelected(page: Page) {
         when (page) {
             Page.MEDICATIONS -> {
-                analyticsHelper.trackScreen(analyticsTab.medicationsScreen.screenName)
+                analyticsHelper.trackScreenProperty(analyticsTab.medicationsScreen.screenProperty)
             }
             Page.DEVICES -> {
-                analyticsHelper.trackScreen(analyticsTab.devicesScreen.screenName)
+                analyticsHelper.trackScreenProperty(analyticsTab.devicesScreen.screenProperty)
             }
         }
     }

@@ -63,7 +63,7 @@ class ContactSupportDialogFragment : DialogFragment() {
             // the dialog.
             callButton.setOnClickListener {
                 analyticsHelper.trackTrackProperty(
-                    permissionsErrorAnalytics.screen.permissionsErrorScreen.trackProperty
+                    permissionsErrorAnalytics.screen.phoneTrack.trackProperty
                 )
                 supportPhone.dialSupport(requireActivity())
                 alertDialog.dismiss()

@@ -39,22 +39,22 @@ class ContactSupportDialogFragment : DialogFragment() {
             .create()
         // The screen is tracked each time the dialog is created, including re-creation after a
         // configuration change.
-        analyticsHelper.trackScreenProperty(permissionsErrorOrphanScreen.screen.property())
+        analyticsHelper.trackScreenProperty(permissionsErrorOrphanScreen.screen.screenProperty)
         binding.messageText.setText(args.messageId)
         binding.callButton.setOnClickListener {
-            analyticsHelper.trackTrackProperty(permissionsErrorOrphanScreen.screen.phoneTrack.property())
+            analyticsHelper.trackTrackProperty(permissionsErrorOrphanScreen.screen.phoneTrack.trackProperty)
             supportPhone.dialSupport(requireActivity())
             // These buttons live in the custom view, not in the dialog's button bar, so each one
             // must dismiss the dialog itself.
             dialog.dismiss()
         }
         binding.chatButton.setOnClickListener {
-            analyticsHelper.trackTrackProperty(permissionsErrorOrphanScreen.screen.chatTrack.property())
+            analyticsHelper.trackTrackProperty(permissionsErrorOrphanScreen.screen.chatTrack.trackProperty)
             supportChatUtils.startSupportChat(requireActivity())
             dialog.dismiss()
         }
         binding.emailButton.setOnClickListener {
-            analyticsHelper.trackTrackProperty(permissionsErrorOrphanScreen.screen.emailTrack.property())
+            analyticsHelper.trackTrackProperty(permissionsErrorOrphanScreen.screen.emailTrack.trackProperty)
             supportEmail.sendEmailForUserId(args.userId)
             dialog.dismiss()
         }

@@ -34,7 +34,7 @@ class DeleteConfirmationDialogFragment : DialogFragment() {
             .setTitle(R.string.sensorDetailsDeleteConfirmationTitle)
             .setMessage(message)
             .setPositiveButton(R.string.delete) { _, _ ->
-                analyticsHelper.trackTrackProperty(unlinkSensorConfirmTrack.property())
+                analyticsHelper.trackTrackProperty(unlinkSensorConfirmTrack.trackProperty)
                 // The result goes into the opener's SavedStateHandle under "dialog_result", the
                 // key SensorDetailsFragment observes. If there is no previous back-stack entry,
                 // the choice is dropped.

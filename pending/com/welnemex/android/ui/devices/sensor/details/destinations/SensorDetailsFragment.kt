@@ -136,14 +136,14 @@ class SensorDetailsFragment : PropellerFragment<SensorDetailsViewModel, SensorDe
         this.binding = binding
         // The screen is tracked every time the view is created, including on return from the back
         // stack.
-        analyticsHelper.trackScreenProperty(deviceDetailsScreen.property())
+        analyticsHelper.trackScreenProperty(deviceDetailsScreen.screenProperty)
         return binding.root
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Only the sync item is consumed here, and every other item goes to the default handling.
         val consume = if (item.itemId == R.id.action_sync_sensor) {
-            analyticsHelper.trackTrackProperty(deviceDetailsScreen.draraTorTrack.property())
+            analyticsHelper.trackTrackProperty(deviceDetailsScreen.draraTorTrack.trackProperty)
             viewModel.onSharingPressed()
             true
         } else {
@@ -168,20 +168,20 @@ class SensorDetailsFragment : PropellerFragment<SensorDetailsViewModel, SensorDe
         setHasOptionsMenu(true)
         binding?.apply {
             findMyInhalerButton.setOnClickListener {
-                analyticsHelper.trackTrackProperty(deviceDetailsScreen.findMyInhalerTrack.property())
+                analyticsHelper.trackTrackProperty(deviceDetailsScreen.findMyInhalerTrack.trackProperty)
                 viewModel.onFindMyInhalerPressed()
             }
             remindersDrawerView.setOnClickListener {
-                analyticsHelper.trackTrackProperty(deviceDetailsScreen.remindersTrack.property())
+                analyticsHelper.trackTrackProperty(deviceDetailsScreen.remindersTrack.trackProperty)
                 viewModel.onRemindersPressed()
             }
             reminderChimesDrawerView.setOnClickListener {
-                analyticsHelper.trackTrackProperty(deviceDetailsScreen.reminderChimesTrack.property())
+                analyticsHelper.trackTrackProperty(deviceDetailsScreen.reminderChimesTrack.trackProperty)
                 viewModel.onSilentModePressed()
             }
 
             sensorBasicsDrawerView.setOnClickListener {
-                analyticsHelper.trackTrackProperty(deviceDetailsScreen.sensorBasicsTrack.property())
+                analyticsHelper.trackTrackProperty(deviceDetailsScreen.sensorBasicsTrack.trackProperty)
                 viewModel.onSensorBasicsPressed()
             }
 
@@ -191,7 +191,7 @@ class SensorDetailsFragment : PropellerFragment<SensorDetailsViewModel, SensorDe
             deleteButton.text = getString(R.string.sensorDetailsDeleteSensorButtonFmt, id)
 
             deleteButton.setOnClickListener {
-                analyticsHelper.trackTrackProperty(deviceDetailsScreen.unlinkSensorTrack.property())
+                analyticsHelper.trackTrackProperty(deviceDetailsScreen.unlinkSensorTrack.trackProperty)
                 viewModel.onDeleteSensorPressed()
             }
         }

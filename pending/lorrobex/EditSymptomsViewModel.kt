@@ -38,7 +38,7 @@ internal class EditSymptomsViewModel(
     get() = uiState
 
   fun onDoneClicked() {
-    analyticsHelper.trackTrackProperty(screen.doneButton.trackProperty)
+    analyticsHelper.trackTrackProperty(screen.doneTrack.trackProperty)
     // An empty set means Done was pressed with nothing selected, which differs from null (no
     // result yet). toSet keeps the list's order.
     uiState.update { state ->

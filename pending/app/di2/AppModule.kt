@@ -223,7 +223,7 @@ class AppModule(private val application: Application) {
    */
   @Provides
   fun provideSegmentSetupUtils(application: PropellerApplication): AnalyticsTracker {
-    return application.deviceManager
+    return application.segmentSetupUtils
   }
 
   @Provides

@@ -1390,7 +1390,7 @@ class FlowAnalytics {
                 
                 val selectDurationTrack = SelectDurationTrack()
                 
-                private val doneTrack = DoneTrack()
+                val doneTrack = DoneTrack()
                 
                 val confirmTrack = ConfirmTrack()
         
@@ -1404,7 +1404,9 @@ class FlowAnalytics {
                         parentScreen = this@SetDurationScreen,
                         intent = "select",
                         trackName = trackName,
-                        value = { }
+                        value = object : AnalyticsPropertiesConvertible {
+                            override fun addProperties(properties: Properties): Properties = properties.putValue("value", "default")
+                        }
                     )
                     
                     val nonDefaultValueFlowTrackProperty = TrackProperty.FlowTrackProperty(
@@ -1412,7 +1414,9 @@ class FlowAnalytics {
                         parentScreen = this@SetDurationScreen,
                         intent = "select",
                         trackName = trackName,
-                        value = { }
+                        value = object : AnalyticsPropertiesConvertible {
+                            override fun addProperties(properties: Properties): Properties = properties.putValue("value", "non_default")
+                        }
                     )
                 }
                 
@@ -1424,7 +1428,9 @@ class FlowAnalytics {
                         parentScreen = this@SetDurationScreen,
                         intent = "select",
                         trackName = trackName,
-                        value = { }
+                        value = object : AnalyticsPropertiesConvertible {
+                            override fun addProperties(properties: Properties): Properties = properties.putValue("value", "default")
+                        }
                     )
                     
                     val nonDefaultValueFlowTrackProperty = TrackProperty.FlowTrackProperty(
@@ -1432,14 +1438,16 @@ class FlowAnalytics {
                         parentScreen = this@SetDurationScreen,
                         intent = "select",
                         trackName = trackName,
-                        value = { }
+                        value = object : AnalyticsPropertiesConvertible {
+                            override fun addProperties(properties: Properties): Properties = properties.putValue("value", "non_default")
+                        }
                     )
                 }
                 
                 inner class DoneTrack : Track(
                     trackName = "done"
                 ) {
-                    private val trackProperty = TrackProperty.FlowTrackProperty(
+                    val trackProperty = TrackProperty.FlowTrackProperty(
                         module = this@EditMedicationModule,
                         parentScreen = this@SetDurationScreen,
                         intent = "click",
@@ -1482,7 +1490,9 @@ class FlowAnalytics {
                         parentScreen = this@AddSensorQuestionScreen,
                         intent = "click",
                         trackName = trackName,
-                        value = { }
+                        value = object : AnalyticsPropertiesConvertible {
+                            override fun addProperties(properties: Properties): Properties = properties.putValue("value", "yes")
+                        }
                     )
                     
                     val noValueFlowTrackProperty = TrackProperty.FlowTrackProperty(
@@ -1490,7 +1500,9 @@ class FlowAnalytics {
                         parentScreen = this@AddSensorQuestionScreen,
                         intent = "click",
                         trackName = trackName,
-                        value = { }
+                        value = object : AnalyticsPropertiesConvertible {
+                            override fun addProperties(properties: Properties): Properties = properties.putValue("value", "no")
+                        }
                     )
                 }
             }

@@ -129,20 +129,20 @@ class EnterCredentialsFragment : ViewModelFragment<EnterCredentialsViewModel>() 
     }
 
     private fun onForgotPasswordClick(view: View) {
-        analyticsHelper.logEvent(screenName = analyticsScreenName,
-            eventAction = "login",
-            eventType = "click",
-            eventValue = "forgot_password")
+        analyticsHelper.trackEventHit(fragmentLabel = analyticsScreenName,
+            category = "login",
+            action = "click",
+            eventLabel = "forgot_password")
 
         viewModel.submitEmail(emailEditText.text.toString())
     }
 
     private fun onSignInClick(view: View) {
-        analyticsHelper.logEvent(
-            screenName = analyticsScreenName,
-            eventAction = "login",
-            eventType = "click",
-            eventValue = "email_password_submit")
+        analyticsHelper.trackEventHit(
+            fragmentLabel = analyticsScreenName,
+            category = "login",
+            action = "click",
+            eventLabel = "email_password_submit")
         viewModel.submitCredentials(emailEditText.text.toString(), passwordEditText.text.toString())
     }
 

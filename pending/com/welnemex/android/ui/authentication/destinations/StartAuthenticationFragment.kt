@@ -54,22 +54,22 @@ class StartAuthenticationFragment : ViewModelFragment<StartAuthenticationViewMod
 
         signInButton = view.findViewById(R.id.signInButton)
         signInButton.setOnClickListener {
-            analyticsHelper.logEvent(
-                screen = analyticsScreenName,
-                eventName = "login",
-                eventAction = "click",
-                eventValue = "sign_in",
+            analyticsHelper.trackEventHit(
+                fragmentLabel = analyticsScreenName,
+                category = "login",
+                action = "click",
+                eventLabel = "sign_in",
             )
             viewModel.onSignInPressed()
         }
 
         createAccountButton = view.findViewById(R.id.createAccountButton)
         createAccountButton.setOnClickListener {
-            analyticsHelper.logEvent(
-                screen = analyticsScreenName,
-                eventName = "login",
-                eventAction = "click",
-                eventValue = "create_account",
+            analyticsHelper.trackEventHit(
+                fragmentLabel = analyticsScreenName,
+                category = "login",
+                action = "click",
+                eventLabel = "create_account",
             )
             viewModel.onCreateAccountPressed()
         }
@@ -92,29 +92,29 @@ class StartAuthenticationFragment : ViewModelFragment<StartAuthenticationViewMod
                 setCancelable(false)
                 // Dialog events log the screen as "login", not analyticsScreenName.
                 setNegativeButton(R.string.loginReturn) { _, _ ->
-                    analyticsHelper.logEvent(
-                        screen = "login",
-                        eventName = "login",
-                        eventAction = "click",
-                        eventValue = "group_requires_passcode_return"
+                    analyticsHelper.trackEventHit(
+                        fragmentLabel = "login",
+                        category = "login",
+                        action = "click",
+                        eventLabel = "group_requires_passcode_return"
                     )}
                 setPositiveButton(R.string.loginSettings) { _, _ ->
-                    analyticsHelper.logEvent(
-                        screen = "login",
-                        eventName = "login",
-                        eventAction = "click",
-                        eventValue = "group_requires_passcode_open_settings"
+                    analyticsHelper.trackEventHit(
+                        fragmentLabel = "login",
+                        category = "login",
+                        action = "click",
+                        eventLabel = "group_requires_passcode_open_settings"
                     )
                     // This opens the system security settings so the user can change the device
                     // lock or encryption that triggered the dialog.
                     startActivity(Intent(android.provider.Settings.ACTION_SECURITY_SETTINGS))
                 }
                 setNeutralButton(R.string.loginCallSupport) { _, _ ->
-                    analyticsHelper.logEvent(
-                        screen = "login",
-                        eventName = "login",
-                        eventAction = "click",
-                        eventValue = "group_requires_passcode_call_support"
+                    analyticsHelper.trackEventHit(
+                        fragmentLabel = "login",
+                        category = "login",
+                        action = "click",
+                        eventLabel = "group_requires_passcode_call_support"
                     )
                     supportPhone.dialSupport(activity = requireActivity())
                 }

@@ -169,22 +169,22 @@ class MedicationDurationFragment : AnalyticsScreenFragment<MedicationDurationVie
             }
             else -> viewModel.medicationData.medicationStartDate.let { medicationStartDate ->
                 val startDateEvent = when {
-                    medicationStartDate.isToday() -> viewModel.analyticsScreen.medicationStartDate().today()
-                    else -> viewModel.analyticsScreen.medicationStartDate().notToday()
+                    medicationStartDate.isToday() -> viewModel.analyticsScreen.selectStartDateTrack.defaultValueFlowTrackProperty
+                    else -> viewModel.analyticsScreen.selectStartDateTrack.nonDefaultValueFlowTrackProperty
                 }
                 val medicationDurationEvent =
                     when (viewModel.currentDurationInDays) {
                         // A duration of exactly 0 days is reported as its own analytics case.
-                        0 -> viewModel.analyticsScreen.medicationDuration().zero()
-                        else -> viewModel.analyticsScreen.medicationDuration().nonZero()
+                        0 -> viewModel.analyticsScreen.selectDurationTrack.defaultValueFlowTrackProperty
+                        else -> viewModel.analyticsScreen.selectDurationTrack.nonDefaultValueFlowTrackProperty
                     }
-                analyticsHelper.track(startDateEvent)
-                analyticsHelper.track(medicationDurationEvent)
+                analyticsHelper.trackTrackProperty(startDateEvent)
+                analyticsHelper.trackTrackProperty(medicationDurationEvent)
                 // The done event and the page advance happen only inside this callback, so they
                 // wait for the view model to call back. The two events above are tracked on every
                 // tap.
                 viewModel.onDoneButtonClicked(patientId) {
-                    analyticsHelper.track(viewModel.analyticsScreen.doneButton().entered())
+                    analyticsHelper.trackTrackProperty(viewModel.analyticsScreen.doneTrack.trackProperty)
 
                     commonMedicationActivityListener?.onAdvancePage(
                         CommonMedicationActivityListener.NavigationEventType.ON_MEDICINE_DURATION_ENTERED,

@@ -58,7 +58,7 @@ class EmailPasswordEntryFragment : AnalyticsScreenFragment<EmailPasswordEntryVie
     }
 
     override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty =
-        viewModel.analyticsScreen.flowScreenProperty
+        viewModel.analyticsScreen.screenProperty
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)

@@ -26,7 +26,7 @@ class CartHasUnavailableItemsDialogFragment : AnalyticsFragment2() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Tracked each time the dialog is created, including when it is recreated after a
         // configuration change.
-        analyticsHelper.trackFlow(args.flowTrackProperty)
+        analyticsHelper.trackTrackProperty(args.flowTrackProperty)
         return AlertDialog.Builder(requireActivity())
             .setTitle(R.string.sensorOrderEnrollmentCartHasUnavailableItemsDialogTitle)
             .setMessage(R.string.sensorOrderEnrollmentCartHasUnavailableItemsDialogMessage)

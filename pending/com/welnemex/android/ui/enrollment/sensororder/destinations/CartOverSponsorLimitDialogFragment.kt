@@ -20,7 +20,7 @@ class CartOverSponsorLimitDialogFragment : AnalyticsFragment2() {
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     // Runs on every dialog creation, including recreation after a configuration change, so the
     // event can be tracked more than once.
-    analyticsHelper.track(args.flowTrackProperty)
+    analyticsHelper.trackTrackProperty(args.flowTrackProperty)
     return AlertDialog.Builder(requireActivity())
         .setTitle(R.string.sensorOrderEnrollmentCartOverSponsorLimitDialogTitle)
         .setMessage(R.string.sensorOrderEnrollmentCartOverSponsorLimitDialogMessage)

@@ -228,7 +228,7 @@ class MedicationSearchViewModel(
     }
 
     fun onQuestionsClicked() {
-        analyticsHelper.trackTrackProperty(analyticsScreen.questionsTrack.toTrackProperty())
+        analyticsHelper.trackTrackProperty(analyticsScreen.questionsTrack.trackProperty)
         navigate(SupportDialogDirections.contactSupportDialog(iasofFlow, authenticatedUserId))
     }
 
@@ -239,7 +239,7 @@ class MedicationSearchViewModel(
         if (!networkUtils.isConnected()) {
             navigateToNoDataDialog()
         } else {
-            analyticsHelper.trackTrackProperty(analyticsScreen.medCartTrack.toTrackProperty())
+            analyticsHelper.trackTrackProperty(analyticsScreen.medCartTrack.trackProperty)
             navigate(MedicationSearchFragmentDirections.actionMedicationSearchFragmentToCartFragment())
         }
     }

@@ -121,7 +121,7 @@ class BluetoothScanFragment : AnalyticsScreenFragment<BluetoothScanViewModel, Bl
     }
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
-        get() = viewModel.bluetoothScanScreen.flowScreenProperty
+        get() = viewModel.bluetoothScanScreen.screenProperty
 
     /**
      * ListAdapter computes differences between lists off the main thread and then applies them to

@@ -14,7 +14,7 @@ abstract class RefillBaseFragment<V : ViewBinding> : BindingFragment<V>() {
    * subclass may override.
    */
   protected fun trackEvent(action: String, label: String) {
-    analyticsHelper.sendEvent(getAnalyticsScreenName(), analyticsCategory, action, label)
+    analyticsHelper.trackEventHit(getAnalyticsScreenName(), analyticsCategory, action, label)
   }
 
   override fun onResume() {

@@ -10,7 +10,7 @@ public final class ApiServiceFactory implements Factory<EvviTixViewModelFactory>
     private final DorvazaModule module;
 
     /**
-     * Supplies the BluetoothController handed to provideEvviTixViewModelFactory.
+     * Supplies the BluetoothController handed to provideFlowViewModelFactory.
      */
     private final Provider<BluetoothController> apiProvider;
 
@@ -26,7 +26,7 @@ public final class ApiServiceFactory implements Factory<EvviTixViewModelFactory>
 
     public static EvviTixViewModelFactory provideApiService(DorvazaModule module,
             BluetoothController api) {
-        return Preconditions.checkNotNullFromProvides(module.provideEvviTixViewModelFactory(api));
+        return Preconditions.checkNotNullFromProvides(module.provideFlowViewModelFactory(api));
     }
 
     @Override

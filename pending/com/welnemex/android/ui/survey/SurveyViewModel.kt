@@ -7,9 +7,8 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.data.surveys.Answer
 import com.welnemex.android.data.surveys.ISurvey
 import com.welnemex.android.data.surveys.PartialSurveys
-import com.welnemex.android.ui.bottomnav.messages.AuthenticationErrorNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
-import com.welnemex.android.ui.bottomnav.messages.NavigationMessages.NavigationMessage
+import com.welnemex.android.ui.bottomnav.messages.NavigationMessage.SimpleNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.ShowToastNavigationMessage
 import com.welnemex.datautil.CardId
 import com.welnemex.datautil.UserId
@@ -17,7 +16,7 @@ import com.welnemex.repository.card.CardRepository
 import com.welnemex.repository.questionnaire.QuestionnaireRepository
 import com.welnemex.repository.user.UserRepository
 import coroutines.CoroutineDispatchers
-import extensions.getLogLevel
+import ui.extensions.logLevel
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.launch
 import app.livedata.NavigationViewModel
@@ -51,8 +50,8 @@ class SurveyViewModel(
     private lateinit var patientGivenName: String
     private val survey: ISurvey = surveyBehavior.survey
 
-    private val navigationMessageSource = SingleLiveEvent<NavigationMessage>()
-    val navigationMessageEvent: LiveData<NavigationMessage> = navigationMessageSource
+    private val navigationMessageSource = SingleLiveEvent<SimpleNavigationMessage>()
+    val navigationMessageEvent: LiveData<SimpleNavigationMessage> = navigationMessageSource
 
     private val finishEventSource = SingleLiveEvent<Boolean>()
     val finishEvent: LiveData<Boolean> = finishEventSource
@@ -175,14 +174,14 @@ class SurveyViewModel(
                 onSubmitResponseSuccess(scoreValue)
             }
             is Resource.AuthenticationError -> {
-                navigationMessageSource.value = AuthenticationErrorNavigationMessage
+                navigationMessageSource.value = KickUserToLoginNavigationMessage
             }
             Resource.Loading -> {
                 navigationMessageSource.value = KickUserToLoginNavigationMessage
             }
             is Resource.Error -> {
                 Logger.log(
-                    result.getLogLevel(),
+                    result.logLevel,
                     result.cause,
                     "Could not save survey results"
                 )

@@ -3,13 +3,13 @@ package com.welnemex.android.ui.home.card.viewholder
 import android.view.View
 import android.widget.Button
 import android.widget.Space
-import cards.Card
+import app.card.Card
 import app.card.YesNoSurvey
 import app.image.ImageLoader
 import app.ui.binding.YesNoSurveyCardBinding
 import card.event.CardEventListener
 import com.welnemex.android.ui.home.card.event.SubmitSurveyResponseEvent
-import extensions.setTextOrHide
+import ui.extensions.setTextOrHide
 
 /**
  * Binds a YesNoSurvey card to at most four option buttons, with spacers shown between the visible

@@ -269,7 +269,7 @@ class RecordsViewModel(
             }
 
             navigationMessage is ShowBradeLiaNavigationMessage -> {
-                analyticsHelper.trackTrackProperty(recordsScreen.bradeLiaTrack.toTrackProperty())
+                analyticsHelper.trackTrackProperty(recordsScreen.bradeLiaTrack.trackProperty)
             }
 
             else -> {}
@@ -279,7 +279,7 @@ class RecordsViewModel(
     }
 
     fun handleSecondaryNavigation(navigationMessage: NavigationMessage.SimpleNavigationMessage) {
-        analyticsHelper.trackTrackProperty(recordsScreen.selectedProvidersTrack.toTrackProperty())
+        analyticsHelper.trackTrackProperty(recordsScreen.selectedProvidersTrack.trackProperty)
         navigationMessages.value = navigationMessage
     }
 
@@ -303,7 +303,7 @@ class RecordsViewModel(
     }
 
     fun onMessagesClicked() {
-        analyticsHelper.trackTrackProperty(recordsScreen.asthmaReportsTrack.toTrackProperty())
+        analyticsHelper.trackTrackProperty(recordsScreen.asthmaReportsTrack.trackProperty)
         selectedPatientId?.also { patientId ->
             navigationMessages.value = OpenReportsNavigationMessage(patientId)
         }

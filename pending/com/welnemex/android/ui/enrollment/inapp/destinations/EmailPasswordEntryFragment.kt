@@ -58,7 +58,7 @@ class EmailPasswordEntryFragment : AnalyticsScreenFragment<EmailPasswordEntryVie
     }
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() =
-        viewModel.analyticsScreen.flowScreenProperty
+        viewModel.analyticsScreen.screenProperty
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import androidx.recyclerview.widget.DiffUtil
 
 object AppUtils {
 
@@ -17,4 +18,16 @@ object AppUtils {
             .setData(Uri.fromParts("package", activity.packageName, null))
         activity.startActivity(intent)
     }
+
+    /**
+     * Item callback for a ListAdapter: rows are the same item when sameItem says so, and
+     * their contents are the same when the items are equal.
+     */
+    @JvmStatic
+    fun <T : Any> createDiffCallback(sameItem: (oldItem: T, newItem: T) -> Boolean): DiffUtil.ItemCallback<T> =
+        object : DiffUtil.ItemCallback<T>() {
+            override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = sameItem(oldItem, newItem)
+
+            override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = oldItem == newItem
+        }
 }

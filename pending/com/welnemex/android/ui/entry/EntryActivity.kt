@@ -55,8 +55,8 @@ class EntryActivity : BaseActivity2() {
 
         setContent {
             PropellerTheme {
-                // onFinish closes this activity rather than navigating back within it.
-                showEntryContent(startDestination = startDestination, onFinish = { finish() })
+                // onNavigateUp closes this activity rather than navigating back within it.
+                EntryContent(destination = startDestination, onNavigateUp = { finish() })
             }
         }
     }

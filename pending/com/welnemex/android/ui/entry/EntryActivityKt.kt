@@ -31,7 +31,7 @@ import com.welnemex.resources.compose.LargeSpacer
  * pops its back stack, so passing a controller in keeps both sides on the same stack.
  */
 @Composable
-private fun EntryContent(destination: EntryActivity.StartDestination, onNavigateUp: () -> Unit, modifier: Modifier = Modifier, navController: NavHostController = rememberNavController()) {
+internal fun EntryContent(destination: EntryActivity.StartDestination, onNavigateUp: () -> Unit, modifier: Modifier = Modifier, navController: NavHostController = rememberNavController()) {
     // The back stack state is read inside the topBar lambda, so each navigation recomposes only
     // the bar and not the NavHost content.
     Scaffold(modifier, topBar = {
@@ -108,7 +108,7 @@ private fun EntryTopAppBar(onNavigateUp: () -> Unit, currentNavDestination: NavD
         },
         navigationIcon = {
             IconButton(onNavigateUp) {
-                backIcon()
+                backIconContent()
             }
         },
         actions = {

@@ -314,7 +314,7 @@ public interface AppComponent {
 
     app.di.factory.HomeComponent homeComponent(app.di.factory.HomeComponentFactory module);
 
-    addeventinjection.DeviceSetupComponent deviceSetupComponent(addeventinjection.DeviceSetupModule module);
+    lorrobex.factory.EventFactoryProvider deviceSetupComponent(lorrobex.factory.LorroBexFactoryProvider module);
 
     pharmacyinjection.ReportComponent reportComponent(pharmacyinjection.ReportModule module);
 

@@ -1370,7 +1370,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public addeventinjection.DeviceSetupComponent deviceSetupComponent(addeventinjection.DeviceSetupModule module) {
+        public lorrobex.factory.EventFactoryProvider deviceSetupComponent(lorrobex.factory.LorroBexFactoryProvider module) {
             Preconditions.checkNotNull(module);
             return new DeviceSetupComponentImpl(appComponentImpl, module);
         }
@@ -2035,21 +2035,21 @@ public final class AppComponent2 {
     /**
      * Builds the add-or-edit event view model factory.
      */
-    private static final class DeviceSetupComponentImpl implements addeventinjection.DeviceSetupComponent {
+    private static final class DeviceSetupComponentImpl implements lorrobex.factory.EventFactoryProvider {
         private Provider<app.ui.lorrobex.LorroBexViewModelFactory> lorroBexViewModelFactoryProvider;
         private final DeviceSetupComponentImpl deviceSetupComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(addeventinjection.DeviceSetupModule module) {
-            lorroBexViewModelFactoryProvider = DoubleCheck.provider(addeventinjection.LorroBexViewModelFactoryFactory.create(module, appComponent.eventRepositoryProvider, appComponent.userRepositoryProvider, appComponent.recentTriggersRepositoryProvider, appComponent.sharingPermissionProvider, appComponent.dispatchersProvider, appComponent.permissionHelperProvider, appComponent.analyticsHelperProvider, appComponent.applicationProvider));
+        private void initialize(lorrobex.factory.LorroBexFactoryProvider module) {
+            lorroBexViewModelFactoryProvider = DoubleCheck.provider(lorrobex.factory.ServiceFactory.create(module, appComponent.eventRepositoryProvider, appComponent.userRepositoryProvider, appComponent.recentTriggersRepositoryProvider, appComponent.sharingPermissionProvider, appComponent.dispatchersProvider, appComponent.permissionHelperProvider, appComponent.analyticsHelperProvider, appComponent.applicationProvider));
         }
 
         @Override
-        public app.ui.lorrobex.LorroBexViewModelFactory getLorroBexViewModelFactory() {
+        public app.ui.lorrobex.LorroBexViewModelFactory getFactory() {
             return lorroBexViewModelFactoryProvider.get();
         }
 
-        private DeviceSetupComponentImpl(AppComponentImpl appComponentImpl, addeventinjection.DeviceSetupModule module) {
+        private DeviceSetupComponentImpl(AppComponentImpl appComponentImpl, lorrobex.factory.LorroBexFactoryProvider module) {
             appComponent = appComponentImpl;
             initialize(module);
         }

@@ -88,16 +88,16 @@ class LorroBexActivity : BaseFlowActivity<LorroBexFlow>(), NavigatorOwner,
             authenticatedUserId = args.authenticatedUserId
         }
         // With no usable args, setup is skipped, but super.onCreate must still run. Later
-        // getNavigator calls would then throw on the unset component.
+        // navigator reads would then throw on the unset component.
         if (result == null) {
             super.onCreate(savedInstanceState)
             return
         }
 
-        // Built before super.onCreate because fragments restored there may call getNavigator,
+        // Built before super.onCreate because fragments restored there may read navigator,
         // which needs this set.
         lorroBexComponent =
-            component.lorroBexComponent(
+            component.deviceSetupComponent(
                 LorroBexFactoryProvider(
                     getFlow(),
                     lorroBexType,
@@ -152,7 +152,6 @@ class LorroBexActivity : BaseFlowActivity<LorroBexFlow>(), NavigatorOwner,
         }
     }
 
-    override fun getNavigator(): EventFactoryProvider {
-        return lorroBexComponent
-    }
+    override val navigator: EventFactoryProvider
+        get() = lorroBexComponent
 }

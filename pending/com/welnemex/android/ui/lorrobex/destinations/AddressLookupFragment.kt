@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.KeyboardUtils
 import app.geocode.AddressLookup
 import app.livedata.SimpleTextWatcher
-import provider.AddOrEditEventProvider
+import app.ui.lorrobex.NavigatorOwner
 import app.ui.binding.AddressLookupFragmentBinding
 import app.ui.binding.AddressLookupItemBinding
 import com.asthmapolis.mobile.R
@@ -144,7 +144,7 @@ class AddressLookupFragment : AnalyticsScreenFragment<AddressLookupViewModel,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(
-            this, (activity as AddOrEditEventProvider).navigator.viewModelFactory()
+            this, (activity as NavigatorOwner).navigator.getFactory()
         ).get(AddressLookupViewModel::class.java)
 
         binding?.apply {

@@ -28,7 +28,7 @@ import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
 import com.welnemex.repository.event.appmodel.Event.EventAddress
 import geocode.AddressClient
-import provider.AddOrEditEventProvider
+import app.ui.lorrobex.NavigatorOwner
 import app.ui.binding.EditLocationBinding
 import lorrobex.EditLocationFragmentArgs
 import kotlin.coroutines.resume
@@ -92,7 +92,7 @@ class EditLocationFragment : AnalyticsScreenFragment<EditLocationViewModel, Edit
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val viewModelFactory = (activity as AddOrEditEventProvider).provideComponent().viewModelFactory()
+        val viewModelFactory = (activity as NavigatorOwner).navigator.getFactory()
         // The address is given to the factory before ViewModelProvider asks it to create the view
         // model.
         viewModelFactory.setEventAddress(navArgs.selectedAddress)

@@ -18,7 +18,7 @@ import androidx.navigation.fragment.navArgs
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
-import com.welnemex.android.ui.lorrobex.LorroBexProvider
+import app.ui.lorrobex.NavigatorOwner
 import com.welnemex.data.event.enums.Symptom
 import com.welnemex.resources.compose.theme.PropellerTheme
 import java.io.Serializable
@@ -39,9 +39,9 @@ class EditSymptomsFragment : AnalyticsScreenFragment<EditSymptomsViewModel>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // The cast fails unless the host activity implements LorroBexProvider.
+        // The cast fails unless the host activity implements NavigatorOwner.
         viewModel =
-            ViewModelProvider(this, (activity as LorroBexProvider).navigator.lorroBexViewModelFactory).get(
+            ViewModelProvider(this, (activity as NavigatorOwner).navigator.getFactory()).get(
                 EditSymptomsViewModel::class.java
             )
         // Copies the selection passed in by the caller into the view model each time the view is

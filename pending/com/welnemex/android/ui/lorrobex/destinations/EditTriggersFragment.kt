@@ -19,7 +19,7 @@ import lorrobex.EditTriggersFragmentArgs
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
-import com.welnemex.android.ui.lorrobex.LorroBexProvider
+import app.ui.lorrobex.NavigatorOwner
 import com.welnemex.data.event.enums.Trigger
 import com.welnemex.resources.compose.theme.PropellerTheme
 import java.io.Serializable
@@ -42,7 +42,7 @@ class EditTriggersFragment : AnalyticsScreenFragment() {
         // The activity must implement LorroBexProvider, or this cast throws.
         viewModel = ViewModelProvider(
             this,
-            (activity as LorroBexProvider).getNavigator().viewModelFactory
+            (activity as NavigatorOwner).navigator.getFactory()
         ).get(EditTriggersViewModel::class.java)
         triggersViewModel.selectTriggers(navArgs.selectedTriggersData.selectedTriggers)
 

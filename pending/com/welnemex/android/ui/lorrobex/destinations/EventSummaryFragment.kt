@@ -26,7 +26,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
-import com.welnemex.android.ui.lorrobex.LorroBexProvider
+import app.ui.lorrobex.NavigatorOwner
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.common.MapRenderer
 import com.welnemex.android.ui.common.createMaterialDatePicker
@@ -142,11 +142,11 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
         super.onCreate(savedInstanceState)
 
         // The host activity must implement LorroBexProvider, or this cast throws.
-        val activity = activity as LorroBexProvider
+        val activity = activity as NavigatorOwner
 
         // The ViewModel is scoped to this fragment but built with the factory from the host
         // activity's component.
-        viewModel = ViewModelProvider(this, activity.lorroBexComponent().viewModelFactory())[EventSummaryViewModel::class.java]
+        viewModel = ViewModelProvider(this, activity.navigator.getFactory())[EventSummaryViewModel::class.java]
 
         setHasOptionsMenu(true)
         binding?.run {

@@ -288,7 +288,7 @@ public interface AppComponent {
 
     app.bluetooth.BluetoothController sensorSettingsStore();
 
-    weeklyrescueinputinjection.DallaTroComponent dallaTroComponent(app.zalnolix.DallaTroModule module);
+    app.zalnolix.DallaTroFactory dallaTroComponent(app.zalnolix.DallaTroModule module);
 
     homecardinjection.HomeCardComponent homeCardComponent(homecardinjection.HomeCardModule module);
 

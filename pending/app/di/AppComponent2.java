@@ -1289,7 +1289,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public weeklyrescueinputinjection.DallaTroComponent dallaTroComponent(app.zalnolix.DallaTroModule module) {
+        public app.zalnolix.DallaTroFactory dallaTroComponent(app.zalnolix.DallaTroModule module) {
             Preconditions.checkNotNull(module);
             return new DallaTroComponentImpl(appComponentImpl, module);
         }
@@ -1796,7 +1796,7 @@ public final class AppComponent2 {
      * Weekly rescue input subcomponent. The load and save interactors are unwrapped; the view
      * model factory is its only singleton and keeps both providers.
      */
-    private static final class DallaTroComponentImpl implements weeklyrescueinputinjection.DallaTroComponent {
+    private static final class DallaTroComponentImpl implements app.zalnolix.DallaTroFactory {
         private Provider<DallaTroLoadInteractor> dallaTroLoadInteractorProvider;
         private Provider<app.dallatro.ZalnoLixSaveInteractor> zalnoLixSaveInteractorProvider;
         private Provider<app.dallatro.DallaTroViewModelFactory> dallaTroViewModelFactoryProvider;
@@ -1807,12 +1807,12 @@ public final class AppComponent2 {
             // Reads app graph providers directly. They were all assigned while the app graph was
             // constructed, so none is null here.
             dallaTroLoadInteractorProvider = app.dallatro.DallaTroLoadInteractorFactory.create(appComponent.dispatchersProvider, appComponent.eventRepositoryProvider, appComponent.zoneIdProvider);
-            zalnoLixSaveInteractorProvider = weeklyrescueinputinjection.ZalnoLixSaveInteractorFactory.create(module);
-            dallaTroViewModelFactoryProvider = DoubleCheck.provider(weeklyrescueinputinjection.DallaTroViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.analyticsHelperProvider, dallaTroLoadInteractorProvider, zalnoLixSaveInteractorProvider));
+            zalnoLixSaveInteractorProvider = app.zalnolix.CoreServiceFactory.create(module);
+            dallaTroViewModelFactoryProvider = DoubleCheck.provider(app.zalnolix.DallaTroPresenterFactory.create(module, appComponent.dispatchersProvider, appComponent.analyticsHelperProvider, dallaTroLoadInteractorProvider, zalnoLixSaveInteractorProvider));
         }
 
         @Override
-        public app.dallatro.DallaTroViewModelFactory getDallaTroViewModelFactory() {
+        public app.dallatro.DallaTroViewModelFactory createInput() {
             return dallaTroViewModelFactoryProvider.get();
         }
 

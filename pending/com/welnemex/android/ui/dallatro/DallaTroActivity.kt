@@ -54,7 +54,7 @@ class DallaTroActivity : BaseActivity() {
                 initialStartDate = startDate,
                 initialEndDate = endDate
             )
-        ).viewModelFactory()
+        ).createInput()
         val viewModel =
             ViewModelProvider(this, viewModelFactory).get(DallaTroViewModel::class.java)
 

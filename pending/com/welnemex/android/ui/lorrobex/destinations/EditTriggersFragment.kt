@@ -39,7 +39,7 @@ class EditTriggersFragment : AnalyticsScreenFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // The activity must implement LorroBexProvider, or this cast throws.
+        // The activity must implement NavigatorOwner, or this cast throws.
         viewModel = ViewModelProvider(
             this,
             (activity as NavigatorOwner).navigator.getFactory()

@@ -141,7 +141,7 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The host activity must implement LorroBexProvider, or this cast throws.
+        // The host activity must implement NavigatorOwner, or this cast throws.
         val activity = activity as NavigatorOwner
 
         // The ViewModel is scoped to this fragment but built with the factory from the host

@@ -48,11 +48,11 @@ class DallaTroActivity : BaseActivity() {
 
         val viewModelFactory = component.dallaTroComponent(
             DallaTroModule(
-                patientUserId = patientId,
+                patientId = patientId,
                 medicationId = medicationId,
                 cardId = cardId,
-                initialStartDate = startDate,
-                initialEndDate = endDate
+                startDate = startDate,
+                endDate = endDate
             )
         ).createInput()
         val viewModel =

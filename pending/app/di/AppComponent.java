@@ -270,7 +270,7 @@ public interface AppComponent {
 
     ZalsarenRepository zalsarenRepository();
 
-    edittriggersinjection.MedicationTrendComponent medicationTrendComponent(edittriggersinjection.MedicationTrendModule module);
+    app.event.tasks.TaskProvider medicationTrendComponent(app.event.tasks.EventTaskFactory module);
 
     DeviceRepository deviceRepository();
 

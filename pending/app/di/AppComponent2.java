@@ -1231,7 +1231,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public edittriggersinjection.MedicationTrendComponent medicationTrendComponent(edittriggersinjection.MedicationTrendModule module) {
+        public app.event.tasks.TaskProvider medicationTrendComponent(app.event.tasks.EventTaskFactory module) {
             Preconditions.checkNotNull(module);
             return new MedicationTrendComponentImpl(appComponentImpl, module);
         }
@@ -1871,21 +1871,21 @@ public final class AppComponent2 {
     /**
      * Named for medication trends, but builds the edit-event-triggers view model factory.
      */
-    private static final class MedicationTrendComponentImpl implements edittriggersinjection.MedicationTrendComponent {
+    private static final class MedicationTrendComponentImpl implements app.event.tasks.TaskProvider {
         private Provider<app.eventtriggers.EditEventTriggersViewModelFactory> eventTaskFactoryProvider;
         private final MedicationTrendComponentImpl medicationTrendComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(edittriggersinjection.MedicationTrendModule module) {
-            eventTaskFactoryProvider = DoubleCheck.provider(edittriggersinjection.EditEventTriggersViewModelFactoryFactory.create(module, appComponent.eventRepositoryProvider, appComponent.recentTriggersRepositoryProvider, appComponent.dispatchersProvider, appComponent.analyticsHelperProvider));
+        private void initialize(app.event.tasks.EventTaskFactory module) {
+            eventTaskFactoryProvider = DoubleCheck.provider(app.event.tasks.EventTaskFactoryFactory.create(module, appComponent.eventRepositoryProvider, appComponent.recentTriggersRepositoryProvider, appComponent.dispatchersProvider, appComponent.analyticsHelperProvider));
         }
 
         @Override
-        public app.eventtriggers.EditEventTriggersViewModelFactory getEditEventTriggersViewModelFactory() {
+        public app.eventtriggers.EditEventTriggersViewModelFactory createTask() {
             return eventTaskFactoryProvider.get();
         }
 
-        private MedicationTrendComponentImpl(AppComponentImpl appComponentImpl, edittriggersinjection.MedicationTrendModule module) {
+        private MedicationTrendComponentImpl(AppComponentImpl appComponentImpl, app.event.tasks.EventTaskFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }

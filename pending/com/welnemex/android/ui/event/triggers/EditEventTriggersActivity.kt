@@ -17,22 +17,22 @@ import com.welnemex.android.ui.BaseActivity2
 import com.welnemex.datautil.EventId
 import com.welnemex.datautil.UserId
 import app.ui.binding.EditTriggersActivityBinding
-import app.ui.resources.EditTriggersComponent
-import app.ui.resources.EditTriggersModule
+import app.event.tasks.EventTaskFactory
+import app.event.tasks.TaskProvider
 import app.eventtriggers.EditEventTriggersArgs
-import eventtriggers.ScreenProvider
+import app.eventtriggers.ScreenProvider
 import ui.extensions.requireArgs
 
 /**
  * Implements ScreenProvider so other code in this activity's scope can reach
- * editTriggersComponent.
+ * destination.
  */
 class EditEventTriggersActivity : BaseActivity2(), ScreenProvider {
     override val screen: Screen = OrphanScreenAnalytics.RescueUsageReportEditTriggersOrphanScreen()
     private var analyticsEnabled = false
     override fun isAnalyticsEnabled() = analyticsEnabled
 
-    override lateinit var editTriggersComponent: EditTriggersComponent
+    override lateinit var destination: TaskProvider
         private set
     private lateinit var navController: NavController
     private lateinit var binding: EditTriggersActivityBinding
@@ -45,8 +45,8 @@ class EditEventTriggersActivity : BaseActivity2(), ScreenProvider {
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         requireArgs {
             val args by navArgs<EditEventTriggersArgs>()
-            editTriggersComponent =
-                component.createEditTriggersComponent(EditTriggersModule(args.patientId, args.eventId))
+            destination =
+                component.medicationTrendComponent(EventTaskFactory(args.eventId, args.patientId))
         } ?: run {
             super.onCreate(savedInstanceState)
             return

@@ -65,7 +65,7 @@ class EditEventTriggersFragment : AnalyticsScreenFragment() {
         // The hosting activity must implement ScreenProvider, or this cast throws.
         viewModel = ViewModelProvider(
             this,
-            (activity as ScreenProvider).destination.factory
+            (activity as ScreenProvider).destination.createTask()
         ).get(EditEventTriggersViewModel::class.java)
 
         setHasOptionsMenu(true)

@@ -27,12 +27,12 @@ public final class AnalyticsServiceFactory implements Factory<FenleZoViewModelFa
 
   /**
    * Builds the instance through the module's createAnalyticsService. The result passes through
-   * Preconditions.d before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static FenleZoViewModelFactory provideAnalyticsService(AnalyticsServiceModule instance,
                                                                       AnalyticsHelper helper) {
 
-    return Preconditions.d(instance.createAnalyticsService(helper));
+    return Preconditions.checkNotNullFromProvides(instance.createAnalyticsService(helper));
   }
 
   @Override

@@ -298,7 +298,7 @@ public interface AppComponent {
 
     com.welnemex.android.util.AppPreferenceStorage preferenceHelper();
 
-    knowntriggersinjection.TriggerComponent triggerComponent(knowntriggersinjection.TriggerModule module);
+    knowntriggersinjection.TriggerComponent triggerComponent(analytics.injection.AnalyticsServiceModule module);
 
     app.events.UsageDatabase locationPreferences();
 

@@ -1318,7 +1318,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public knowntriggersinjection.TriggerComponent triggerComponent(knowntriggersinjection.TriggerModule module) {
+        public knowntriggersinjection.TriggerComponent triggerComponent(analytics.injection.AnalyticsServiceModule module) {
             Preconditions.checkNotNull(module);
             return new TriggerComponentImpl(appComponentImpl, module);
         }
@@ -1945,8 +1945,8 @@ public final class AppComponent2 {
         private final TriggerComponentImpl triggerComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(knowntriggersinjection.TriggerModule module) {
-            fenleZoViewModelFactoryProvider = DoubleCheck.provider(knowntriggersinjection.FenleZoViewModelFactoryFactory.create(module, appComponent.analyticsHelperProvider));
+        private void initialize(analytics.injection.AnalyticsServiceModule module) {
+            fenleZoViewModelFactoryProvider = DoubleCheck.provider(analytics.injection.AnalyticsServiceFactory.create(module, appComponent.analyticsHelperProvider));
         }
 
         @Override
@@ -1954,7 +1954,7 @@ public final class AppComponent2 {
             return fenleZoViewModelFactoryProvider.get();
         }
 
-        private TriggerComponentImpl(AppComponentImpl appComponentImpl, knowntriggersinjection.TriggerModule module) {
+        private TriggerComponentImpl(AppComponentImpl appComponentImpl, analytics.injection.AnalyticsServiceModule module) {
             appComponent = appComponentImpl;
             initialize(module);
         }

@@ -12,7 +12,7 @@ import com.welnemex.datautil.CardId
 import com.welnemex.datautil.UserId
 import com.welnemex.resources.compose.theme.PropellerTheme
 import ui.extensions.requireArgs
-import injection.AnalyticsInjectionArgs
+import analytics.injection.AnalyticsServiceModule
 import fenlezo.InputFenleZoArgs
 
 class InputFenleZoActivity : BaseActivity() {
@@ -35,7 +35,7 @@ class InputFenleZoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // The injection scope is built for this patient and card; cardId may be null.
-        val viewModelFactory = component.subcomponent(AnalyticsInjectionArgs(patientId, cardId)).build()
+        val viewModelFactory = component.triggerComponent(AnalyticsServiceModule(patientId, cardId)).fenleZoViewModelFactory
         viewModel = ViewModelProvider(this, viewModelFactory).get(InputFenleZoViewModel::class.java)
 
         setContent {

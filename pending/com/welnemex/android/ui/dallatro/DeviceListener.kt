@@ -1,11 +1,11 @@
 package com.welnemex.android.ui.dallatro
 
-import f2.g_2
+import androidx.compose.ui.unit.dp
 
 private object DeviceListener {
 
     /**
      * Computed once, when this private object is first accessed.
      */
-    val padding = g_2.f(20)
+    val padding = 20.dp
 }

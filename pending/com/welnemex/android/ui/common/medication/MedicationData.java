@@ -17,7 +17,7 @@ import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 import org.threeten.bp.format.FormatStyle;
 
-import v8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holder for medication info (supported sensors, medication code, etc).

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import com.asthmapolis.mobile.R
 import com.welnemex.resources.compose.SmallSpacer
-import e0.h_2
+import androidx.compose.material.icons.filled.KeyboardArrowRight
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
 import org.threeten.bp.ZoneId
@@ -114,7 +114,7 @@ internal object `ComposableSingletons$TilesKt` {
 
   internal val lambda2: @Composable () -> Unit = {
     Icon(
-      imageVector = h_2.a(Icons.Default),
+      imageVector = Icons.Default.KeyboardArrowRight,
       contentDescription = null
     )
   }
@@ -128,7 +128,7 @@ internal object `ComposableSingletons$TilesKt` {
 
   internal val lambda4: @Composable () -> Unit = {
     Icon(
-      imageVector = h_2.a(Icons.Default),
+      imageVector = Icons.Default.KeyboardArrowRight,
       contentDescription = null
     )
   }
@@ -142,7 +142,7 @@ internal object `ComposableSingletons$TilesKt` {
 
   internal val lambda6: @Composable () -> Unit = {
     Icon(
-      imageVector = h_2.a(Icons.Default),
+      imageVector = Icons.Default.KeyboardArrowRight,
       contentDescription = null
     )
   }

@@ -74,9 +74,9 @@ class DallaTroActivity : BaseActivity() {
             // collected anew only if the view model instance changes.
             val uiState by remember(viewModel) { viewModel.uiState }.collectAsState()
             DallaTroScreen(
-                uiState = uiState,
-                viewModel = viewModel,
-                onBackPressed = this::onBackPressed
+                viewModelState = uiState,
+                eventHandler = viewModel,
+                onBackClick = this::onBackPressed
             )
         }
     }

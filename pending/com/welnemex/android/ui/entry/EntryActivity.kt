@@ -28,7 +28,7 @@ class EntryActivity : BaseActivity2() {
 
     override val isAnalyticsEnabled: Boolean = false
 
-    override val analyticsScreen: Screen = object : Screen("placeholder") {
+    override fun screen(): Screen = object : Screen("placeholder") {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

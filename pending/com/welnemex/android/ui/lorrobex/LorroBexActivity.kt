@@ -32,7 +32,7 @@ class LorroBexActivity : BaseFlowActivity<LorroBexFlow>(), NavigatorOwner,
     private lateinit var navController: NavController
     private lateinit var binding: LorroBexActivityBinding
     private lateinit var appBarConfiguration: AppBarConfiguration
-    private val flow = LorroBexFlow()
+    override val flow = LorroBexFlow()
 
     companion object {
         // JvmStatic lets Java callers use createArgs without going through Companion.
@@ -74,8 +74,6 @@ class LorroBexActivity : BaseFlowActivity<LorroBexFlow>(), NavigatorOwner,
         setTitle(title)
     }
 
-    override fun getFlow(): LorroBexFlow = flow
-
     override fun onCreate(savedInstanceState: Bundle?) {
         // lateinit because these are assigned inside the requireArgs lambda and read after it.
         lateinit var patientId: UserId
@@ -99,7 +97,7 @@ class LorroBexActivity : BaseFlowActivity<LorroBexFlow>(), NavigatorOwner,
         lorroBexComponent =
             component.deviceSetupComponent(
                 LorroBexFactoryProvider(
-                    getFlow(),
+                    flow,
                     lorroBexType,
                     authenticatedUserId,
                     patientId

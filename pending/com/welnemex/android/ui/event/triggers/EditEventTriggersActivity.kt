@@ -28,9 +28,8 @@ import ui.extensions.requireArgs
  * destination.
  */
 class EditEventTriggersActivity : BaseActivity2(), ScreenProvider {
-    override val screen: Screen = OrphanScreenAnalytics.RescueUsageReportEditTriggersOrphanScreen()
-    private var analyticsEnabled = false
-    override fun isAnalyticsEnabled() = analyticsEnabled
+    override fun screen(): Screen = OrphanScreenAnalytics.RescueUsageReportEditTriggersOrphanScreen()
+    override val isAnalyticsEnabled: Boolean = false
 
     override lateinit var destination: TaskProvider
         private set

@@ -52,9 +52,9 @@ class InputFenleZoActivity : BaseActivity() {
                 }
                 InputFenleZoScreen(
                     uiState = uiState,
-                    toggleTrigger = viewModel::onTriggerClicked,
+                    onTriggerClicked = viewModel::toggleTrigger,
                     onDoneClicked = viewModel::onDoneClicked,
-                    onBackPressed = ::onBackPressed,
+                    onBackClicked = ::onBackPressed,
                 )
             }
         }

@@ -442,7 +442,7 @@ public class EventSummaryViewModel(
     val eventData = (eventResource.value as? Result.Success)?.data?.eventData
     if (eventData != null) {
       if (eventData.isDirty && canEdit) {
-        navigate(LorroBexDirections.factory.saveConfirmationDialogAction(analyticsFlow = lorroBexFlow))
+        navigate(LorroBexDirections.saveConfirmationDialogAction(analyticsFlow = lorroBexFlow))
       } else {
         mutableMessageCode.postValue(Activity.RESULT_CANCELED)
       }
@@ -452,7 +452,7 @@ public class EventSummaryViewModel(
   public fun onSummaryClicked() {
     // This tracks the delete button and opens the delete confirmation.
     analyticsHelper.trackTrackProperty(editEventSummaryScreen.deleteTrack.trackProperty)
-    navigate(LorroBexDirections.factory.deleteConfirmationDialogAction(analyticsFlow = lorroBexFlow))
+    navigate(LorroBexDirections.deleteConfirmationDialogAction(analyticsFlow = lorroBexFlow))
   }
 
   public fun onEventDetailsClicked() {
@@ -464,7 +464,7 @@ public class EventSummaryViewModel(
     }
 
     analyticsHelper.trackTrackProperty(editEventSummaryScreen.locationTrack.trackProperty)
-    navigate(LorroBexDirections.factory.editLocationAction(eventAddress = currentEvent.address))
+    navigate(LorroBexDirections.editLocationAction(selectedAddress = currentEvent.address))
   }
 
   public fun onEditPeakFlowClicked() {
@@ -476,7 +476,7 @@ public class EventSummaryViewModel(
     }
 
     analyticsHelper.trackTrackProperty(editEventSummaryScreen.puffTrack.trackProperty)
-    navigate(LorroBexDirections.factory.editPuffsAction(analyticsFlow = lorroBexFlow, puffs = currentEvent.doses))
+    navigate(LorroBexDirections.editPuffsAction(analyticsFlow = lorroBexFlow, selectedPuffs = currentEvent.doses))
   }
 
   public fun onEditSymptomsClicked() {
@@ -489,8 +489,8 @@ public class EventSummaryViewModel(
 
     analyticsHelper.trackTrackProperty(editEventSummaryScreen.symptomsTrack.trackProperty)
     navigate(
-      LorroBexDirections.factory.editSymptomsAction(
-        editSymptomsData = EditSymptomsFragment.EditSymptomsData(
+      LorroBexDirections.editSymptomsAction(
+        selectedSymptomsData = EditSymptomsFragment.EditSymptomsData(
           symptoms = currentEvent.symptoms,
         ),
       ),
@@ -505,7 +505,7 @@ public class EventSummaryViewModel(
       return
     }
     analyticsHelper.trackTrackProperty(editEventSummaryScreen.timeTrack.trackProperty)
-    navigate(LorroBexDirections.factory.editTimeAction(offsetDateTime = currentEvent.date, analyticsFlow = lorroBexFlow))
+    navigate(LorroBexDirections.editTimeAction(selectedDate = currentEvent.date, analyticsFlow = lorroBexFlow))
   }
 
   public fun onEditTriggersClicked() {
@@ -518,8 +518,8 @@ public class EventSummaryViewModel(
 
     analyticsHelper.trackTrackProperty(editEventSummaryScreen.triggersTrack.trackProperty)
     navigate(
-      LorroBexDirections.factory.editTriggersAction(
-        editTriggersData = EditTriggersFragment.EditTriggersData(triggers = currentEvent.triggers),
+      LorroBexDirections.editTriggersAction(
+        selectedTriggersData = EditTriggersFragment.EditTriggersData(triggers = currentEvent.triggers),
       ),
     )
   }

@@ -29,7 +29,7 @@ import com.welnemex.android.ui.dallatro.model.TimeOfDay
 import com.welnemex.resources.compose.PropellerDivider
 import com.welnemex.resources.compose.SecondaryButton
 import com.welnemex.resources.compose.theme.PropellerTheme
-import events.DallaTroListener
+import app.dallatro.DallaTroListener
 import org.threeten.bp.DayOfWeek
 import ui.theme.Theme
 

@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+import timber.log.Timber
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
@@ -142,13 +143,13 @@ class DallaTroViewModel(
         _uiState.value = buildLoadedState(expandedDayOfWeek = null)
     }
 
-    override fun onDone() {
+    override fun onSaveClicked() {
         viewModelScope.launch(CoroutineName("onDone") + dispatchers.io()) {
             analyticsHelper.trackEventHit(
                 category = "weekly_rescue_input",
-                label = "weekly_rescue_input",
+                fragmentLabel = "weekly_rescue_input",
                 action = "click",
-                subAction = "weekly_rescue_input_click_submit"
+                eventLabel = "weekly_rescue_input_click_submit"
             )
 
             val timeLogged = LocalDateTime.now()
@@ -162,13 +163,13 @@ class DallaTroViewModel(
                 originalWeekModel,
                 updatedWeekModel
             )
-            yo.a_2.a.a("Scheduled %d event save worker", numberOfEventSaveWorkersScheduled)
+            Timber.d("Scheduled %d event save worker", numberOfEventSaveWorkersScheduled)
             // The screen finishes after scheduling, even when no worker was scheduled.
             _finishEvent.value = true
         }
     }
 
-    override fun onDayHeaderClicked(dayOfWeek: DayOfWeek) {
+    override fun onDaySelected(dayOfWeek: DayOfWeek) {
         viewModelScope.launch(CoroutineName("onDayHeaderClicked") + dispatchers.io()) {
             val currentState = uiState.value
             // Clicking the expanded day collapses it. Clicking any other day expands that one
@@ -183,13 +184,13 @@ class DallaTroViewModel(
         }
     }
 
-    override fun onDaySubtractButtonClicked(dayOfWeek: DayOfWeek, timeOfDay: TimeOfDay) {
+    override fun setStartTime(dayOfWeek: DayOfWeek, timeOfDay: TimeOfDay) {
         viewModelScope.launch(CoroutineName("onDaySubtractButtonClicked") + dispatchers.io()) {
             analyticsHelper.trackEventHit(
                 category = "weekly_rescue_input",
-                label = "weekly_rescue_input",
+                fragmentLabel = "weekly_rescue_input",
                 action = "click",
-                subAction = "weekly_rescue_input_click_subtract"
+                eventLabel = "weekly_rescue_input_click_subtract"
             )
             updatedWeekModel.days[dayOfWeek]?.let { currentDayModel ->
                 val adjustedDayModel = DayModel(currentDayModel.date)
@@ -203,13 +204,13 @@ class DallaTroViewModel(
         }
     }
 
-    override fun onDayAddButtonClicked(dayOfWeek: DayOfWeek, timeOfDay: TimeOfDay) {
+    override fun setEndTime(dayOfWeek: DayOfWeek, timeOfDay: TimeOfDay) {
         viewModelScope.launch(CoroutineName("onDayAddButtonClicked") + dispatchers.io()) {
             analyticsHelper.trackEventHit(
                 category = "weekly_rescue_input",
-                label = "weekly_rescue_input",
+                fragmentLabel = "weekly_rescue_input",
                 action = "click",
-                subAction = "weekly_rescue_input_click_add"
+                eventLabel = "weekly_rescue_input_click_add"
             )
             updatedWeekModel.days[dayOfWeek]?.let { currentDayModel ->
                 val adjustedDayModel = DayModel(currentDayModel.date)

@@ -1,7 +1,7 @@
 package com.welnemex.android.ui.dallatro
 
 import com.welnemex.android.ui.dallatro.model.TimeOfDay
-import events.DallaTroListener
+import app.dallatro.DallaTroListener
 
 /**
  * Forwards view callbacks to eventHandler keyed by day.dayOfWeek. The dayLayout argument is

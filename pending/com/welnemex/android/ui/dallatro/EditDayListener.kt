@@ -10,7 +10,7 @@ import app.dallatro.DallaTroListener
 class EditDayListener(
     private val eventHandler: DallaTroListener,
     private val day: DallaTroViewModel.DayState,
-) : DallaTroView.Listener {
+) : DallaTroView.DallaTroListener {
     override fun onToggle(dayLayout: DallaTroView) {
         eventHandler.onDaySelected(day.dayOfWeek)
     }

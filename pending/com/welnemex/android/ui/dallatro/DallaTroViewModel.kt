@@ -96,8 +96,8 @@ class DallaTroViewModel(
             DayOfWeek.FRIDAY,
             DayOfWeek.SATURDAY
         ).mapNotNull { dayOfWeek ->
-            val originalDayModel = originalWeekModel.days[dayOfWeek]
-            val updatedDayModel = updatedWeekModel.days[dayOfWeek]
+            val originalDayModel = originalWeekModel.dayModels[dayOfWeek]
+            val updatedDayModel = updatedWeekModel.dayModels[dayOfWeek]
             // A day missing from either model is dropped, so the list can hold fewer than seven
             // entries.
             if (originalDayModel != null && updatedDayModel != null) {
@@ -125,17 +125,17 @@ class DallaTroViewModel(
         // Disable any past times today and update the current state
         val currentDate = LocalDate.now()
         val currentTime = LocalTime.now()
-        updatedWeekModel.days.values.forEach {
+        updatedWeekModel.dayModels.values.forEach {
             when {
                 // Days before today lose every slot. Today loses the slots that start before the
                 // current time. Later days keep the active flags copied from the loaded model.
                 it.date.isBefore(currentDate) ->
                     // Disable the entire day
-                    it.timeOfDays.values.forEach { t -> t.active = false }
+                    it.windows.values.forEach { t -> t.active = false }
                 it.date == currentDate ->
-                    it.timeOfDays.keys.forEach { time ->
+                    it.windows.keys.forEach { time ->
                         // Disable the past times
-                        it.timeOfDays[time]?.active = time.start.isBefore(currentTime).not()
+                        it.windows[time]?.active = time.start.isBefore(currentTime).not()
                     }
                 // else keep it enabled
             }
@@ -192,13 +192,13 @@ class DallaTroViewModel(
                 action = "click",
                 eventLabel = "weekly_rescue_input_click_subtract"
             )
-            updatedWeekModel.days[dayOfWeek]?.let { currentDayModel ->
+            updatedWeekModel.dayModels[dayOfWeek]?.let { currentDayModel ->
                 val adjustedDayModel = DayModel(currentDayModel.date)
                 adjustedDayModel.copyFrom(currentDayModel)
                 // Nothing here bounds the count. If the slot is absent from the day, the count
                 // stays the same but the state is still re-emitted with this day expanded.
-                adjustedDayModel.timeOfDays[timeOfDay]?.let { it.count -= 1 }
-                updatedWeekModel.days[dayOfWeek] = adjustedDayModel
+                adjustedDayModel.windows[timeOfDay]?.let { it.count -= 1 }
+                updatedWeekModel.dayModels[dayOfWeek] = adjustedDayModel
             }
             _uiState.emit(buildLoadedState(expandedDayOfWeek = dayOfWeek))
         }
@@ -212,11 +212,11 @@ class DallaTroViewModel(
                 action = "click",
                 eventLabel = "weekly_rescue_input_click_add"
             )
-            updatedWeekModel.days[dayOfWeek]?.let { currentDayModel ->
+            updatedWeekModel.dayModels[dayOfWeek]?.let { currentDayModel ->
                 val adjustedDayModel = DayModel(currentDayModel.date)
                 adjustedDayModel.copyFrom(currentDayModel)
-                adjustedDayModel.timeOfDays[timeOfDay]?.let { it.count += 1 }
-                updatedWeekModel.days[dayOfWeek] = adjustedDayModel
+                adjustedDayModel.windows[timeOfDay]?.let { it.count += 1 }
+                updatedWeekModel.dayModels[dayOfWeek] = adjustedDayModel
             }
             _uiState.emit(buildLoadedState(expandedDayOfWeek = dayOfWeek))
         }

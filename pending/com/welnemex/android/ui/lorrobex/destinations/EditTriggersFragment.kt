@@ -1,5 +1,6 @@
 package com.welnemex.android.ui.lorrobex.destinations
 
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -24,7 +25,7 @@ import com.welnemex.data.event.enums.Trigger
 import com.welnemex.resources.compose.theme.PropellerTheme
 import java.io.Serializable
 
-class EditTriggersFragment : AnalyticsScreenFragment() {
+class EditTriggersFragment : AnalyticsScreenFragment<EditTriggersViewModel, ViewBinding>() {
     private val navArgs: EditTriggersFragmentArgs by navArgs()
     /**
      * Throws unless onCreateView has already assigned viewModel, which includes the analytics

@@ -1,5 +1,6 @@
 package com.welnemex.android.ui.event.triggers.destinations
 
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -22,7 +23,7 @@ import com.welnemex.android.ui.AnalyticsScreenFragment
 import com.welnemex.resources.compose.theme.PropellerTheme
 import app.eventtriggers.ScreenProvider
 
-class EditEventTriggersFragment : AnalyticsScreenFragment() {
+class EditEventTriggersFragment : AnalyticsScreenFragment<EditEventTriggersViewModel, ViewBinding>() {
 
     /**
      * Casts on every access, so it throws until onCreateView has assigned a matching view model.

@@ -97,22 +97,22 @@ class EditEventTriggersFragment : AnalyticsScreenFragment<EditEventTriggersViewM
                     // Copies the menu-related state into fields read by onCreateOptionsMenu, then
                     // invalidates the menu so it is rebuilt with the new Done visibility and
                     // enabled flag.
-                    LaunchedEffect(uiState.isDirty, uiState.isEventSaving) {
-                        doneVisible = uiState.isDirty
-                        busy = uiState.isEventSaving
+                    LaunchedEffect(uiState.dirty, uiState.eventSaving) {
+                        doneVisible = uiState.dirty
+                        busy = uiState.eventSaving
                         activity?.invalidateOptionsMenu()
                     }
 
-                    LaunchedEffect(uiState.isFinishActivity) {
-                        if (uiState.isFinishActivity) {
+                    LaunchedEffect(uiState.finishActivity) {
+                        if (uiState.finishActivity) {
                             activity?.finish()
                             // Clears the one-shot flag so the finish is handled only once.
                             triggersViewModel.onFinishHandled()
                         }
                     }
 
-                    LaunchedEffect(uiState.isNetworkError) {
-                        if (uiState.isNetworkError) {
+                    LaunchedEffect(uiState.networkError) {
+                        if (uiState.networkError) {
                             Toast.makeText(
                                 context,
                                 R.string.errorCommunicatingWithServerCheckConnection,
@@ -125,7 +125,7 @@ class EditEventTriggersFragment : AnalyticsScreenFragment<EditEventTriggersViewM
                         }
                     }
 
-                    EditEventTriggersScreen(uiState, triggersViewModel::onTriggerClicked)
+                    EditEventTriggersScreen(uiState, triggersViewModel::setTriggerSelected)
                 }
             }
         }

@@ -25,8 +25,8 @@ fun EditEventTriggersScreen(
     // Order matters: loading is checked before saving, so loading wins if both are true; the
     // trigger list shows only when neither is in progress.
     when {
-        uiState.isEventLoading() -> ProgressIndicator(stringResource(R.string.loading))
-        uiState.isEventSaving() -> ProgressIndicator(stringResource(R.string.savingChanges))
+        uiState.eventLoading -> ProgressIndicator(stringResource(R.string.loading))
+        uiState.eventSaving -> ProgressIndicator(stringResource(R.string.savingChanges))
         else -> {
             TriggersMultiSelectList(
                     modifier = Modifier.fillMaxWidth(),

@@ -1,5 +1,6 @@
 package com.welnemex.android.ui.lorrobex.destinations
 
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -25,7 +26,7 @@ import java.io.Serializable
 import lorrobex.EditSymptomsFragmentArgs
 import lorrobex.EditSymptomsViewModel
 
-class EditSymptomsFragment : AnalyticsScreenFragment<EditSymptomsViewModel>() {
+class EditSymptomsFragment : AnalyticsScreenFragment<EditSymptomsViewModel, ViewBinding>() {
     private val args by navArgs<EditSymptomsFragmentArgs>()
 
     /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 import app.livedata.NavigationViewModel
 import app.symptoms.SymptomResourceMapper
 
-internal class EditSymptomsViewModel(
+class EditSymptomsViewModel(
   lorroBexFlow: LorroBexFlow,
   private val analyticsHelper: AnalyticsHelper
 ) :

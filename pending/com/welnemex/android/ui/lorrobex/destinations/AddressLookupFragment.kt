@@ -44,7 +44,7 @@ class AddressLookupFragment : AnalyticsScreenFragment<AddressLookupViewModel,
             // Trims characters up to and including the space (spaces, tabs and newlines) from both
             // ends, so "  Main St\n" becomes "Main St". A null Editable leaves the query
             // unchanged.
-            dialogEvent?.let { viewModel.query = it.toString().trim { c -> c <= ' ' } }
+            dialogEvent?.let { viewModel.setQuery(it.toString().trim { c -> c <= ' ' }) }
         }
     }
 
@@ -154,8 +154,8 @@ class AddressLookupFragment : AnalyticsScreenFragment<AddressLookupViewModel,
             }
 
             // Sets the query directly because the text watcher is not attached until onResume.
-            viewModel.query = navArgs.initialQuery
-            editLayout.addressEditText.setText(navArgs.initialQuery)
+            viewModel.setQuery(navArgs.query)
+            editLayout.addressEditText.setText(navArgs.query)
 
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = adapter

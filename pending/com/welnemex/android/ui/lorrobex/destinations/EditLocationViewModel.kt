@@ -88,7 +88,7 @@ class EditLocationViewModel(
     }
 
     fun navigateToSearch(query: String) {
-        navigate(AddressLookupFragmentDirections.actionToSearch(query))
+        navigate(AddressLookupFragmentDirections.addressLookupAction(query))
     }
 
     fun setLoading(isLoading: Boolean) {

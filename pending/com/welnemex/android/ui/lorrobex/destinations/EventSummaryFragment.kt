@@ -37,7 +37,7 @@ import com.welnemex.repository.event.appmodel.Event
 import com.welnemex.util.extensions.setTextAndSendAccessibilityFocused
 import app.ui.binding.EventSummaryBinding
 import app.geocode.AddressLookup
-import livedata.Result
+import app.livedata.Result2 as Result
 import lorrobex.EventSummaryFragmentArgs
 import symptoms.Symptoms
 import app.triggers.TriggerWithResources
@@ -205,7 +205,7 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
         }
     }
 
-    private fun handleViewState(result: Result<EventSummaryViewModel.UiState>) {
+    private fun handleViewState(result: Result<EventSummaryViewModel.UiState, Unit>) {
         when(result) {
             is Result.Error -> showServerError()
             is Result.Loading -> {
@@ -245,7 +245,7 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
         }
     }
 
-    private fun handleSaveState(viewState: Result<*>) {
+    private fun handleSaveState(viewState: Result<*, *>) {
         // isSaving is updated before the menu is rebuilt, so the save item is disabled for as long
         // as a save is in flight.
         val saving = viewState is Result.Loading

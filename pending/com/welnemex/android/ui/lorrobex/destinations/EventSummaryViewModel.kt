@@ -49,7 +49,7 @@ import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneId
 import app.livedata.NavigationTarget
 import app.livedata.NavigationViewModel
-import presentation.Result
+import app.livedata.Result2 as Result
 import app.livedata.SingleLiveEvent
 import app.data.result.Result2 as Outcome
 import app.data.result.Resource

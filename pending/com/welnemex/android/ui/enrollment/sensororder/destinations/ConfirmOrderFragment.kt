@@ -65,7 +65,7 @@ internal class ConfirmOrderFragment : AnalyticsScreenFragment<ConfirmOrderViewMo
     }
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
-        return viewModel.analyticsScreen.module
+        return viewModel.analyticsScreen.screenProperty
     }
 
     override fun onResume() {

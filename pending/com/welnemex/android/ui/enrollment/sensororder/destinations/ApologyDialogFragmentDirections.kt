@@ -1,8 +1,8 @@
 package com.welnemex.android.ui.enrollment.sensororder.destinations
 
+import com.welnemex.android.analytics.generated.IasofFlow
 import androidx.navigation.NavDirections
 import app.navigation6.SupportDialogDirections
-import com.welnemex.android.analytics.generated.FlowAnalytics
 import com.welnemex.datautil.UserId
 import com.welnemex.util.ui.DialogResult
 
@@ -16,13 +16,13 @@ class ApologyDialogFragmentDirections private constructor() {
      * caller has none.
      */
     fun actionGlobalApiErrorDialogFragment(
-      iasofFlow: FlowAnalytics.IasofFlow,
+      iasofFlow: IasofFlow,
       retryDialogResult: DialogResult,
       userId: UserId? = null,
     ): NavDirections = SupportDialogDirections.apiErrorDialog(iasofFlow,
       retryDialogResult, userId)
 
-    fun actionGlobalContactSupportDialogFragment(iasofFlow: FlowAnalytics.IasofFlow, userId: UserId? = null):
+    fun actionGlobalContactSupportDialogFragment(iasofFlow: IasofFlow, userId: UserId? = null):
         NavDirections = SupportDialogDirections.contactSupportDialog(iasofFlow,
       userId)
 

@@ -1,10 +1,10 @@
 package com.welnemex.android.ui.enrollment.sensororder.destinations
 
+import com.welnemex.android.analytics.generated.IasofFlow
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.welnemex.android.analytics.AnalyticsHelper
-import com.welnemex.android.analytics.generated.FlowAnalytics
 import com.welnemex.android.ui.DialogResultHandler
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
@@ -41,7 +41,7 @@ class CartViewModel(
     private val networkUtils: NetworkUtils,
     private val sensorOrderInteractor: SensorOrderInteractor,
     private val analyticsHelper: AnalyticsHelper,
-    private val iasofFlow: FlowAnalytics.IasofFlow,
+    private val iasofFlow: IasofFlow,
     private val dispatchers: CoroutineDispatchers
 ) : NavigationViewModel(), DialogResultHandler {
 

@@ -1,10 +1,10 @@
 package com.welnemex.android.ui.enrollment.sensororder.destinations
 
+import com.welnemex.android.analytics.generated.IasofFlow
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import com.welnemex.android.analytics.generated.FlowAnalytics
 import com.welnemex.datautil.UserId
 import java.io.Serializable
 
@@ -13,7 +13,7 @@ import java.io.Serializable
  * optional with a default of null.
  */
 data class ContactSupportDialogFragmentArgs(
-  val iasofFlow: FlowAnalytics.IasofFlow,
+  val iasofFlow: IasofFlow,
   val userId: UserId? = null
 ) : NavArgs {
   @Suppress("CAST_NEVER_SUCCEEDS")
@@ -27,14 +27,14 @@ data class ContactSupportDialogFragmentArgs(
       result.putSerializable("userId", this.userId as Serializable?)
     }
     // Every Java enum is Serializable, so an enum IasofFlow takes the Serializable branch.
-    if (Parcelable::class.java.isAssignableFrom(FlowAnalytics.IasofFlow::class.java)) {
+    if (Parcelable::class.java.isAssignableFrom(IasofFlow::class.java)) {
       result.putParcelable("iasofFlow", this.iasofFlow as Parcelable)
-    } else if (Serializable::class.java.isAssignableFrom(FlowAnalytics.IasofFlow::class.java)) {
+    } else if (Serializable::class.java.isAssignableFrom(IasofFlow::class.java)) {
       result.putSerializable("iasofFlow", this.iasofFlow as Serializable)
     } else {
       // iasofFlow has no default, so a type that fits neither storage form is rejected here
       // instead of silently dropped.
-      throw UnsupportedOperationException(FlowAnalytics.IasofFlow::class.java.name +
+      throw UnsupportedOperationException(IasofFlow::class.java.name +
           " must implement Parcelable or Serializable or must be an Enum.")
     }
     return result
@@ -48,12 +48,12 @@ data class ContactSupportDialogFragmentArgs(
     } else if (Serializable::class.java.isAssignableFrom(UserId::class.java)) {
       result.set("userId", this.userId as Serializable?)
     }
-    if (Parcelable::class.java.isAssignableFrom(FlowAnalytics.IasofFlow::class.java)) {
+    if (Parcelable::class.java.isAssignableFrom(IasofFlow::class.java)) {
       result.set("iasofFlow", this.iasofFlow as Parcelable)
-    } else if (Serializable::class.java.isAssignableFrom(FlowAnalytics.IasofFlow::class.java)) {
+    } else if (Serializable::class.java.isAssignableFrom(IasofFlow::class.java)) {
       result.set("iasofFlow", this.iasofFlow as Serializable)
     } else {
-      throw UnsupportedOperationException(FlowAnalytics.IasofFlow::class.java.name +
+      throw UnsupportedOperationException(IasofFlow::class.java.name +
           " must implement Parcelable or Serializable or must be an Enum.")
     }
     return result
@@ -80,18 +80,18 @@ data class ContactSupportDialogFragmentArgs(
       } else {
         __userId = null
       }
-      val __iasofFlow : FlowAnalytics.IasofFlow?
+      val __iasofFlow : IasofFlow?
       if (bundle.containsKey("iasofFlow")) {
-        if (Parcelable::class.java.isAssignableFrom(FlowAnalytics.IasofFlow::class.java) ||
-            Serializable::class.java.isAssignableFrom(FlowAnalytics.IasofFlow::class.java)) {
+        if (Parcelable::class.java.isAssignableFrom(IasofFlow::class.java) ||
+            Serializable::class.java.isAssignableFrom(IasofFlow::class.java)) {
           // An absent key and a key that is present but holds null are both rejected, because
           // iasofFlow must be non-null.
-          __iasofFlow = bundle.get("iasofFlow") as FlowAnalytics.IasofFlow?
+          __iasofFlow = bundle.get("iasofFlow") as IasofFlow?
           if (__iasofFlow == null) {
             throw IllegalArgumentException("Argument \"iasofFlow\" is marked as non-null but was passed a null value.")
           }
         } else {
-          throw UnsupportedOperationException(FlowAnalytics.IasofFlow::class.java.name +
+          throw UnsupportedOperationException(IasofFlow::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
         }
       } else {
@@ -116,16 +116,16 @@ data class ContactSupportDialogFragmentArgs(
       } else {
         __userId = null
       }
-      val __iasofFlow : FlowAnalytics.IasofFlow?
+      val __iasofFlow : IasofFlow?
       if (savedStateHandle.contains("iasofFlow")) {
-        if (Parcelable::class.java.isAssignableFrom(FlowAnalytics.IasofFlow::class.java) ||
-            Serializable::class.java.isAssignableFrom(FlowAnalytics.IasofFlow::class.java)) {
-          __iasofFlow = savedStateHandle.get<FlowAnalytics.IasofFlow?>("iasofFlow")
+        if (Parcelable::class.java.isAssignableFrom(IasofFlow::class.java) ||
+            Serializable::class.java.isAssignableFrom(IasofFlow::class.java)) {
+          __iasofFlow = savedStateHandle.get<IasofFlow?>("iasofFlow")
           if (__iasofFlow == null) {
             throw IllegalArgumentException("Argument \"iasofFlow\" is marked as non-null but was passed a null value")
           }
         } else {
-          throw UnsupportedOperationException(FlowAnalytics.IasofFlow::class.java.name +
+          throw UnsupportedOperationException(IasofFlow::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
         }
       } else {

@@ -1,8 +1,8 @@
 package com.welnemex.android.ui.enrollment.sensororder.destinations
 
+import com.welnemex.android.analytics.generated.IasofFlow
 import androidx.navigation.NavDirections
 import app.navigation6.SupportDialogDirections
-import com.welnemex.android.analytics.generated.FlowAnalytics
 import com.welnemex.datautil.UserId
 import com.welnemex.util.ui.DialogResult
 
@@ -12,14 +12,14 @@ import com.welnemex.util.ui.DialogResult
  */
 public class ContactSupportDialogFragmentDirections private constructor() {
   public companion object {
-    public fun actionGlobalContactSupportDialogFragment(iasofFlow: FlowAnalytics.IasofFlow,
+    public fun actionGlobalContactSupportDialogFragment(iasofFlow: IasofFlow,
         userId: UserId? = null): NavDirections =
         SupportDialogDirections.contactSupportDialog(iasofFlow, userId)
 
     public fun actionGlobalNoDataDialog(): NavDirections = SupportDialogDirections.noDataDialog()
 
     public fun
-        actionGlobalApiErrorDialogFragment(iasofFlow: FlowAnalytics.IasofFlow,
+        actionGlobalApiErrorDialogFragment(iasofFlow: IasofFlow,
         retryDialogResult: DialogResult, userId: UserId? = null): NavDirections =
         SupportDialogDirections.apiErrorDialog(iasofFlow, retryDialogResult,
         userId)

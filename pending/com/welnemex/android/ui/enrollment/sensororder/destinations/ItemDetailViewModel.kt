@@ -1,10 +1,10 @@
 package com.welnemex.android.ui.enrollment.sensororder.destinations
 
+import com.welnemex.android.analytics.generated.IasofFlow
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.welnemex.android.analytics.AnalyticsHelper
-import com.welnemex.android.analytics.generated.FlowAnalytics
 import com.welnemex.android.ui.DialogResultHandler
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
@@ -38,7 +38,7 @@ class ItemDetailViewModel(
     preferenceUtils: AppPreferenceStorage,
     private val sensorOrderInteractor: SensorOrderInteractor,
     private val analyticsHelper: AnalyticsHelper,
-    private val iasofFlow: FlowAnalytics.IasofFlow,
+    private val iasofFlow: IasofFlow,
     private val dispatchers: CoroutineDispatchers
 ) : NavigationViewModel(), DialogResultHandler {
 

@@ -1,5 +1,6 @@
 package com.welnemex.android.ui.enrollment.sensororder.destinations
 
+import com.welnemex.android.analytics.generated.IasofFlow
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -10,7 +11,6 @@ import app.livedata.SingleLiveEvent
 import logging.Logger
 import app.navigation6.SupportDialogDirections
 import com.welnemex.android.analytics.AnalyticsHelper
-import com.welnemex.android.analytics.generated.FlowAnalytics
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessage.SimpleNavigationMessage
@@ -33,7 +33,7 @@ class MedicationSearchViewModel(
     private val networkUtils: NetworkUtils,
     private val sensorOrderInteractor: SensorOrderInteractor,
     private val analyticsHelper: AnalyticsHelper,
-    private val iasofFlow: FlowAnalytics.IasofFlow,
+    private val iasofFlow: IasofFlow,
     private val dispatchers: CoroutineDispatchers
 ) : NavigationViewModel(), DialogResultHandler {
     val analyticsScreen = iasofFlow.medSearch.medSearchScreen

@@ -1,5 +1,6 @@
 package com.welnemex.android.ui.enrollment.sensororder.destinations
 
+import com.welnemex.android.analytics.generated.IasofFlow
 import android.telephony.PhoneNumberUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -9,7 +10,6 @@ import app.dialog.ActivityNavigator
 import app.livedata.NavigationViewModel
 import app.livedata.SingleLiveEvent
 import app.navigation6.SupportDialogDirections
-import com.welnemex.android.analytics.generated.FlowAnalytics
 import com.welnemex.android.ui.DialogResultHandler
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
@@ -32,7 +32,7 @@ class ShippingDetailsViewModel(
     private val authenticatedUserId: UserId,
     private val networkUtils: NetworkUtils,
     private val sensorOrderInteractor: SensorOrderInteractor,
-    private val iasofFlow: FlowAnalytics.IasofFlow,
+    private val iasofFlow: IasofFlow,
     private val dispatchers: CoroutineDispatchers,
 ) : NavigationViewModel(), DialogResultHandler {
 
@@ -45,7 +45,7 @@ class ShippingDetailsViewModel(
     private var postalCode: String? = null
     private var phone: String? = null
 
-    val analyticsScreen: FlowAnalytics.IasofFlow.PlaceOrderModule.ShippingDetailsScreen =
+    val analyticsScreen: IasofFlow.PlaceOrderModule.ShippingDetailsScreen =
         iasofFlow.placeOrder.shippingDetailsScreen
 
     private val sponsorshipInfoItemList = ArrayList<SponsorshipInfoListItem>()

@@ -116,8 +116,7 @@ class SensorOrderActivity : BaseFlowActivity<IasofFlow>(), SensorOrderProvider, 
         Logger.i("BranchSDK branchReferralInitListener: $linkProperties")
     }
 
-    private val flow = IasofFlow()
-    override fun getFlow(): IasofFlow = flow
+    override val flow = IasofFlow()
 
     companion object {
         @JvmStatic

@@ -18,9 +18,9 @@ interface TelnoLinComponent {
   /**
    * Each getter call runs the unscoped module provider and returns a new instance.
    */
-  fun getTelnoLinViewModelFactory(): TelnoLinViewModelFactory
+  val telnoLinViewModelFactory: TelnoLinViewModelFactory
 
   fun garsaRioViewModelFactory(): GarsaRioViewModelFactory
 
-  fun getTelnoLinSharedData(): TelnoLinSharedData
+  val telnoLinSharedData: TelnoLinSharedData
 }

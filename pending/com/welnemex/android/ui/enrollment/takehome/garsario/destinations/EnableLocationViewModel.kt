@@ -21,14 +21,14 @@ class EnableLocationViewModel(
      * turnOnLocationEvent.
      */
     fun onTurnOnLocationClicked() {
-        mutableTurnOnLocationEvent.call(Unit)
+        mutableTurnOnLocationEvent.value = Unit
     }
 
     /**
      * Fires the enabled event first and then leaves the screen. That order is kept for observers.
      */
     fun onLocationServiceEnabled() {
-        mutableLocationEnabledEvent.call(Unit)
+        mutableLocationEnabledEvent.value = Unit
         navigateBack()
     }
 }

@@ -19,7 +19,7 @@ class LocationPermissionViewModel(
      * Emits a one-shot event. The fragment answers it by opening this app's settings page.
      */
     fun onGrantPermissionClicked() {
-        mutableAppSettingsEvent.call(Unit)
+        mutableAppSettingsEvent.value = Unit
     }
 
     /**

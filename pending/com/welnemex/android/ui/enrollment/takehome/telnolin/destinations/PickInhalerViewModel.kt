@@ -173,10 +173,10 @@ class PickInhalerViewModel(
             // Authentication and device security failures go out as navigation messages with no
             // retry result.
             TelnoLinInteractor.GroupMedicationsResult.AuthenticationFailure -> {
-                mutableNavigationMessageEvent.call(KickUserToLoginNavigationMessage)
+                mutableNavigationMessageEvent.value = KickUserToLoginNavigationMessage
             }
             TelnoLinInteractor.GroupMedicationsResult.DeviceSecurityNotMet -> {
-                mutableNavigationMessageEvent.call(KickUserToLoginNavigationMessage2)
+                mutableNavigationMessageEvent.value = KickUserToLoginNavigationMessage2
             }
         }
     }

@@ -12,16 +12,16 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.core.LocationHelper
-import app.ui.binding.FragmentGarsaRioEnableLocationBinding
+import app.ui.binding.GarsaRioEnableLocationBinding
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
 import com.welnemex.android.ui.enrollment.takehome.garsario.GarsaRioProvider
 import com.welnemex.android.ui.enrollment.takehome.garsario.UserSatisfiedGarsaRioRequirement
 
-class EnableLocationFragment : AnalyticsScreenFragment<EnableLocationViewModel, FragmentGarsaRioEnableLocationBinding>() {
+class EnableLocationFragment : AnalyticsScreenFragment<EnableLocationViewModel, GarsaRioEnableLocationBinding>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentGarsaRioEnableLocationBinding.inflate(inflater, container, false)
+        val binding = GarsaRioEnableLocationBinding.inflate(inflater, container, false)
         this.binding = binding
         return binding.root
     }

@@ -16,14 +16,14 @@ import com.welnemex.android.ui.PermissionHelper
 import com.welnemex.android.ui.enrollment.takehome.garsario.GarsaRioProvider
 import com.welnemex.android.ui.enrollment.takehome.garsario.GarsaRioViewModelFactory
 import com.welnemex.android.ui.enrollment.takehome.garsario.UserSatisfiedGarsaRioRequirement
-import databinding.PrepForSuccessLocationPermissionBinding
+import app.ui.binding.GarsaRioLocationPermissionBinding2
 
-class LocationPermissionFragment : AnalyticsScreenFragment<LocationPermissionViewModel, PrepForSuccessLocationPermissionBinding>() {
+class LocationPermissionFragment : AnalyticsScreenFragment<LocationPermissionViewModel, GarsaRioLocationPermissionBinding2>() {
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
         get() = viewModel.analyticsScreen.flowScreenProperty
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = PrepForSuccessLocationPermissionBinding.inflate(inflater, container, false)
+        binding = GarsaRioLocationPermissionBinding2.inflate(inflater, container, false)
         return binding?.root
     }
 
@@ -36,7 +36,7 @@ class LocationPermissionFragment : AnalyticsScreenFragment<LocationPermissionVie
             callback = object : PermissionHelper.PermissionCallback {
                 override fun onPermissionGranted() {
                     // Hand the satisfied requirement back as the navigation result
-                    findNavController().I()?.savedStateHandle?.set(
+                    findNavController().previousBackStackEntry?.savedStateHandle?.set(
                         "dialog_result",
                         UserSatisfiedGarsaRioRequirement
                     )

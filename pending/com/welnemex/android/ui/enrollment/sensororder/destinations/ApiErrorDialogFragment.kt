@@ -54,7 +54,7 @@ class ApiErrorDialogFragment : AnalyticsFragment2() {
             .setView(dialogBinding.root)
             .setPositiveButton(R.string.sensorOrderEnrollmentAPIErrorRetryButton) { _, _ ->
                 // Hands the retry result back through the back stack entry's saved state
-                navController.I()?.savedStateHandle?.set("dialog_result", args.retryDialogResult)
+                navController.previousBackStackEntry?.savedStateHandle?.set("dialog_result", args.retryDialogResult)
             }.create()
         dialogBinding.run {
             messageText.setText(getString(R.string.sensorOrderEnrollmentAPIErrortBodyTextView))

@@ -65,7 +65,7 @@ class IntroToFindingSensorsViewModel
       visibility: ProgressErrorVisibility,
       progressTextId: Int? = null,
   ) {
-    mutableProgressErrorState.m(ProgressErrorState(visibility, progressTextId))
+    mutableProgressErrorState.setValue(ProgressErrorState(visibility, progressTextId))
   }
 
   private fun saveUserInfo(birthDate: LocalDate) {
@@ -78,10 +78,10 @@ class IntroToFindingSensorsViewModel
           navigate(IntroToFindingSensorsFragmentDirections.actionIntroToFindingSensorsFragmentToMedicationSearchFragment())
         }
         SaveUserInfoResult.AuthenticationFailure -> {
-          mutableNavigationMessageEvent.m(KickUserToLoginNavigationMessage)
+          mutableNavigationMessageEvent.setValue(KickUserToLoginNavigationMessage)
         }
         SaveUserInfoResult.DeviceSecurityNotMet -> {
-          mutableNavigationMessageEvent.m(KickUserToLoginNavigationMessage)
+          mutableNavigationMessageEvent.setValue(KickUserToLoginNavigationMessage)
         }
         SaveUserInfoResult.Failure -> {
           navigate(
@@ -106,7 +106,7 @@ class IntroToFindingSensorsViewModel
   fun onDateOfBirthClicked() {
     // The picker allows dates from 150 years before today up to today. It opens on the chosen
     // date, or on today when there is none.
-    mutableDialogMessageEvent.m(
+    mutableDialogMessageEvent.setValue(
         ShowDatePickerDialogMessage(
             R.string.sensorOrderEnrollmentIntroToFindingSensorsBirthDateHint,
             LocalDate.now().minusYears(150),
@@ -117,15 +117,15 @@ class IntroToFindingSensorsViewModel
                 // The date is stored even when it gets the range error. onGetStartedClicked then
                 // blocks it with the same threshold.
                 birthDate = date
-                val years = date.until(LocalDate.now()).f()
+                val years = date.until(LocalDate.now()).years
                 if (years < 2) {
-                  mutableUserInfoState.m(
+                  mutableUserInfoState.setValue(
                       UserInfoState(
                           birthDate,
                           R.string.sensorOrderEnrollmentIntroToFindingSensorsBirthDateErrorRange,
                       ))
                 } else {
-                  mutableUserInfoState.m(UserInfoState(birthDate))
+                  mutableUserInfoState.setValue(UserInfoState(birthDate))
                 }
               }
             }))
@@ -157,7 +157,7 @@ class IntroToFindingSensorsViewModel
       doNotProceed = true
       birthDateErrorId = R.string.sensorOrderEnrollmentIntroToFindingSensorsBirthDateErrorEmpty
     } else {
-      val years = birthDate.until(LocalDate.now()).f()
+      val years = birthDate.until(LocalDate.now()).years
       if (years < 2) {
         doNotProceed = true
         birthDateErrorId = R.string.sensorOrderEnrollmentIntroToFindingSensorsBirthDateErrorRange
@@ -181,10 +181,10 @@ class IntroToFindingSensorsViewModel
     // The repeated null check lets birthDate smart-cast for saveUserInfo. When it is null,
     // doNotProceed is already true and the empty-date error is shown.
     if (doNotProceed || birthDate == null) {
-      mutableUserInfoState.m(UserInfoState(birthDateErrorId = birthDateErrorId))
+      mutableUserInfoState.setValue(UserInfoState(birthDateErrorId = birthDateErrorId))
     } else {
       // This event fires only on the path that goes on to save.
-      mutableInitBranchAndTrackingEvent.m(Unit)
+      mutableInitBranchAndTrackingEvent.setValue(Unit)
       saveUserInfo(birthDate)
     }
   }
@@ -208,12 +208,12 @@ class IntroToFindingSensorsViewModel
 
     // Progress stays visible until the stored user is loaded. A null user leaves birthDate null
     // and the form empty.
-    mutableProgressErrorState.m(ProgressErrorState(ProgressErrorVisibility.PROGRESS))
+    mutableProgressErrorState.setValue(ProgressErrorState(ProgressErrorVisibility.PROGRESS))
     viewModelScope.launch(CoroutineName("introToFindingSensorsInit") + dispatchers.io()) {
       val user = sensorOrderInteractor.getSensorOrderUser(authenticatedUserId)
       birthDate = user?.birthDate
-      mutableUserInfoState.m(UserInfoState(birthDate))
-      mutableProgressErrorState.m(ProgressErrorState(ProgressErrorVisibility.HIDDEN))
+      mutableUserInfoState.setValue(UserInfoState(birthDate))
+      mutableProgressErrorState.setValue(ProgressErrorState(ProgressErrorVisibility.HIDDEN))
     }
   }
 

@@ -223,8 +223,8 @@ class MedicationSearchFragment : AnalyticsScreenFragment<MedicationSearchViewMod
             // parameters.
             Picasso.get()
                 .load(imageUrl.toString())
-                .j(R.drawable.ic_list_item_downloading_placeholder)
-                .i()
+                .placeholder(R.drawable.ic_list_item_downloading_placeholder)
+                .fit()
                 .into(imageView)
         }
 

@@ -22,8 +22,8 @@ internal class ShowDatePickerDialogMessage(
             activity as Activity,
             initialDate,
             activity.getString(title),
-            minDate.atStartOfDay(ZoneId.systemDefault()).z(),
-            maxDate.atStartOfDay(ZoneId.systemDefault()).z()
+            minDate.atStartOfDay(ZoneId.systemDefault()).toInstant(),
+            maxDate.atStartOfDay(ZoneId.systemDefault()).toInstant()
         ) { _: DatePicker?, year, month, dayOfMonth -> listener.onDateSet(LocalDate.of(year, month + 1, dayOfMonth)) }
         // Stored so the next navigate call can dismiss it.
         activity.dialog = dialog

@@ -46,8 +46,8 @@ class ApiErrorDialogFragment : AnalyticsFragment2() {
                 .setView(binding.root)
                 .setPositiveButton(R.string.takeHomeEnrollmentAPIErrorRetryButton) { _, _ ->
                     // Hands the retry result back through the back stack entry's saved state
-                    controller.I()?.i()
-                        ?.m("dialog_result", args.retryDialogResult) }
+                    controller.previousBackStackEntry?.savedStateHandle
+                        ?.set("dialog_result", args.retryDialogResult) }
                 .create()
 
         binding.messageText.text = getString(R.string.takeHomeEnrollmentAPIErrortBodyTextView)

@@ -18,7 +18,7 @@ import com.welnemex.android.ui.common.VideoPlaybackState
 import com.welnemex.android.ui.enrollment.takehome.telnolin.TelnoLinProvider
 import app.ui.binding.AttachNewInhalerBinding
 import dialog.ISupportsDialog
-import l3.d_2
+import androidx.navigation.fragment.NavHostFragment
 import logging.Logger
 
 /**
@@ -128,7 +128,7 @@ class AttachNewInhalerFragment : AnalyticsScreenFragment<AttachNewInhalerViewMod
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         when (item.itemId) {
             R.id.action_cancel -> {
-                d_2.a(this).b0(R.id.pickSensorFragment, false)
+                NavHostFragment.findNavController(this).popBackStack(R.id.pickSensorFragment, false)
                 true
             }
             else -> super.onOptionsItemSelected(item)

@@ -16,7 +16,7 @@ import com.welnemex.android.ui.common.ProgressErrorVisibility
 import com.welnemex.android.ui.enrollment.takehome.telnolin.TelnoLinActivity
 import com.welnemex.android.ui.enrollment.takehome.telnolin.TelnoLinProvider
 import app.ui.binding.ChooseDoseTimeBinding
-import l3.d_2
+import androidx.navigation.fragment.NavHostFragment
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.FormatStyle
 import app.core.KeyboardUtils
@@ -38,7 +38,7 @@ class ChooseDoseTimeFragment : AnalyticsScreenFragment<ChooseDoseTimeViewModel, 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         when (item.itemId) {
             R.id.action_cancel -> {
-                d_2.a(this).b0(R.id.pickSensorFragment, false)
+                NavHostFragment.findNavController(this).popBackStack(R.id.pickSensorFragment, false)
                 true
             }
             else -> super.onOptionsItemSelected(item)

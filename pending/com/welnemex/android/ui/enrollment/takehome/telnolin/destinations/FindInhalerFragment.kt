@@ -103,7 +103,7 @@ class FindInhalerFragment : AnalyticsScreenFragment<FindInhalerViewModel, TakeHo
                     // With a 1080-pixel-wide display, the query gains
                     // "loadDefault=true&width=1080".
                     uriBuilder.appendQueryParameter("width", screenWidth.toString())
-                    Picasso.get().load(uriBuilder.build()).e().a().into(inhalerImageView)
+                    Picasso.get().load(uriBuilder.build()).fit().centerInside().into(inhalerImageView)
                 } catch (e: Exception) {
                     // Any failure while building or loading is logged as an
                     // IllegalArgumentException. The image is then hidden but still keeps its

@@ -183,8 +183,8 @@ class PickInhalerFragment : AnalyticsScreenFragment<PickInhalerViewModel, TakeHo
                                         uriBuilder.appendQueryParameter("width", screenWidth.toString())
                                         Picasso.get()
                                             .load(uriBuilder.build())
-                                            .e()
-                                            .a()
+                                            .fit()
+                                            .centerInside()
                                             .into(this)
                                     }
                             } catch (e: Exception) {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
-import com.welnemex.android.ui.bottomnav.messages.ISupportsDialog
+import app.dialog.DialogHost
 import com.welnemex.android.ui.common.ProgressErrorState
 import com.welnemex.android.ui.common.ProgressErrorVisibility
 import com.welnemex.android.ui.enrollment.sensororder.SensorOrderProvider
@@ -25,7 +25,7 @@ import com.welnemex.util.extensions.setDivider
 import app.sensor.reminder.SensorAssets
 import app.ui.binding.SensorOrderCartBinding
 import app.ui.binding.SensorOrderCartItemBinding
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.core.NetworkState
 
 class CartFragment : AnalyticsScreenFragment<CartViewModel, SensorOrderCartBinding>() {
@@ -192,7 +192,7 @@ class CartFragment : AnalyticsScreenFragment<CartViewModel, SensorOrderCartBindi
         }
 
         viewModel.dialogEvent.observe(viewLifecycleOwner) { cartDialog ->
-            cartDialog.navigate(activity as ISupportsDialog)
+            cartDialog.navigate(activity as DialogHost)
         }
 
         viewModel.cartStateUpdatedEvent.observe(viewLifecycleOwner) { cartState ->

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsFragment2
-import app.navigation2.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 
 class CartHasUnavailableItemsDialogFragment : AnalyticsFragment2() {
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
-import com.welnemex.android.ui.bottomnav.messages.ISupportsDialog
+import app.dialog.DialogHost
 import com.welnemex.android.ui.common.ProgressErrorState
 import com.welnemex.android.ui.common.ProgressErrorVisibility
 import com.welnemex.android.ui.enrollment.sensororder.SensorOrderProvider
@@ -113,8 +113,8 @@ internal class ConfirmOrderFragment : AnalyticsScreenFragment<ConfirmOrderViewMo
             it.navigate(requireActivity())
         })
         viewModel.dialogEvent.observe(viewLifecycleOwner, Observer {
-            // The host activity must implement ISupportsDialog, or this cast throws.
-            it.navigate(activity as ISupportsDialog)
+            // The host activity must implement DialogHost, or this cast throws.
+            it.navigate(activity as DialogHost)
         })
         viewModel.progressErrorState.observe(viewLifecycleOwner, Observer {
             updateProgressState(it)

@@ -14,7 +14,7 @@ import app.ui.binding.SensorOrderIntroBinding
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
-import com.welnemex.android.ui.bottomnav.messages.ISupportsDialog
+import app.dialog.DialogHost
 import com.welnemex.android.ui.common.ProgressErrorState
 import com.welnemex.android.ui.common.ProgressErrorVisibility
 import com.welnemex.android.ui.enrollment.sensororder.SensorOrderProvider
@@ -139,8 +139,8 @@ class IntroToFindingSensorsFragment : AnalyticsScreenFragment<IntroToFindingSens
     })
 
     viewModel.dialogMessageEvent.observe(viewLifecycleOwner, Observer {
-      // Dialog events require the activity to implement ISupportsDialog, or this cast throws.
-      it.navigate(requireActivity() as ISupportsDialog)
+      // Dialog events require the activity to implement DialogHost, or this cast throws.
+      it.navigate(requireActivity() as DialogHost)
     })
 
     viewModel.navigationMessageEvent.observe(viewLifecycleOwner, Observer {

@@ -18,7 +18,7 @@ import com.welnemex.android.util.NetworkUtils
 import com.welnemex.datautil.UserId
 import com.welnemex.util.ui.DialogResult
 import coroutines.CoroutineDispatchers
-import dialog.DialogMessage
+import app.dialog.ActivityNavigator
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.launch
 import app.livedata.NavigationViewModel
@@ -50,12 +50,12 @@ class IntroToFindingSensorsViewModel
 
   private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
   private val mutableUserInfoState = MutableLiveData<UserInfoState>()
-  private val mutableDialogMessageEvent = SingleLiveEvent<DialogMessage>()
+  private val mutableDialogMessageEvent = SingleLiveEvent<ActivityNavigator>()
   private val mutableProgressErrorState = MutableLiveData<ProgressErrorState>()
 
   val navigationMessageEvent: LiveData<NavigationMessage.SimpleNavigationMessage> = mutableNavigationMessageEvent
   val userInfoState: LiveData<UserInfoState> = mutableUserInfoState
-  val dialogMessageEvent: LiveData<DialogMessage> = mutableDialogMessageEvent
+  val dialogMessageEvent: LiveData<ActivityNavigator> = mutableDialogMessageEvent
   val progressErrorState: LiveData<ProgressErrorState> = mutableProgressErrorState
 
   val initBranchAndTrackingEvent: LiveData<Unit>

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import coroutines.CoroutineDispatchers
-import dialog.DialogEvent
+import app.dialog.ActivityNavigator
 import app.livedata.NavigationViewModel
 import app.livedata.SingleLiveEvent
 import logging.Logger
@@ -56,8 +56,8 @@ class MedicationSearchViewModel(
     val medicationItemListUpdatedEvent: LiveData<List<MedicationListItem>>
         get() = mutableMedicationItemListUpdatedEvent
 
-    private val mutableDialogEvent = SingleLiveEvent<DialogEvent>()
-    val dialogEvent: LiveData<DialogEvent>
+    private val mutableDialogEvent = SingleLiveEvent<ActivityNavigator>()
+    val dialogEvent: LiveData<ActivityNavigator>
         get() = mutableDialogEvent
 
     private val mutableNetworkIsUnavailableEvent = SingleLiveEvent<Unit>()

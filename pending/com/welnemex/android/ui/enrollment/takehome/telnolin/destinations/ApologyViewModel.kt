@@ -2,7 +2,7 @@ package com.welnemex.android.ui.enrollment.takehome.telnolin.destinations
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import dialog.DialogEvent
+import app.dialog.ActivityNavigator
 import app.livedata.NavigationViewModel
 import app.livedata.SingleLiveEvent
 import app.navigation6.TakeHomeDirections
@@ -28,8 +28,8 @@ class ApologyViewModel(
     private val mutableUiState = MutableStateFlow(UiState(telnoLinSharedData.selectedSensor))
     val uiState : LiveData<UiState> = mutableUiState.asLiveData()
 
-    private val mutableDialogEvent = SingleLiveEvent<DialogEvent>()
-    val dialogEvent: LiveData<DialogEvent> get() = mutableDialogEvent
+    private val mutableDialogEvent = SingleLiveEvent<ActivityNavigator>()
+    val dialogEvent: LiveData<ActivityNavigator> get() = mutableDialogEvent
 
     /**
      * The click is tracked before navigating, using the no-sensor screen's CTA event. The dialog

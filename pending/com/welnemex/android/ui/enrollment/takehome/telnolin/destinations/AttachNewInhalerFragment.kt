@@ -17,7 +17,7 @@ import com.welnemex.android.ui.common.ProgressErrorVisibility
 import com.welnemex.android.ui.common.VideoPlaybackState
 import com.welnemex.android.ui.enrollment.takehome.telnolin.TelnoLinProvider
 import app.ui.binding.AttachNewInhalerBinding
-import dialog.ISupportsDialog
+import app.dialog.DialogHost
 import androidx.navigation.fragment.NavHostFragment
 import logging.Logger
 
@@ -165,8 +165,8 @@ class AttachNewInhalerFragment : AnalyticsScreenFragment<AttachNewInhalerViewMod
 
         viewModel.uiState.observe(viewLifecycleOwner) { updateUiState(it) }
         viewModel.dialogEvent.observe(viewLifecycleOwner) {
-            // The host activity must implement ISupportsDialog for dialog events to be shown.
-            it.navigate(activity as ISupportsDialog)
+            // The host activity must implement DialogHost for dialog events to be shown.
+            it.navigate(activity as DialogHost)
         }
 
         viewModel.navigationMessageEvent.observe(viewLifecycleOwner) {

@@ -24,7 +24,7 @@ import com.welnemex.data.DataManager
 import com.welnemex.repository.group.appmodel.GroupMedication
 import com.welnemex.util.ui.DialogResult
 
-import dialog.DialogMessage
+import app.dialog.ActivityNavigator
 import app.livedata.NavigationViewModel
 import app.livedata.SingleLiveEvent
 import app.navigation6.TakeHomeDirections
@@ -103,8 +103,8 @@ class ChooseDoseTimeViewModel(
             UiState(medication = medication, doseInfoState = doseInfoState, progressErrorState = progressErrorState)
         }.asLiveData()
 
-    private val mutableDialogMessageEvent = SingleLiveEvent<DialogMessage>()
-    val dialogMessageEvent: LiveData<DialogMessage> = mutableDialogMessageEvent
+    private val mutableDialogMessageEvent = SingleLiveEvent<ActivityNavigator>()
+    val dialogMessageEvent: LiveData<ActivityNavigator> = mutableDialogMessageEvent
 
     private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
     val navigationMessageEvent: LiveData<NavigationMessage.SimpleNavigationMessage> = mutableNavigationMessageEvent

@@ -17,7 +17,7 @@ import com.welnemex.android.util.NetworkUtils
 import com.welnemex.repository.group.appmodel.GroupMedication
 import com.welnemex.util.sensor.Sensor
 import coroutines.CoroutineDispatchers
-import dialog.DialogNavigator
+import app.dialog.ActivityNavigator
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -82,8 +82,8 @@ class ChooseReminderTypeViewModel(
     private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
     val navigationMessageEvent: LiveData<NavigationMessage.SimpleNavigationMessage> = mutableNavigationMessageEvent
 
-    private val mutableDialogMessageEvent = SingleLiveEvent<DialogNavigator>()
-    val dialogMessageEvent: LiveData<DialogNavigator> = mutableDialogMessageEvent
+    private val mutableDialogMessageEvent = SingleLiveEvent<ActivityNavigator>()
+    val dialogMessageEvent: LiveData<ActivityNavigator> = mutableDialogMessageEvent
 
     private fun postProgressErrorState(
         visibility: ProgressErrorVisibility,

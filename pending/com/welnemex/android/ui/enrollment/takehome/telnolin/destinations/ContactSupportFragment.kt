@@ -14,7 +14,7 @@ import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
 import com.welnemex.android.ui.enrollment.takehome.telnolin.TelnoLinProvider
 import app.ui.binding.ContactSupportBinding
-import navigationfragment.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Shown when sensor sync fails: its analytics screen is the sensor-searching module's sync-fail
@@ -42,7 +42,7 @@ class ContactSupportFragment :
         return if (item.itemId == R.id.action_cancel) {
             // Cancel pops back to the sensor-picking destination and keeps it (inclusive is
             // false), dropping every screen above it.
-            FragmentNavigation.findNavController(this).popBackStack(R.id.pickSensorFragment, false)
+            NavHostFragment.findNavController(this).popBackStack(R.id.pickSensorFragment, false)
             true
         } else {
             super.onOptionsItemSelected(item)
@@ -72,7 +72,7 @@ class ContactSupportFragment :
             // Registered against viewLifecycleOwner, so back stops being intercepted once this
             // view is destroyed.
             override fun handleOnBackPressed() {
-                FragmentNavigation.findNavController(this@ContactSupportFragment).popBackStack(R.id.pressButtonFragment, false)
+                NavHostFragment.findNavController(this@ContactSupportFragment).popBackStack(R.id.pressButtonFragment, false)
             }
         })
     }

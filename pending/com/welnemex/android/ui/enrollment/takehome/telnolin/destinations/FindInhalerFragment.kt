@@ -19,7 +19,7 @@ import com.squareup.picasso.Picasso
 import app.ui.binding.TakeHomeEnrollmentFindInhalerBinding
 import app.dialog.DialogHost
 import logging.Logger
-import navigationfragment.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 
 class FindInhalerFragment : AnalyticsScreenFragment<FindInhalerViewModel, TakeHomeEnrollmentFindInhalerBinding>() {
 
@@ -44,7 +44,7 @@ class FindInhalerFragment : AnalyticsScreenFragment<FindInhalerViewModel, TakeHo
         return if (item.itemId == R.id.action_cancel) {
             // Cancel pops back to the sensor-picking destination and keeps it, dropping every
             // screen above it.
-            FragmentNavigation.findNavController(this).popBackStack(R.id.pickSensorFragment, false)
+            NavHostFragment.findNavController(this).popBackStack(R.id.pickSensorFragment, false)
             true
         } else {
             super.onOptionsItemSelected(item)

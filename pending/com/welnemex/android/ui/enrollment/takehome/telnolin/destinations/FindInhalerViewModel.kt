@@ -20,7 +20,7 @@ import com.welnemex.repository.group.appmodel.GroupMedication
 import com.welnemex.util.sensor.Sensor
 import com.welnemex.util.ui.DialogResult
 import coroutines.CoroutineDispatchers
-import dialog.DialogEvent
+import app.dialog.ActivityNavigator
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -65,8 +65,8 @@ class FindInhalerViewModel(
     private val mutableNavigationMessageEvent = SingleLiveEvent<SimpleNavigationMessage>()
     val navigationMessageEvent: LiveData<SimpleNavigationMessage> = mutableNavigationMessageEvent
 
-    private val mutableDialogEvent = SingleLiveEvent<DialogEvent>()
-    val dialogEvent: LiveData<DialogEvent> = mutableDialogEvent
+    private val mutableDialogEvent = SingleLiveEvent<ActivityNavigator>()
+    val dialogEvent: LiveData<ActivityNavigator> = mutableDialogEvent
 
     override fun onDialogResult(dialogResult: DialogResult) {
         // Only the retry result is handled. Any other DialogResult is ignored.

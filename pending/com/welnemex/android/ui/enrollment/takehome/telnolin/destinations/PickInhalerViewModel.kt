@@ -19,7 +19,7 @@ import com.welnemex.repository.user.UserRepository
 import com.welnemex.util.sensor.Sensor
 import com.welnemex.util.ui.DialogResult
 import coroutines.CoroutineDispatchers
-import dialog.DialogEvent
+import app.dialog.ActivityNavigator
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -66,8 +66,8 @@ class PickInhalerViewModel(
     private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
     val navigationMessageEvent: LiveData<NavigationMessage.SimpleNavigationMessage> = mutableNavigationMessageEvent
 
-    private val mutableDialogEvent = SingleLiveEvent<DialogEvent>()
-    val dialogEvent: LiveData<DialogEvent> = mutableDialogEvent
+    private val mutableDialogEvent = SingleLiveEvent<ActivityNavigator>()
+    val dialogEvent: LiveData<ActivityNavigator> = mutableDialogEvent
 
     /**
      * Loading starts as soon as the view model is created.

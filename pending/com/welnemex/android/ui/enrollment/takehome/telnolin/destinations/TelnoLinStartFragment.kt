@@ -15,7 +15,7 @@ import com.welnemex.android.ui.AnalyticsScreenFragment
 import com.welnemex.android.ui.enrollment.takehome.telnolin.TelnoLinProvider
 import com.welnemex.util.ui.DialogResult
 import app.ui.binding.TakeHomeEnrollmentTelnoLinStartBinding
-import navfragment.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import app.sensor.reminder.SensorAssets
 
 class TelnoLinStartFragment : AnalyticsScreenFragment<TelnoLinStartViewModel, TakeHomeEnrollmentTelnoLinStartBinding>() {
@@ -34,7 +34,7 @@ class TelnoLinStartFragment : AnalyticsScreenFragment<TelnoLinStartViewModel, Ta
             R.id.action_cancel -> {
                 // Passing false keeps pickSensorFragment on the stack, so cancel lands on it
                 // rather than on whatever was below it.
-                FragmentNavigation.findNavController(this)
+                NavHostFragment.findNavController(this)
                     .popBackStack(R.id.pickSensorFragment, false)
                 true
             }
@@ -74,13 +74,13 @@ class TelnoLinStartFragment : AnalyticsScreenFragment<TelnoLinStartViewModel, Ta
         viewModel.uiState.observe(viewLifecycleOwner, this::updateUiState)
 
         // Results posted by dialogs arrive on this destination's saved state
-        FragmentNavigation.findNavController(this).currentBackStackEntry
+        NavHostFragment.findNavController(this).currentBackStackEntry
                 ?.savedStateHandle
                 ?.getLiveData<DialogResult>("dialog_result")
                 ?.observe(
                         viewLifecycleOwner,
                         Observer<DialogResult> { dialogResult ->
-                            val result = FragmentNavigation.findNavController(this).currentBackStackEntry
+                            val result = NavHostFragment.findNavController(this).currentBackStackEntry
                                     ?.savedStateHandle
                                     ?.get<DialogResult>("dialog_result")
                             viewModel.onDialogResult(dialogResult)

@@ -8,21 +8,21 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.ui.binding.HowPropellerWorksBinding
+import app.ui.binding.HowItWorksBinding
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
 import com.welnemex.android.ui.enrollment.takehome.telnolin.destinations.HowPropellerWorksActivity
 import com.welnemex.android.ui.enrollment.takehome.telnolin.destinations.HowPropellerWorksViewModel
 
-abstract class HowPropellerWorksStepFragment : AnalyticsScreenFragment<HowPropellerWorksViewModel, HowPropellerWorksBinding>() {
+abstract class HowPropellerWorksStepFragment : AnalyticsScreenFragment<HowPropellerWorksViewModel, HowItWorksBinding>() {
 
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    binding = HowPropellerWorksBinding.inflate(inflater, container, false)
+    binding = HowItWorksBinding.inflate(inflater, container, false)
     return binding?.root
   }
 

@@ -8,7 +8,7 @@ import app.dialog.ActivityNavigator
 import app.livedata.NavigationViewModel
 import app.livedata.SingleLiveEvent
 import app.navigation6.TakeHomeDirections
-import media.getUsageVideoUrl
+import app.sensor.reminder.SensorAssets.getUsageVideoUrl
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.generated.FlowAnalytics
 import com.welnemex.android.ui.DialogResultHandler

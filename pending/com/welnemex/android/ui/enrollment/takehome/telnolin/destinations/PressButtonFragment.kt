@@ -17,7 +17,7 @@ import com.welnemex.android.ui.AnalyticsScreenFragment
 import com.welnemex.android.ui.enrollment.takehome.telnolin.TelnoLinProvider
 import com.welnemex.util.ui.DialogResult
 import app.ui.binding.FragmentTakeHomeEnrollmentPressButtonBinding
-import sensorassets.getAuxPressImageResId
+import app.sensor.reminder.SensorAssets.getAuxPressImageResId
 import java.io.Serializable
 
 /**

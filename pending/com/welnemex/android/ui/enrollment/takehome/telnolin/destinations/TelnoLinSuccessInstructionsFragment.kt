@@ -13,11 +13,11 @@ import com.welnemex.android.ui.enrollment.takehome.telnolin.TelnoLinProvider
 import com.welnemex.android.ui.enrollment.takehome.telnolin.TelnoLinViewModelFactory
 import com.welnemex.android.ui.main.MainActivity
 import com.welnemex.android.ui.AnalyticsScreenFragment
-import databinding.SensorSetupSuccessBinding
+import app.ui.binding.TelnoLinSuccessBinding2
 
-class TelnoLinSuccessInstructionsFragment : AnalyticsScreenFragment<TelnoLinSuccessInstructionsViewModel, SensorSetupSuccessBinding>() {
+class TelnoLinSuccessInstructionsFragment : AnalyticsScreenFragment<TelnoLinSuccessInstructionsViewModel, TelnoLinSuccessBinding2>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-        SensorSetupSuccessBinding.inflate(inflater, container, false).let {
+        TelnoLinSuccessBinding2.inflate(inflater, container, false).let {
             binding = it
             it.root
         }

@@ -46,11 +46,11 @@ class ContactSupportViewModel2(
 
     fun onSensorSearchClicked() {
         // The search tap and the not-found tap both lead to the same sensor search destination.
-        navigate(FindMySensorGenericFragmentDirections.toSensorSearch())
+        navigate(FindMySensorGenericFragmentDirections.actionToSensorSearch())
     }
 
     fun onSensorNotFoundClicked() {
-        navigate(FindMySensorGenericFragmentDirections.toSensorSearch())
+        navigate(FindMySensorGenericFragmentDirections.actionToSensorSearch())
     }
 
     fun onContactSupportClicked() {

@@ -27,6 +27,6 @@ class SyncTryAgainViewModel(private val analyticsHelper: AnalyticsHelper,
 
     fun onTryAgainClicked() {
         analyticsHelper.trackTrackProperty(syncTryAgainScreen.pressButtonTrack.trackProperty)
-        navigate(NoSensorFoundDirections.actionToNoSensorFound())
+        navigate(NoSensorFoundDirections.toSensorSearch())
     }
 }

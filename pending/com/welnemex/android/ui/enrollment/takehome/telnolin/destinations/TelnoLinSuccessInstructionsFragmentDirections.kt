@@ -32,14 +32,14 @@ class TelnoLinSuccessInstructionsFragmentDirections private constructor() {
 
         fun actionGlobalGarsaRioBluetoothOffFragment(): NavDirections =
             TakeHomeDirections
-                .bluetoothOffFragment()
+                .garsaRioBluetoothOff()
 
         fun actionGlobalGarsaRioEnableLocationFragment(): NavDirections =
             TakeHomeDirections
-                .enableLocationFragment()
+                .garsaRioEnableLocation()
 
         fun actionGlobalGarsaRioLocationPermissionFragment(): NavDirections =
             TakeHomeDirections
-                .locationPermissionFragment()
+                .garsaRioLocationPermission()
     }
 }

@@ -219,7 +219,7 @@ class CartFragment : AnalyticsScreenFragment<CartViewModel, SensorOrderCartBindi
     }
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() =
-        viewModel.analyticsScreen.flowScreenProperty()
+        viewModel.analyticsScreen.screenProperty
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_sensor_order_enrollment_contact_support, menu)

@@ -50,7 +50,7 @@ class ShippingDetailsFragment :
     private val sponsorshipInfoAdapter = SponsorshipInfoAdapter()
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
-        get() = viewModel.analyticsScreen.screenProperty()
+        get() = viewModel.analyticsScreen.screenProperty
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_cancel, menu)

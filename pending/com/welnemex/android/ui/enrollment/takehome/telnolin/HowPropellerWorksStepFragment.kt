@@ -41,7 +41,7 @@ abstract class HowPropellerWorksStepFragment : AnalyticsScreenFragment<HowPropel
     } else
       super.onOptionsItemSelected(item)
 
-  override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty?
+  override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
     get() = viewModel.analyticsScreen.flowScreenProperty
 
   override fun onViewCreated(

@@ -51,7 +51,7 @@ class SensorOrderActivity : BaseFlowActivity<IasofFlow>(), SensorOrderProvider, 
 
         // Built before super.onCreate, which can restore fragments. Any that read
         // sensorOrderComponent then find it set.
-        sensorOrderComponent = component.createSensorOrderComponent(
+        sensorOrderComponent = component.sensorOrderComponent(
             SensorOrderModule(
                 authenticatedUserId,
                 flow
@@ -99,9 +99,9 @@ class SensorOrderActivity : BaseFlowActivity<IasofFlow>(), SensorOrderProvider, 
         // session request carries it.
         Branch.getInstance().setRequestMetadata(
             "\$segment_anonymous_id",
-            sensorOrderComponent.getSegmentSetupUtils().analytics()
-                .getAnalyticsContext()
-                .traits().anonymousId()
+            sensorOrderComponent.segmentSetupUtils.segmentAnalytics
+                ?.analyticsContext
+                ?.traits()?.anonymousId()
         )
         val branch = Branch.sessionBuilder(this).withCallback(branchReferralInitListener)
         branch.withData(intent?.data).init()

@@ -49,7 +49,7 @@ class TelnoLinActivity : BaseFlowActivity<TakeHomeFlow>(), GarsaRioProvider,
         // Built before super.onCreate, because restored fragments may read telnoLinComponent
         // through TelnoLinProvider during that call.
         telnoLinComponent =
-            component.createTelnoLinComponent(TelnoLinModule(authenticatedUserId, flow))
+            component.telnoLinComponent(TelnoLinModule(authenticatedUserId, flow))
 
         super.onCreate(savedInstanceState)
 

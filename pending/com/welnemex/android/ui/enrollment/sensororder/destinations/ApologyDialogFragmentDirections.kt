@@ -1,6 +1,6 @@
 package com.welnemex.android.ui.enrollment.sensororder.destinations
 
-import com.welnemex.android.analytics.generated.IasofFlow
+import com.welnemex.android.analytics.generated.FlowAnalytics.IasofFlow
 import androidx.navigation.NavDirections
 import app.navigation6.SupportDialogDirections
 import com.welnemex.datautil.UserId

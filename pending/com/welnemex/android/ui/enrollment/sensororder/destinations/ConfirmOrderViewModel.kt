@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.dialog.ActivityNavigator
 import app.livedata.NavigationViewModel
 import app.livedata.SingleLiveEvent
-import com.welnemex.android.analytics.generated.IasofFlow
+import com.welnemex.android.analytics.generated.FlowAnalytics.IasofFlow
 import com.welnemex.android.ui.DialogResultHandler
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2

@@ -1,6 +1,6 @@
 package com.welnemex.android.ui.enrollment.sensororder.destinations
 
-import com.welnemex.android.analytics.generated.IasofFlow
+import com.welnemex.android.analytics.generated.FlowAnalytics.IasofFlow
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle

@@ -282,7 +282,7 @@ class CartFragment : AnalyticsScreenFragment<CartViewModel, SensorOrderCartBindi
         ) {
             binding.apply {
                 val context = root.context
-                val sensor = cartItem.quote.sensor
+                val sensor = cartItem.quote.quoteSensor
 
                 // The icon is set only when a sensor model is known.
                 sensor?.sensorModel?.let {

@@ -101,15 +101,15 @@ class CartViewModel(
 
     private fun navigateToCartHasUnavailableItemsDialogFragment() {
         navigate(CartFragmentDirections.actionCartFragmentToCartHasUnavailableItemsDialogFragment(
-                passedState = analyticsScreen.screenProperty,
-                fromState = analyticsScreen.outOfStockTrack.trackProperty
+                flowScreenProperty = analyticsScreen.screenProperty,
+                flowTrackProperty = analyticsScreen.outOfStockTrack.trackProperty
         ))
     }
 
     private fun navigateToCartOverSponsorLimitDialogFragment() {
         navigate(CartFragmentDirections.actionCartFragmentToCartOverSponsorLimitDialogFragment(
-                passedState = analyticsScreen.screenProperty,
-                fromState = analyticsScreen.limitFreeSensorsTrack.trackProperty))
+                flowScreenProperty = analyticsScreen.screenProperty,
+                flowTrackProperty = analyticsScreen.limitFreeSensorsTrack.trackProperty))
     }
 
     private suspend fun refreshCartRemote() {
@@ -174,7 +174,7 @@ class CartViewModel(
                             for (quote in sortedQuotes) {
                                 // A quote without a matching invalid element is VALID
                                 val item = invalidElements.find { element ->
-                                    element.quoteIds.contains(quote.quoteId)
+                                    element.quoteIds.contains(quote.id)
                                 }
                                 // SPONSORSHIP_MAX_EXCEEDED and any other reason leave the item
                                 // VALID. The limit is reported through sponsorshipLimitState
@@ -261,7 +261,7 @@ class CartViewModel(
             // Only one delete runs at a time. Taps while a delete is active are ignored, including
             // a retry from the error dialog.
             if (job == null || !job.isActive) {
-                val quoteId = cartItem.quote.quoteId
+                val quoteId = cartItem.quote.id
                 // This job also runs the follow-up refresh. It stays active, and so blocks further
                 // deletes, until the server cart has been reloaded.
                 deleteJob = viewModelScope.launch(CoroutineName("deleteItem$quoteId") + dispatchers.io) {
@@ -356,9 +356,9 @@ class CartViewModel(
             CartViewModel.SponsorshipLimitState.AT_LIMIT -> {
                 navigate(
                     CartFragmentDirections.actionCartFragmentToCartAtSponsorLimitDialogFragment(
-                        passedState = analyticsScreen.screenProperty,
-                        fromState = analyticsScreen.limitTwoSensorsTrack.trackProperty,
-                        numberOfSensorsInCart = cartItemList.size
+                        flowScreenProperty = analyticsScreen.screenProperty,
+                        flowTrackProperty = analyticsScreen.limitTwoSensorsTrack.trackProperty,
+                        sponsorshipLimit = cartItemList.size
                     )
                 )
             }

@@ -21,7 +21,7 @@ class GarsaRioViewModelFactory(
      * exactly.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The match is by exact class equality, so subclasses of these view models are not
         // accepted.
         val viewModel = when {

@@ -15,7 +15,7 @@ class HowPropellerWorksViewModelFactory(
 ) : ViewModelProvider.NewInstanceFactory() {
 
   @Suppress("unchecked_cast")
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     if (modelClass == HowPropellerWorksViewModel::class.java) {
       return HowPropellerWorksViewModel(
         authenticatedUserId,

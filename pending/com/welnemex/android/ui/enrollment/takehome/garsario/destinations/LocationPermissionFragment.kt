@@ -30,10 +30,10 @@ class LocationPermissionFragment : AnalyticsScreenFragment<LocationPermissionVie
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         component.permissionHelper().onRequestPermissionsResult(
-            requestCode = requestCode,
-            permissions = permissions,
-            grantResults = grantResults,
-            callback = object : PermissionHelper.PermissionCallback {
+            requestCode,
+            permissions,
+            grantResults,
+            object : PermissionHelper.PermissionCallback {
                 override fun onPermissionGranted() {
                     // Hand the satisfied requirement back as the navigation result
                     findNavController().previousBackStackEntry?.savedStateHandle?.set(

@@ -104,12 +104,12 @@ class ChooseReminderTypeViewModel(
         // A missing medication or sensor only logs and returns, leaving progress, error and
         // navigation unchanged.
         val medication =
-            telnoLinSharedData.getMedication()
+            telnoLinSharedData.medication
                 ?: return Logger.d(
                     IllegalStateException("${GroupMedication::class.simpleName ?: GroupMedication::class.toString()} should not be null")
                 )
         val syncedSensor =
-            telnoLinSharedData.getSyncedSensor()
+            telnoLinSharedData.syncedSensor
                 ?: return Logger.d(
                     IllegalStateException("${Sensor::class.simpleName ?: Sensor::class.toString()} should not be null")
                 )
@@ -132,7 +132,7 @@ class ChooseReminderTypeViewModel(
         // The save runs on the IO dispatcher, which is why results are delivered with postValue
         // rather than setValue.
         viewModelScope.launch(CoroutineName("onNextClicked") + dispatchers.io) {
-            val authenticatedUserId = telnoLinSharedData.getAuthenticatedUserId()
+            val authenticatedUserId = telnoLinSharedData.authenticatedUserId
 
             // Disabled reminder sounds force the reminders to be silent
             val progressErrorState = when (telnoLinInteractor.saveReminderTypes(

@@ -20,7 +20,7 @@ class ShowTimePickerDialogMessage(
     override fun navigate(activity: DialogHost) {
         // Dismisses whatever dialog the host already holds, so opening a new picker never leaves
         // the earlier one on screen.
-        activity.getDialog()?.dismiss()
+        activity.dialog?.dismiss()
         val dialog = PickerDialogs.createTimePickerDialog(
             activity as Activity,
             initialHourOfDay,
@@ -32,7 +32,7 @@ class ShowTimePickerDialogMessage(
         }
         // Registered with the host before showing, so the next navigate call can dismiss this
         // picker.
-        activity.setDialog(dialog)
+        activity.dialog = dialog
         dialog.show()
     }
 }

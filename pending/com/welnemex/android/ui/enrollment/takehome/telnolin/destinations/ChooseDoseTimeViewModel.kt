@@ -129,9 +129,9 @@ class ChooseDoseTimeViewModel(
         // The picker opens at 8:00 when no dose time has been chosen yet
         mutableDialogMessageEvent.postValue(
             ShowTimePickerDialogMessage(
-                titleId = R.string.takeHomeEnrollmentChooseDoseTimeDialogTitle,
-                hourOfDay = telnoLinSharedData.doseTime?.hour ?: 8,
-                minute = telnoLinSharedData.doseTime?.minute ?: 0,
+                title = R.string.takeHomeEnrollmentChooseDoseTimeDialogTitle,
+                initialHourOfDay = telnoLinSharedData.doseTime?.hour ?: 8,
+                initialMinute = telnoLinSharedData.doseTime?.minute ?: 0,
                 listener = doseTimeClickListener
             )
         )

@@ -98,8 +98,8 @@ class PickSensorViewModel(
                 // Every outcome falls through to the hide below, so the indicator shown above
                 // never stays visible. Success needs no other UI change.
                 when (telnoLinInteractor.deletePlanMedication(
-                    authenticatedUserId = telnoLinSharedData.authenticatedUserId,
-                    groupMedication = medication
+                    userId = telnoLinSharedData.authenticatedUserId,
+                    medication = medication
                 )) {
                     // Authentication failure and unmet device security both send the user to
                     // login, but through two different messages.

@@ -11,7 +11,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import com.asthmapolis.mobile.R
-import com.welnemex.android.analytics.generated.IasofFlow
+import com.welnemex.android.analytics.generated.FlowAnalytics.IasofFlow
 import com.welnemex.android.ui.BaseFlowActivity
 import com.welnemex.android.ui.enrollment.sensororder.injection.SensorOrderComponent
 import com.welnemex.android.ui.enrollment.sensororder.injection.SensorOrderModule
@@ -51,7 +51,7 @@ class SensorOrderActivity : BaseFlowActivity<IasofFlow>(), SensorOrderProvider, 
 
         // Built before super.onCreate, which can restore fragments. Any that read
         // sensorOrderComponent then find it set.
-        sensorOrderComponent = component.createSensorOrderComponent(
+        sensorOrderComponent = component.sensorOrderComponent(
             SensorOrderModule(
                 authenticatedUserId,
                 flow
@@ -99,9 +99,9 @@ class SensorOrderActivity : BaseFlowActivity<IasofFlow>(), SensorOrderProvider, 
         // session request carries it.
         Branch.getInstance().setRequestMetadata(
             "\$segment_anonymous_id",
-            sensorOrderComponent.getSegmentSetupUtils().analytics()
-                .getAnalyticsContext()
-                .traits().anonymousId()
+            sensorOrderComponent.segmentSetupUtils.segmentAnalytics
+                ?.analyticsContext
+                ?.traits()?.anonymousId()
         )
         val branch = Branch.sessionBuilder(this).withCallback(branchReferralInitListener)
         branch.withData(intent?.data).init()
@@ -116,8 +116,7 @@ class SensorOrderActivity : BaseFlowActivity<IasofFlow>(), SensorOrderProvider, 
         Logger.i("BranchSDK branchReferralInitListener: $linkProperties")
     }
 
-    private val flow = IasofFlow()
-    override fun getFlow(): IasofFlow = flow
+    override val flow = IasofFlow()
 
     companion object {
         @JvmStatic

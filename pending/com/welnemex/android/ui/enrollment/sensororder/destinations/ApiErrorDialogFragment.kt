@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
-import com.welnemex.android.analytics.generated.IasofFlow
+import com.welnemex.android.analytics.generated.FlowAnalytics.IasofFlow
 import com.welnemex.android.ui.AnalyticsFragment2
 import com.welnemex.android.ui.enrollment.sensororder.SensorOrderProvider
 import com.welnemex.android.util.SupportChatUtils
@@ -54,7 +54,7 @@ class ApiErrorDialogFragment : AnalyticsFragment2() {
             .setView(dialogBinding.root)
             .setPositiveButton(R.string.sensorOrderEnrollmentAPIErrorRetryButton) { _, _ ->
                 // Hands the retry result back through the back stack entry's saved state
-                navController.I()?.savedStateHandle?.set("dialog_result", args.retryDialogResult)
+                navController.previousBackStackEntry?.savedStateHandle?.set("dialog_result", args.retryDialogResult)
             }.create()
         dialogBinding.run {
             messageText.setText(getString(R.string.sensorOrderEnrollmentAPIErrortBodyTextView))

@@ -17,7 +17,7 @@ import com.welnemex.android.util.NetworkUtils
 import com.welnemex.repository.group.appmodel.GroupMedication
 import com.welnemex.util.sensor.Sensor
 import coroutines.CoroutineDispatchers
-import dialog.DialogNavigator
+import app.dialog.ActivityNavigator
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -82,8 +82,8 @@ class ChooseReminderTypeViewModel(
     private val mutableNavigationMessageEvent = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
     val navigationMessageEvent: LiveData<NavigationMessage.SimpleNavigationMessage> = mutableNavigationMessageEvent
 
-    private val mutableDialogMessageEvent = SingleLiveEvent<DialogNavigator>()
-    val dialogMessageEvent: LiveData<DialogNavigator> = mutableDialogMessageEvent
+    private val mutableDialogMessageEvent = SingleLiveEvent<ActivityNavigator>()
+    val dialogMessageEvent: LiveData<ActivityNavigator> = mutableDialogMessageEvent
 
     private fun postProgressErrorState(
         visibility: ProgressErrorVisibility,
@@ -104,12 +104,12 @@ class ChooseReminderTypeViewModel(
         // A missing medication or sensor only logs and returns, leaving progress, error and
         // navigation unchanged.
         val medication =
-            telnoLinSharedData.getMedication()
+            telnoLinSharedData.medication
                 ?: return Logger.d(
                     IllegalStateException("${GroupMedication::class.simpleName ?: GroupMedication::class.toString()} should not be null")
                 )
         val syncedSensor =
-            telnoLinSharedData.getSyncedSensor()
+            telnoLinSharedData.syncedSensor
                 ?: return Logger.d(
                     IllegalStateException("${Sensor::class.simpleName ?: Sensor::class.toString()} should not be null")
                 )
@@ -132,7 +132,7 @@ class ChooseReminderTypeViewModel(
         // The save runs on the IO dispatcher, which is why results are delivered with postValue
         // rather than setValue.
         viewModelScope.launch(CoroutineName("onNextClicked") + dispatchers.io) {
-            val authenticatedUserId = telnoLinSharedData.getAuthenticatedUserId()
+            val authenticatedUserId = telnoLinSharedData.authenticatedUserId
 
             // Disabled reminder sounds force the reminders to be silent
             val progressErrorState = when (telnoLinInteractor.saveReminderTypes(

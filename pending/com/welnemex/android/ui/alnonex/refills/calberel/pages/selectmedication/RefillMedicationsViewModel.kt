@@ -2,10 +2,10 @@ package com.welnemex.android.ui.alnonex.refills.calberel.pages.selectmedication
 
 import timber.log.Timber
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import coroutines.CoroutineDispatchers
-import app.data.result.RepositoryResource
+import app.data.result.Resource as RepositoryResource
 import app.livedata.SingleLiveEvent
 import app.tooltip.Resource
 import app.user.RefillMedication
@@ -21,7 +21,7 @@ import com.welnemex.repository.user.UserRepository
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.launch
 import medication.ui.RefillMedicationList
-import ui.extensions.getLogLevel
+import ui.extensions.logLevel
 import com.asthmapolis.mobile.R
 
 /**
@@ -41,18 +41,18 @@ class RefillMedicationsViewModel(
      * Starts from FACTORY.init(), so observers get a value before any load has run.
      */
     private val medicationsLiveData =
-        b0_2<app.tooltip.Resource<medication.ui.RefillMedicationList>>().apply {
-            o(
-                app.tooltip.Resource.FACTORY.init()
+        MutableLiveData<app.tooltip.Resource<medication.ui.RefillMedicationList>>().apply {
+            postValue(
+                app.tooltip.Resource.init()
             )
         }
 
-    val medications: b0_2<Resource<RefillMedicationList>>
+    val medications: MutableLiveData<Resource<RefillMedicationList>>
         get() = medicationsLiveData
 
     val refreshEvent = SingleLiveEvent<Any>()
 
-    val loadingState = b0_2<Boolean>()
+    val loadingState = MutableLiveData<Boolean>()
 
     val navigationEvent = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
 
@@ -79,7 +79,7 @@ class RefillMedicationsViewModel(
                 }
                 is RepositoryResource.Error -> {
                     Timber.log(
-                        result.getLogLevel(),
+                        result.logLevel,
                         result.cause,
                         "Could not fetch group medications for user"
                     )
@@ -92,18 +92,18 @@ class RefillMedicationsViewModel(
         when (val medications =
             userRepository.getRefillMedications(patientId, MedicationFilter.ALL)) {
             is UserRepository.RefillMedicationsResult.Success -> {
-                medicationsLiveData.m(
-                    Resource.FACTORY.success(
+                medicationsLiveData.setValue(
+                    Resource.success(
                         RefillMedicationList(medications = medications.medications.sortedWith(MedicationComparator()))
                     )
                 )
             }
             UserRepository.RefillMedicationsResult.Empty -> {
-                medicationsLiveData.m(
-                    Resource.FACTORY.error(
+                medicationsLiveData.setValue(
+                    Resource.error(
                         stringProvider.getString(
                             R.string.bottomNavHomeScreenErrorLoadingMedications
-                        ), medicationsLiveData.f()?.data
+                        ), medicationsLiveData.value?.data
                     )
                 )
             }
@@ -117,7 +117,7 @@ class RefillMedicationsViewModel(
         // Runs on the io dispatcher. Loading with null data is posted before any refresh so
         // observers see the load start.
         viewModelScope.launch(CoroutineName("load refill medications") + dispatcherProvider.io()) {
-            medicationsLiveData.m(Resource.FACTORY.loading(null))
+            medicationsLiveData.setValue(Resource.loading(null))
             loadMedications(force = force)
 
         }
@@ -133,11 +133,11 @@ class RefillMedicationsViewModel(
 
     }
     private fun postErrorMessage() {
-        medicationsLiveData.m(
-            Resource.FACTORY.error(
+        medicationsLiveData.setValue(
+            Resource.error(
                 stringProvider.getString(
                     R.string.bottomNavHomeScreenErrorLoadingMedications
-                ), medicationsLiveData.f()?.data
+                ), medicationsLiveData.value?.data
             )
         )
     }
@@ -151,7 +151,7 @@ class RefillMedicationsViewModel(
             force = true
         )
         // Fires right after the load is launched, before it finishes.
-        refreshEvent.m(Unit)
+        refreshEvent.setValue(Unit)
 
     }
 

@@ -19,7 +19,7 @@ import app.ui.binding.RefillSelectMedicationBinding
 import medication.ui.MedicationListAdapter
 import medication.ui.MedicationSelectionDirections
 import medication.ui.OnMedicationClickListener
-import medication.ui.RefillMedication
+import medication.ui.RefillMedicationList
 import provider.RefillsProvider
 import app.tooltip.Resource
 
@@ -27,7 +27,7 @@ import app.tooltip.Resource
  * Lists the medications for a refill. The fragment observes the medications resource itself, so
  * loading, success and error all arrive in onChanged.
  */
-class RefillSelectMedicationFragment : RefillBaseFragment<RefillSelectMedicationBinding>(), Observer<Resource<RefillMedication>?> {
+class RefillSelectMedicationFragment : RefillBaseFragment<RefillSelectMedicationBinding>(), Observer<Resource<RefillMedicationList>?> {
 
     companion object {
         private const val ANALYTICS_SCREEN_NAME = "refill_med_selection"
@@ -96,8 +96,8 @@ class RefillSelectMedicationFragment : RefillBaseFragment<RefillSelectMedication
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed, even
         // if the fragment lives on.
         medicationViewModel.medications.observe(viewLifecycleOwner, this)
-        medicationViewModel.navigationMessage.observe(viewLifecycleOwner, Observer(::navigateTo))
-        medicationViewModel.medicationsUpdated.observe(viewLifecycleOwner, Observer(::notifyMedicationsUpdated))
+        medicationViewModel.navigationEvent.observe(viewLifecycleOwner, Observer(::navigateTo))
+        medicationViewModel.refreshEvent.observe(viewLifecycleOwner, Observer(::notifyMedicationsUpdated))
         medicationViewModel.scrollToTop.observe(viewLifecycleOwner, Observer(::scrollToTopOnChange))
     }
 
@@ -124,7 +124,7 @@ class RefillSelectMedicationFragment : RefillBaseFragment<RefillSelectMedication
      * LOADING only schedules the spinner. If SUCCESS or ERROR arrives within 250 ms, the callback
      * is removed and the spinner never appears. A null resource falls through to the empty branch.
      */
-    override fun onChanged(resource: Resource<RefillMedication>?) {
+    override fun onChanged(resource: Resource<RefillMedicationList>?) {
         when (resource?.status) {
             Status.LOADING -> {
                 view?.postDelayed(refreshingRunnable, REFRESH_VISIBILITY_DELAY)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.format.formatSyncText
+import medication.settings.MedicationSettingsMapper.formatSyncText
 import app.sensor.sync.DraraTorItem2.DraraTorItem
 import app.sensor.sync.DraraTorItem2.TroubleshootingItem
 import com.asthmapolis.mobile.R
@@ -76,20 +76,20 @@ class ChooseSensorBottomSheet(
                 // When the MAC string fails to parse, the title keeps the layout's default text.
                 layoutInflater.inflate(R.layout.view_bottom_sheet_choose_sensor_item, viewGroup, false).apply {
                     setOnClickListener { onSensorClicked(sensorItem, it) }
-                    findViewById<CircularSensorImageView>(R.id.circularSensorImageView)
+                    findViewById<CircularSensorImageView>(R.id.circularSensorImageView)!!
                         .bindSensorData(
                             CircularSensorImageViewData(sensorItem.medType, 24)
                         )
                     // parse the MAC to display the matching sensor ID
                     SensorMac.parseOrNull(sensorItem.sensorMacId)?.let { mac ->
-                        findViewById<TextView>(R.id.sensorNameTextView).text =
+                        findViewById<TextView>(R.id.sensorNameTextView)!!.text =
                             context.getString(R.string.homeScreenSyncSensorDialogItemTitle,
                                 sensorItem.medName,
-                                SensorId.fromSensorMac(mac))
+                                SensorId.fromMac(mac))
                     }
 
                     // The last sync date may be null and is passed to formatSyncText as is.
-                    findViewById<TextView>(R.id.lastSyncTextView).text =
+                    findViewById<TextView>(R.id.lastSyncTextView)!!.text =
                         formatSyncText(
                             this.context,
                             sensorItem.sensorLastSyncDate

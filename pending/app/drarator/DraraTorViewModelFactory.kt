@@ -57,7 +57,7 @@ class DraraTorViewModelFactory(
             modelClass == StartViewModel::class.java -> {
                 // Only the start screen gets the repositories and networkUtils.
                 StartViewModel(
-                    draraTorState = draraTorState,
+                    draraTorData = draraTorState,
                     userRepository = userRepository,
                     groupRepository = groupRepository,
                     dataRepository = dataRepository,
@@ -117,9 +117,9 @@ class DraraTorViewModelFactory(
             }
 
             modelClass == ContactSupportViewModel2::class.java -> {
-                // Same shared state, under the parameter name sensorState.
+                // Same shared state.
                 ContactSupportViewModel2(
-                    sensorState = draraTorState,
+                    draraTorState = draraTorState,
                     preferenceUtils = preferenceUtils,
                     analyticsHelper = analyticsHelper,
                     flowAnalytics = flowAnalytics
@@ -130,7 +130,7 @@ class DraraTorViewModelFactory(
                 // The default adapter is looked up on each creation rather than held by the
                 // factory. On hardware without Bluetooth, getDefaultAdapter returns null.
                 ToggleBluetoothViewModel(
-                    adapter = BluetoothAdapter.getDefaultAdapter(),
+                    bluetoothAdapter = BluetoothAdapter.getDefaultAdapter(),
                     analyticsHelper = analyticsHelper,
                     flowAnalytics = flowAnalytics
                 )
@@ -144,11 +144,11 @@ class DraraTorViewModelFactory(
             }
 
             modelClass == AttachSensorViewModel::class.java -> {
-                // A new SetSensorReadyScheduler is made for each AttachSensorViewModel instead of
+                // A new SetSensorReadyWorker.Enqueuer is made for each AttachSensorViewModel instead of
                 // being passed into the factory.
                 AttachSensorViewModel(
                     draraTorState = draraTorState,
-                    draraTorWorker = SetSensorReadyWorker.SetSensorReadyScheduler(),
+                    setSensorReadyWorkerScheduler = SetSensorReadyWorker.Enqueuer(),
                     flowAnalytics = flowAnalytics
                 )
             }

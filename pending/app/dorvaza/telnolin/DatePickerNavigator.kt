@@ -31,10 +31,10 @@ class DatePickerNavigator(
         // 0 gives January. The bounds use the start of day in the device zone.
         val dialog = PickerDialogs.createDatePickerDialog(
             activity = activity as Activity,
-            initDate = initialDate,
+            initialDate = initialDate,
             title = activity.getString(title),
-            minDate = minDate.atStartOfDay(ZoneId.systemDefault()).z(),
-            maxDate = maxDate.atStartOfDay(ZoneId.systemDefault()).z()
+            minDateInstant = minDate.atStartOfDay(ZoneId.systemDefault()).toInstant(),
+            maxDateInstant = maxDate.atStartOfDay(ZoneId.systemDefault()).toInstant()
         ) { _, year, month, dayOfMonth ->
             listener.onDateSet(date = LocalDate.of(year, month + 1, dayOfMonth))
         }

@@ -29,10 +29,10 @@ class TimePickerNavigator(
         // and minute reach the listener unchanged.
         val dialog = PickerDialogs.createTimePickerDialog(
             activity = activity as Activity,
-            initHourOfDay = initialHourOfDay,
-            initMinute = initialMinute,
+            initialHourOfDay = initialHourOfDay,
+            initialMinute = initialMinute,
             title = activity.getString(title),
-            is24HourView = DateFormat.is24HourFormat(activity),
+            is24HourFormat = DateFormat.is24HourFormat(activity),
         ) { _, hourOfDay, minute ->
             listener.onTimeSet(hourOfDay = hourOfDay, minute = minute)
         }

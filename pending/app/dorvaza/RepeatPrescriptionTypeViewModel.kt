@@ -27,7 +27,7 @@ class RepeatPrescriptionTypeViewModel(
      * Emitted for observers to close the flow, with no tracking.
      */
     fun signalFinish() {
-        _finishEvent.call(Unit)
+        _finishEvent.setValue(Unit)
     }
 
     /**

@@ -30,7 +30,7 @@ class RepeatPrescriptionViewModel(
      * Emitted for observers to close the flow. Nothing is tracked here.
      */
     fun signalFinish() {
-        _finishEvent.call(Unit)
+        _finishEvent.setValue(Unit)
     }
 
     /**

@@ -13,7 +13,7 @@ public class RefreshPushHandler implements PushHandler {
         // neither cards nor events. Matching quoted names avoids hits inside longer words.
         String fields = data.getString("fields", "");
         Logger.d("RefreshPushMessage Received: %s", fields);
-        DataSyncWorker.scheduleDataSync(
+        DataSyncWorker.schedule(
                 true,
                 fields.contains("\"cards\""),
                 fields.contains("\"events\"")

@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.binding.LocationRequestPermissionDialogBinding
+import app.ui.binding.LocationServicesDialogBinding
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.AnalyticsFragment
 
 class ConfirmationDialog : AnalyticsFragment() {
 
-    private var binding: LocationRequestPermissionDialogBinding? = null
+    private var binding: LocationServicesDialogBinding? = null
 
     /**
      * Set this before the dialog is shown. While it is null, buttons and back only close the
@@ -31,7 +31,7 @@ class ConfirmationDialog : AnalyticsFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return LocationRequestPermissionDialogBinding.inflate(inflater, container, false)
+        return LocationServicesDialogBinding.inflate(inflater, container, false)
             .also {
                 binding = it
             }.root

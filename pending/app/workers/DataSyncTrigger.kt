@@ -7,7 +7,7 @@ import com.welnemex.android.workers.DataSyncWorker
  */
 class DataSyncTrigger {
   fun triggerSync() {
-    // Positional flags; keep this order in step with DataSyncWorker.triggerSync.
-    DataSyncWorker.triggerSync(false, true, false)
+    // Positional flags; keep this order in step with DataSyncWorker.schedule.
+    DataSyncWorker.schedule(false, true, false)
   }
 }

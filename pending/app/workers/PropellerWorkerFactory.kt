@@ -65,21 +65,21 @@ class PropellerWorkerFactory(
                 AppHeartbeatSendingWorker(
                     appContext,
                     workerParameters,
-                    userRepository(),
-                    preferenceUtils(),
-                    appPreferences(),
-                    dispatchers())
+                    preferenceHelper(),
+                    dataJsonHelper(),
+                    deviceRepository(),
+                    dispatcherProvider())
             DataSyncWorker::class.java.canonicalName ->
                 DataSyncWorker(
                     appContext,
                     workerParameters,
+                    preferenceHelper(),
                     userRepository(),
                     eventRepository(),
-                    dataRepository(),
                     cardRepository(),
-                    syncStatusRepository())
+                    dataRepository())
             SaveLocationWorker::class.java.canonicalName ->
-                SaveLocationWorker(appContext, workerParameters, locationRepository(), dispatchers())
+                SaveLocationWorker(appContext, workerParameters, locationRepository(), dispatcherProvider())
             SaveLocationDisabledWorker::class.java.canonicalName ->
                 SaveLocationDisabledWorker(appContext, workerParameters, locationRepository())
             DismissCardWorker::class.java.canonicalName ->
@@ -95,18 +95,18 @@ class PropellerWorkerFactory(
                 DallaTroWorker(
                     appContext,
                     workerParameters,
-                    dataRepository(),
+                    eventRepository(),
                     planRepository(),
                     DataSyncTrigger(),
-                    localBroadcaster())
+                    broadcastHelper())
             InputFenleZoWorker::class.java.canonicalName ->
                 InputFenleZoWorker(
-                    appContext, workerParameters, eventRepository(), recentTriggersRepository())
+                    appContext, workerParameters, userRepository(), recentTriggersRepository())
             SilenceMissedDoseNotificationsWorker::class.java.canonicalName ->
-                SilenceMissedDoseNotificationsWorker(appContext, workerParameters, eventRepository())
+                SilenceMissedDoseNotificationsWorker(appContext, workerParameters, userRepository())
             SubmitZalsarenWorker::class.java.canonicalName ->
                 SubmitZalsarenWorker(
-                    appContext, workerParameters, dataJsonHelper(), preferenceUtils())
+                    appContext, workerParameters, zalsarenRepository(), dataJsonHelper())
             SetSensorReadyWorker::class.java.canonicalName ->
                 SetSensorReadyWorker(appContext, workerParameters, planRepository())
             GeocodeGetAddressWorker::class.java.canonicalName ->
@@ -114,25 +114,25 @@ class PropellerWorkerFactory(
             GeocodeAddressLookupWorker::class.java.canonicalName ->
                 GeocodeAddressLookupWorker(appContext, workerParameters, geocodeHelper())
             RegisterFcmTokenWorker::class.java.canonicalName ->
-                RegisterFcmTokenWorker(appContext, workerParameters, fcmTokenManager(), dispatchers())
+                RegisterFcmTokenWorker(appContext, workerParameters, fcmTokenManager(), dispatcherProvider())
             EventDbSyncWorker::class.java.canonicalName ->
                 EventDbSyncWorker(
                     appContext,
                     workerParameters,
-                    eventDB(),
-                    userRepository(),
-                    locationRepository(),
-                    eventSync(),
                     permissionHelper(),
-                    dispatchers())
+                    preferenceHelper(),
+                    locationRepository(),
+                    locationPreferences(),
+                    eventSync(),
+                    dispatcherProvider())
             AppHeartbeatDataGatheringWorker::class.java.canonicalName ->
                 AppHeartbeatDataGatheringWorker(
                     appContext,
                     workerParameters,
-                    eventDB(),
-                    sensorManager(),
-                    bluetoothSessionManager(),
-                    deviceManager())
+                    permissionHelper(),
+                    appHeartbeatCreator(),
+                    appHeartbeatSendingWorkerFactory(),
+                    eventDbSyncWorkerFactory())
             else -> {
               // When set, an app worker with no branch here fails fast rather than silently using
               // reflection.

@@ -124,7 +124,7 @@ class QuietSensorPushMessage(
      * user.
      */
     override fun handle(bundle: Bundle) {
-        DataSyncWorker.enqueue(false, true, false)
+        DataSyncWorker.schedule(false, true, false)
         val bluetoothDisabled = !bluetoothUtils.isBluetoothEnabled()
         val userId = bundle.getString("uid", "")
         val dataUserId = bundle.getString("data_uid", "")

@@ -57,7 +57,7 @@ class PackageReplacedBroadcastReceiver : BroadcastReceiver() {
                     }
                 }
                 // Sync starts for any authenticated user, whether or not a token was requested.
-                DataSyncWorker.kickIt(false, true, true)
+                DataSyncWorker.schedule(false, true, true)
             }
         }
     }

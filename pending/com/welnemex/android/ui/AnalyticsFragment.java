@@ -9,7 +9,7 @@ import com.welnemex.android.util.AppPreferenceStorage;
 /**
  * Base fragment that exposes the app's analytics helper.
  */
-public abstract class AnalyticsFragment extends androidx.fragment.app.c_2 implements AnalyticsScreen {
+public abstract class AnalyticsFragment extends androidx.fragment.app.DialogFragment implements AnalyticsScreen {
 
     /**
      * Both fields stay null until onAttach runs, and they are fetched again on every attach.

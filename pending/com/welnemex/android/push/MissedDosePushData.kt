@@ -3,7 +3,7 @@ package com.welnemex.android.push
 import android.location.Location
 import com.welnemex.datautil.MedicationId
 import com.welnemex.datautil.UserId
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -11,14 +11,14 @@ import java.io.Serializable
  * types.
  */
 data class MissedDosePushData(
-        @c_2("authenticatedUserId")
+        @SerializedName("authenticatedUserId")
         val authenticatedUserId: UserId,
-        @c_2("patientId")
+        @SerializedName("patientId")
         val patientId: UserId,
-        @c_2("medicationId")
+        @SerializedName("medicationId")
         val medicationId: MedicationId,
-        @c_2("doseTime")
+        @SerializedName("doseTime")
         val doseTime: String,
-        @c_2("lastKnownLocation")
+        @SerializedName("lastKnownLocation")
         val lastKnownLocation: Location?
 ) : Serializable

@@ -83,18 +83,18 @@ class SensorParameterBroadcastReceiver : BroadcastReceiver() {
 
                             // Save the sensor mac address if we need it later at the dashboard
                             preferenceUtils.badMicGainSensorMac =
-                                micGainParameterData.sensor.mac
+                                micGainParameterData.sensor.value
 
                             // A negative stored value means no notification has been shown yet. In
                             // that case the first matching reading always notifies.
                             val millis = preferenceUtils.getMicGainNotificationAppearance()
                             val lastNotificationInstant =
-                                if (millis < 0) null else Instant.J(millis)
-                            val threshold = Instant.now().G(NOTIFICATION_REAPPEAR_MILLIS)
+                                if (millis < 0) null else Instant.ofEpochMilli(millis)
+                            val threshold = Instant.now().minusMillis(NOTIFICATION_REAPPEAR_MILLIS)
 
                             // Notify on the first reading, or when the comparison with the last
                             // time allows a repeat. NOTIFICATION_REAPPEAR_MILLIS sets the spacing.
-                            if (lastNotificationInstant == null || threshold.z(lastNotificationInstant)) {
+                            if (lastNotificationInstant == null || threshold.isAfter(lastNotificationInstant)) {
                                 val extras = Bundle()
                                 // The same id is used to post the notification and is passed in
                                 // the extras for NotificationHandlerActivity.
@@ -119,7 +119,7 @@ class SensorParameterBroadcastReceiver : BroadcastReceiver() {
 
                                 // The time is stored only after posting. A run that fails before
                                 // notifying leaves the next reading free to notify.
-                                preferenceUtils.setMicGainNotificationAppearance(Instant.now().X())
+                                preferenceUtils.setMicGainNotificationAppearance(Instant.now().toEpochMilli())
                             }
                         }
                     }

@@ -38,13 +38,13 @@ class DeviceSecurityBroadcastReceiver : BroadcastReceiver() {
             externalScope.launch(CoroutineName("deviceSecuritySignOut") + dispatcherProvider.background()) {
                 // The name is captured before sign-out starts. The message built after completion
                 // uses this captured value, or null when no patient is selected.
-                val userName = patientHelper.getSelectedPatientId()?.let {
+                val userName = patientHelper.selectedPatientId?.let {
                     userRepository.getPatientUser(it)?.groupDisplayName
                 }
 
-                // Inside onComplete, launch resolves to the enclosing coroutine's scope, so the
+                // Inside onFinish, launch resolves to the enclosing coroutine's scope, so the
                 // notification runs as its child on the background dispatcher.
-                signOutHelper.signOut(onComplete = {
+                signOutHelper.signOut(onFinish = {
                     launch(CoroutineName("postDeviceSecuritySignOut") + dispatcherProvider.background()) {
                         // A null or empty name falls back to the generic text without a name.
                         val message =

@@ -69,13 +69,13 @@ class HealthCheckBroadcastReceiver : BroadcastReceiver() {
                             Logger.debug("Background location permission DENIED but we are in the foreground, ensure scanning started")
                             // Without background location permission, scanning is started only
                             // while the process is at least STARTED.
-                            propellerBluetoothManager.ensureScanningStarted()
+                            propellerBluetoothManager.ensureScanningStarted2()
                         } else { // background, unable to EnsureScanningStarted()
                             Logger.debug("Background location permission DENIED and we are in the background, skipping ensure scanning started")
                         }
                     } else { // we have background location permission
                         Logger.debug("Background location permission GRANTED, ensure scanning started")
-                        propellerBluetoothManager.ensureScanningStarted()
+                        propellerBluetoothManager.ensureScanningStarted2()
                     }
                 }
 

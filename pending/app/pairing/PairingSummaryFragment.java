@@ -98,7 +98,7 @@ public class PairingSummaryFragment extends PairingBaseFragment<ReadyToRollBindi
     UsageDatabase usageRecorder;
     DataManager dataManager;
     CardDataManager cardDataManager;
-    EventDbSyncWorker.EventDbSyncScheduler eventDbSyncScheduler;
+    EventDbSyncWorker.Scheduler eventDbSyncScheduler;
     SupportChatUtils supportChatUtils;
     SupportEmailSender supportNavigator;
     SupportDialer limitErrorNavigator;

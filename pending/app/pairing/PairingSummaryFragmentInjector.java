@@ -27,7 +27,7 @@ public final class PairingSummaryFragmentInjector {
      * Each setter only assigns. It does no null check, so whatever is passed, null included, is
      * stored as it is.
      */
-    public static void injectEventDbSyncScheduler(PairingSummaryFragment pairingSummaryFragment, EventDbSyncWorker.EventDbSyncScheduler eventDbSyncScheduler) {
+    public static void injectEventDbSyncScheduler(PairingSummaryFragment pairingSummaryFragment, EventDbSyncWorker.Scheduler eventDbSyncScheduler) {
         pairingSummaryFragment.eventDbSyncScheduler = eventDbSyncScheduler;
     }
 

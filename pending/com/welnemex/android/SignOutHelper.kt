@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import logging.Logger as Logger2
 import app.data.result.Resource
 import ui.DynamicShortcutsHelper
-import work.WorkManagerProvider
+import androidx.work.WorkManager
 
 class SignOutHelper(
     private val preferenceUtils: AppPreferenceStorage,
@@ -30,7 +30,7 @@ class SignOutHelper(
     private val cardRepository: CardRepository,
     private val eventRepository: EventRepository,
     private val recentTriggersRepository: RecentTriggersRepository,
-    private val workManager: WorkManagerProvider,
+    private val workManager: WorkManager,
     private val locationRepository: LocationRepository,
     private val groupRepository: GroupRepository,
     private val dataRepository: DataRepository,

@@ -19,7 +19,7 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import logging.Logger
 import org.threeten.bp.Duration
-import workmanager.WorkManagerProvider
+import androidx.work.WorkManager
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 
@@ -29,7 +29,7 @@ class AppHeartbeatDataGatheringWorker(
     private val permissionHelper: PermissionHelper,
     private val appHeartbeat: AppHeartbeatCreator,
     private val heartbeatSendingScheduler: AppHeartbeatSendingWorker.AppHeartbeatSendingScheduler,
-    private val eventDbSyncWorkerScheduler: EventDbSyncWorker.EventDbSyncScheduler,
+    private val eventDbSyncWorkerScheduler: EventDbSyncWorker.Scheduler,
 ) : BaseCoroutineWorker(appContext, workerParams) {
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
@@ -94,7 +94,7 @@ class AppHeartbeatDataGatheringWorker(
                 .setInputData(data)
                 .build()
 
-            WorkManagerProvider.get(PropellerApplication.getInstance())
+            WorkManager.getInstance(PropellerApplication.getInstance())
                 .enqueueUniqueWork(
                     "com.welnemex.android.workers.AppHeartbeatDataGatheringWorker_Immediate",
                     ExistingWorkPolicy.APPEND_OR_REPLACE,
@@ -119,7 +119,7 @@ class AppHeartbeatDataGatheringWorker(
                 .setInputData(data)
                 .build()
 
-            WorkManagerProvider.get(PropellerApplication.getInstance())
+            WorkManager.getInstance(PropellerApplication.getInstance())
                 .enqueueUniquePeriodicWork(
                     "com.welnemex.android.workers.AppHeartbeatDataGatheringWorker_Periodic",
                     ExistingPeriodicWorkPolicy.REPLACE,

@@ -15,7 +15,7 @@ import ui.extensions.requireString
 import kotlinx.coroutines.withContext
 import logging.Logger
 import app.data.result.Result2
-import workmanager.WorkManagerProvider
+import androidx.work.WorkManager
 import kotlin.time.DurationUnit
 
 class AppHeartbeatSendingWorker(
@@ -72,7 +72,7 @@ class AppHeartbeatSendingWorker(
                 .addTag("com.welnemex.android.workers.AppHeartbeatSendingWorker")
                 .setConstraints(NetworkConstraints.createConnectedConstraints())
                 .build()
-            WorkManagerProvider.get(context).enqueue(request)
+            WorkManager.getInstance(context).enqueue(request)
         }
     }
 }

@@ -12,7 +12,7 @@ import com.welnemex.api.common.exception.AuthenticationException
 import com.welnemex.api.common.exception.InternalServerErrorException
 import com.welnemex.api.common.exception.PropellerCallException
 import com.welnemex.data.PropellerException
-import yo.a_2
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 
 /**
@@ -36,7 +36,7 @@ abstract class BaseCoroutineWorker constructor(
         ): Result {
             return when (e) {
                 is CancellationException -> {
-                    a_2.a.b(e, "Coroutine work cancelled: $workTag")
+                    Timber.e(e, "Coroutine work cancelled: $workTag")
                     // Rethrown rather than mapped, so coroutine cancellation propagates to
                     // WorkManager instead of being reported as failure or retry.
                     throw e
@@ -45,7 +45,7 @@ abstract class BaseCoroutineWorker constructor(
                     // The cap is checked before any classification, so even recoverable errors
                     // stop here. With WorkManager counting from 0, a count of 20 is the 21st run.
                     if (runAttemptCount >= 20) {
-                        a_2.a.d(
+                        Timber.e(
                             WorkerFailedException(
                                 "Too many attempts. Aborting $workTag.",
                                 e
@@ -68,7 +68,7 @@ abstract class BaseCoroutineWorker constructor(
                                     workTag
                                 )
                                 else -> {
-                                    a_2.a.d(
+                                    Timber.e(
                                         WorkerFailedException(
                                             "Unrecoverable exception during $workTag. Canceling.",
                                             e
@@ -106,7 +106,7 @@ abstract class BaseCoroutineWorker constructor(
                                         workTag
                                     )
                                     else -> {
-                                        a_2.a.d(
+                                        Timber.e(
                                             WorkerFailedException(
                                                 "Unrecoverable exception during " +
                                                         "$workTag. Canceling.",
@@ -144,7 +144,7 @@ abstract class BaseCoroutineWorker constructor(
             // Success is never capped, so a run at or past 20 attempts that succeeds still reports
             // success.
             if (!success && runAttemptCount >= 20) {
-                a_2.a.d(
+                Timber.e(
                     WorkerFailedException(
                         "Too many attempts. Aborting $workTag due to " +
                                 "$result.",
@@ -182,7 +182,7 @@ abstract class BaseCoroutineWorker constructor(
             }
             val success = result is Outcome.Success
             if (!success && runAttemptCount >= 20) {
-                a_2.a.d(
+                Timber.e(
                     WorkerFailedException(
                         "Too many attempts. Aborting $workTag due to " +
                                 "$result.",
@@ -208,7 +208,7 @@ abstract class BaseCoroutineWorker constructor(
             e: Exception,
             workTag: String
         ): Result {
-            a_2.a.b(
+            Timber.e(
                 e,
                 "Authentication exception during %s. Canceling.",
                 workTag
@@ -217,7 +217,7 @@ abstract class BaseCoroutineWorker constructor(
         }
 
         private fun handleNetworkError(e: Exception, workTag: String): Result {
-            a_2.a.b(
+            Timber.e(
                 e,
                 "Network access exception during %s. Rescheduling.",
                 workTag
@@ -232,7 +232,7 @@ abstract class BaseCoroutineWorker constructor(
             cause: Throwable?
         ): Result {
             // The priority is an android.util.Log level chosen by the caller.
-            a_2.a.o(
+            Timber.log(
                 priority,
                 WorkerFailedException(
                     "Rescheduling due to recoverable error during " + "$workTag: $result", cause
@@ -247,7 +247,7 @@ abstract class BaseCoroutineWorker constructor(
             result: Outcome<*, *>,
             cause: Throwable?
         ): Result {
-            a_2.a.o(
+            Timber.log(
                 priority,
                 WorkerFailedException(
                     "Rescheduling due to recoverable error during " + "$workTag: $result",
@@ -258,7 +258,7 @@ abstract class BaseCoroutineWorker constructor(
         }
 
         private fun handleRecoverableError(e: Exception, workTag: String): Result {
-            a_2.a.e(
+            Timber.w(
                 e,
                 "Recoverable exception during %s. Rescheduling.",
                 workTag

@@ -15,10 +15,10 @@ import com.welnemex.repository.DataRepository
 import com.welnemex.repository.card.CardRepository
 import com.welnemex.repository.event.EventRepository
 import com.welnemex.repository.user.UserRepository
-import yo.a_2
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Background Worker that will call all the refresh methods that are required to sync the server state with the local state on the device
@@ -47,7 +47,7 @@ class DataSyncWorker(
          */
         @JvmStatic
         fun schedule(initialDelay: Boolean, syncCards: Boolean, syncEvents: Boolean) {
-            a_2.a.a("DataSyncWorker.schedule")
+            Timber.d("DataSyncWorker.schedule")
             val inputData = workDataOf(
                 PARAM_SYNC_CARDS to syncCards,
                 PARAM_SYNC_EVENTS to syncEvents
@@ -59,7 +59,7 @@ class DataSyncWorker(
             if (initialDelay) {
                 // A 1000 ms delay, applied only when initialDelay is true.
                 val delayMillis = 1000L
-                a_2.a.a("DataSync delay: %d ms", delayMillis)
+                Timber.d("DataSync delay: %d ms", delayMillis)
                 baseWork.setInitialDelay(delayMillis, TimeUnit.MILLISECONDS)
             }
             val finalWork = baseWork.build()
@@ -71,7 +71,7 @@ class DataSyncWorker(
         }
     }
 
-    override suspend fun doWork(): Result = withContext(x0_2.b()) {
+    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         System.currentTimeMillis()
 
         val syncCards = inputData.getBoolean(PARAM_SYNC_CARDS, false)
@@ -95,7 +95,7 @@ class DataSyncWorker(
         val userIdForWork = preferenceUtils.sessionUserId?.let { UserId(it) }
         // Failure rather than retry, since rerunning cannot supply a session user.
         if (userIdForWork == null) {
-            a_2.a.d(Throwable("Session User ID cannot be null"))
+            Timber.e(Throwable("Session User ID cannot be null"))
             return@withContext Result.failure()
         }
 
@@ -107,11 +107,11 @@ class DataSyncWorker(
         // Cards are loaded only for the session user. They are skipped when that user has no
         // data-sync record or is a prospect.
         if (syncCards) {
-            a_2.a.a("syncing cards")
+            Timber.d("syncing cards")
             if (currentDataSyncUser == null || currentDataSyncUser.isProspect) {
-                a_2.a.a("currentUser is null or has prospect role, skipping cards fetch")
+                Timber.d("currentUser is null or has prospect role, skipping cards fetch")
             } else {
-                a_2.a.a("fetching all cards for user ${currentDataSyncUser.userId.value}")
+                Timber.d("fetching all cards for user ${currentDataSyncUser.userId.value}")
                 val refreshAllCardsUserResult = cardsRepository.loadCards(currentDataSyncUser.userId)
                 val refreshAllCardsResult = resultForResult(
                     DataSyncWorker::class.java.name,
@@ -125,13 +125,13 @@ class DataSyncWorker(
         }
 
         if (syncEvents) {
-            a_2.a.a("syncing events")
+            Timber.d("syncing events")
             // Events are refreshed for every stored data-sync user with the patient role, not just
             // the session user. An empty list refreshes nothing, and the first Failure stops the
             // remaining users.
             for (dataSyncUser in dataSyncUsers) {
                 if (dataSyncUser.isPatient) {
-                    a_2.a.a("fetching all events for user ${dataSyncUser.userId.value}")
+                    Timber.d("fetching all events for user ${dataSyncUser.userId.value}")
                     val refreshAllEventsUserResult =
                         eventRepository.refreshAllEvents(dataSyncUser.userId,
                             null
@@ -145,7 +145,7 @@ class DataSyncWorker(
                         return@withContext refreshAllEventsUserResultMapped
                     }
                 } else {
-                    a_2.a.a("user role for ${dataSyncUser.userId.value} is not patient, skipping event fetch")
+                    Timber.d("user role for ${dataSyncUser.userId.value} is not patient, skipping event fetch")
                 }
             }
         }

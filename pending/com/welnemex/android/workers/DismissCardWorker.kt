@@ -10,7 +10,7 @@ import com.welnemex.datautil.CardId
 import com.welnemex.datautil.UserId
 import com.welnemex.repository.card.CardRepository
 import app.workers.NetworkConstraints
-import f4.n_2
+import androidx.work.WorkManager
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -32,13 +32,13 @@ class DismissCardWorker(
     }
 
     override suspend fun doWork(): Result =
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
             // A missing ID makes requireNotNull throw IllegalArgumentException, and nothing here
             // catches it.
             val userId = UserId(requireNotNull(inputData.getString(KEY_USER_ID)) { "User ID is required" })
             val cardId = CardId(requireNotNull(inputData.getString(KEY_CARD_ID)) { "Card ID is required" })
             val dismissCardResult = cardRepository.dismissCard(userId, cardId)
-            mapResult(TAG, h(), dismissCardResult)
+            resultForResult(TAG, runAttemptCount, dismissCardResult)
         }
 
     companion object {
@@ -61,11 +61,11 @@ class DismissCardWorker(
                         180000L,
                         TimeUnit.MILLISECONDS
                     )
-                    .b()
+                    .build()
 
             // This is not unique work, so each call queues a separate dismissal even for the same
             // card.
-            n_2.g(PropellerApplication.getInstance()).b(workRequest)
+            WorkManager.getInstance(PropellerApplication.getInstance()).enqueue(workRequest)
         }
     }
 }

@@ -17,8 +17,8 @@ import com.welnemex.repository.location.LocationRepository
 import app.workers.NetworkConstraints
 import app.events.LocationData
 import app.events.UsageDatabase
-import f4.n_2
-import h3.a_2
+import androidx.work.WorkManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.tasks.await
@@ -49,14 +49,14 @@ class EventDbSyncWorker(
                 OneTimeWorkRequestBuilder<EventDbSyncWorker>()
                     .addTag(EVENTDB_SYNC_WORKER_TAG)
                     .setConstraints(NetworkConstraints.createConnectedConstraints())
-                    .g(initialDelay.g(), TimeUnit.SECONDS)
+                    .setInitialDelay(initialDelay.getSeconds(), TimeUnit.SECONDS)
                     .setBackoffCriteria(BackoffPolicy.LINEAR, 10, TimeUnit.MINUTES)
-                    .b()
+                    .build()
 
             // With REPLACE, each call cancels the pending request and restarts the delay, so
             // repeated calls push the sync later.
-            n_2.g(PropellerApplication.getInstance())
-                .e(
+            WorkManager.getInstance(PropellerApplication.getInstance())
+                .enqueueUniqueWork(
                     EVENTDB_SYNC_WORKER_TAG,
                     ExistingWorkPolicy.REPLACE, // Replaces any pending sync with this one.
                     workRequest
@@ -127,14 +127,14 @@ class EventDbSyncWorker(
                 // The broadcast goes out only when at least one event was sent. A success with
                 // zero events sends nothing.
                 if (syncResult is Result2.Success && syncResult.value > 0) {
-                    a_2.b(applicationContext)
-                        .d(Intent(EVENT_TRANSMITTED_ACTION))
+                    LocalBroadcastManager.getInstance(applicationContext)
+                        .sendBroadcast(Intent(EVENT_TRANSMITTED_ACTION))
                 }
 
-                mapResult2(EVENTDB_SYNC_WORKER_TAG, h(), syncResult)
+                resultForOutcome(EVENTDB_SYNC_WORKER_TAG, runAttemptCount, syncResult)
             } catch (ex: Exception) {
                 // Exceptions from any step above end here and are turned into the worker result.
-                mapException(EVENTDB_SYNC_WORKER_TAG, h(), ex)
+                resultForException(EVENTDB_SYNC_WORKER_TAG, runAttemptCount, ex)
             }
         }
 

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.welnemex.android.PropellerApplication
 import app.workers.NetworkConstraints
-import f4.n_2
+import androidx.work.WorkManager
 import app.geocode.AddressLookup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,25 +29,25 @@ class GeocodeAddressLookupWorker(
                     .addTag(TAG)
                     .setInputData(parameters)
                     .setConstraints(NetworkConstraints.createConnectedConstraints())
-                    .b()
+                    .build()
 
             // This is not unique work, so each call queues its own lookup.
-            n_2.g(PropellerApplication.getInstance()).b(workRequest)
+            WorkManager.getInstance(PropellerApplication.getInstance()).enqueue(workRequest)
         }
     }
 
     override suspend fun doWork(): Result =
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
             try {
                 // Missing input does not fail the work; the lookup runs with an empty string.
                 val partialAddress = inputData.getString(KEY_PARTIAL_ADDRESS) ?: ""
                 geocodeHelper.lookupPartialAddress(partialAddress)
-                Result.c()
+                Result.success()
             } catch (e: Exception) {
-                // mapException is called for its side effects here. The result returned is the one
-                // on the next line, not the value from mapException.
-                mapException(TAG, h(), e)
-                Result.a()
+                // resultForException is called for its side effects here. The result returned is the one
+                // on the next line, not the value from resultForException.
+                resultForException(TAG, runAttemptCount, e)
+                Result.failure()
             }
         }
 

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.welnemex.android.PropellerApplication
 import app.workers.NetworkConstraints
-import com.welnemex.app.workers.WorkManagerProvider
+import androidx.work.WorkManager
 import com.welnemex.datautil.MedicationId
 import com.welnemex.datautil.UserId
 import com.welnemex.repository.plan.PlanRepository
@@ -68,7 +68,7 @@ class SetSensorReadyWorker(
 
             // This is plain enqueue, not unique work, so calling it twice for the same sensor
             // schedules two independent requests.
-            WorkManagerProvider.getWorkManager(PropellerApplication.getInstance()).enqueue(request)
+            WorkManager.getInstance(PropellerApplication.getInstance()).enqueue(request)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.welnemex.android.PropellerApplication
 import app.workers.NetworkConstraints
-import com.welnemex.app.workers.WorkManagerProvider
+import androidx.work.WorkManager
 import com.welnemex.data.user.model.enums.NotificationType
 import com.welnemex.datautil.UserId
 import com.welnemex.repository.user.UserRepository
@@ -54,7 +54,7 @@ class SilenceMissedDoseNotificationsWorker(
                 .build()
             // The unique name is the class name alone, not one per user. With KEEP, a second call
             // while a request is still pending or running is dropped, even for a different userId.
-            WorkManagerProvider.getWorkManager(PropellerApplication.getInstance())
+            WorkManager.getInstance(PropellerApplication.getInstance())
                 .enqueueUniqueWork(SilenceMissedDoseNotificationsWorker::class.java.name, ExistingWorkPolicy.KEEP, request)
         }
     }

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.welnemex.android.PropellerApplication
 import app.workers.NetworkConstraints
-import com.welnemex.app.workers.WorkManagerProvider
+import androidx.work.WorkManager
 import com.welnemex.datautil.CardId
 import com.welnemex.datautil.UserId
 import com.welnemex.repository.card.CardRepository
@@ -66,7 +66,7 @@ class SubmitActionAnswerWorker(
 
             // This is not unique work, so each call schedules its own request. Submitting the same
             // answer twice runs submitActionAnswer twice.
-            WorkManagerProvider.getWorkManager(PropellerApplication.getInstance()).enqueue(request)
+            WorkManager.getInstance(PropellerApplication.getInstance()).enqueue(request)
         }
     }
 }

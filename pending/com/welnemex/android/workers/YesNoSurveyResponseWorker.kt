@@ -10,7 +10,7 @@ import com.welnemex.android.PropellerApplication
 import com.welnemex.datautil.CardId
 import com.welnemex.datautil.UserId
 import com.welnemex.repository.card.CardRepository
-import workmanager.WorkManagerProvider
+import androidx.work.WorkManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
@@ -35,7 +35,7 @@ class YesNoSurveyResponseWorker(
                 .setConstraints(NetworkConstraints.createConnectedConstraints())
                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 180000L, TimeUnit.MILLISECONDS)
                 .build()
-            val wm = WorkManagerProvider.getWorkManager(PropellerApplication.getInstance())
+            val wm = WorkManager.getInstance(PropellerApplication.getInstance())
             wm.enqueue(work)
         }
     }
@@ -47,7 +47,7 @@ class YesNoSurveyResponseWorker(
             val response = inputData.requireString("survey_response")
             val submissionResult =
                 cardRepository.submitYesNoSurveyResponse(userId, cardId, response)
-            // The attempt count is passed along with the result for handleResult to use.
-            handleResult(YesNoSurveyResponseWorker::class.java.name, runAttemptCount, submissionResult)
+            // The attempt count is passed along with the result for resultForResult to use.
+            resultForResult(YesNoSurveyResponseWorker::class.java.name, runAttemptCount, submissionResult)
         }
 }

@@ -47,7 +47,7 @@ class AppHeartbeatSendingWorker(
         if (result is Result2.Success) {
             // The server returns the interval as a Duration and it is saved in whole seconds.
             // Fractional seconds are dropped, so 90.5 s is stored as 90.
-            val intervalSeconds = result.value.toInt(DurationUnit.SECONDS)
+            val intervalSeconds = result.data.toInt(DurationUnit.SECONDS)
             preferenceUtils.setAppHeartbeatInterval(intervalSeconds)
             Logger.info("App heartbeat sent and returned an interval of %d seconds (saved to prefs).", intervalSeconds)
         }

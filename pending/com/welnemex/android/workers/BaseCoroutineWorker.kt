@@ -13,6 +13,7 @@ import com.welnemex.api.common.exception.InternalServerErrorException
 import com.welnemex.api.common.exception.PropellerCallException
 import com.welnemex.data.PropellerException
 import timber.log.Timber
+import java.util.UUID
 import java.util.concurrent.CancellationException
 
 /**
@@ -135,8 +136,8 @@ abstract class BaseCoroutineWorker constructor(
         ): Result {
             // The cause is used only for logging. Success and Loading carry none.
             val cause: Throwable? = when (result) {
-                is Resource.AuthenticationError<*, *> -> result.cause
-                is Resource.Error<*, *> -> result.cause
+                is Resource.AuthenticationError -> result.cause
+                is Resource.Error<*> -> result.cause
                 is Resource.Success -> null
                 Resource.Loading -> null
             }
@@ -157,10 +158,10 @@ abstract class BaseCoroutineWorker constructor(
             // When branches match in order, so IOError must stay ahead of the generic Error branch
             // to keep DEBUG logging.
             return when {
-                (result is Resource.AuthenticationError<*, *> || result == Resource.Loading) ||
-                        result is Resource.Error.IOError<*, *> ->
+                (result is Resource.AuthenticationError || result == Resource.Loading) ||
+                        result is Resource.Error.IOError ->
                     rescheduleForResult(Log.DEBUG, workTag, result, cause)
-                result is Resource.Error<*, *> ->
+                result is Resource.Error<*> ->
                     rescheduleForResult(Log.ERROR, workTag, result, cause)
                 result is Resource.Success -> Result.success()
                 else -> throw NoWhenBranchMatchedException()
@@ -177,7 +178,7 @@ abstract class BaseCoroutineWorker constructor(
             result: Outcome<*, *>
         ): Result {
             val cause: Throwable? = when (result) {
-                is Outcome.Error<*, *> -> result.cause
+                is Outcome.Error<*> -> result.cause
                 is Outcome.Success -> null
             }
             val success = result is Outcome.Success
@@ -264,6 +265,33 @@ abstract class BaseCoroutineWorker constructor(
                 workTag
             )
             return Result.retry()
+        }
+
+        /** Logs an exception that ended the run of the work [workId] tagged [workTag]. */
+        fun logError(workTag: String, workId: UUID, e: Exception) {
+            Timber.e(WorkerFailedException("Unrecoverable exception during $workTag ($workId).", e))
+        }
+
+        /** Logs the exception and fails the work, without a retry. */
+        fun logFailure(workTag: String, workId: UUID, e: Exception): Result {
+            logError(workTag, workId, e)
+            return Result.failure()
+        }
+
+        /**
+         * Maps the outcome of the work [workId] tagged with this string: success succeeds, an IO
+         * error retries, and any other error is logged and fails.
+         */
+        fun String.toWorkerResult(workId: UUID, result: Outcome<*, *>): Result = when (result) {
+            is Outcome.Success -> Result.success()
+            is Outcome.Error.IOError -> {
+                Timber.d(result.cause, "IO error during %s (%s). Rescheduling.", this, workId)
+                Result.retry()
+            }
+            is Outcome.Error<*> -> {
+                Timber.e(WorkerFailedException("Error during $this ($workId): $result", result.cause))
+                Result.failure()
+            }
         }
     }
 }

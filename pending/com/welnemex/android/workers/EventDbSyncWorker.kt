@@ -25,6 +25,7 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import logging.Logger as Logger2
 import org.threeten.bp.Duration
+import app.data.result.Resource
 import app.data.result.Result2
 import coroutines.CoroutineDispatchers
 
@@ -105,8 +106,8 @@ class EventDbSyncWorker(
                 // last-location step failed or found nothing.
                 if (preferenceUtils.isAssociateLocations() &&
                     permissionHelper.isLocationPermissionGranted()) {
-                    when (val assignResult = locationRepository.assignCachedLocationsToUnsentEvents2()) {
-                        is Result2.Error -> {
+                    when (val assignResult = locationRepository.assignCachedLocationsToUnsentEvents()) {
+                        is Resource.Error<*> -> {
                             if (assignResult.cause is CancellationException) {
                                 // Cancellation is passed on. Other errors are only logged, and the
                                 // events are sent anyway.
@@ -126,7 +127,7 @@ class EventDbSyncWorker(
 
                 // The broadcast goes out only when at least one event was sent. A success with
                 // zero events sends nothing.
-                if (syncResult is Result2.Success && syncResult.value > 0) {
+                if (syncResult is Result2.Success && syncResult.data > 0) {
                     LocalBroadcastManager.getInstance(applicationContext)
                         .sendBroadcast(Intent(EVENT_TRANSMITTED_ACTION))
                 }

@@ -69,7 +69,7 @@ class DallaTroWorker(
         val result = eventRepository.addEvent(
                 uid,
                 Event(
-                        eventType = EventType.getTypeFromMedicationType(medication.type),
+                        type = EventType.getTypeFromMedicationType(medication.type),
                         userId = uid,
                         symptoms = emptySet(),
                         triggers = emptySet(),
@@ -78,7 +78,11 @@ class DallaTroWorker(
                                 medication.name,
                                 medication.type,
                                 medication.formFactor),
-                        preemptive = false,
+                        isPreemptive = false,
+                        isNightEvent = null,
+                        weather = null,
+                        note = null,
+                        address = null,
                         doses = medication.puffs,
                         source = SourceEnum.MANUAL,
                         date = date))

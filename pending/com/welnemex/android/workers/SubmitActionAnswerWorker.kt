@@ -30,9 +30,9 @@ class SubmitActionAnswerWorker(
         val actionAnswer = inputData.requireString(INPUT_ACTION_ANSWER)
 
         val result = cardRepository.submitActionAnswer(
-            userId = userId,
+            appUserId = userId,
             cardId = cardId,
-            actionAnswer = actionAnswer
+            selectionOptionId = actionAnswer
         )
         BaseCoroutineWorker.resultForResult(SubmitActionAnswerWorker::class.java.name, runAttemptCount, result)
     }

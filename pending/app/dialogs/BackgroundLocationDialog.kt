@@ -62,6 +62,8 @@ class BackgroundLocationDialog(private val listener: BackgroundLocationListener?
         }
     }
 
+    override fun getAnalyticsScreenName(): String = "background_location_dialog"
+
     override fun getTheme(): Int = R.style.Theme_Futurama_AlertDialog
 
     interface BackgroundLocationListener {

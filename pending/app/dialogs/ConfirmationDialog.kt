@@ -42,6 +42,8 @@ class ConfirmationDialog : AnalyticsFragment() {
         binding = null
     }
 
+    override fun getAnalyticsScreenName(): String = "confirmation_dialog"
+
     override fun getTheme(): Int {
         return R.style.Theme_Futurama_FullScreenDialog
     }

@@ -75,13 +75,13 @@ class LocationDisabledDialog : AnalyticsFragment() {
             turnOnLocationButton.setOnClickListener {
                 // Logs the event before opening settings. The dialog stays open, and onResume
                 // later decides whether to close it.
-                this@LocationDisabledDialog.analyticsHelper.trackEvent(analyticsScreenName, "permissions", "click", "location_explanationdialog_click_allow")
+                this@LocationDisabledDialog.analyticsHelper.trackEventHit(analyticsScreenName, "permissions", "click", "location_explanationdialog_click_allow")
                 LocationHelper.requestLocationSettings(requireActivity())
             }
             dismissButton.setOnClickListener {
                 // Logs the event, then dismisses and reports onDismiss, the same outcome as
                 // pressing back.
-                this@LocationDisabledDialog.analyticsHelper.trackEvent(analyticsScreenName, "permissions", "click", "location_explanationdialog_click_deny")
+                this@LocationDisabledDialog.analyticsHelper.trackEventHit(analyticsScreenName, "permissions", "click", "location_explanationdialog_click_deny")
                 dismiss()
                 listener?.onDismiss()
             }

@@ -15,7 +15,7 @@ import ui.extensions.requireString
 import kotlinx.coroutines.withContext
 import logging.Logger
 import app.data.result.Result2
-import workmanager.WorkManagerProvider
+import androidx.work.WorkManager
 import kotlin.time.DurationUnit
 
 class AppHeartbeatSendingWorker(
@@ -47,7 +47,7 @@ class AppHeartbeatSendingWorker(
         if (result is Result2.Success) {
             // The server returns the interval as a Duration and it is saved in whole seconds.
             // Fractional seconds are dropped, so 90.5 s is stored as 90.
-            val intervalSeconds = result.value.toInt(DurationUnit.SECONDS)
+            val intervalSeconds = result.data.toInt(DurationUnit.SECONDS)
             preferenceUtils.setAppHeartbeatInterval(intervalSeconds)
             Logger.info("App heartbeat sent and returned an interval of %d seconds (saved to prefs).", intervalSeconds)
         }
@@ -72,7 +72,7 @@ class AppHeartbeatSendingWorker(
                 .addTag("com.welnemex.android.workers.AppHeartbeatSendingWorker")
                 .setConstraints(NetworkConstraints.createConnectedConstraints())
                 .build()
-            WorkManagerProvider.get(context).enqueue(request)
+            WorkManager.getInstance(context).enqueue(request)
         }
     }
 }

@@ -12,7 +12,8 @@ import com.welnemex.api.common.exception.AuthenticationException
 import com.welnemex.api.common.exception.InternalServerErrorException
 import com.welnemex.api.common.exception.PropellerCallException
 import com.welnemex.data.PropellerException
-import yo.a_2
+import timber.log.Timber
+import java.util.UUID
 import java.util.concurrent.CancellationException
 
 /**
@@ -36,7 +37,7 @@ abstract class BaseCoroutineWorker constructor(
         ): Result {
             return when (e) {
                 is CancellationException -> {
-                    a_2.a.b(e, "Coroutine work cancelled: $workTag")
+                    Timber.e(e, "Coroutine work cancelled: $workTag")
                     // Rethrown rather than mapped, so coroutine cancellation propagates to
                     // WorkManager instead of being reported as failure or retry.
                     throw e
@@ -45,7 +46,7 @@ abstract class BaseCoroutineWorker constructor(
                     // The cap is checked before any classification, so even recoverable errors
                     // stop here. With WorkManager counting from 0, a count of 20 is the 21st run.
                     if (runAttemptCount >= 20) {
-                        a_2.a.d(
+                        Timber.e(
                             WorkerFailedException(
                                 "Too many attempts. Aborting $workTag.",
                                 e
@@ -68,7 +69,7 @@ abstract class BaseCoroutineWorker constructor(
                                     workTag
                                 )
                                 else -> {
-                                    a_2.a.d(
+                                    Timber.e(
                                         WorkerFailedException(
                                             "Unrecoverable exception during $workTag. Canceling.",
                                             e
@@ -106,7 +107,7 @@ abstract class BaseCoroutineWorker constructor(
                                         workTag
                                     )
                                     else -> {
-                                        a_2.a.d(
+                                        Timber.e(
                                             WorkerFailedException(
                                                 "Unrecoverable exception during " +
                                                         "$workTag. Canceling.",
@@ -135,8 +136,8 @@ abstract class BaseCoroutineWorker constructor(
         ): Result {
             // The cause is used only for logging. Success and Loading carry none.
             val cause: Throwable? = when (result) {
-                is Resource.AuthenticationError<*, *> -> result.cause
-                is Resource.Error<*, *> -> result.cause
+                is Resource.AuthenticationError -> result.cause
+                is Resource.Error<*> -> result.cause
                 is Resource.Success -> null
                 Resource.Loading -> null
             }
@@ -144,7 +145,7 @@ abstract class BaseCoroutineWorker constructor(
             // Success is never capped, so a run at or past 20 attempts that succeeds still reports
             // success.
             if (!success && runAttemptCount >= 20) {
-                a_2.a.d(
+                Timber.e(
                     WorkerFailedException(
                         "Too many attempts. Aborting $workTag due to " +
                                 "$result.",
@@ -157,10 +158,10 @@ abstract class BaseCoroutineWorker constructor(
             // When branches match in order, so IOError must stay ahead of the generic Error branch
             // to keep DEBUG logging.
             return when {
-                (result is Resource.AuthenticationError<*, *> || result == Resource.Loading) ||
-                        result is Resource.Error.IOError<*, *> ->
+                (result is Resource.AuthenticationError || result == Resource.Loading) ||
+                        result is Resource.Error.IOError ->
                     rescheduleForResult(Log.DEBUG, workTag, result, cause)
-                result is Resource.Error<*, *> ->
+                result is Resource.Error<*> ->
                     rescheduleForResult(Log.ERROR, workTag, result, cause)
                 result is Resource.Success -> Result.success()
                 else -> throw NoWhenBranchMatchedException()
@@ -177,12 +178,12 @@ abstract class BaseCoroutineWorker constructor(
             result: Outcome<*, *>
         ): Result {
             val cause: Throwable? = when (result) {
-                is Outcome.Error<*, *> -> result.cause
+                is Outcome.Error<*> -> result.cause
                 is Outcome.Success -> null
             }
             val success = result is Outcome.Success
             if (!success && runAttemptCount >= 20) {
-                a_2.a.d(
+                Timber.e(
                     WorkerFailedException(
                         "Too many attempts. Aborting $workTag due to " +
                                 "$result.",
@@ -208,7 +209,7 @@ abstract class BaseCoroutineWorker constructor(
             e: Exception,
             workTag: String
         ): Result {
-            a_2.a.b(
+            Timber.e(
                 e,
                 "Authentication exception during %s. Canceling.",
                 workTag
@@ -217,7 +218,7 @@ abstract class BaseCoroutineWorker constructor(
         }
 
         private fun handleNetworkError(e: Exception, workTag: String): Result {
-            a_2.a.b(
+            Timber.e(
                 e,
                 "Network access exception during %s. Rescheduling.",
                 workTag
@@ -232,7 +233,7 @@ abstract class BaseCoroutineWorker constructor(
             cause: Throwable?
         ): Result {
             // The priority is an android.util.Log level chosen by the caller.
-            a_2.a.o(
+            Timber.log(
                 priority,
                 WorkerFailedException(
                     "Rescheduling due to recoverable error during " + "$workTag: $result", cause
@@ -247,7 +248,7 @@ abstract class BaseCoroutineWorker constructor(
             result: Outcome<*, *>,
             cause: Throwable?
         ): Result {
-            a_2.a.o(
+            Timber.log(
                 priority,
                 WorkerFailedException(
                     "Rescheduling due to recoverable error during " + "$workTag: $result",
@@ -258,12 +259,39 @@ abstract class BaseCoroutineWorker constructor(
         }
 
         private fun handleRecoverableError(e: Exception, workTag: String): Result {
-            a_2.a.e(
+            Timber.w(
                 e,
                 "Recoverable exception during %s. Rescheduling.",
                 workTag
             )
             return Result.retry()
+        }
+
+        /** Logs an exception that ended the run of the work [workId] tagged [workTag]. */
+        fun logError(workTag: String, workId: UUID, e: Exception) {
+            Timber.e(WorkerFailedException("Unrecoverable exception during $workTag ($workId).", e))
+        }
+
+        /** Logs the exception and fails the work, without a retry. */
+        fun logFailure(workTag: String, workId: UUID, e: Exception): Result {
+            logError(workTag, workId, e)
+            return Result.failure()
+        }
+
+        /**
+         * Maps the outcome of the work [workId] tagged with this string: success succeeds, an IO
+         * error retries, and any other error is logged and fails.
+         */
+        fun String.toWorkerResult(workId: UUID, result: Outcome<*, *>): Result = when (result) {
+            is Outcome.Success -> Result.success()
+            is Outcome.Error.IOError -> {
+                Timber.d(result.cause, "IO error during %s (%s). Rescheduling.", this, workId)
+                Result.retry()
+            }
+            is Outcome.Error<*> -> {
+                Timber.e(WorkerFailedException("Error during $this ($workId): $result", result.cause))
+                Result.failure()
+            }
         }
     }
 }

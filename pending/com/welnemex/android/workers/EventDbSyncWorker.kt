@@ -17,14 +17,15 @@ import com.welnemex.repository.location.LocationRepository
 import app.workers.NetworkConstraints
 import app.events.LocationData
 import app.events.UsageDatabase
-import f4.n_2
-import h3.a_2
+import androidx.work.WorkManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import logging.Logger as Logger2
 import org.threeten.bp.Duration
+import app.data.result.Resource
 import app.data.result.Result2
 import coroutines.CoroutineDispatchers
 
@@ -49,14 +50,14 @@ class EventDbSyncWorker(
                 OneTimeWorkRequestBuilder<EventDbSyncWorker>()
                     .addTag(EVENTDB_SYNC_WORKER_TAG)
                     .setConstraints(NetworkConstraints.createConnectedConstraints())
-                    .g(initialDelay.g(), TimeUnit.SECONDS)
+                    .setInitialDelay(initialDelay.getSeconds(), TimeUnit.SECONDS)
                     .setBackoffCriteria(BackoffPolicy.LINEAR, 10, TimeUnit.MINUTES)
-                    .b()
+                    .build()
 
             // With REPLACE, each call cancels the pending request and restarts the delay, so
             // repeated calls push the sync later.
-            n_2.g(PropellerApplication.getInstance())
-                .e(
+            WorkManager.getInstance(PropellerApplication.getInstance())
+                .enqueueUniqueWork(
                     EVENTDB_SYNC_WORKER_TAG,
                     ExistingWorkPolicy.REPLACE, // Replaces any pending sync with this one.
                     workRequest
@@ -105,8 +106,8 @@ class EventDbSyncWorker(
                 // last-location step failed or found nothing.
                 if (preferenceUtils.isAssociateLocations() &&
                     permissionHelper.isLocationPermissionGranted()) {
-                    when (val assignResult = locationRepository.assignCachedLocationsToUnsentEvents2()) {
-                        is Result2.Error -> {
+                    when (val assignResult = locationRepository.assignCachedLocationsToUnsentEvents()) {
+                        is Resource.Error<*> -> {
                             if (assignResult.cause is CancellationException) {
                                 // Cancellation is passed on. Other errors are only logged, and the
                                 // events are sent anyway.
@@ -126,15 +127,15 @@ class EventDbSyncWorker(
 
                 // The broadcast goes out only when at least one event was sent. A success with
                 // zero events sends nothing.
-                if (syncResult is Result2.Success && syncResult.value > 0) {
-                    a_2.b(applicationContext)
-                        .d(Intent(EVENT_TRANSMITTED_ACTION))
+                if (syncResult is Result2.Success && syncResult.data > 0) {
+                    LocalBroadcastManager.getInstance(applicationContext)
+                        .sendBroadcast(Intent(EVENT_TRANSMITTED_ACTION))
                 }
 
-                mapResult2(EVENTDB_SYNC_WORKER_TAG, h(), syncResult)
+                resultForOutcome(EVENTDB_SYNC_WORKER_TAG, runAttemptCount, syncResult)
             } catch (ex: Exception) {
                 // Exceptions from any step above end here and are turned into the worker result.
-                mapException(EVENTDB_SYNC_WORKER_TAG, h(), ex)
+                resultForException(EVENTDB_SYNC_WORKER_TAG, runAttemptCount, ex)
             }
         }
 

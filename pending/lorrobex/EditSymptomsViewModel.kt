@@ -14,7 +14,7 @@ internal class EditSymptomsViewModel(
   private val analyticsHelper: AnalyticsHelper
 ) :
   NavigationViewModel() {
-  val screen = lorroBexFlow.lorroBexModule.editEventSymptomsScreen
+  val screen = lorroBexFlow.lorroBexModule.symptomsScreen
 
   /**
    * The list starts with every Symptom value in enum order and none selected. resultSymptoms stays
@@ -38,7 +38,7 @@ internal class EditSymptomsViewModel(
     get() = uiState
 
   fun onDoneClicked() {
-    analyticsHelper.trackTrackProperty(screen.doneButton.trackProperty)
+    analyticsHelper.trackTrackProperty(screen.doneTrack.trackProperty)
     // An empty set means Done was pressed with nothing selected, which differs from null (no
     // result yet). toSet keeps the list's order.
     uiState.update { state ->

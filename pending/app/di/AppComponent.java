@@ -312,7 +312,7 @@ public interface AppComponent {
 
     utils.StartupHelper startupHelper();
 
-    app.di.factory.HomeComponent homeComponent(homeinjection.HomeModule module);
+    app.di.factory.HomeComponent homeComponent(app.di.factory.HomeComponentFactory module);
 
     addeventinjection.DeviceSetupComponent deviceSetupComponent(addeventinjection.DeviceSetupModule module);
 
@@ -350,7 +350,7 @@ public interface AppComponent {
 
     ui.injection.AuthComponent authenticationViewModelFactory();
 
-    copacksetupinjection.DorvazaSetupComponent dorvazaSetupComponent(copacksetupinjection.DorvazaSetupModule module);
+    landarel.EvviTixComponents dorvazaSetupComponent(landarel.DorvazaModule module);
 
     pharmacyselectioninjection.SensorInfoComponent sensorInfoComponent(pharmacyselectioninjection.SensorInfoModule module);
 

@@ -92,7 +92,7 @@ class AuthenticationActivity : AppCompatActivity(), AuthenticationRedirect, NavC
                 .setOpenableLayout(null)
                 .setFallbackOnNavigateUpListener { false }
                 .build()
-        val toolbar: Toolbar = findViewById(R.id.toolbar)
+        val toolbar: Toolbar = findViewById(R.id.toolbar)!!
         toolbar.setupWithNavController(navController, appBarConfiguration)
 
         navController.addOnDestinationChangedListener(object : NavController.OnDestinationChangedListener {
@@ -145,7 +145,7 @@ class AuthenticationActivity : AppCompatActivity(), AuthenticationRedirect, NavC
 
         setContentView(R.layout.activity_authentication)
 
-        appBarLayout = findViewById(R.id.appbar)
+        appBarLayout = findViewById(R.id.appbar)!!
 
         if (savedInstanceState == null) {
             val startAtEmail = intent.getBooleanExtra(ARG_START_AT_EMAIL, false)

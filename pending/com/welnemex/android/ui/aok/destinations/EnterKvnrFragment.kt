@@ -21,7 +21,7 @@ import app.core.KeyboardUtils
 class EnterKvnrFragment : AnalyticsScreenFragment<EnterKvnrViewModel, EnterKvnrBinding>() {
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
-        get() = viewModel.kvnrNumberScreen.screen
+        get() = viewModel.kvnrNumberScreen.flowScreenProperty
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_cancel, menu)
@@ -49,7 +49,7 @@ class EnterKvnrFragment : AnalyticsScreenFragment<EnterKvnrViewModel, EnterKvnrB
         viewModel = ViewModelProvider(this, navHost.getAokComponent().getViewModelFactory()).get(EnterKvnrViewModel::class.java)
 
         binding?.run {
-            Picasso.get().load(viewModel.kvnrImageUri).j(R.drawable.ic_list_item_downloading_placeholder).into(this.cardSampleImage)
+            Picasso.get().load(viewModel.kvnrImageUri).placeholder(R.drawable.ic_list_item_downloading_placeholder).into(this.cardSampleImage)
             nextButton.setOnClickListener { onSubmitClicked(this@EnterKvnrFragment, this, it) }
             firstLastNameText.text = getString(
                 R.string.aokKvnrLookupFullNameFormatter,

@@ -65,15 +65,15 @@ class SelectedDoctorsViewModel(
      */
     fun addInitialDoctor(newDoctor: DoctorInfo?) {
         if (newDoctor == null) {
-            _selectedDoctors.m(aokData.selectedDoctors)
+            _selectedDoctors.postValue(aokData.selectedDoctors)
             return
         }
         // contains compares with equals, so an equal doctor is never added a second time.
         if (aokData.selectedDoctors.contains(newDoctor)) {
-            _selectedDoctors.m(aokData.selectedDoctors)
+            _selectedDoctors.postValue(aokData.selectedDoctors)
         } else {
             aokData.selectedDoctors.add(newDoctor)
-            _selectedDoctors.m(aokData.selectedDoctors)
+            _selectedDoctors.postValue(aokData.selectedDoctors)
         }
     }
 
@@ -81,11 +81,11 @@ class SelectedDoctorsViewModel(
         // This removes the first equal entry. If the doctor is absent, it just re-publishes the
         // list.
         aokData.selectedDoctors.remove(doctorInfo)
-        _selectedDoctors.m(aokData.selectedDoctors)
+        _selectedDoctors.postValue(aokData.selectedDoctors)
     }
 
     fun onSaveClicked() {
-        analyticsHelper.trackTrackProperty(selectedProvidersScreen.saveTrack.build())
+        analyticsHelper.trackTrackProperty(selectedProvidersScreen.saveTrack.flowTrackProperty)
 
         // Example: existing [A, B] and selected [B, C] give doctorsToDelete [A] and doctorsToAdd
         // [C]. B needs no request.
@@ -103,8 +103,8 @@ class SelectedDoctorsViewModel(
 
         // actual save
         viewModelScope.launch(dispatchers.io()) {
-            analyticsHelper.trackTrackProperty(selectedProvidersScreen.addedProvidersTrack.build(doctorsToAdd.size))
-            analyticsHelper.trackTrackProperty(selectedProvidersScreen.removedProvidersTrack.build(doctorsToDelete.size))
+            analyticsHelper.trackTrackProperty(selectedProvidersScreen.addedProvidersTrack.buildSelectProperty(doctorsToAdd.size))
+            analyticsHelper.trackTrackProperty(selectedProvidersScreen.removedProvidersTrack.buildSelectProperty(doctorsToDelete.size))
 
             // the user didn't pick anything new
             if (doctorsToAdd.isEmpty() && doctorsToDelete.isEmpty()) {
@@ -136,10 +136,10 @@ class SelectedDoctorsViewModel(
                         _saveState.value = UiState.SaveError
                     }
                     Resource.Loading -> {
-                        _navigationMessageEvent.m(KickUserToLoginNavigationMessage)
+                        _navigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
                     }
                     is Resource.AuthenticationError -> {
-                        _navigationMessageEvent.m(KickUserToLoginNavigationMessage)
+                        _navigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
                     }
                 }
             }
@@ -168,10 +168,10 @@ class SelectedDoctorsViewModel(
                         _saveState.value = UiState.SaveError
                     }
                     Resource.Loading -> {
-                        _navigationMessageEvent.m(KickUserToLoginNavigationMessage)
+                        _navigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
                     }
                     is Resource.AuthenticationError -> {
-                        _navigationMessageEvent.m(KickUserToLoginNavigationMessage)
+                        _navigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
                     }
                 }
             }
@@ -183,7 +183,7 @@ class SelectedDoctorsViewModel(
     }
 
     fun onCancelClicked() {
-        analyticsHelper.trackTrackProperty(selectedProvidersScreen.searchForProvidersTrack.build())
+        analyticsHelper.trackTrackProperty(selectedProvidersScreen.searchForProvidersTrack.flowTrackProperty)
 
         // The state is reset before leaving, so a stale error or progress view does not show if
         // this screen is seen again.

@@ -38,7 +38,7 @@ class ChooseSsoProviderFragment : ViewModelFragment<ChooseSsoProviderViewModel>(
         // The view model is set here before any click can reach onProviderClicked.
         viewModel = ViewModelProvider(this, component.authenticationViewModelFactory()).get(ChooseSsoProviderViewModel::class.java)
 
-        providerListView = view.findViewById(R.id.providerListView)
+        providerListView = view.findViewById(R.id.providerListView)!!
         providerListView.adapter = ProviderAdapter()
         // Position and id are ignored, so every row starts the same sign-in flow.
         providerListView.setOnItemClickListener { parent, itemView, position, id -> onProviderClicked(parent, itemView, position, id) }
@@ -65,7 +65,7 @@ class ChooseSsoProviderFragment : ViewModelFragment<ChooseSsoProviderViewModel>(
                     .inflate(R.layout.listview_item_sso_provider_info, parent, false)
 
             v?.also {
-                val logo = it.findViewById<ImageView>(R.id.providerImage)
+                val logo = it.findViewById<ImageView>(R.id.providerImage)!!
                 // Every row loads the same fixed drawable, not the one held in its provider entry.
                 Picasso.get().load(R.drawable.dignity_health_logo).into(logo)
             }
@@ -74,8 +74,7 @@ class ChooseSsoProviderFragment : ViewModelFragment<ChooseSsoProviderViewModel>(
         }
     }
 
-    override val analyticsScreenName: String
-        get() = "choose_sso_provider"
+    override fun getAnalyticsScreenName(): String = "choose_sso_provider"
 
     companion object
 }

@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 class StartAuthenticationFragment : ViewModelFragment<StartAuthenticationViewModel>() {
 
-    override val analyticsScreenName: String get() = "login_welcome"
+    override fun getAnalyticsScreenName(): String = "login_welcome"
 
     private lateinit var errorLabelTextView: TextView
     private lateinit var signInButton: Button
@@ -50,33 +50,33 @@ class StartAuthenticationFragment : ViewModelFragment<StartAuthenticationViewMod
         viewModel = ViewModelProvider(this, component.authenticationViewModelFactory())
             .get(StartAuthenticationViewModel::class.java)
 
-        errorLabelTextView = view.findViewById(R.id.errorLabel)
+        errorLabelTextView = view.findViewById(R.id.errorLabel)!!
 
-        signInButton = view.findViewById(R.id.signInButton)
+        signInButton = view.findViewById(R.id.signInButton)!!
         signInButton.setOnClickListener {
-            analyticsHelper.logEvent(
-                screen = analyticsScreenName,
-                eventName = "login",
-                eventAction = "click",
-                eventValue = "sign_in",
+            analyticsHelper.trackEventHit(
+                fragmentLabel = analyticsScreenName,
+                category = "login",
+                action = "click",
+                eventLabel = "sign_in",
             )
             viewModel.onSignInPressed()
         }
 
-        createAccountButton = view.findViewById(R.id.createAccountButton)
+        createAccountButton = view.findViewById(R.id.createAccountButton)!!
         createAccountButton.setOnClickListener {
-            analyticsHelper.logEvent(
-                screen = analyticsScreenName,
-                eventName = "login",
-                eventAction = "click",
-                eventValue = "create_account",
+            analyticsHelper.trackEventHit(
+                fragmentLabel = analyticsScreenName,
+                category = "login",
+                action = "click",
+                eventLabel = "create_account",
             )
             viewModel.onCreateAccountPressed()
         }
 
-        progressBar = view.findViewById(R.id.progressBar)
+        progressBar = view.findViewById(R.id.progressBar)!!
 
-        view.findViewById<TextView>(R.id.versionTextView).text =
+        view.findViewById<TextView>(R.id.versionTextView)!!.text =
             VersionInfo.getVersionText(requireContext())
 
         // A null value counts as hidden.
@@ -92,31 +92,31 @@ class StartAuthenticationFragment : ViewModelFragment<StartAuthenticationViewMod
                 setCancelable(false)
                 // Dialog events log the screen as "login", not analyticsScreenName.
                 setNegativeButton(R.string.loginReturn) { _, _ ->
-                    analyticsHelper.logEvent(
-                        screen = "login",
-                        eventName = "login",
-                        eventAction = "click",
-                        eventValue = "group_requires_passcode_return"
+                    analyticsHelper.trackEventHit(
+                        fragmentLabel = "login",
+                        category = "login",
+                        action = "click",
+                        eventLabel = "group_requires_passcode_return"
                     )}
                 setPositiveButton(R.string.loginSettings) { _, _ ->
-                    analyticsHelper.logEvent(
-                        screen = "login",
-                        eventName = "login",
-                        eventAction = "click",
-                        eventValue = "group_requires_passcode_open_settings"
+                    analyticsHelper.trackEventHit(
+                        fragmentLabel = "login",
+                        category = "login",
+                        action = "click",
+                        eventLabel = "group_requires_passcode_open_settings"
                     )
                     // This opens the system security settings so the user can change the device
                     // lock or encryption that triggered the dialog.
                     startActivity(Intent(android.provider.Settings.ACTION_SECURITY_SETTINGS))
                 }
                 setNeutralButton(R.string.loginCallSupport) { _, _ ->
-                    analyticsHelper.logEvent(
-                        screen = "login",
-                        eventName = "login",
-                        eventAction = "click",
-                        eventValue = "group_requires_passcode_call_support"
+                    analyticsHelper.trackEventHit(
+                        fragmentLabel = "login",
+                        category = "login",
+                        action = "click",
+                        eventLabel = "group_requires_passcode_call_support"
                     )
-                    supportPhone.dialSupport(activity = requireActivity())
+                    supportPhone.dialSupport(requireActivity())
                 }
             }
             builder.show().apply {
@@ -132,8 +132,8 @@ class StartAuthenticationFragment : ViewModelFragment<StartAuthenticationViewMod
         val args: StartAuthenticationFragmentArgs by navArgs()
         if (args.showSecurityMessage) {
             viewModel.showSponsorDialog(
-                args.deviceLockedEnabled,
-                args.deviceEncrypted,
+                args.isDeviceLockedEnabled,
+                args.isDeviceEncrypted,
                 args.groupDisplayName
             )
         }

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.analytics.generated.FlowAnalytics.LorroBexFlow
-import com.welnemex.android.ui.AnalyticsDialogFragment
+import com.welnemex.android.ui.AnalyticsFragment2
 import lorrobex.DiscardChangesConfirmationDialogFragmentArgs
 
 /**
@@ -18,7 +18,7 @@ import lorrobex.DiscardChangesConfirmationDialogFragmentArgs
  * Once the selection is made sends a fragment result (@see [FragmentResultListener]) with key
  * [RESULT_REQUEST_KEY] and results in a bundle with [RESULT_KEY] set to true if discarded.
  */
-class DiscardChangesConfirmationDialogFragment : AnalyticsDialogFragment() {
+class DiscardChangesConfirmationDialogFragment : AnalyticsFragment2() {
 
     /**
      * These keys must match the ones used by the fragment that listens for this result.
@@ -42,7 +42,7 @@ class DiscardChangesConfirmationDialogFragment : AnalyticsDialogFragment() {
      * arguments.
      */
     private val screen: LorroBexFlow.LorroBexModule.EditEventDiscardChangesConfirmationScreen by lazy {
-        navArgs.analyticsFlow.editEventModule.discardChangesConfirmationScreen
+        navArgs.analyticsFlow.lorroBexModule.discardChangesConfirmationScreen
     }
 
     override val screenProperty: ScreenProperty by lazy {
@@ -60,13 +60,13 @@ class DiscardChangesConfirmationDialogFragment : AnalyticsDialogFragment() {
 
     private fun onDiscardClicked(dialog: DialogInterface) {
         // The analytics event is tracked before the dialog is dismissed and the result is sent.
-        analyticsHelper.trackEvent(screen.discard.event)
+        analyticsHelper.trackTrackProperty(screen.discardTrack.trackProperty)
         dialog.dismiss()
         sendResult(true)
     }
 
     private fun onSaveClicked(dialog: DialogInterface) {
-        analyticsHelper.trackEvent(screen.save.event)
+        analyticsHelper.trackTrackProperty(screen.saveTrack.trackProperty)
         dialog.dismiss()
         sendResult(false)
     }

@@ -243,7 +243,7 @@ class EditLocationFragment : AnalyticsScreenFragment<EditLocationViewModel, Edit
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.action_done) {
-            analyticsHelper.trackEvent(viewModel.editLocationScreen.done.event)
+            analyticsHelper.trackTrackProperty(viewModel.editLocationScreen.doneTrack.trackProperty)
             returnLocationResult()
             true
         } else {
@@ -299,5 +299,5 @@ class EditLocationFragment : AnalyticsScreenFragment<EditLocationViewModel, Edit
         binding?.mapView?.onLowMemory()
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.editLocationScreen.screenProperty
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() = viewModel.editLocationScreen.screenProperty
 }

@@ -78,8 +78,8 @@ public class EventSummaryViewModel(
   /** Whether the user can delete the event */
   private var canDelete = false
 
-  val editEventSummaryScreen: FlowAnalytics.LorroBexFlow.LorroBexModule.EditEventSummaryScreen = lorroBexFlow.lorroBexModule().editEventSummaryScreen()
-  val editEventDateScreen: FlowAnalytics.LorroBexFlow.LorroBexModule.EditEventDateScreen = lorroBexFlow.lorroBexModule().editEventDateScreen()
+  val editEventSummaryScreen: FlowAnalytics.LorroBexFlow.LorroBexModule.EditEventSummaryScreen = lorroBexFlow.lorroBexModule.summaryScreen
+  val editEventDateScreen: FlowAnalytics.LorroBexFlow.LorroBexModule.EditEventDateScreen = lorroBexFlow.lorroBexModule.dateScreen
 
   private val navigationMessages = SingleLiveEvent<SimpleNavigationMessage>()
 
@@ -259,7 +259,7 @@ public class EventSummaryViewModel(
       // A missing user or medication ends loading as an error and never produces an event.
       if (lorroBexUser == null) {
         loadState.emit(NavigationTarget.Reset)
-        mutableMessageCode.m(null)
+        mutableMessageCode.postValue(null)
         return@launch
       }
 
@@ -364,11 +364,11 @@ public class EventSummaryViewModel(
       // at Close, so the resource stays Loading.
       when (eventResult) {
         is Resource.AuthenticationError -> {
-          navigationMessages.m(KickUserToLoginNavigationMessage)
+          navigationMessages.postValue(KickUserToLoginNavigationMessage)
         }
 
         Resource.Loading -> {
-          navigationMessages.m(KickUserToLoginNavigationMessage2)
+          navigationMessages.postValue(KickUserToLoginNavigationMessage2)
         }
 
         is Resource.Error -> {
@@ -378,7 +378,7 @@ public class EventSummaryViewModel(
             message = "Could not load medication data",
           )
           loadState.emit(NavigationTarget.Reset)
-          mutableMessageCode.m(null)
+          mutableMessageCode.postValue(null)
         }
 
         is Resource.Success -> {
@@ -391,7 +391,7 @@ public class EventSummaryViewModel(
 
           if (lorroBexUser == null) {
             loadState.value = NavigationTarget.Reset
-            mutableMessageCode.m(null)
+            mutableMessageCode.postValue(null)
             return@launch
           }
 
@@ -444,14 +444,14 @@ public class EventSummaryViewModel(
       if (eventData.isDirty && canEdit) {
         navigate(LorroBexDirections.factory.saveConfirmationDialogAction(analyticsFlow = lorroBexFlow))
       } else {
-        mutableMessageCode.m(Activity.RESULT_CANCELED)
+        mutableMessageCode.postValue(Activity.RESULT_CANCELED)
       }
     }
   }
 
   public fun onSummaryClicked() {
     // This tracks the delete button and opens the delete confirmation.
-    analyticsHelper.trackTrackProperty(editEventSummaryScreen.deleteButton().tapped())
+    analyticsHelper.trackTrackProperty(editEventSummaryScreen.deleteTrack.trackProperty)
     navigate(LorroBexDirections.factory.deleteConfirmationDialogAction(analyticsFlow = lorroBexFlow))
   }
 
@@ -463,7 +463,7 @@ public class EventSummaryViewModel(
       return
     }
 
-    analyticsHelper.trackTrackProperty(editEventSummaryScreen.locationButton().tapped())
+    analyticsHelper.trackTrackProperty(editEventSummaryScreen.locationTrack.trackProperty)
     navigate(LorroBexDirections.factory.editLocationAction(eventAddress = currentEvent.address))
   }
 
@@ -475,7 +475,7 @@ public class EventSummaryViewModel(
       return
     }
 
-    analyticsHelper.trackTrackProperty(editEventSummaryScreen.puffsButton().tapped())
+    analyticsHelper.trackTrackProperty(editEventSummaryScreen.puffTrack.trackProperty)
     navigate(LorroBexDirections.factory.editPuffsAction(analyticsFlow = lorroBexFlow, puffs = currentEvent.doses))
   }
 
@@ -487,7 +487,7 @@ public class EventSummaryViewModel(
       return
     }
 
-    analyticsHelper.trackTrackProperty(editEventSummaryScreen.symptomsButton().tapped())
+    analyticsHelper.trackTrackProperty(editEventSummaryScreen.symptomsTrack.trackProperty)
     navigate(
       LorroBexDirections.factory.editSymptomsAction(
         editSymptomsData = EditSymptomsFragment.EditSymptomsData(
@@ -504,7 +504,7 @@ public class EventSummaryViewModel(
       Logger.error(throwable)
       return
     }
-    analyticsHelper.trackTrackProperty(editEventSummaryScreen.timeButton().tapped())
+    analyticsHelper.trackTrackProperty(editEventSummaryScreen.timeTrack.trackProperty)
     navigate(LorroBexDirections.factory.editTimeAction(offsetDateTime = currentEvent.date, analyticsFlow = lorroBexFlow))
   }
 
@@ -516,7 +516,7 @@ public class EventSummaryViewModel(
       return
     }
 
-    analyticsHelper.trackTrackProperty(editEventSummaryScreen.triggersButton().tapped())
+    analyticsHelper.trackTrackProperty(editEventSummaryScreen.triggersTrack.trackProperty)
     navigate(
       LorroBexDirections.factory.editTriggersAction(
         editTriggersData = EditTriggersFragment.EditTriggersData(triggers = currentEvent.triggers),
@@ -582,10 +582,10 @@ public class EventSummaryViewModel(
 
       when (val deleteEventResource = eventRepository.deleteEvent(event.userId, eventId)) {
         is Resource.AuthenticationError -> {
-          navigationMessages.m(KickUserToLoginNavigationMessage)
+          navigationMessages.postValue(KickUserToLoginNavigationMessage)
         }
         Resource.Loading -> {
-          navigationMessages.m(KickUserToLoginNavigationMessage2)
+          navigationMessages.postValue(KickUserToLoginNavigationMessage2)
         }
         is Resource.Error -> {
           Logger.log(
@@ -636,7 +636,7 @@ public class EventSummaryViewModel(
       } else {
         // A null preemptive counts as unflagged, so the first toggle sets it to true.
         val isFlagged = it.preemptive == true
-        analyticsHelper.trackTrackProperty(editEventSummaryScreen.flagButton().toggled(!isFlagged))
+        analyticsHelper.trackTrackProperty(editEventSummaryScreen.preemptiveTrack.trackProperty(!isFlagged))
         it.copy(preemptive = !isFlagged)
       }
     }
@@ -650,12 +650,12 @@ public class EventSummaryViewModel(
       return
     }
 
-    analyticsHelper.trackTrackProperty(editEventSummaryScreen.saveButton().tapped())
+    analyticsHelper.trackTrackProperty(editEventSummaryScreen.saveTrack.trackProperty)
     viewModelScope.launch(CoroutineName("onSaveClicked") + dispatchers.io) {
       // A symptom event needs at least one symptom. In that case a toast is shown and no progress
       // state is emitted.
       if (event.eventType == EventType.SYMPTOM && event.symptoms.isEmpty()) {
-        navigationMessages.m(ShowToastNavigationMessage(
+        navigationMessages.postValue(ShowToastNavigationMessage(
           textResource = R.string.addSymptomEventMinimumRequirementErrorMessage,
           duration = ShowToastNavigationMessage.Duration.LONG,
         ))
@@ -683,10 +683,10 @@ public class EventSummaryViewModel(
 
         when (saveEventResult) {
           is Resource.AuthenticationError -> {
-            navigationMessages.m(KickUserToLoginNavigationMessage)
+            navigationMessages.postValue(KickUserToLoginNavigationMessage)
           }
           Resource.Loading -> {
-            navigationMessages.m(KickUserToLoginNavigationMessage2)
+            navigationMessages.postValue(KickUserToLoginNavigationMessage2)
           }
           is Resource.Error -> {
             Logger.log(

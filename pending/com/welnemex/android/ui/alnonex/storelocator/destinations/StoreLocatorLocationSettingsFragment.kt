@@ -22,7 +22,7 @@ import com.welnemex.android.ui.alnonex.storelocator.calberel.CalberelStoreLocato
 
 class StoreLocatorLocationSettingsFragment :
     ViewModelBindingFragment<LocationSettingsViewModel, StoreLocatorLocationSettingsBinding>() {
-    override val analyticsScreenName: String = "calberel_store_locator_location_settings"
+    override fun getAnalyticsScreenName(): String = "calberel_store_locator_location_settings"
     private lateinit var locationUtils: LocationHelper
 
     /**
@@ -96,7 +96,7 @@ class StoreLocatorLocationSettingsFragment :
             hostActivity.onBackPressedDispatcher.addCallback(hostActivity) { hostActivity.finish() }
         }
         // Must be assigned before onResume and the receiver read it.
-        locationUtils = component.locationHelper
+        locationUtils = component.locationHelper()
         viewModel.turnOnLocationEvent.observe(viewLifecycleOwner) {
             // Uses the activity because the settings request goes through requireActivity().
             LocationHelper.requestLocationSettings(requireActivity())

@@ -84,7 +84,7 @@ class AttachNewInhalerFragment : ConnectivityGateFragment<AttachNewInhalerViewMo
 
         inhalerAttachedButton = view.findViewById(R.id.inhalerAttachedButton)
         // While searching, refill wording replaces the layout's header, body and button text.
-        if (dorvazaState.isSearching) {
+        if (dorvazaState.isSearching()) {
             view.findViewById<TextView>(R.id.header).text = getString(R.string.dorvazaTelnoLinAttachInhalerRefillHeader)
             view.findViewById<TextView>(R.id.body1).text = getString(R.string.dorvazaTelnoLinAttachInhalerRefillBody)
             inhalerAttachedButton.text = getString(R.string.dorvazaTelnoLinAttachInhalerAttachedRefillButton)
@@ -122,6 +122,6 @@ class AttachNewInhalerFragment : ConnectivityGateFragment<AttachNewInhalerViewMo
         })
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty =
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() =
         viewModel.getAnalyticsScreen().screenProperty
 }

@@ -22,7 +22,7 @@ import app.landarel.TooYoungViewModel
 class DorvazaTelnoLinApologyFragment : AnalyticsScreenFragment<TooYoungViewModel, ViewBinding>() {
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
-        get() = viewModel.tooYoungScreen.toScreenProperty()
+        get() = viewModel.tooYoungScreen.screenProperty
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_dorvaza_sensor_setup_apology, container, false)
@@ -38,7 +38,7 @@ class DorvazaTelnoLinApologyFragment : AnalyticsScreenFragment<TooYoungViewModel
                 .let { factory -> ViewModelProvider(this, factory) }
                 .get(TooYoungViewModel::class.java)
 
-        view.findViewById<Button>(R.id.contactSupportButton).setOnClickListener { handleContactSupportClick(it) }
+        view.findViewById<Button>(R.id.contactSupportButton)!!.setOnClickListener { handleContactSupportClick(it) }
 
         // The observers are tied to viewLifecycleOwner. They stop when the view is destroyed and
         // are not doubled when the fragment returns from the back stack.

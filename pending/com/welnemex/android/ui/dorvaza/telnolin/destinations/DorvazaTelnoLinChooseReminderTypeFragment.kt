@@ -14,10 +14,10 @@ import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.common.ProgressErrorState
 import com.welnemex.android.ui.common.ProgressErrorVisibility
 import com.welnemex.android.ui.dorvaza.telnolin.DorvazaTelnoLinActivity
-import core.disableAll
-import core.enableAll
-import core.setInvisible
-import core.setVisible
+import app.core.ViewUtils.disableAll
+import app.core.ViewUtils.enableAll
+import ui.extensions.setInvisible
+import ui.extensions.setVisible
 import app.onboarding.ConnectivityGateFragment
 
 class DorvazaTelnoLinChooseReminderTypeFragment :
@@ -30,7 +30,7 @@ class DorvazaTelnoLinChooseReminderTypeFragment :
     private lateinit var errorTextView: TextView
     private lateinit var nextButton: Button
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty {
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
         return viewModel.reminderTypeScreen.screenProperty
     }
 
@@ -59,12 +59,12 @@ class DorvazaTelnoLinChooseReminderTypeFragment :
         // view creation.
         viewModel.userId = csActivity.sensorName
 
-        phoneNotificationsSwitch = view.findViewById(R.id.phoneNotificationsSwitch)
-        reminderSoundsSwitch = view.findViewById(R.id.reminderSoundsSwitch)
-        progressErrorViewSwitcher = view.findViewById(R.id.progressErrorViewSwitcher)
-        progressTextView = view.findViewById(R.id.progressText)
-        errorTextView = view.findViewById(R.id.errorText)
-        nextButton = view.findViewById(R.id.nextButton)
+        phoneNotificationsSwitch = view.findViewById(R.id.phoneNotificationsSwitch)!!
+        reminderSoundsSwitch = view.findViewById(R.id.reminderSoundsSwitch)!!
+        progressErrorViewSwitcher = view.findViewById(R.id.progressErrorViewSwitcher)!!
+        progressTextView = view.findViewById(R.id.progressText)!!
+        errorTextView = view.findViewById(R.id.errorText)!!
+        nextButton = view.findViewById(R.id.nextButton)!!
 
         // The switch states are read at click time and are not kept anywhere else in this screen.
         nextButton.setOnClickListener {

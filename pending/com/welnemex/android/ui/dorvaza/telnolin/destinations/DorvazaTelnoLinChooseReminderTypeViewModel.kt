@@ -61,7 +61,7 @@ class DorvazaTelnoLinChooseReminderTypeViewModel(
         // collapse to the last one, so observers may see only the ERROR or PROGRESS that follows,
         // never this HIDDEN.
         postProgressErrorState(ProgressErrorVisibility.HIDDEN)
-        if (!networkUtils.isConnected) {
+        if (!networkUtils.isConnected()) {
             postProgressErrorState(
                 ProgressErrorVisibility.ERROR,
                 errorTextId = R.string.dorvazaErrorNoInternetConnectionTryAgain
@@ -90,7 +90,7 @@ class DorvazaTelnoLinChooseReminderTypeViewModel(
                         )
                     when (result) {
                         DorvazaTelnoLinResult.Success -> {
-                            navigate(DorvazaReminderTypeDirections.factory())
+                            navigate(DorvazaReminderTypeDirections.toSyncSensor())
                             progressErrors.postValue(
                                 ProgressErrorState(ProgressErrorVisibility.HIDDEN)
                             )

@@ -25,7 +25,7 @@ import app.landarel.ScheduleSuccessViewModel
 class DorvazaTelnoLinSuccessInstructionsFragment : AnalyticsScreenFragment<ScheduleSuccessViewModel, a_2>() {
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
-        get() = viewModel.successScreen.flowScreenProperty()
+        get() = viewModel.successScreen.screenProperty
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -43,7 +43,7 @@ class DorvazaTelnoLinSuccessInstructionsFragment : AnalyticsScreenFragment<Sched
         val viewModelFactory = activity.dorvazaTelnoLinComponent.viewModelFactory()
         viewModel = ViewModelProvider(this, viewModelFactory)[ScheduleSuccessViewModel::class.java]
 
-        view.findViewById<Button>(R.id.enterAppButton)
+        view.findViewById<Button>(R.id.enterAppButton)!!
             .setOnClickListener(this::onEnterAppClicked)
 
         // This is tied to the view lifecycle, so no finish event is handled after the view is

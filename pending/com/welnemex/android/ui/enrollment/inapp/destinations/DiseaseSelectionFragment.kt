@@ -51,7 +51,7 @@ class DiseaseSelectionFragment : AnalyticsScreenFragment<DiseaseSelectionViewMod
         // be hosted by InAppEnrollmentActivity or the cast throws.
         viewModel = ViewModelProvider(
             this,
-            (activity as InAppEnrollmentActivity).getInAppEnrollmentComponent().inAppEnrollmentViewModelFactory()
+            (activity as InAppEnrollmentActivity).inAppEnrollmentComponent.inAppEnrollmentViewModelFactory()
         ).get(DiseaseSelectionViewModel::class.java)
 
         setHasOptionsMenu(true)
@@ -149,8 +149,8 @@ class DiseaseSelectionFragment : AnalyticsScreenFragment<DiseaseSelectionViewMod
         }
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty {
-        return viewModel.analyticsScreen.toFlowScreenProperty()
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
+        return viewModel.analyticsScreen.screenProperty
     }
 
     data class DiseaseItem(val diseaseString: String, val disease: Disease)
@@ -207,7 +207,7 @@ class DiseaseSelectionFragment : AnalyticsScreenFragment<DiseaseSelectionViewMod
         /**
          * The item layout must contain a CheckedTextView with this id.
          */
-        val diseaseTextView: CheckedTextView = itemView.findViewById(R.id.item_list_text)
+        val diseaseTextView: CheckedTextView = itemView.findViewById(R.id.item_list_text)!!
     }
 
 }

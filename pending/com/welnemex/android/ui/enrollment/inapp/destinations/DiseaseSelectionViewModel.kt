@@ -80,12 +80,12 @@ class DiseaseSelectionViewModel(
     private fun showContactSupportDialogMessage() {
         mutableDialogEvent.postValue(
             ContactSupportNavigator(
-                titleTextRes = R.string.contactSupportDialogTitle,
-                messageTextRes = 0,
-                callActionButtonData = ContactSupportNavigator.Call(supportPhone),
-                chatActionButtonData = if (preferenceUtils.isChatSupported) ContactSupportNavigator.Chat(supportChatUtils) else null,
-                emailActionButtonData = ContactSupportNavigator.Email(supportEmail),
-                backButtonData = ContactSupportNavigator.PositiveButtonData(android.R.string.ok)
+                titleId = R.string.contactSupportDialogTitle,
+                messageId = 0,
+                call = ContactSupportNavigator.Call(supportPhone),
+                chat = if (preferenceUtils.isChatSupported) ContactSupportNavigator.Chat(supportChatUtils) else null,
+                email = ContactSupportNavigator.Email(supportEmail),
+                positiveButtonData = ContactSupportNavigator.PositiveButtonData(android.R.string.ok)
             )
         )
     }
@@ -116,7 +116,7 @@ class DiseaseSelectionViewModel(
                 ProgressErrorVisibility.ERROR,
                 errorTextId = R.string.enrollmentCountrySelectionError
             )
-        } else if (!networkUtils.isConnected) {
+        } else if (!networkUtils.isConnected()) {
             errorFound = true
             // if there's a network error, show an error modal for the user.
             navigate(
@@ -137,9 +137,9 @@ class DiseaseSelectionViewModel(
 
             // Every disease other than ASTHMA is tracked as COPD.
             if (disease == Disease.ASTHMA) {
-                analyticsHelper.trackTrackProperty(analyticsScreen.selectDiseaseTrack.asthma())
+                analyticsHelper.trackTrackProperty(analyticsScreen.selectDiseaseTrack.d1ValueProperty)
             } else {
-                analyticsHelper.trackTrackProperty(analyticsScreen.selectDiseaseTrack.copd())
+                analyticsHelper.trackTrackProperty(analyticsScreen.selectDiseaseTrack.d2ValueProperty)
             }
 
             // Launched in viewModelScope, so the request is cancelled if the ViewModel is cleared

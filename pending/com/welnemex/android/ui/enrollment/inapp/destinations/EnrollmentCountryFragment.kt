@@ -112,7 +112,7 @@ class EnrollmentCountryFragment : AnalyticsScreenFragment<EnrollmentCountryViewM
     // hidden each time the screen returns to the front.
     viewModel.initializeCountry()
     binding?.run {
-      countryTextView.text = getString(CountryUtils.getCountryNameResId(viewModel.selectedCountry))
+      countryTextView.text = getString(CountryUtils.getCountryNameResId(viewModel.getSelectedCountry()))
       progressErrorViewSwitcher.visibility = View.GONE
     }
   }
@@ -120,7 +120,7 @@ class EnrollmentCountryFragment : AnalyticsScreenFragment<EnrollmentCountryViewM
   /**
    * Returns the current value directly, with no fallback if it has not been set.
    */
-  override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty {
-    return viewModel.analyticsScreen.value
+  override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
+    return viewModel.analyticsScreen.screenProperty
   }
 }

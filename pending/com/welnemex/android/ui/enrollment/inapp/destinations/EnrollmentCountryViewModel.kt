@@ -73,7 +73,7 @@ class EnrollmentCountryViewModel(
      * Logged once per ViewModel instance.
      */
     init {
-        brazeUtils.logEvent(AnalyticsEvent.AccountCreationFlowLoaded.instance)
+        brazeUtils.logEvent(AnalyticsEvent.AccountCreationFlowLoaded)
     }
 
     private fun postProgressErrorState(
@@ -85,7 +85,7 @@ class EnrollmentCountryViewModel(
     }
 
     fun onSelectCountryClicked() {
-        analyticsHelper.track(analyticsScreen.countryListTrack.screenProperty)
+        analyticsHelper.trackTrackProperty(analyticsScreen.countryListTrack.trackProperty)
         navigate(
             EnrollmentCountryFragmentDirections
                 .actionEnrollmentCountryToEnrollmentCountrySelection()
@@ -157,13 +157,13 @@ class EnrollmentCountryViewModel(
             )
             return
         }
-        if (!networkUtils.isConnected) {
+        if (!networkUtils.isConnected()) {
             navigate(
                 PropellerDialogFragmentDirections.actionGlobalPropellerDialog(
-                    dialogTitleStringResId = R.string.enrollmentInternetErrorDialogTitle,
-                    dialogTextStringResId = R.string.enrollmentInternetErrorDialogDescription,
-                    drawableResId = R.drawable.ic_internet_error,
-                    buttonTextStringResId = R.string.enrollmentInternetErrorPositiveButtonLabel
+                    R.string.enrollmentInternetErrorDialogTitle,
+                    R.string.enrollmentInternetErrorDialogDescription,
+                    R.drawable.ic_internet_error,
+                    R.string.enrollmentInternetErrorPositiveButtonLabel
                 )
             )
             return
@@ -184,9 +184,9 @@ class EnrollmentCountryViewModel(
                             if (result.sponsorData.isEmpty()) {
                                 navigate(
                                     EnrollmentCountryFragmentDirections.actionEnrollmentCountryToEnrollmentNoCommercialProgram(
-                                        countryIso = userCountry.serializedValue,
-                                        enrollmentGroup = inAppEnrollmentData.group!!,
-                                        disease = null
+                                        countryEnum = userCountry.serializedValue,
+                                        group = inAppEnrollmentData.group!!,
+                                        diseaseEnum = null
                                     )
                                 )
                             } else {
@@ -194,7 +194,7 @@ class EnrollmentCountryViewModel(
                                     CountryUtils.getCountryNameResId(userCountry)
                                 val countryString =
                                     stringProvider.getString(countryStringResId)
-                                analyticsHelper.track(
+                                analyticsHelper.trackTrackProperty(
                                     analyticsScreen.selectCountryTrack
                                         .createSelectProperty(countryString)
                                 )

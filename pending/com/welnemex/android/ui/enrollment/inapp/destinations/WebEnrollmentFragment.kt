@@ -34,12 +34,12 @@ class WebEnrollmentFragment : ViewModelFragment<WebEnrollmentViewModel>() {
 
   override fun onDestroy() {
     super.onDestroy()
-    (activity as AppCompatActivity).supportActionBar?.x()
+    (activity as AppCompatActivity).supportActionBar?.show()
   }
 
   override fun onResume() {
     super.onResume()
-    (activity as AppCompatActivity).supportActionBar?.f()
+    (activity as AppCompatActivity).supportActionBar?.hide()
   }
 
   @SuppressLint("SetJavaScriptEnabled")
@@ -57,7 +57,7 @@ class WebEnrollmentFragment : ViewModelFragment<WebEnrollmentViewModel>() {
     // with sibling fragments.
     viewModel = ViewModelProvider(this, factory).get(WebEnrollmentViewModel::class.java)
 
-    enrollmentWebView = view.findViewById(R.id.enrollmentWebView)
+    enrollmentWebView = view.findViewById(R.id.enrollmentWebView)!!
     enrollmentWebView.webChromeClient = WebChromeClient()
     enrollmentWebView.webViewClient = WebViewClient()
 

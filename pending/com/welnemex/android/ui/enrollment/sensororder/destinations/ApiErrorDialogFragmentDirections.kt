@@ -12,20 +12,20 @@ import com.welnemex.util.ui.DialogResult
 class ApiErrorDialogFragmentDirections private constructor() {
     companion object {
         /**
-         * Each action delegates to SupportDialogDirections.factory and passes its arguments
+         * Each action delegates to SupportDialogDirections and passes its arguments
          * through in order; userId defaults to null.
          */
         fun actionGlobalApiErrorDialogFragment(
             iasofFlow: IasofFlow,
             retryDialogResult: DialogResult,
             userId: UserId? = null
-        ): NavDirections = SupportDialogDirections.factory.actionGlobalApiErrorDialogFragment(iasofFlow,retryDialogResult,userId)
+        ): NavDirections = SupportDialogDirections.apiErrorDialog(iasofFlow,retryDialogResult,userId)
 
         fun actionGlobalContactSupportDialogFragment(
             iasofFlow: IasofFlow,
             userId: UserId? = null
-        ): NavDirections = SupportDialogDirections.factory.actionGlobalContactSupportDialogFragment(iasofFlow, userId)
+        ): NavDirections = SupportDialogDirections.contactSupportDialog(iasofFlow, userId)
 
-        fun actionGlobalNoDataDialog(): NavDirections = SupportDialogDirections.factory.actionGlobalNoDataDialog()
+        fun actionGlobalNoDataDialog(): NavDirections = SupportDialogDirections.noDataDialog()
     }
 }

@@ -16,7 +16,7 @@ import app.navargs.DeleteConfirmationDialogFragmentArgs
 class DeleteConfirmationDialogFragment : DialogFragment() {
     private val unlinkSensorConfirmTrack = TreatmentsTab().deviceDetailsScreen.unlinkSensorConfirmTrack
 
-    private val analyticsHelper = PropellerApplication.getInstance().appComponent.analyticsHelper
+    private val analyticsHelper = PropellerApplication.getInstance().appComponent.analyticsHelper()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val args by navArgs<DeleteConfirmationDialogFragmentArgs>()
@@ -34,7 +34,7 @@ class DeleteConfirmationDialogFragment : DialogFragment() {
             .setTitle(R.string.sensorDetailsDeleteConfirmationTitle)
             .setMessage(message)
             .setPositiveButton(R.string.delete) { _, _ ->
-                analyticsHelper.trackTrackProperty(unlinkSensorConfirmTrack.property())
+                analyticsHelper.trackTrackProperty(unlinkSensorConfirmTrack.trackProperty)
                 // The result goes into the opener's SavedStateHandle under "dialog_result", the
                 // key SensorDetailsFragment observes. If there is no previous back-stack entry,
                 // the choice is dropped.

@@ -20,7 +20,7 @@ class DidYouSeeTheLightFragment : AnalyticsScreenFragment<DidYouSeeTheLightViewM
 
     private lateinit var draraTorComponent: DraraTorComponent
 
-    override fun getAnalyticsScreenProperty() = viewModel.screenProperty
+    override val analyticsScreenProperty get() = viewModel.screenProperty
 
     /**
      * Every value is resolved from state.sensorModel through DraraTorStrings and SensorAssets,
@@ -53,7 +53,7 @@ class DidYouSeeTheLightFragment : AnalyticsScreenFragment<DidYouSeeTheLightViewM
         // ClassCastException.
         val navController = activity as DraraTorProvider
         draraTorComponent = navController.draraTorComponent
-        val viewModelFactory = draraTorComponent.draraTorViewModelFactory
+        val viewModelFactory = draraTorComponent.draraTorViewModelFactory()
         viewModel = ViewModelProvider(this, viewModelFactory).get(DidYouSeeTheLightViewModel::class.java)
 
         binding?.run {

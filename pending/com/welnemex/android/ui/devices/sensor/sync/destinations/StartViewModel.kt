@@ -77,7 +77,7 @@ class StartViewModel(
 		if (draraTorData.isInit) return
 
 		// With no network, navigation happens at once, and neither Loading nor Idle is posted.
-		if (!networkUtils.isConnected) {
+		if (!networkUtils.isConnected()) {
 			navigate(StartFragmentDirections.noNetwork())
 			return
 		}
@@ -312,7 +312,7 @@ class StartViewModel(
 					draraTorData.selectSensorForModel(
 						draraTorData.sensorsNeedingSync.keys.first()
 					)
-					if (draraTorData.hasNoSuccessfulSyncs) {
+					if (draraTorData.hasNoSuccessfulSyncs()) {
 						navigate(StartFragmentDirections.sameFormFactorFirstSync())
 					} else {
 						navigate(StartFragmentDirections.draraTorSelect())
@@ -324,7 +324,7 @@ class StartViewModel(
 					draraTorData.selectSensorForModel(
 						draraTorData.sensorsNeedingSync.keys.first()
 					)
-					if (draraTorData.hasNoSuccessfulSyncs) {
+					if (draraTorData.hasNoSuccessfulSyncs()) {
 						navigate(StartFragmentDirections.differentFormFactorsFirstSync())
 					} else {
 						navigate(StartFragmentDirections.draraTorSelect())

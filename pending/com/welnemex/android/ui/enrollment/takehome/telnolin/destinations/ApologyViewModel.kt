@@ -36,9 +36,9 @@ class ApologyViewModel(
      * is then opened for the authenticated user.
      */
     fun onCtaClicked() {
-        analyticsHelper.track(noSensorAnalyticsScreen.ctaButton.clickEvent)
+        analyticsHelper.trackTrackProperty(noSensorAnalyticsScreen.contactPropellerTrack.flowTrackProperty)
         navigate(
-            TakeHomeDirections.actionGlobalContactSupportDialogFragment(telnoLinSharedData.authenticatedUserId, takeHomeFlow)
+            TakeHomeDirections.contactSupport(telnoLinSharedData.authenticatedUserId, takeHomeFlow)
         )
     }
 

@@ -171,6 +171,6 @@ class ChooseReminderTypeFragment :
         }
       }
 
-  override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty =
-      viewModel.analyticsScreen.toFlowScreenProperty()
+  override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() =
+      viewModel.analyticsScreen.flowScreenProperty
 }

@@ -98,8 +98,8 @@ class PickSensorFragment : AnalyticsScreenFragment<PickSensorViewModel, TakeHome
         }
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty {
-        return viewModel.analyticsScreen.toFlowScreenProperty()
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
+        return viewModel.analyticsScreen.flowScreenProperty
     }
 
     companion object {

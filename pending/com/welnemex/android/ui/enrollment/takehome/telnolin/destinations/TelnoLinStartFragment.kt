@@ -20,8 +20,8 @@ import app.sensor.reminder.SensorAssets
 
 class TelnoLinStartFragment : AnalyticsScreenFragment<TelnoLinStartViewModel, TakeHomeEnrollmentTelnoLinStartBinding>() {
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty {
-        return viewModel.analyticsScreen.toFlowScreenProperty()
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
+        return viewModel.analyticsScreen.flowScreenProperty
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -143,8 +143,8 @@ class UserInformationFragment :
         }
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty =
-        viewModel.analyticsScreen.enterAppTrack
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() =
+        viewModel.analyticsScreen.flowScreenProperty
 
     private fun updateUiState(uiState: UserInformationViewModel.UiState) {
         val binding = binding ?: return

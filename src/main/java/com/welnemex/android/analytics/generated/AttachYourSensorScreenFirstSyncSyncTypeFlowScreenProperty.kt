@@ -1,0 +1,16 @@
+package com.welnemex.android.analytics.generated
+
+import com.welnemex.android.analytics.AnalyticsPropertiesConvertible
+import com.segment.analytics.Properties
+
+/**
+ * Adds sync_type "first_sync", overwriting any earlier value. It can be constructed only within
+ * this module.
+ */
+class AttachYourSensorScreenFirstSyncSyncTypeFlowScreenProperty internal constructor() :
+    AnalyticsPropertiesConvertible {
+  override fun addProperties(p: Properties): Properties {
+    p.putValue("sync_type", "first_sync")
+    return p
+  }
+}

@@ -11,7 +11,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import com.asthmapolis.mobile.R
-import com.welnemex.android.analytics.generated.IasofFlow
+import com.welnemex.android.analytics.generated.FlowAnalytics.IasofFlow
 import com.welnemex.android.ui.BaseFlowActivity
 import com.welnemex.android.ui.enrollment.sensororder.injection.SensorOrderComponent
 import com.welnemex.android.ui.enrollment.sensororder.injection.SensorOrderModule

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import com.welnemex.android.analytics.AnalyticsHelper
-import com.welnemex.android.analytics.generated.IasofFlow
+import com.welnemex.android.analytics.generated.FlowAnalytics.IasofFlow
 import com.welnemex.android.ui.enrollment.sensororder.destinations.ApologyViewModel
 import com.welnemex.android.ui.enrollment.sensororder.destinations.CartViewModel
 import com.welnemex.android.ui.enrollment.sensororder.destinations.ConfirmOrderViewModel

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
-import com.welnemex.android.analytics.generated.IasofFlow
+import com.welnemex.android.analytics.generated.FlowAnalytics.IasofFlow
 import com.welnemex.android.ui.AnalyticsFragment2
 import com.welnemex.android.ui.enrollment.sensororder.SensorOrderProvider
 import com.welnemex.android.util.SupportChatUtils

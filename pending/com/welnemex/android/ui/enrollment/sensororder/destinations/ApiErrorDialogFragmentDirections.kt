@@ -2,7 +2,7 @@ package com.welnemex.android.ui.enrollment.sensororder.destinations
 
 import androidx.navigation.NavDirections
 import app.navigation6.SupportDialogDirections
-import com.welnemex.android.analytics.generated.IasofFlow
+import com.welnemex.android.analytics.generated.FlowAnalytics.IasofFlow
 import com.welnemex.datautil.UserId
 import com.welnemex.util.ui.DialogResult
 

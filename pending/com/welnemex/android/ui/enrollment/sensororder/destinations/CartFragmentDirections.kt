@@ -7,9 +7,9 @@ import androidx.navigation.NavDirections
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty.FlowScreenProperty
 import com.welnemex.android.analytics.TrackProperty.FlowTrackProperty
-import com.welnemex.android.analytics.generated.IasofFlow
-import com.welnemex.android.analytics.generated.IasofFlow.SponsorshipEndedModule
-import com.welnemex.android.analytics.generated.IasofFlow.SponsorshipEndedModule.SponsorshipEndedScreen
+import com.welnemex.android.analytics.generated.FlowAnalytics.IasofFlow
+import com.welnemex.android.analytics.generated.FlowAnalytics.IasofFlow.SponsorshipEndedModule
+import com.welnemex.android.analytics.generated.FlowAnalytics.IasofFlow.SponsorshipEndedModule.SponsorshipEndedScreen
 import com.welnemex.data.group.Medication
 import com.welnemex.datautil.UserId
 import com.welnemex.repository.quotes.appmodel.Quote

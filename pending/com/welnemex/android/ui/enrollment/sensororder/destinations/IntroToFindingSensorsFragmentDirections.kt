@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.asthmapolis.mobile.R
-import com.welnemex.android.analytics.generated.IasofFlow
+import com.welnemex.android.analytics.generated.FlowAnalytics.IasofFlow
 import com.welnemex.android.ui.enrollment.sensororder.destinations.ApologyDialogFragment.ApologyType
 import com.welnemex.datautil.UserId
 import com.welnemex.util.ui.DialogResult

@@ -1,7 +1,7 @@
 package com.welnemex.android.ui.enrollment.sensororder.destinations
 
 import com.asthmapolis.mobile.R
-import com.welnemex.android.analytics.generated.IasofFlow
+import com.welnemex.android.analytics.generated.FlowAnalytics.IasofFlow
 import com.welnemex.datautil.UserId
 import com.welnemex.util.ui.DialogResult
 import androidx.navigation.ActionOnlyNavDirections

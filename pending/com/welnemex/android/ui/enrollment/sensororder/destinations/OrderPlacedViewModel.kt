@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.livedata.NavigationViewModel
 import app.livedata.SingleLiveEvent
 import com.welnemex.android.analytics.AnalyticsHelper
-import com.welnemex.android.analytics.generated.IasofFlow
+import com.welnemex.android.analytics.generated.FlowAnalytics.IasofFlow
 import com.welnemex.android.util.AppPreferenceStorage
 
 class OrderPlacedViewModel(

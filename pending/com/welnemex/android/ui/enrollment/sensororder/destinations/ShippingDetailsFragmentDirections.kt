@@ -4,7 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.navigation6.SupportDialogDirections
 import com.asthmapolis.mobile.R
-import com.welnemex.android.analytics.generated.IasofFlow
+import com.welnemex.android.analytics.generated.FlowAnalytics.IasofFlow
 import com.welnemex.datautil.UserId
 import com.welnemex.util.ui.DialogResult
 

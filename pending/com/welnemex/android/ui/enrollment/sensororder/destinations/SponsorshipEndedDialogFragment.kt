@@ -10,7 +10,7 @@ import app.dialog.DialogHost
 import app.ui.binding.SensorOrderEnrollmentSponsorshipEndedDialogBinding
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty.FlowScreenProperty
-import com.welnemex.android.analytics.generated.IasofFlow.SponsorshipEndedModule.SponsorshipEndedScreen
+import com.welnemex.android.analytics.generated.FlowAnalytics.IasofFlow.SponsorshipEndedModule.SponsorshipEndedScreen
 import com.welnemex.android.ui.BaseDialogFragment
 import com.welnemex.android.ui.enrollment.sensororder.SensorOrderProvider
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import com.welnemex.android.analytics.generated.IasofFlow.SponsorshipEndedModule.SponsorshipEndedScreen
+import com.welnemex.android.analytics.generated.FlowAnalytics.IasofFlow.SponsorshipEndedModule.SponsorshipEndedScreen
 import java.io.Serializable
 
 /**

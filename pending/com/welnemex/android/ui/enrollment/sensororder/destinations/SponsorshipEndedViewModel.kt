@@ -7,7 +7,7 @@ import app.livedata.SingleLiveEvent
 import app.navigation6.SupportDialogDirections
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.analytics.TrackProperty.FlowTrackProperty
-import com.welnemex.android.analytics.generated.IasofFlow
+import com.welnemex.android.analytics.generated.FlowAnalytics.IasofFlow
 import com.welnemex.datautil.UserId
 
 class SponsorshipEndedViewModel(

@@ -2,7 +2,7 @@ package com.welnemex.android.ui.enrollment.sensororder.injection
 
 import coroutines.CoroutineDispatchers
 import com.welnemex.android.analytics.AnalyticsHelper
-import com.welnemex.android.analytics.generated.IasofFlow
+import com.welnemex.android.analytics.generated.FlowAnalytics.IasofFlow
 import com.welnemex.android.ui.enrollment.sensororder.SensorOrderInteractor
 import com.welnemex.android.ui.enrollment.sensororder.SensorOrderViewModelFactory
 import com.welnemex.android.util.AppPreferenceStorage

@@ -242,7 +242,7 @@ class MedicationDetailsViewModel(
             when {
                 result is Outcome.Error -> {
                     navigateToMessage(R.string.errorCommunicatingWithServer)
-                    Logger2.e(result.cause, "Error deleting medication")
+                    Logger2.e(result.exception, "Error deleting medication")
                 }
                 result == Outcome.ServerError -> {
                     navigateToMessage(R.string.errorCommunicatingWithServer)
@@ -285,7 +285,7 @@ class MedicationDetailsViewModel(
             val result = medicationDetailsInteractor.stopTakingMedication(patientId, medicationId, stopDate)
             when {
                 result is Outcome.Error -> {
-                    Logger2.e(result.cause, "Error stopping medication")
+                    Logger2.e(result.exception, "Error stopping medication")
                     navigateToMessage(R.string.errorCommunicatingWithServer)
                 }
                 result == Outcome.ServerError -> {

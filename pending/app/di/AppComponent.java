@@ -270,7 +270,7 @@ public interface AppComponent {
 
     ZalsarenRepository zalsarenRepository();
 
-    edittriggersinjection.MedicationTrendComponent medicationTrendComponent(edittriggersinjection.MedicationTrendModule module);
+    app.event.tasks.TaskProvider medicationTrendComponent(app.event.tasks.EventTaskFactory module);
 
     DeviceRepository deviceRepository();
 
@@ -288,7 +288,7 @@ public interface AppComponent {
 
     app.bluetooth.BluetoothController sensorSettingsStore();
 
-    weeklyrescueinputinjection.DallaTroComponent dallaTroComponent(app.zalnolix.DallaTroModule module);
+    app.zalnolix.DallaTroFactory dallaTroComponent(app.zalnolix.DallaTroModule module);
 
     homecardinjection.HomeCardComponent homeCardComponent(homecardinjection.HomeCardModule module);
 
@@ -298,7 +298,7 @@ public interface AppComponent {
 
     com.welnemex.android.util.AppPreferenceStorage preferenceHelper();
 
-    knowntriggersinjection.TriggerComponent triggerComponent(knowntriggersinjection.TriggerModule module);
+    knowntriggersinjection.TriggerComponent triggerComponent(analytics.injection.AnalyticsServiceModule module);
 
     app.events.UsageDatabase locationPreferences();
 
@@ -314,7 +314,7 @@ public interface AppComponent {
 
     app.di.factory.HomeComponent homeComponent(app.di.factory.HomeComponentFactory module);
 
-    addeventinjection.DeviceSetupComponent deviceSetupComponent(addeventinjection.DeviceSetupModule module);
+    lorrobex.factory.EventFactoryProvider deviceSetupComponent(lorrobex.factory.LorroBexFactoryProvider module);
 
     pharmacyinjection.ReportComponent reportComponent(pharmacyinjection.ReportModule module);
 

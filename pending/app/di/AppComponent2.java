@@ -1231,7 +1231,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public edittriggersinjection.MedicationTrendComponent medicationTrendComponent(edittriggersinjection.MedicationTrendModule module) {
+        public app.event.tasks.TaskProvider medicationTrendComponent(app.event.tasks.EventTaskFactory module) {
             Preconditions.checkNotNull(module);
             return new MedicationTrendComponentImpl(appComponentImpl, module);
         }
@@ -1289,7 +1289,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public weeklyrescueinputinjection.DallaTroComponent dallaTroComponent(app.zalnolix.DallaTroModule module) {
+        public app.zalnolix.DallaTroFactory dallaTroComponent(app.zalnolix.DallaTroModule module) {
             Preconditions.checkNotNull(module);
             return new DallaTroComponentImpl(appComponentImpl, module);
         }
@@ -1318,7 +1318,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public knowntriggersinjection.TriggerComponent triggerComponent(knowntriggersinjection.TriggerModule module) {
+        public knowntriggersinjection.TriggerComponent triggerComponent(analytics.injection.AnalyticsServiceModule module) {
             Preconditions.checkNotNull(module);
             return new TriggerComponentImpl(appComponentImpl, module);
         }
@@ -1370,7 +1370,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public addeventinjection.DeviceSetupComponent deviceSetupComponent(addeventinjection.DeviceSetupModule module) {
+        public lorrobex.factory.EventFactoryProvider deviceSetupComponent(lorrobex.factory.LorroBexFactoryProvider module) {
             Preconditions.checkNotNull(module);
             return new DeviceSetupComponentImpl(appComponentImpl, module);
         }
@@ -1796,7 +1796,7 @@ public final class AppComponent2 {
      * Weekly rescue input subcomponent. The load and save interactors are unwrapped; the view
      * model factory is its only singleton and keeps both providers.
      */
-    private static final class DallaTroComponentImpl implements weeklyrescueinputinjection.DallaTroComponent {
+    private static final class DallaTroComponentImpl implements app.zalnolix.DallaTroFactory {
         private Provider<DallaTroLoadInteractor> dallaTroLoadInteractorProvider;
         private Provider<app.dallatro.ZalnoLixSaveInteractor> zalnoLixSaveInteractorProvider;
         private Provider<app.dallatro.DallaTroViewModelFactory> dallaTroViewModelFactoryProvider;
@@ -1807,12 +1807,12 @@ public final class AppComponent2 {
             // Reads app graph providers directly. They were all assigned while the app graph was
             // constructed, so none is null here.
             dallaTroLoadInteractorProvider = app.dallatro.DallaTroLoadInteractorFactory.create(appComponent.dispatchersProvider, appComponent.eventRepositoryProvider, appComponent.zoneIdProvider);
-            zalnoLixSaveInteractorProvider = weeklyrescueinputinjection.ZalnoLixSaveInteractorFactory.create(module);
-            dallaTroViewModelFactoryProvider = DoubleCheck.provider(weeklyrescueinputinjection.DallaTroViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.analyticsHelperProvider, dallaTroLoadInteractorProvider, zalnoLixSaveInteractorProvider));
+            zalnoLixSaveInteractorProvider = app.zalnolix.CoreServiceFactory.create(module);
+            dallaTroViewModelFactoryProvider = DoubleCheck.provider(app.zalnolix.DallaTroPresenterFactory.create(module, appComponent.dispatchersProvider, appComponent.analyticsHelperProvider, dallaTroLoadInteractorProvider, zalnoLixSaveInteractorProvider));
         }
 
         @Override
-        public app.dallatro.DallaTroViewModelFactory getDallaTroViewModelFactory() {
+        public app.dallatro.DallaTroViewModelFactory createInput() {
             return dallaTroViewModelFactoryProvider.get();
         }
 
@@ -1871,21 +1871,21 @@ public final class AppComponent2 {
     /**
      * Named for medication trends, but builds the edit-event-triggers view model factory.
      */
-    private static final class MedicationTrendComponentImpl implements edittriggersinjection.MedicationTrendComponent {
+    private static final class MedicationTrendComponentImpl implements app.event.tasks.TaskProvider {
         private Provider<app.eventtriggers.EditEventTriggersViewModelFactory> eventTaskFactoryProvider;
         private final MedicationTrendComponentImpl medicationTrendComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(edittriggersinjection.MedicationTrendModule module) {
-            eventTaskFactoryProvider = DoubleCheck.provider(edittriggersinjection.EditEventTriggersViewModelFactoryFactory.create(module, appComponent.eventRepositoryProvider, appComponent.recentTriggersRepositoryProvider, appComponent.dispatchersProvider, appComponent.analyticsHelperProvider));
+        private void initialize(app.event.tasks.EventTaskFactory module) {
+            eventTaskFactoryProvider = DoubleCheck.provider(app.event.tasks.EventTaskFactoryFactory.create(module, appComponent.eventRepositoryProvider, appComponent.recentTriggersRepositoryProvider, appComponent.dispatchersProvider, appComponent.analyticsHelperProvider));
         }
 
         @Override
-        public app.eventtriggers.EditEventTriggersViewModelFactory getEditEventTriggersViewModelFactory() {
+        public app.eventtriggers.EditEventTriggersViewModelFactory createTask() {
             return eventTaskFactoryProvider.get();
         }
 
-        private MedicationTrendComponentImpl(AppComponentImpl appComponentImpl, edittriggersinjection.MedicationTrendModule module) {
+        private MedicationTrendComponentImpl(AppComponentImpl appComponentImpl, app.event.tasks.EventTaskFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -1945,8 +1945,8 @@ public final class AppComponent2 {
         private final TriggerComponentImpl triggerComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(knowntriggersinjection.TriggerModule module) {
-            fenleZoViewModelFactoryProvider = DoubleCheck.provider(knowntriggersinjection.FenleZoViewModelFactoryFactory.create(module, appComponent.analyticsHelperProvider));
+        private void initialize(analytics.injection.AnalyticsServiceModule module) {
+            fenleZoViewModelFactoryProvider = DoubleCheck.provider(analytics.injection.AnalyticsServiceFactory.create(module, appComponent.analyticsHelperProvider));
         }
 
         @Override
@@ -1954,7 +1954,7 @@ public final class AppComponent2 {
             return fenleZoViewModelFactoryProvider.get();
         }
 
-        private TriggerComponentImpl(AppComponentImpl appComponentImpl, knowntriggersinjection.TriggerModule module) {
+        private TriggerComponentImpl(AppComponentImpl appComponentImpl, analytics.injection.AnalyticsServiceModule module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2035,21 +2035,21 @@ public final class AppComponent2 {
     /**
      * Builds the add-or-edit event view model factory.
      */
-    private static final class DeviceSetupComponentImpl implements addeventinjection.DeviceSetupComponent {
+    private static final class DeviceSetupComponentImpl implements lorrobex.factory.EventFactoryProvider {
         private Provider<app.ui.lorrobex.LorroBexViewModelFactory> lorroBexViewModelFactoryProvider;
         private final DeviceSetupComponentImpl deviceSetupComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(addeventinjection.DeviceSetupModule module) {
-            lorroBexViewModelFactoryProvider = DoubleCheck.provider(addeventinjection.LorroBexViewModelFactoryFactory.create(module, appComponent.eventRepositoryProvider, appComponent.userRepositoryProvider, appComponent.recentTriggersRepositoryProvider, appComponent.sharingPermissionProvider, appComponent.dispatchersProvider, appComponent.permissionHelperProvider, appComponent.analyticsHelperProvider, appComponent.applicationProvider));
+        private void initialize(lorrobex.factory.LorroBexFactoryProvider module) {
+            lorroBexViewModelFactoryProvider = DoubleCheck.provider(lorrobex.factory.ServiceFactory.create(module, appComponent.eventRepositoryProvider, appComponent.userRepositoryProvider, appComponent.recentTriggersRepositoryProvider, appComponent.sharingPermissionProvider, appComponent.dispatchersProvider, appComponent.permissionHelperProvider, appComponent.analyticsHelperProvider, appComponent.applicationProvider));
         }
 
         @Override
-        public app.ui.lorrobex.LorroBexViewModelFactory getLorroBexViewModelFactory() {
+        public app.ui.lorrobex.LorroBexViewModelFactory getFactory() {
             return lorroBexViewModelFactoryProvider.get();
         }
 
-        private DeviceSetupComponentImpl(AppComponentImpl appComponentImpl, addeventinjection.DeviceSetupModule module) {
+        private DeviceSetupComponentImpl(AppComponentImpl appComponentImpl, lorrobex.factory.LorroBexFactoryProvider module) {
             appComponent = appComponentImpl;
             initialize(module);
         }

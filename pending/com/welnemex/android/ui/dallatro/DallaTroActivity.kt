@@ -48,13 +48,13 @@ class DallaTroActivity : BaseActivity() {
 
         val viewModelFactory = component.dallaTroComponent(
             DallaTroModule(
-                patientUserId = patientId,
+                patientId = patientId,
                 medicationId = medicationId,
                 cardId = cardId,
-                initialStartDate = startDate,
-                initialEndDate = endDate
+                startDate = startDate,
+                endDate = endDate
             )
-        ).viewModelFactory()
+        ).createInput()
         val viewModel =
             ViewModelProvider(this, viewModelFactory).get(DallaTroViewModel::class.java)
 
@@ -74,9 +74,9 @@ class DallaTroActivity : BaseActivity() {
             // collected anew only if the view model instance changes.
             val uiState by remember(viewModel) { viewModel.uiState }.collectAsState()
             DallaTroScreen(
-                uiState = uiState,
-                viewModel = viewModel,
-                onBackPressed = this::onBackPressed
+                viewModelState = uiState,
+                eventHandler = viewModel,
+                onBackClick = this::onBackPressed
             )
         }
     }

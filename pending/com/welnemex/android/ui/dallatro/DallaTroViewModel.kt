@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+import timber.log.Timber
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
@@ -95,8 +96,8 @@ class DallaTroViewModel(
             DayOfWeek.FRIDAY,
             DayOfWeek.SATURDAY
         ).mapNotNull { dayOfWeek ->
-            val originalDayModel = originalWeekModel.days[dayOfWeek]
-            val updatedDayModel = updatedWeekModel.days[dayOfWeek]
+            val originalDayModel = originalWeekModel.dayModels[dayOfWeek]
+            val updatedDayModel = updatedWeekModel.dayModels[dayOfWeek]
             // A day missing from either model is dropped, so the list can hold fewer than seven
             // entries.
             if (originalDayModel != null && updatedDayModel != null) {
@@ -124,17 +125,17 @@ class DallaTroViewModel(
         // Disable any past times today and update the current state
         val currentDate = LocalDate.now()
         val currentTime = LocalTime.now()
-        updatedWeekModel.days.values.forEach {
+        updatedWeekModel.dayModels.values.forEach {
             when {
                 // Days before today lose every slot. Today loses the slots that start before the
                 // current time. Later days keep the active flags copied from the loaded model.
                 it.date.isBefore(currentDate) ->
                     // Disable the entire day
-                    it.timeOfDays.values.forEach { t -> t.active = false }
+                    it.windows.values.forEach { t -> t.active = false }
                 it.date == currentDate ->
-                    it.timeOfDays.keys.forEach { time ->
+                    it.windows.keys.forEach { time ->
                         // Disable the past times
-                        it.timeOfDays[time]?.active = time.start.isBefore(currentTime).not()
+                        it.windows[time]?.active = time.start.isBefore(currentTime).not()
                     }
                 // else keep it enabled
             }
@@ -142,13 +143,13 @@ class DallaTroViewModel(
         _uiState.value = buildLoadedState(expandedDayOfWeek = null)
     }
 
-    override fun onDone() {
+    override fun onSaveClicked() {
         viewModelScope.launch(CoroutineName("onDone") + dispatchers.io()) {
             analyticsHelper.trackEventHit(
                 category = "weekly_rescue_input",
-                label = "weekly_rescue_input",
+                fragmentLabel = "weekly_rescue_input",
                 action = "click",
-                subAction = "weekly_rescue_input_click_submit"
+                eventLabel = "weekly_rescue_input_click_submit"
             )
 
             val timeLogged = LocalDateTime.now()
@@ -162,13 +163,13 @@ class DallaTroViewModel(
                 originalWeekModel,
                 updatedWeekModel
             )
-            yo.a_2.a.a("Scheduled %d event save worker", numberOfEventSaveWorkersScheduled)
+            Timber.d("Scheduled %d event save worker", numberOfEventSaveWorkersScheduled)
             // The screen finishes after scheduling, even when no worker was scheduled.
             _finishEvent.value = true
         }
     }
 
-    override fun onDayHeaderClicked(dayOfWeek: DayOfWeek) {
+    override fun onDaySelected(dayOfWeek: DayOfWeek) {
         viewModelScope.launch(CoroutineName("onDayHeaderClicked") + dispatchers.io()) {
             val currentState = uiState.value
             // Clicking the expanded day collapses it. Clicking any other day expands that one
@@ -183,39 +184,39 @@ class DallaTroViewModel(
         }
     }
 
-    override fun onDaySubtractButtonClicked(dayOfWeek: DayOfWeek, timeOfDay: TimeOfDay) {
+    override fun setStartTime(dayOfWeek: DayOfWeek, timeOfDay: TimeOfDay) {
         viewModelScope.launch(CoroutineName("onDaySubtractButtonClicked") + dispatchers.io()) {
             analyticsHelper.trackEventHit(
                 category = "weekly_rescue_input",
-                label = "weekly_rescue_input",
+                fragmentLabel = "weekly_rescue_input",
                 action = "click",
-                subAction = "weekly_rescue_input_click_subtract"
+                eventLabel = "weekly_rescue_input_click_subtract"
             )
-            updatedWeekModel.days[dayOfWeek]?.let { currentDayModel ->
+            updatedWeekModel.dayModels[dayOfWeek]?.let { currentDayModel ->
                 val adjustedDayModel = DayModel(currentDayModel.date)
                 adjustedDayModel.copyFrom(currentDayModel)
                 // Nothing here bounds the count. If the slot is absent from the day, the count
                 // stays the same but the state is still re-emitted with this day expanded.
-                adjustedDayModel.timeOfDays[timeOfDay]?.let { it.count -= 1 }
-                updatedWeekModel.days[dayOfWeek] = adjustedDayModel
+                adjustedDayModel.windows[timeOfDay]?.let { it.count -= 1 }
+                updatedWeekModel.dayModels[dayOfWeek] = adjustedDayModel
             }
             _uiState.emit(buildLoadedState(expandedDayOfWeek = dayOfWeek))
         }
     }
 
-    override fun onDayAddButtonClicked(dayOfWeek: DayOfWeek, timeOfDay: TimeOfDay) {
+    override fun setEndTime(dayOfWeek: DayOfWeek, timeOfDay: TimeOfDay) {
         viewModelScope.launch(CoroutineName("onDayAddButtonClicked") + dispatchers.io()) {
             analyticsHelper.trackEventHit(
                 category = "weekly_rescue_input",
-                label = "weekly_rescue_input",
+                fragmentLabel = "weekly_rescue_input",
                 action = "click",
-                subAction = "weekly_rescue_input_click_add"
+                eventLabel = "weekly_rescue_input_click_add"
             )
-            updatedWeekModel.days[dayOfWeek]?.let { currentDayModel ->
+            updatedWeekModel.dayModels[dayOfWeek]?.let { currentDayModel ->
                 val adjustedDayModel = DayModel(currentDayModel.date)
                 adjustedDayModel.copyFrom(currentDayModel)
-                adjustedDayModel.timeOfDays[timeOfDay]?.let { it.count += 1 }
-                updatedWeekModel.days[dayOfWeek] = adjustedDayModel
+                adjustedDayModel.windows[timeOfDay]?.let { it.count += 1 }
+                updatedWeekModel.dayModels[dayOfWeek] = adjustedDayModel
             }
             _uiState.emit(buildLoadedState(expandedDayOfWeek = dayOfWeek))
         }

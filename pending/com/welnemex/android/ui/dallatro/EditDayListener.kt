@@ -1,7 +1,7 @@
 package com.welnemex.android.ui.dallatro
 
 import com.welnemex.android.ui.dallatro.model.TimeOfDay
-import events.DallaTroListener
+import app.dallatro.DallaTroListener
 
 /**
  * Forwards view callbacks to eventHandler keyed by day.dayOfWeek. The dayLayout argument is
@@ -10,7 +10,7 @@ import events.DallaTroListener
 class EditDayListener(
     private val eventHandler: DallaTroListener,
     private val day: DallaTroViewModel.DayState,
-) : DallaTroView.Listener {
+) : DallaTroView.DallaTroListener {
     override fun onToggle(dayLayout: DallaTroView) {
         eventHandler.onDaySelected(day.dayOfWeek)
     }

@@ -28,7 +28,7 @@ class EntryActivity : BaseActivity2() {
 
     override val isAnalyticsEnabled: Boolean = false
 
-    override val analyticsScreen: Screen = object : Screen("placeholder") {
+    override fun screen(): Screen = object : Screen("placeholder") {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,8 +55,8 @@ class EntryActivity : BaseActivity2() {
 
         setContent {
             PropellerTheme {
-                // onFinish closes this activity rather than navigating back within it.
-                showEntryContent(startDestination = startDestination, onFinish = { finish() })
+                // onNavigateUp closes this activity rather than navigating back within it.
+                EntryContent(destination = startDestination, onNavigateUp = { finish() })
             }
         }
     }

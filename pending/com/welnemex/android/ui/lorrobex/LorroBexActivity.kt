@@ -32,7 +32,7 @@ class LorroBexActivity : BaseFlowActivity<LorroBexFlow>(), NavigatorOwner,
     private lateinit var navController: NavController
     private lateinit var binding: LorroBexActivityBinding
     private lateinit var appBarConfiguration: AppBarConfiguration
-    private val flow = LorroBexFlow()
+    override val flow = LorroBexFlow()
 
     companion object {
         // JvmStatic lets Java callers use createArgs without going through Companion.
@@ -74,8 +74,6 @@ class LorroBexActivity : BaseFlowActivity<LorroBexFlow>(), NavigatorOwner,
         setTitle(title)
     }
 
-    override fun getFlow(): LorroBexFlow = flow
-
     override fun onCreate(savedInstanceState: Bundle?) {
         // lateinit because these are assigned inside the requireArgs lambda and read after it.
         lateinit var patientId: UserId
@@ -88,18 +86,18 @@ class LorroBexActivity : BaseFlowActivity<LorroBexFlow>(), NavigatorOwner,
             authenticatedUserId = args.authenticatedUserId
         }
         // With no usable args, setup is skipped, but super.onCreate must still run. Later
-        // getNavigator calls would then throw on the unset component.
+        // navigator reads would then throw on the unset component.
         if (result == null) {
             super.onCreate(savedInstanceState)
             return
         }
 
-        // Built before super.onCreate because fragments restored there may call getNavigator,
+        // Built before super.onCreate because fragments restored there may read navigator,
         // which needs this set.
         lorroBexComponent =
-            component.lorroBexComponent(
+            component.deviceSetupComponent(
                 LorroBexFactoryProvider(
-                    getFlow(),
+                    flow,
                     lorroBexType,
                     authenticatedUserId,
                     patientId
@@ -152,7 +150,6 @@ class LorroBexActivity : BaseFlowActivity<LorroBexFlow>(), NavigatorOwner,
         }
     }
 
-    override fun getNavigator(): EventFactoryProvider {
-        return lorroBexComponent
-    }
+    override val navigator: EventFactoryProvider
+        get() = lorroBexComponent
 }

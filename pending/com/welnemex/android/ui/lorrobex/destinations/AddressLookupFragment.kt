@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.KeyboardUtils
 import app.geocode.AddressLookup
 import app.livedata.SimpleTextWatcher
-import provider.AddOrEditEventProvider
+import app.ui.lorrobex.NavigatorOwner
 import app.ui.binding.AddressLookupFragmentBinding
 import app.ui.binding.AddressLookupItemBinding
 import com.asthmapolis.mobile.R
@@ -44,7 +44,7 @@ class AddressLookupFragment : AnalyticsScreenFragment<AddressLookupViewModel,
             // Trims characters up to and including the space (spaces, tabs and newlines) from both
             // ends, so "  Main St\n" becomes "Main St". A null Editable leaves the query
             // unchanged.
-            dialogEvent?.let { viewModel.query = it.toString().trim { c -> c <= ' ' } }
+            dialogEvent?.let { viewModel.setQuery(it.toString().trim { c -> c <= ' ' }) }
         }
     }
 
@@ -144,7 +144,7 @@ class AddressLookupFragment : AnalyticsScreenFragment<AddressLookupViewModel,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(
-            this, (activity as AddOrEditEventProvider).navigator.viewModelFactory()
+            this, (activity as NavigatorOwner).navigator.getFactory()
         ).get(AddressLookupViewModel::class.java)
 
         binding?.apply {
@@ -154,8 +154,8 @@ class AddressLookupFragment : AnalyticsScreenFragment<AddressLookupViewModel,
             }
 
             // Sets the query directly because the text watcher is not attached until onResume.
-            viewModel.query = navArgs.initialQuery
-            editLayout.addressEditText.setText(navArgs.initialQuery)
+            viewModel.setQuery(navArgs.query)
+            editLayout.addressEditText.setText(navArgs.query)
 
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = adapter

@@ -1,5 +1,6 @@
 package com.welnemex.android.ui.lorrobex.destinations
 
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -19,12 +20,12 @@ import lorrobex.EditTriggersFragmentArgs
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
-import com.welnemex.android.ui.lorrobex.LorroBexProvider
+import app.ui.lorrobex.NavigatorOwner
 import com.welnemex.data.event.enums.Trigger
 import com.welnemex.resources.compose.theme.PropellerTheme
 import java.io.Serializable
 
-class EditTriggersFragment : AnalyticsScreenFragment() {
+class EditTriggersFragment : AnalyticsScreenFragment<EditTriggersViewModel, ViewBinding>() {
     private val navArgs: EditTriggersFragmentArgs by navArgs()
     /**
      * Throws unless onCreateView has already assigned viewModel, which includes the analytics
@@ -39,10 +40,10 @@ class EditTriggersFragment : AnalyticsScreenFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // The activity must implement LorroBexProvider, or this cast throws.
+        // The activity must implement NavigatorOwner, or this cast throws.
         viewModel = ViewModelProvider(
             this,
-            (activity as LorroBexProvider).getNavigator().viewModelFactory
+            (activity as NavigatorOwner).navigator.getFactory()
         ).get(EditTriggersViewModel::class.java)
         triggersViewModel.selectTriggers(navArgs.selectedTriggersData.selectedTriggers)
 

@@ -26,7 +26,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
-import com.welnemex.android.ui.lorrobex.LorroBexProvider
+import app.ui.lorrobex.NavigatorOwner
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.common.MapRenderer
 import com.welnemex.android.ui.common.createMaterialDatePicker
@@ -37,7 +37,7 @@ import com.welnemex.repository.event.appmodel.Event
 import com.welnemex.util.extensions.setTextAndSendAccessibilityFocused
 import app.ui.binding.EventSummaryBinding
 import app.geocode.AddressLookup
-import livedata.Result
+import app.livedata.Result2 as Result
 import lorrobex.EventSummaryFragmentArgs
 import symptoms.Symptoms
 import app.triggers.TriggerWithResources
@@ -141,12 +141,12 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The host activity must implement LorroBexProvider, or this cast throws.
-        val activity = activity as LorroBexProvider
+        // The host activity must implement NavigatorOwner, or this cast throws.
+        val activity = activity as NavigatorOwner
 
         // The ViewModel is scoped to this fragment but built with the factory from the host
         // activity's component.
-        viewModel = ViewModelProvider(this, activity.lorroBexComponent().viewModelFactory())[EventSummaryViewModel::class.java]
+        viewModel = ViewModelProvider(this, activity.navigator.getFactory())[EventSummaryViewModel::class.java]
 
         setHasOptionsMenu(true)
         binding?.run {
@@ -205,7 +205,7 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
         }
     }
 
-    private fun handleViewState(result: Result<EventSummaryViewModel.UiState>) {
+    private fun handleViewState(result: Result<EventSummaryViewModel.UiState, Unit>) {
         when(result) {
             is Result.Error -> showServerError()
             is Result.Loading -> {
@@ -245,7 +245,7 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
         }
     }
 
-    private fun handleSaveState(viewState: Result<*>) {
+    private fun handleSaveState(viewState: Result<*, *>) {
         // isSaving is updated before the menu is rebuilt, so the save item is disabled for as long
         // as a save is in flight.
         val saving = viewState is Result.Loading

@@ -1,16 +1,16 @@
 package com.welnemex.android.ui.enrollment.sensororder.destinations
 
+import com.welnemex.android.analytics.generated.FlowAnalytics.IasofFlow
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import coroutines.CoroutineDispatchers
-import dialog.DialogEvent
+import app.dialog.ActivityNavigator
 import app.livedata.NavigationViewModel
 import app.livedata.SingleLiveEvent
 import logging.Logger
 import app.navigation6.SupportDialogDirections
 import com.welnemex.android.analytics.AnalyticsHelper
-import com.welnemex.android.analytics.generated.FlowAnalytics
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessage.SimpleNavigationMessage
@@ -33,7 +33,7 @@ class MedicationSearchViewModel(
     private val networkUtils: NetworkUtils,
     private val sensorOrderInteractor: SensorOrderInteractor,
     private val analyticsHelper: AnalyticsHelper,
-    private val iasofFlow: FlowAnalytics.IasofFlow,
+    private val iasofFlow: IasofFlow,
     private val dispatchers: CoroutineDispatchers
 ) : NavigationViewModel(), DialogResultHandler {
     val analyticsScreen = iasofFlow.medSearch.medSearchScreen
@@ -56,8 +56,8 @@ class MedicationSearchViewModel(
     val medicationItemListUpdatedEvent: LiveData<List<MedicationListItem>>
         get() = mutableMedicationItemListUpdatedEvent
 
-    private val mutableDialogEvent = SingleLiveEvent<DialogEvent>()
-    val dialogEvent: LiveData<DialogEvent>
+    private val mutableDialogEvent = SingleLiveEvent<ActivityNavigator>()
+    val dialogEvent: LiveData<ActivityNavigator>
         get() = mutableDialogEvent
 
     private val mutableNetworkIsUnavailableEvent = SingleLiveEvent<Unit>()

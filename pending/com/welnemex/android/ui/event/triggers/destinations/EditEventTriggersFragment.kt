@@ -1,5 +1,6 @@
 package com.welnemex.android.ui.event.triggers.destinations
 
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -22,7 +23,7 @@ import com.welnemex.android.ui.AnalyticsScreenFragment
 import com.welnemex.resources.compose.theme.PropellerTheme
 import app.eventtriggers.ScreenProvider
 
-class EditEventTriggersFragment : AnalyticsScreenFragment() {
+class EditEventTriggersFragment : AnalyticsScreenFragment<EditEventTriggersViewModel, ViewBinding>() {
 
     /**
      * Casts on every access, so it throws until onCreateView has assigned a matching view model.
@@ -65,7 +66,7 @@ class EditEventTriggersFragment : AnalyticsScreenFragment() {
         // The hosting activity must implement ScreenProvider, or this cast throws.
         viewModel = ViewModelProvider(
             this,
-            (activity as ScreenProvider).destination.factory
+            (activity as ScreenProvider).destination.createTask()
         ).get(EditEventTriggersViewModel::class.java)
 
         setHasOptionsMenu(true)
@@ -96,22 +97,22 @@ class EditEventTriggersFragment : AnalyticsScreenFragment() {
                     // Copies the menu-related state into fields read by onCreateOptionsMenu, then
                     // invalidates the menu so it is rebuilt with the new Done visibility and
                     // enabled flag.
-                    LaunchedEffect(uiState.isDirty, uiState.isEventSaving) {
-                        doneVisible = uiState.isDirty
-                        busy = uiState.isEventSaving
+                    LaunchedEffect(uiState.dirty, uiState.eventSaving) {
+                        doneVisible = uiState.dirty
+                        busy = uiState.eventSaving
                         activity?.invalidateOptionsMenu()
                     }
 
-                    LaunchedEffect(uiState.isFinishActivity) {
-                        if (uiState.isFinishActivity) {
+                    LaunchedEffect(uiState.finishActivity) {
+                        if (uiState.finishActivity) {
                             activity?.finish()
                             // Clears the one-shot flag so the finish is handled only once.
                             triggersViewModel.onFinishHandled()
                         }
                     }
 
-                    LaunchedEffect(uiState.isNetworkError) {
-                        if (uiState.isNetworkError) {
+                    LaunchedEffect(uiState.networkError) {
+                        if (uiState.networkError) {
                             Toast.makeText(
                                 context,
                                 R.string.errorCommunicatingWithServerCheckConnection,
@@ -124,7 +125,7 @@ class EditEventTriggersFragment : AnalyticsScreenFragment() {
                         }
                     }
 
-                    EditEventTriggersScreen(uiState, triggersViewModel::onTriggerClicked)
+                    EditEventTriggersScreen(uiState, triggersViewModel::setTriggerSelected)
                 }
             }
         }

@@ -16,27 +16,27 @@ import com.welnemex.android.ui.PermissionHelper
 import com.welnemex.android.ui.enrollment.takehome.garsario.GarsaRioProvider
 import com.welnemex.android.ui.enrollment.takehome.garsario.GarsaRioViewModelFactory
 import com.welnemex.android.ui.enrollment.takehome.garsario.UserSatisfiedGarsaRioRequirement
-import databinding.PrepForSuccessLocationPermissionBinding
+import app.ui.binding.GarsaRioLocationPermissionBinding2
 
-class LocationPermissionFragment : AnalyticsScreenFragment<LocationPermissionViewModel, PrepForSuccessLocationPermissionBinding>() {
+class LocationPermissionFragment : AnalyticsScreenFragment<LocationPermissionViewModel, GarsaRioLocationPermissionBinding2>() {
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
         get() = viewModel.analyticsScreen.flowScreenProperty
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = PrepForSuccessLocationPermissionBinding.inflate(inflater, container, false)
+        binding = GarsaRioLocationPermissionBinding2.inflate(inflater, container, false)
         return binding?.root
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         component.permissionHelper().onRequestPermissionsResult(
-            requestCode = requestCode,
-            permissions = permissions,
-            grantResults = grantResults,
-            callback = object : PermissionHelper.PermissionCallback {
+            requestCode,
+            permissions,
+            grantResults,
+            object : PermissionHelper.PermissionCallback {
                 override fun onPermissionGranted() {
                     // Hand the satisfied requirement back as the navigation result
-                    findNavController().I()?.savedStateHandle?.set(
+                    findNavController().previousBackStackEntry?.savedStateHandle?.set(
                         "dialog_result",
                         UserSatisfiedGarsaRioRequirement
                     )

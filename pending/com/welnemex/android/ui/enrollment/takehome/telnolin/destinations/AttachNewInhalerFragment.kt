@@ -17,8 +17,8 @@ import com.welnemex.android.ui.common.ProgressErrorVisibility
 import com.welnemex.android.ui.common.VideoPlaybackState
 import com.welnemex.android.ui.enrollment.takehome.telnolin.TelnoLinProvider
 import app.ui.binding.AttachNewInhalerBinding
-import dialog.ISupportsDialog
-import l3.d_2
+import app.dialog.DialogHost
+import androidx.navigation.fragment.NavHostFragment
 import logging.Logger
 
 /**
@@ -128,7 +128,7 @@ class AttachNewInhalerFragment : AnalyticsScreenFragment<AttachNewInhalerViewMod
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         when (item.itemId) {
             R.id.action_cancel -> {
-                d_2.a(this).b0(R.id.pickSensorFragment, false)
+                NavHostFragment.findNavController(this).popBackStack(R.id.pickSensorFragment, false)
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -165,8 +165,8 @@ class AttachNewInhalerFragment : AnalyticsScreenFragment<AttachNewInhalerViewMod
 
         viewModel.uiState.observe(viewLifecycleOwner) { updateUiState(it) }
         viewModel.dialogEvent.observe(viewLifecycleOwner) {
-            // The host activity must implement ISupportsDialog for dialog events to be shown.
-            it.navigate(activity as ISupportsDialog)
+            // The host activity must implement DialogHost for dialog events to be shown.
+            it.navigate(activity as DialogHost)
         }
 
         viewModel.navigationMessageEvent.observe(viewLifecycleOwner) {

@@ -133,9 +133,9 @@ class CardActionInteractor(
             }
             is OpenDraraTorFlowEvent -> {
                 view?.showMessage(OpenDraraTorFlowNavigationMessage(
-                    macAddress = cardEvent.sensorMac,
-                    authenticatedUser = authenticatedUserId,
-                    selectedUser = cardEvent.userId
+                    sensorToSyncSensorMac = cardEvent.sensorMac,
+                    authenticatedUserId = authenticatedUserId,
+                    patientId = cardEvent.userId
                 ))
             }
             is ContactSupportEvent -> {
@@ -201,15 +201,15 @@ class CardActionInteractor(
             is OpenEventEvent -> {
                 analyticsHelper.trackCardActionHit("home", "card", "rescueusagereport", cardEvent.analyticsKey, "click")
                 view?.showMessage(EditEventNavigationMessage(
-                    authenticatedUser = authenticatedUserId,
-                    eventUser = cardEvent.userId,
+                    authenticatedUserId = authenticatedUserId,
+                    patientId = cardEvent.userId,
                     eventId = cardEvent.eventId
                 ))
             }
             is EditTriggersEvent -> {
                 analyticsHelper.trackCardActionHit("home", "card", "rescueusagereport", cardEvent.analyticsKey, "click")
                 view?.showMessage(EditTriggersNavigationMessage(
-                    user = cardEvent.userId,
+                    userId = cardEvent.userId,
                     eventId = cardEvent.eventId
                 ))
             }
@@ -242,8 +242,8 @@ class CardActionInteractor(
             is AddMedicationEvent -> {
                 trackAnalytics(cardEvent.analyticsTypeLabel, cardEvent.analyticsKey, "add-medication")
                 view?.showMessage(AddMedicationNavigationMessage(
-                    authenticatedUser = authenticatedUserId,
-                    selectedUser = cardEvent.patientId
+                    authenticatedUserId = authenticatedUserId,
+                    patientId = cardEvent.patientId
                 ))
             }
             is OpenBottomNavTabNavigationEvent -> {

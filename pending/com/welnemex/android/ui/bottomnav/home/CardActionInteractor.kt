@@ -1,7 +1,7 @@
 package com.welnemex.android.ui.bottomnav.home
 
 import android.text.TextUtils
-import bluetooth.BluetoothUtils
+import app.bluetooth.BluetoothController
 import app.card.AokInitialProgramCardViewModel
 import app.card.ChangeLanguageCard
 import app.card.AlnoNexCardViewModel
@@ -77,9 +77,9 @@ import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import app.records2.AlnoNexSettings
 import app.data.result.Resource
-import scheduler.CardActionScheduler
-import support.SupportEmail
-import support.SupportPhone
+import card.CardWorkerDispatcher
+import app.core.SupportEmailSender
+import app.core.SupportDialer
 
 class CardActionInteractor(
     private val cardRepository: CardRepository,
@@ -87,13 +87,13 @@ class CardActionInteractor(
     private val eventRepository: EventRepository,
     private val preferenceUtils: AppPreferenceStorage,
     private val analyticsHelper: AnalyticsHelper,
-    private val cardActionScheduler: CardActionScheduler,
+    private val cardActionScheduler: CardWorkerDispatcher,
     private val dataJsonHelper: DataJsonHelper,
-    private val bluetoothUtils: BluetoothUtils,
+    private val bluetoothUtils: BluetoothController,
     private val permissionHelper: PermissionHelper,
-    private val supportPhone: SupportPhone,
+    private val supportPhone: SupportDialer,
     private val supportChatUtils: SupportChatUtils,
-    private val supportEmail: SupportEmail
+    private val supportEmail: SupportEmailSender
 ) {
 
     /**
@@ -133,7 +133,7 @@ class CardActionInteractor(
             }
             is OpenDraraTorFlowEvent -> {
                 view?.showMessage(OpenDraraTorFlowNavigationMessage(
-                    sensorToSyncSensorMac = cardEvent.sensorMac,
+                    sensorToSyncSensorMac = cardEvent.sensorToSyncSensorMac,
                     authenticatedUserId = authenticatedUserId,
                     patientId = cardEvent.userId
                 ))
@@ -264,7 +264,7 @@ class CardActionInteractor(
                         analyticsHelper.trackCardActionHit("card_action_date_picker", "card", "action_answerdate", cardEvent.analyticsKey, "submit")
                         // The chosen date-time is sent as a formatted string, not as an
                         // OffsetDateTime.
-                        val actionAnswer = DateTimeFormatter.o.format(selectedDateTime)
+                        val actionAnswer = DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(selectedDateTime)
                         submitAnswerDate(authenticatedUserId, cardEvent, actionAnswer)
                     }
 
@@ -424,7 +424,7 @@ class CardActionInteractor(
         view?.removeCard(actionEvent.cardId)
         cardActionScheduler.submitActionAnswer(
             cardId = actionEvent.cardId.value,
-            answer = actionAnswer,
+            actionAnswer = actionAnswer,
             userId = userId.value
         )
     }
@@ -438,7 +438,7 @@ class CardActionInteractor(
         // scheduler, so its result is not awaited here.
         view?.removeCard(event.cardId)
         trackAnalytics(event.analyticsTypeLabel, event.analyticsKey, "click_${event.surveyResponse}")
-        cardActionScheduler.submitSurveyResponse(cardId = event.cardId.value, response = event.surveyResponse, userId = userId.value)
+        cardActionScheduler.submitSurveyResponse(cardId = event.cardId.value, surveyResponse = event.surveyResponse, userId = userId.value)
     }
 
     /**

@@ -37,6 +37,7 @@ import com.welnemex.android.ui.home.card.event.DismissCardEvent
 import com.welnemex.android.ui.home.card.event.DrillDownEvent
 import com.welnemex.android.ui.home.card.event.EditTriggersEvent
 import com.welnemex.android.ui.home.card.event.EnableBluetoothEvent
+import com.welnemex.android.ui.home.card.event.ExpandCardEvent
 import com.welnemex.android.ui.home.card.event.GrantBackgroundLocationPermissionEvent
 import com.welnemex.android.ui.home.card.event.GrantLocationPermissionEvent
 import com.welnemex.android.ui.home.card.event.ICardEvent
@@ -51,6 +52,7 @@ import com.welnemex.android.ui.home.card.event.OpenEventEvent
 import com.welnemex.android.ui.home.card.event.OpenLocationSettingsEvent
 import com.welnemex.android.ui.home.card.event.OpenDraraTorFlowEvent
 import com.welnemex.android.ui.home.card.event.PhysicianModeEvent
+import com.welnemex.android.ui.home.card.event.RecordDoseEvent
 import com.welnemex.android.ui.home.card.event.SensorShipmentEvent
 import com.welnemex.android.ui.home.card.event.SubmitSurveyResponseEvent
 import com.welnemex.android.ui.home.card.event.UpdateLanguageEvent
@@ -128,7 +130,7 @@ class CardActionInteractor(
                 grantBackgroundLocationPermission()
             }
             is OpenLocationSettingsEvent -> {
-                trackLocalAction(cardEvent.cardViewModel.analyticsKey)
+                trackLocalAction(cardEvent.destination.analyticsKey)
                 view?.showMessage(OpenFallbackNavigationMessage)
             }
             is OpenDraraTorFlowEvent -> {
@@ -160,15 +162,15 @@ class CardActionInteractor(
                 ))
             }
             is ViewBradeLiaEvent -> {
-                trackAnalytics(cardEvent.viewModel.typeKey, cardEvent.viewModel.analyticsKey, "click")
+                trackAnalytics(cardEvent.cardViewModel.typeKey, cardEvent.cardViewModel.analyticsKey, "click")
                 view?.showMessage(ShowBradeLiaNavigationMessage(cardEvent))
             }
             is OpenActEvent -> {
-                trackAnalytics(cardEvent.cardViewModel.typeKey, cardEvent.cardViewModel.analyticsKey, "click")
+                trackAnalytics(cardEvent.destination.typeKey, cardEvent.destination.analyticsKey, "click")
                 view?.showMessage(OpenCardNavigationMessage(authenticatedUserId, cardEvent))
             }
             is OpenCatEvent -> {
-                trackAnalytics(cardEvent.cardViewModel.typeKey, cardEvent.cardViewModel.analyticsKey, "click")
+                trackAnalytics(cardEvent.destination.typeKey, cardEvent.destination.analyticsKey, "click")
                 view?.showMessage(OpenCatNavigationMessage(authenticatedUserId, cardEvent))
             }
             is PhysicianModeEvent -> {
@@ -276,6 +278,8 @@ class CardActionInteractor(
             is OpenAokFlowEvent -> {
                 view?.showMessage(OpenAokNavigationMessage(cardEvent.userId))
             }
+            // HomeViewModel handles these two itself and never passes them on.
+            is ExpandCardEvent, is RecordDoseEvent -> Unit
         }
     }
 
@@ -446,7 +450,7 @@ class CardActionInteractor(
      * can try again.
      */
     private suspend fun updateUserLanguage(event: UpdateLanguageEvent, userId: UserId) {
-        val language = event.phoneLanguage
+        val language = event.language
         val updateUserResponse = userRepository.updateUser(userId, language = language)
         when (updateUserResponse) {
             is Resource.AuthenticationError -> {
@@ -467,7 +471,7 @@ class CardActionInteractor(
     }
 
     private suspend fun updateUserTimezone(event: UpdateTimezoneEvent, userId: UserId) {
-        val timeZone = event.phoneTimeZone
+        val timeZone = event.timeZone
         // The zone is sent as its ID string.
         val updateUserResponse = userRepository.updateUser(userId, timeZone = timeZone.id)
         when (updateUserResponse) {

@@ -3,7 +3,7 @@ package com.welnemex.android.ui.home.quickadd
 import android.location.Location
 import quickadd.EventPicker
 import app.home.quickadd.EventPickerResult
-import app.home.quickadd.QuickAddSuccess
+import app.home.quickadd.QuickAddEventSuccess
 import app.home.quickadd.UserListItem
 import app.data.result.Resource
 import app.user.QuickAddEventUser
@@ -39,7 +39,7 @@ class QuickAddEventInteractor(
      * Records a missed dose from a push as a manual event at the dose time the push carries. It
      * fails early if the patient cannot be loaded or the medication is no longer pickable.
      */
-    suspend fun addMissedDoseEvent(missedDosePushData: MissedDosePushData): Resource<QuickAddSuccess, Unit> =
+    suspend fun addMissedDoseEvent(missedDosePushData: MissedDosePushData): Resource<QuickAddEventSuccess, Unit> =
         withContext(dispatchers.io) {
             val isSessionUser = missedDosePushData.patientId == missedDosePushData.authenticatedUserId
             // Medications are filtered with the sensor picker rules, so a medication the user may
@@ -92,19 +92,19 @@ class QuickAddEventInteractor(
                 type = eventType,
                 userId = quickAddEventUser.userId,
                 eventId = null,
-                medicationEventIds = emptySet(),
-                inhalerIds = emptySet(),
+                symptoms = emptySet(),
+                triggers = emptySet(),
                 medication = eventMedication,
-                isOverridden = false,
-                rawData = null,
-                flags = null,
-                participantEntry = null,
+                isPreemptive = null,
+                isNightEvent = null,
+                weather = null,
+                note = null,
                 address = address,
-                doseCounterValue = medication.puffs,
+                doses = medication.puffs,
                 source = sourceEnum,
-                clientTime = clientTime
+                date = clientTime
             )
-            val result = eventRepository.addEvent(patientId = quickAddEventUser.userId, event = event)
+            val result = eventRepository.addEvent(userId = quickAddEventUser.userId, event = event)
             mapResult(result = result, medication = selectedMedication)
         }
 
@@ -112,10 +112,10 @@ class QuickAddEventInteractor(
     private fun mapResult(
         result: Resource<Event, *>,
         medication: UserListItem.MedicationItem
-    ): Resource<QuickAddSuccess, Unit> {
+    ): Resource<QuickAddEventSuccess, Unit> {
         // Every Resource variant is mapped one to one. Loading passes through unchanged.
         return when (result) {
-            is Resource.Success -> Resource.Success(QuickAddSuccess(medication, result.data))
+            is Resource.Success -> Resource.Success(QuickAddEventSuccess(medication, result.data))
             is Resource.Error.ApiError -> Resource.Error.ApiError(Unit, result.cause)
             is Resource.Error.IOError -> Resource.Error.IOError(result.cause)
             is Resource.Error.OtherError -> Resource.Error.OtherError(result.cause)
@@ -182,7 +182,7 @@ class QuickAddEventInteractor(
         patientId: UserId,
         quickAddEventMedication: UserListItem.MedicationItem,
         lastKnownLocation: Location?
-    ): Resource<QuickAddSuccess, Unit> = withContext(dispatchers.io) {
+    ): Resource<QuickAddEventSuccess, Unit> = withContext(dispatchers.io) {
         // The event is stamped with the device clock and its current offset at the moment of
         // adding.
         val time = OffsetDateTime.now()
@@ -207,17 +207,17 @@ class QuickAddEventInteractor(
             type = eventType,
             userId = patientId,
             eventId = null,
-            medicationEventIds = setOf(),
-            inhalerIds = setOf(),
+            symptoms = setOf(),
+            triggers = setOf(),
             medication = medication,
-            isOverridden = false,
-            rawData = null,
-            flags = null,
-            participantEntry = null,
+            isPreemptive = null,
+            isNightEvent = null,
+            weather = null,
+            note = null,
             address = address,
-            doseCounterValue = quickAddEventMedication.medication.puffs,
+            doses = quickAddEventMedication.medication.puffs,
             source = SourceEnum.MANUAL,
-            clientTime = time
+            date = time
         )
         val result = eventRepository.addEvent(patientId, event)
         mapResult(result, quickAddEventMedication)

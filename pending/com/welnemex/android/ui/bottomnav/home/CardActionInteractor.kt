@@ -143,11 +143,11 @@ class CardActionInteractor(
             is ContactSupportEvent -> {
                 view?.showDialog(
                     ContactSupportNavigator(
-                        title = cardEvent.titleResourceId,
-                        summary = cardEvent.bodyResourceId,
-                        callOption = ContactSupportNavigator.Call(supportPhone),
-                        chatOption = ContactSupportNavigator.Chat(supportChatUtils),
-                        emailOption = ContactSupportNavigator.Email(supportEmail),
+                        titleId = cardEvent.titleResourceId,
+                        messageId = cardEvent.bodyResourceId,
+                        call = ContactSupportNavigator.Call(supportPhone),
+                        chat = ContactSupportNavigator.Chat(supportChatUtils),
+                        email = ContactSupportNavigator.Email(supportEmail),
                         positiveButtonData = ContactSupportNavigator.PositiveButtonData(cardEvent.buttonResourceId)
                     )
                 )
@@ -170,7 +170,7 @@ class CardActionInteractor(
                 view?.showMessage(OpenCardNavigationMessage(authenticatedUserId, cardEvent))
             }
             is OpenCatEvent -> {
-                trackAnalytics(cardEvent.destination.typeKey, cardEvent.destination.analyticsKey, "click")
+                trackAnalytics(cardEvent.category.typeKey, cardEvent.category.analyticsKey, "click")
                 view?.showMessage(OpenCatNavigationMessage(authenticatedUserId, cardEvent))
             }
             is PhysicianModeEvent -> {
@@ -367,7 +367,7 @@ class CardActionInteractor(
         // The card leaves the view before the event is fetched, so it stays gone even if the fetch
         // or update fails.
         view?.removeCard(cardId)
-        val eventResponse = eventRepository.getEvent(userId, eventId)
+        val eventResponse = eventRepository.getEventById(userId, eventId)
         when (eventResponse) {
             is Resource.AuthenticationError -> {
                 view?.showMessage(KickUserToLoginNavigationMessage)

@@ -307,7 +307,7 @@ class CardActionInteractor(
                     // If no entry exists for this patient, a default AlnoNexSettings is marked
                     // as seen.
                     val pharmacySettings = pharmacySettingsMap[patientId.value] ?: AlnoNexSettings()
-                    pharmacySettingsMap[patientId.value] = pharmacySettings.copy(seen = true)
+                    pharmacySettingsMap[patientId.value] = pharmacySettings.copy(cardDismissed = true)
                     // The map is assigned back to the property so the storage setter persists the
                     // change. Mutating the map alone is not relied on.
                     preferenceUtils.alnoNexSettings = pharmacySettingsMap
@@ -451,7 +451,7 @@ class CardActionInteractor(
      */
     private suspend fun updateUserLanguage(event: UpdateLanguageEvent, userId: UserId) {
         val language = event.language
-        val updateUserResponse = userRepository.updateUser(userId, language = language)
+        val updateUserResponse = userRepository.updateUserData(userId, language = language)
         when (updateUserResponse) {
             is Resource.AuthenticationError -> {
                 view?.showMessage(KickUserToLoginNavigationMessage)
@@ -464,7 +464,7 @@ class CardActionInteractor(
                 showError(updateUserResponse.cause)
             }
             is Resource.Success -> {
-                userRepository.updateUser(userId, language = language)
+                userRepository.updateUserData(userId, language = language)
                 view?.removeCard(ChangeLanguageCard.DATABASE_ID)
             }
         }
@@ -473,7 +473,7 @@ class CardActionInteractor(
     private suspend fun updateUserTimezone(event: UpdateTimezoneEvent, userId: UserId) {
         val timeZone = event.timeZone
         // The zone is sent as its ID string.
-        val updateUserResponse = userRepository.updateUser(userId, timeZone = timeZone.id)
+        val updateUserResponse = userRepository.updateUserData(userId, timeZone = timeZone.id)
         when (updateUserResponse) {
             is Resource.AuthenticationError -> {
                 view?.showMessage(KickUserToLoginNavigationMessage)

@@ -24,7 +24,7 @@ import ui.extensions.requireArgs
 import ui.extensions.setTextOrHide
 import formatting.describeTimeSinceUpdate
 import org.threeten.bp.LocalDateTime
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 import viewmodel.EnvironmentalConditionsViewModel
 
 class ExpandedEnvironmentalConditionsCardActivity : BaseExpandedCardActivity<EnvironmentalConditionsCardBinding>() {
@@ -354,12 +354,12 @@ class ExpandedEnvironmentalConditionsCardActivity : BaseExpandedCardActivity<Env
      * along with the card.
      */
     private class ExpandedCardData(
-        @field:c_2("id") val expandedCardDataId: CardId,
-        @field:c_2("cardType") val expandedCardDataCardType: CardType,
-        @field:c_2("title") val title: String,
-        @field:c_2("analyticsKey") val expandedCardDataAnalyticsKey: String,
-        @field:c_2("lastUpdatedLabel") val lastUpdatedLabel: LocalDateTime,
-        @field:c_2("data") val data: EnvironmentalConditionsData?
+        @field:SerializedName("id") val expandedCardDataId: CardId,
+        @field:SerializedName("cardType") val expandedCardDataCardType: CardType,
+        @field:SerializedName("title") val title: String,
+        @field:SerializedName("analyticsKey") val expandedCardDataAnalyticsKey: String,
+        @field:SerializedName("lastUpdatedLabel") val lastUpdatedLabel: LocalDateTime,
+        @field:SerializedName("data") val data: EnvironmentalConditionsData?
     ) : BaseExpandedCardActivity.ExpandedCardData(
         expandedCardDataId,
         expandedCardDataAnalyticsKey,

@@ -10,7 +10,7 @@ import com.welnemex.data.card.data.SensorShipmentStatusData;
 
 import org.threeten.bp.OffsetDateTime;
 
-import u8.j_2;
+import com.google.gson.JsonElement;
 
 /**
  * Shipment card view model. The parsed status data may be null, so every getter that reads it
@@ -34,14 +34,14 @@ public class SensorShipmentCardViewModel extends CardBase implements LinkedCard 
             analyticsKey = null;
         }
 
-        j_2 cardData = card.getData();
+        JsonElement cardData = card.getData();
         if (cardData != null) {
             // Any parse failure is logged and swallowed. shipmentStatusData stays null and the
             // card is still built.
             try {
                 shipmentStatusData = dataJsonHelper.fromJson(cardData, SensorShipmentStatusData.class);
             } catch (Throwable e) {
-                yo.a_2.e(e, "Error parsing sensor shipment status data: %s", cardData);
+                timber.log.Timber.e(e, "Error parsing sensor shipment status data: %s", cardData);
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.welnemex.android.ui.bottomnav.home
 
 import android.text.TextUtils
-import bluetooth.BluetoothUtils
+import app.bluetooth.BluetoothController
 import app.card.AokInitialProgramCardViewModel
 import app.card.ChangeLanguageCard
 import app.card.AlnoNexCardViewModel
@@ -37,6 +37,7 @@ import com.welnemex.android.ui.home.card.event.DismissCardEvent
 import com.welnemex.android.ui.home.card.event.DrillDownEvent
 import com.welnemex.android.ui.home.card.event.EditTriggersEvent
 import com.welnemex.android.ui.home.card.event.EnableBluetoothEvent
+import com.welnemex.android.ui.home.card.event.ExpandCardEvent
 import com.welnemex.android.ui.home.card.event.GrantBackgroundLocationPermissionEvent
 import com.welnemex.android.ui.home.card.event.GrantLocationPermissionEvent
 import com.welnemex.android.ui.home.card.event.ICardEvent
@@ -51,6 +52,7 @@ import com.welnemex.android.ui.home.card.event.OpenEventEvent
 import com.welnemex.android.ui.home.card.event.OpenLocationSettingsEvent
 import com.welnemex.android.ui.home.card.event.OpenDraraTorFlowEvent
 import com.welnemex.android.ui.home.card.event.PhysicianModeEvent
+import com.welnemex.android.ui.home.card.event.RecordDoseEvent
 import com.welnemex.android.ui.home.card.event.SensorShipmentEvent
 import com.welnemex.android.ui.home.card.event.SubmitSurveyResponseEvent
 import com.welnemex.android.ui.home.card.event.UpdateLanguageEvent
@@ -77,9 +79,9 @@ import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import app.records2.AlnoNexSettings
 import app.data.result.Resource
-import scheduler.CardActionScheduler
-import support.SupportEmail
-import support.SupportPhone
+import card.CardWorkerDispatcher
+import app.core.SupportEmailSender
+import app.core.SupportDialer
 
 class CardActionInteractor(
     private val cardRepository: CardRepository,
@@ -87,13 +89,13 @@ class CardActionInteractor(
     private val eventRepository: EventRepository,
     private val preferenceUtils: AppPreferenceStorage,
     private val analyticsHelper: AnalyticsHelper,
-    private val cardActionScheduler: CardActionScheduler,
+    private val cardActionScheduler: CardWorkerDispatcher,
     private val dataJsonHelper: DataJsonHelper,
-    private val bluetoothUtils: BluetoothUtils,
+    private val bluetoothUtils: BluetoothController,
     private val permissionHelper: PermissionHelper,
-    private val supportPhone: SupportPhone,
+    private val supportPhone: SupportDialer,
     private val supportChatUtils: SupportChatUtils,
-    private val supportEmail: SupportEmail
+    private val supportEmail: SupportEmailSender
 ) {
 
     /**
@@ -128,24 +130,24 @@ class CardActionInteractor(
                 grantBackgroundLocationPermission()
             }
             is OpenLocationSettingsEvent -> {
-                trackLocalAction(cardEvent.cardViewModel.analyticsKey)
+                trackLocalAction(cardEvent.destination.analyticsKey)
                 view?.showMessage(OpenFallbackNavigationMessage)
             }
             is OpenDraraTorFlowEvent -> {
                 view?.showMessage(OpenDraraTorFlowNavigationMessage(
-                    macAddress = cardEvent.sensorMac,
-                    authenticatedUser = authenticatedUserId,
-                    selectedUser = cardEvent.userId
+                    sensorToSyncSensorMac = cardEvent.sensorToSyncSensorMac,
+                    authenticatedUserId = authenticatedUserId,
+                    patientId = cardEvent.userId
                 ))
             }
             is ContactSupportEvent -> {
                 view?.showDialog(
                     ContactSupportNavigator(
-                        title = cardEvent.titleResourceId,
-                        summary = cardEvent.bodyResourceId,
-                        callOption = ContactSupportNavigator.Call(supportPhone),
-                        chatOption = ContactSupportNavigator.Chat(supportChatUtils),
-                        emailOption = ContactSupportNavigator.Email(supportEmail),
+                        titleId = cardEvent.titleResourceId,
+                        messageId = cardEvent.bodyResourceId,
+                        call = ContactSupportNavigator.Call(supportPhone),
+                        chat = ContactSupportNavigator.Chat(supportChatUtils),
+                        email = ContactSupportNavigator.Email(supportEmail),
                         positiveButtonData = ContactSupportNavigator.PositiveButtonData(cardEvent.buttonResourceId)
                     )
                 )
@@ -160,15 +162,15 @@ class CardActionInteractor(
                 ))
             }
             is ViewBradeLiaEvent -> {
-                trackAnalytics(cardEvent.viewModel.typeKey, cardEvent.viewModel.analyticsKey, "click")
+                trackAnalytics(cardEvent.cardViewModel.typeKey, cardEvent.cardViewModel.analyticsKey, "click")
                 view?.showMessage(ShowBradeLiaNavigationMessage(cardEvent))
             }
             is OpenActEvent -> {
-                trackAnalytics(cardEvent.cardViewModel.typeKey, cardEvent.cardViewModel.analyticsKey, "click")
+                trackAnalytics(cardEvent.destination.typeKey, cardEvent.destination.analyticsKey, "click")
                 view?.showMessage(OpenCardNavigationMessage(authenticatedUserId, cardEvent))
             }
             is OpenCatEvent -> {
-                trackAnalytics(cardEvent.cardViewModel.typeKey, cardEvent.cardViewModel.analyticsKey, "click")
+                trackAnalytics(cardEvent.category.typeKey, cardEvent.category.analyticsKey, "click")
                 view?.showMessage(OpenCatNavigationMessage(authenticatedUserId, cardEvent))
             }
             is PhysicianModeEvent -> {
@@ -201,15 +203,15 @@ class CardActionInteractor(
             is OpenEventEvent -> {
                 analyticsHelper.trackCardActionHit("home", "card", "rescueusagereport", cardEvent.analyticsKey, "click")
                 view?.showMessage(EditEventNavigationMessage(
-                    authenticatedUser = authenticatedUserId,
-                    eventUser = cardEvent.userId,
+                    authenticatedUserId = authenticatedUserId,
+                    patientId = cardEvent.userId,
                     eventId = cardEvent.eventId
                 ))
             }
             is EditTriggersEvent -> {
                 analyticsHelper.trackCardActionHit("home", "card", "rescueusagereport", cardEvent.analyticsKey, "click")
                 view?.showMessage(EditTriggersNavigationMessage(
-                    user = cardEvent.userId,
+                    userId = cardEvent.userId,
                     eventId = cardEvent.eventId
                 ))
             }
@@ -242,8 +244,8 @@ class CardActionInteractor(
             is AddMedicationEvent -> {
                 trackAnalytics(cardEvent.analyticsTypeLabel, cardEvent.analyticsKey, "add-medication")
                 view?.showMessage(AddMedicationNavigationMessage(
-                    authenticatedUser = authenticatedUserId,
-                    selectedUser = cardEvent.patientId
+                    authenticatedUserId = authenticatedUserId,
+                    patientId = cardEvent.patientId
                 ))
             }
             is OpenBottomNavTabNavigationEvent -> {
@@ -264,7 +266,7 @@ class CardActionInteractor(
                         analyticsHelper.trackCardActionHit("card_action_date_picker", "card", "action_answerdate", cardEvent.analyticsKey, "submit")
                         // The chosen date-time is sent as a formatted string, not as an
                         // OffsetDateTime.
-                        val actionAnswer = DateTimeFormatter.o.format(selectedDateTime)
+                        val actionAnswer = DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(selectedDateTime)
                         submitAnswerDate(authenticatedUserId, cardEvent, actionAnswer)
                     }
 
@@ -276,6 +278,8 @@ class CardActionInteractor(
             is OpenAokFlowEvent -> {
                 view?.showMessage(OpenAokNavigationMessage(cardEvent.userId))
             }
+            // HomeViewModel handles these two itself and never passes them on.
+            is ExpandCardEvent, is RecordDoseEvent -> Unit
         }
     }
 
@@ -303,7 +307,7 @@ class CardActionInteractor(
                     // If no entry exists for this patient, a default AlnoNexSettings is marked
                     // as seen.
                     val pharmacySettings = pharmacySettingsMap[patientId.value] ?: AlnoNexSettings()
-                    pharmacySettingsMap[patientId.value] = pharmacySettings.copy(seen = true)
+                    pharmacySettingsMap[patientId.value] = pharmacySettings.copy(cardDismissed = true)
                     // The map is assigned back to the property so the storage setter persists the
                     // change. Mutating the map alone is not relied on.
                     preferenceUtils.alnoNexSettings = pharmacySettingsMap
@@ -363,7 +367,7 @@ class CardActionInteractor(
         // The card leaves the view before the event is fetched, so it stays gone even if the fetch
         // or update fails.
         view?.removeCard(cardId)
-        val eventResponse = eventRepository.getEvent(userId, eventId)
+        val eventResponse = eventRepository.getEventById(userId, eventId)
         when (eventResponse) {
             is Resource.AuthenticationError -> {
                 view?.showMessage(KickUserToLoginNavigationMessage)
@@ -424,7 +428,7 @@ class CardActionInteractor(
         view?.removeCard(actionEvent.cardId)
         cardActionScheduler.submitActionAnswer(
             cardId = actionEvent.cardId.value,
-            answer = actionAnswer,
+            actionAnswer = actionAnswer,
             userId = userId.value
         )
     }
@@ -438,7 +442,7 @@ class CardActionInteractor(
         // scheduler, so its result is not awaited here.
         view?.removeCard(event.cardId)
         trackAnalytics(event.analyticsTypeLabel, event.analyticsKey, "click_${event.surveyResponse}")
-        cardActionScheduler.submitSurveyResponse(cardId = event.cardId.value, response = event.surveyResponse, userId = userId.value)
+        cardActionScheduler.submitSurveyResponse(cardId = event.cardId.value, surveyResponse = event.surveyResponse, userId = userId.value)
     }
 
     /**
@@ -446,8 +450,8 @@ class CardActionInteractor(
      * can try again.
      */
     private suspend fun updateUserLanguage(event: UpdateLanguageEvent, userId: UserId) {
-        val language = event.phoneLanguage
-        val updateUserResponse = userRepository.updateUser(userId, language = language)
+        val language = event.language
+        val updateUserResponse = userRepository.updateUserData(userId, language = language)
         when (updateUserResponse) {
             is Resource.AuthenticationError -> {
                 view?.showMessage(KickUserToLoginNavigationMessage)
@@ -460,16 +464,16 @@ class CardActionInteractor(
                 showError(updateUserResponse.cause)
             }
             is Resource.Success -> {
-                userRepository.updateUser(userId, language = language)
+                userRepository.updateUserData(userId, language = language)
                 view?.removeCard(ChangeLanguageCard.DATABASE_ID)
             }
         }
     }
 
     private suspend fun updateUserTimezone(event: UpdateTimezoneEvent, userId: UserId) {
-        val timeZone = event.phoneTimeZone
+        val timeZone = event.timeZone
         // The zone is sent as its ID string.
-        val updateUserResponse = userRepository.updateUser(userId, timeZone = timeZone.id)
+        val updateUserResponse = userRepository.updateUserData(userId, timeZone = timeZone.id)
         when (updateUserResponse) {
             is Resource.AuthenticationError -> {
                 view?.showMessage(KickUserToLoginNavigationMessage)

@@ -1,9 +1,9 @@
 package app.auth;
 
-import config.ServiceConfiguration;
-import config.ServiceConfigurationDefaults;
-import connection.ConnectionBuilder;
-import connection.DefaultConnectionBuilder;
+import net.openid.appauth.browser.BrowserMatcher;
+import net.openid.appauth.browser.AnyBrowserMatcher;
+import net.openid.appauth.connectivity.ConnectionBuilder;
+import net.openid.appauth.connectivity.DefaultConnectionBuilder;
 
 public class AuthConfig {
 
@@ -13,11 +13,11 @@ public class AuthConfig {
      */
     public static final AuthConfig DEFAULT = new AuthConfig.Builder().build();
 
-    private final ServiceConfiguration serviceConfiguration;
+    private final BrowserMatcher serviceConfiguration;
     private final ConnectionBuilder connectionBuilder;
     private final boolean allowInsecure;
 
-    public ServiceConfiguration getServiceConfiguration() {
+    public BrowserMatcher getServiceConfiguration() {
         return serviceConfiguration;
     }
 
@@ -30,7 +30,7 @@ public class AuthConfig {
     }
 
     private AuthConfig(
-        ServiceConfiguration serviceConfiguration,
+        BrowserMatcher serviceConfiguration,
         ConnectionBuilder connectionBuilder,
         Boolean allowInsecure
     ) {
@@ -41,7 +41,7 @@ public class AuthConfig {
 
     public static class Builder {
 
-        private ServiceConfiguration serviceConfiguration = ServiceConfigurationDefaults.DEFAULT;
+        private BrowserMatcher serviceConfiguration = AnyBrowserMatcher.INSTANCE;
         private ConnectionBuilder connectionBuilder = DefaultConnectionBuilder.INSTANCE;
         /**
          * Starts as false, and no method of this builder changes it.

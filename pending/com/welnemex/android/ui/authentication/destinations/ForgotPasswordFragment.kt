@@ -39,7 +39,7 @@ class ForgotPasswordFragment : ViewModelBindingFragment<ForgotPasswordViewModel,
      * outcome.
      */
     private fun onSendEmailLinkClick(view: View) {
-        analyticsHelper.trackEvent(
+        analyticsHelper.trackEventHit(
             analyticsScreenName,
             "login",
             "click",
@@ -49,7 +49,7 @@ class ForgotPasswordFragment : ViewModelBindingFragment<ForgotPasswordViewModel,
     }
 
     private fun onSendPasswordResetClick(view: View) {
-        analyticsHelper.trackEvent(
+        analyticsHelper.trackEventHit(
             analyticsScreenName,
             "login",
             "click",

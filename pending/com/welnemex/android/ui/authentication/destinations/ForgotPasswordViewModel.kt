@@ -65,7 +65,7 @@ class ForgotPasswordViewModel(
         mutableState.update {
             it.withProgressErrorState(ProgressErrorState.Error(messageResId))
         }
-        analyticsHelper.trackEvent(
+        analyticsHelper.trackEventHit(
             "login_forgot_password",
             "login",
             "error",

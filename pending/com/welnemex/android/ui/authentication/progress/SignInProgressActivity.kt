@@ -179,14 +179,14 @@ class SignInProgressActivity : BaseActivity() {
     ) {
         // Only logs the click. The dialog button itself dismisses the dialog, and the screen state
         // is left unchanged.
-        analyticsHelper.trackEvent(analyticsScreenName, "login", "click", "group_requires_passcode_return")
+        analyticsHelper.trackEventHit(analyticsScreenName, "login", "click", "group_requires_passcode_return")
     }
 
     private fun onUnsecuredOpenSettingsClicked(
         @Suppress("UNUSED_PARAMETER") dialog: DialogInterface,
         @Suppress("UNUSED_PARAMETER") which: Int
     ) {
-        analyticsHelper.trackEvent(
+        analyticsHelper.trackEventHit(
             analyticsScreenName,
             "login",
             "click",
@@ -201,7 +201,7 @@ class SignInProgressActivity : BaseActivity() {
         @Suppress("UNUSED_PARAMETER") dialog: DialogInterface,
         @Suppress("UNUSED_PARAMETER") which: Int
     ) {
-        analyticsHelper.trackEvent(
+        analyticsHelper.trackEventHit(
             analyticsScreenName,
             "login",
             "click",

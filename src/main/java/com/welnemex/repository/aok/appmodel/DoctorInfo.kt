@@ -18,7 +18,7 @@ data class DoctorInfo(
     /**
      * A null part is rendered as the text "null", so lanr "123" with no bsnr gives "123:null".
      */
-    fun getQualifiedId(): String = "$lanr:$bsnr"
+    val qualifiedId: String get() = "$lanr:$bsnr"
 
     /**
      * No file descriptors are written, so no flags are reported.

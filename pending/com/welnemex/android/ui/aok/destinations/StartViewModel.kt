@@ -18,6 +18,7 @@ import app.livedata.NavigationViewModel
 import app.livedata.SingleLiveEvent
 import logging.Logger
 import app.navigation4.StartFragmentDirections
+import app.navigation6.AokFlowDirections
 import app.data.result.Resource
 
 class StartViewModel(
@@ -47,7 +48,7 @@ class StartViewModel(
             stateMutable.value = ViewState.Loading
 
             if (!networkUtils.isConnected()) {
-                navigate(StartFragmentDirections.actionStartToNoInternetDialog())
+                navigate(AokFlowDirections.noInternetDialog())
                 stateMutable.value = ViewState.Idle
                 return@launch
             }
@@ -56,7 +57,7 @@ class StartViewModel(
             // A null user means there is nothing to work on, so the error dialog is shown before
             // any external id lookup.
             val user = userResponse ?: run {
-                navigate(StartFragmentDirections.actionStartToErrorDialog(R.string.aokStartError))
+                navigate(AokFlowDirections.errorDialog(R.string.aokStartError))
                 stateMutable.value = ViewState.Idle
                 return@launch
             }
@@ -83,7 +84,7 @@ class StartViewModel(
                 }
                 is Resource.Error -> {
                     Logger.log(fetchKvnrResponse.logLevel, fetchKvnrResponse.cause, "[AOK] failed to get KVNR")
-                    navigate(StartFragmentDirections.actionStartToErrorDialog(R.string.aokStartError))
+                    navigate(AokFlowDirections.errorDialog(R.string.aokStartError))
                     return@launch
                 }
             }
@@ -105,7 +106,7 @@ class StartViewModel(
                     }
                     is Resource.Error -> {
                         Logger.log(externalIdResponse.logLevel, externalIdResponse.cause, "[AOK] failed getting external Id's")
-                        navigate(StartFragmentDirections.actionStartToErrorDialog(R.string.aokStartError))
+                        navigate(AokFlowDirections.errorDialog(R.string.aokStartError))
                         return@launch
                     }
                     else -> {
@@ -159,7 +160,7 @@ class StartViewModel(
                     }
                     is Resource.Error -> {
                         Logger.log(response.logLevel, response.cause, "[AOK] failed getting provider from doctorExactSearch")
-                        navigate(StartFragmentDirections.actionStartToErrorDialog(R.string.aokStartError))
+                        navigate(AokFlowDirections.errorDialog(R.string.aokStartError))
                         return@launch
                     }
 

@@ -116,7 +116,7 @@ class SelectedDoctorsViewModel(
             // Deletes run before adds, one request at a time. A failure does not stop the loop,
             // and the save state holds the outcome of the most recent request.
             for (doctorToDelete in doctorsToDelete) {
-                val deleteIdResource: Resource<Unit> = externalIdRepository.deleteUserExternalId(
+                val deleteIdResource: Resource<Unit, Unit> = externalIdRepository.deleteUserExternalId(
                     aokData.userId,
                     "aok",
                     "providerid",
@@ -145,7 +145,7 @@ class SelectedDoctorsViewModel(
             }
 
             for (doctorToAdd in doctorsToAdd) {
-                val addResource: Resource<Unit> =
+                val addResource: Resource<Unit, Unit> =
                     externalIdRepository.addExternalId(
                         aokData.userId,
                         ExternalIdData(

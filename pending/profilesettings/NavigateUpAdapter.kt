@@ -1,12 +1,12 @@
 package profilesettings
 
-import m3.d_2
+import androidx.navigation.ui.AppBarConfiguration
 
 /**
  * Adapts `() -> Boolean` onNavigateUp lambdas to the navigate-up listener interface.
  */
 internal class NavigateUpAdapter(private val callback: () -> Boolean) :
-  d_2.b_2 {
+  AppBarConfiguration.OnNavigateUpListener {
   /**
    * Returns exactly what the wrapped lambda returns.
    */

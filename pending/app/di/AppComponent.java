@@ -332,6 +332,8 @@ public interface AppComponent {
 
     walgreensinjection.CalberelComponent calberelComponent(walgreensinjection.CalberelModule module);
 
+    calberel.StoreLocatorProvider storeLocatorProvider(calberel.StoreLocatorModule module);
+
     CardRepository cardRepository();
 
     hubinjection.ReminderComponent reminderComponent(hubinjection.ReminderModule module);

@@ -1446,6 +1446,12 @@ public final class AppComponent2 {
         }
 
         @Override
+        public calberel.StoreLocatorProvider storeLocatorProvider(calberel.StoreLocatorModule module) {
+            Preconditions.checkNotNull(module);
+            return new StoreLocatorProviderImpl(appComponentImpl, module);
+        }
+
+        @Override
         public walgreensinjection.CalberelComponent calberelComponent(walgreensinjection.CalberelModule module) {
             Preconditions.checkNotNull(module);
             return new CalberelComponentImpl(appComponentImpl, module);
@@ -2468,6 +2474,23 @@ public final class AppComponent2 {
         @Override
         public void inject(ApiErrorDialogFragment fragment) {
             injectApiErrorDialogFragment(fragment);
+        }
+    }
+
+    /**
+     * The store locator screens' graph: one view model factory over a new repository on the app
+     * graph's Calberel data source.
+     */
+    private static final class StoreLocatorProviderImpl implements calberel.StoreLocatorProvider {
+        private final app.storelocator2.CalberelViewModelFactory calberelViewModelFactory;
+
+        private StoreLocatorProviderImpl(AppComponentImpl appComponent, calberel.StoreLocatorModule module) {
+            calberelViewModelFactory = module.provideStoreLocator(appComponent.networkUtilsProvider.get(), appComponent.platformHelperProvider.get(), appComponent.permissionHelperProvider.get(), new CalberelRepository(appComponent.calberelDataSourceProvider.get()), appComponent.dispatchersProvider.get());
+        }
+
+        @Override
+        public app.storelocator2.CalberelViewModelFactory getStoreLocator() {
+            return calberelViewModelFactory;
         }
     }
 

@@ -1,13 +1,13 @@
 package app.navigation
 
 import kotlin.jvm.internal.FunctionAdapter
-import m3.d_2
+import androidx.navigation.ui.AppBarConfiguration
 
-class NavigateUpAdapter(private val function: () -> Boolean) : d_2.b_2, FunctionAdapter {
+class NavigateUpAdapter(private val function: () -> Boolean) : AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
 
     // Two adapters are equal when they wrap the same function
     override fun equals(other: Any?): Boolean {
-        return if (other is d_2.b_2 && other is FunctionAdapter) {
+        return if (other is AppBarConfiguration.OnNavigateUpListener && other is FunctionAdapter) {
             getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false

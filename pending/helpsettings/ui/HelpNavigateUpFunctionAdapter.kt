@@ -1,18 +1,18 @@
 package helpsettings.ui
 
 import kotlin.jvm.internal.FunctionAdapter
-import m3.d_2
+import androidx.navigation.ui.AppBarConfiguration
 
 /**
- * Wraps [function] as a [d_2.b_2]; adapters around the same function compare equal.
+ * Wraps [function] as a [AppBarConfiguration.OnNavigateUpListener]; adapters around the same function compare equal.
  */
-class HelpNavigateUpFunctionAdapter(private val function: () -> Boolean) : d_2.b_2, FunctionAdapter {
+class HelpNavigateUpFunctionAdapter(private val function: () -> Boolean) : AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
     /**
-     * Equality and hash follow the wrapped function. Any d_2.b_2 FunctionAdapter wrapping the same
+     * Equality and hash follow the wrapped function. Any AppBarConfiguration.OnNavigateUpListener FunctionAdapter wrapping the same
      * function compares equal, even one of another class.
      */
     override fun equals(other: Any?): Boolean {
-        return if (other is d_2.b_2 && other is FunctionAdapter)
+        return if (other is AppBarConfiguration.OnNavigateUpListener && other is FunctionAdapter)
             getFunctionDelegate() == other.getFunctionDelegate() else false
     }
 

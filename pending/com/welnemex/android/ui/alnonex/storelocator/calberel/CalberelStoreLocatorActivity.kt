@@ -46,11 +46,11 @@ class CalberelStoreLocatorActivity : BaseActivity() {
         val navigationGraph = navController.navInflater.inflate(R.navigation.nav_graph_calberel_store_locator)
         // Location services are checked before permission, so a device with both missing opens on
         // the settings screen first.
-        navigationGraph.startDestination = when {
+        navigationGraph.setStartDestination(when {
             !locationUtils.isLocationEnabled() -> R.id.storeLocatorLocationSettingsFragment
             !permissionHelper.isLocationPermissionGranted() -> R.id.storeLocatorLocationPermissionFragment
             else -> R.id.calberelStoreLocatorFragment
-        }
+        })
         navController.graph = navigationGraph
         // With no top-level destinations, every screen shows Up. When there is nothing left to
         // pop, Up finishes the activity.

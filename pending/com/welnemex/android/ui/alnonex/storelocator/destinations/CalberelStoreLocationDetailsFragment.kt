@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import app.ui.binding.StoreLocationDetailsBinding
 import app.core.LocationHelper
 import logging.Logger as Logger2
-import markers.getBitmapDescriptor
+import maps.markerIcon
 import app.storelocator.LocationDetailsFragmentArgs
 import app.storedetails.CalberelStoreDetails
 import app.storelocator2.CalberelScheduleView
@@ -78,7 +78,7 @@ class CalberelStoreLocationDetailsFragment:
                 MarkerOptions()
                     .position(storeLatLng)
                     .icon(
-                        getBitmapDescriptor(R.drawable.ic_selected_store, it)
+                        markerIcon(R.drawable.ic_selected_store, it)
                     )
             )
             storeMap.moveCamera(CameraUpdateFactory.newLatLng(storeLatLng))
@@ -141,10 +141,10 @@ class CalberelStoreLocationDetailsFragment:
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         component.permissionHelper().onRequestPermissionsResult(
-            requestCode = requestCode,
-            permissions = permissions,
-            grantResults = grantResults,
-            callback = object : PermissionHelper.PermissionCallback {
+            requestCode,
+            permissions,
+            grantResults,
+            object : PermissionHelper.PermissionCallback {
                 override fun onPermissionGranted() {
                     fetchLastLocation()
                 }
@@ -172,7 +172,7 @@ class CalberelStoreLocationDetailsFragment:
 
         // Assumes the host is CalberelStoreLocatorActivity. Any other host throws
         // ClassCastException here.
-        val viewModelFactory = (activity as CalberelStoreLocatorActivity).storeLocatorComponent.viewModelFactory
+        val viewModelFactory = (activity as CalberelStoreLocatorActivity).storeLocatorComponent.getStoreLocator()
         viewModel = ViewModelProvider(
             this,
             viewModelFactory
@@ -181,8 +181,8 @@ class CalberelStoreLocationDetailsFragment:
             .getFusedLocationProviderClient(requireActivity())
 
         binding?.run {
-            shimmerLoadingMap = loadingContentView.mapLoadingShimmerLayout
-            shimmerLoadingList = loadingContentView.listLoadingShimmerLayout
+            shimmerLoadingMap = loadingContent.mapLoadingShimmer
+            shimmerLoadingList = loadingContent.listLoadingShimmer
 
             // The sheet cannot be swiped away and starts collapsed.
             bottomSheetBehavior = BottomSheetBehavior.from(storeInfoContainer).apply {
@@ -213,7 +213,7 @@ class CalberelStoreLocationDetailsFragment:
     }
 
     private fun showLoading() {
-        binding?.loadingContentView?.root?.setVisibility(true)
+        binding?.loadingContent?.root?.setVisibility(true)
         shimmerLoadingMap.startShimmer()
         shimmerLoadingList.startShimmer()
         binding?.run {
@@ -223,7 +223,7 @@ class CalberelStoreLocationDetailsFragment:
     }
 
     private fun hideLoading() {
-        binding?.loadingContentView?.root?.setVisibility(false)
+        binding?.loadingContent?.root?.setVisibility(false)
         shimmerLoadingMap.stopShimmer()
         shimmerLoadingList.stopShimmer()
         binding?.run {
@@ -243,7 +243,7 @@ class CalberelStoreLocationDetailsFragment:
     private fun setupCallButton() {
         binding?.run {
             callStoreButton?.setOnClickListener {
-                val phoneNumber = store.phoneNumber
+                val phoneNumber = store.storePhoneNumber
                 // With no phone number a click does nothing. A device without a dialer only logs
                 // an error.
                 if (phoneNumber != null) {
@@ -261,7 +261,7 @@ class CalberelStoreLocationDetailsFragment:
     private fun setupDirectionsButton() {
         binding?.run {
             storeDirectionsButton?.setOnClickListener {
-                val address = store.address
+                val address = store.storeAddress
                 // With no address a click does nothing. A device without a maps app only logs an
                 // error.
                 if (address != null) {
@@ -280,14 +280,14 @@ class CalberelStoreLocationDetailsFragment:
     private fun showPharmacyHours() {
         binding?.run {
             pharmacyWorkHoursLayout.setVisibility(true)
-            pharmacyHoursTextView.setVisibility(true)
+            pharmacyHoursText.setVisibility(true)
         }
     }
 
     private fun hidePharmacyHours() {
         binding?.run {
             pharmacyWorkHoursLayout.setVisibility(false)
-            pharmacyHoursTextView.setVisibility(false)
+            pharmacyHoursText.setVisibility(false)
         }
     }
 
@@ -328,7 +328,7 @@ class CalberelStoreLocationDetailsFragment:
                         // When a location is found and the view model already has details for this
                         // store, live updates are not requested.
                         val storeDetails =
-                            viewModel.getDetailsInformationForStore(store.storeId)
+                            viewModel.getDetailsInformationForStore(store.storeNumber)
                         if (storeDetails != null) {
                             return@addOnCompleteListener
                         }
@@ -357,7 +357,7 @@ class CalberelStoreLocationDetailsFragment:
                 MarkerOptions()
                     .position(LatLng(location.latitude, location.longitude))
                     .icon(
-                        getBitmapDescriptor(R.drawable.ic_store_location_marker, currentActivity)
+                        markerIcon(R.drawable.ic_store_location_marker, currentActivity)
                     )
             )
         }
@@ -378,7 +378,7 @@ class CalberelStoreLocationDetailsFragment:
     private fun observeViewModel() {
         // Tied to the view lifecycle, so states stop arriving once the view is destroyed and
         // resume with a new view.
-        viewModel.state.observe(viewLifecycleOwner) { state ->
+        viewModel.viewState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is CalberelStoreLocationDetailsViewModel.ViewState.Loading ->
                     showLoading()
@@ -411,17 +411,17 @@ class CalberelStoreLocationDetailsFragment:
 
     private fun populateStoreInfo() {
         binding?.run {
-            storeAddressText.text = store.address
-            storeDistanceInfoText.text = getString(R.string.storeDistance, store.distance)
-            storeCityInfoText.text = store.city
+            storeAddressText.text = store.storeAddress
+            storeDistanceInfoText.text = getString(R.string.storeDistance, store.storeDistance)
+            storeCityInfoText.text = store.storeCity
             // The whole formatted string is lowercased with the default locale, so any AM/PM text
             // becomes am/pm. A store without pharmacy hours shows "-".
-            pharmacyHoursTextView.text = if (store.hasPharmacyHours) {
+            pharmacyHoursText.text = if (store.hasPharmacyHours) {
                 getString(
                     R.string.storeLocatorWorkHoursFormat,
                     store.pharmacyOpenTime,
                     store.pharmacyCloseTime
-                ).toLowerCase(Locale.getDefault())
+                ).lowercase(Locale.getDefault())
             } else {
                 "-"
             }

@@ -30,11 +30,11 @@ class CalberelStoreLocationDetailsViewModel(
   }
 
   fun onLocationPermissionGranted() {
-    navigate(LocationDetailsFragmentDirections.toStoreMap())
+    navigate(LocationDetailsFragmentDirections.actionToLocationSettings())
   }
 
   fun onLocationPermissionDenied() {
-    navigate(LocationDetailsFragmentDirections.toPermissionDenied())
+    navigate(LocationDetailsFragmentDirections.actionToLocationPermissions())
   }
 
   /**

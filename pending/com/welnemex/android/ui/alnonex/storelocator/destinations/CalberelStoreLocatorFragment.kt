@@ -44,8 +44,7 @@ import app.core.NetworkState
 import app.ui.binding.StoreLocatorListItemBinding
 import app.ui.binding.StoreLoadStateItemBinding
 import app.ui.binding.FragmentCalberelStoreLocatorBinding
-import lookup.LookupState
-import maps.markerBitmapDescriptor
+import app.livedata.NavigationTarget
 import maps.markerIcon
 import com.welnemex.android.ui.PermissionHelper
 import com.welnemex.android.ui.ViewModelBindingFragment
@@ -226,20 +225,20 @@ class CalberelStoreLocatorFragment :
             // Moves the search centre to the point currently in the middle of the map.
             currentBinding.searchThisAreaButton.setOnClickListener {
                 val currentCameraPosition = storeMap.cameraPosition.target
-                viewModel.currentLocation = currentCameraPosition
+                viewModel.setCurrentLocation(currentCameraPosition)
             }
 
             // The counter chip and the view-all chip open the same bottom sheet, pre-selected with
             // the current filters.
             val filterButtonListener = View.OnClickListener {
                 val bottomSheetBuilder = StoresFilterBottomSheet.Builder()
-                    .onClearFilters {
+                    .setOnDismissListener {
                         viewModel.clearFilters()
                     }
-                    .onApplyFilters { filterOptions: List<StoreFilterOption> ->
-                        viewModel.applyFilters(filterOptions)
+                    .setOnApplyListener { filterOptions: List<StoreFilterOption> ->
+                        viewModel.setSelectedFilters(filterOptions)
                     }
-                    .selectedFilters(viewModel.selectedFilters)
+                    .setCurrentFilters(viewModel.selectedFilters)
                 bottomSheetBuilder.build()
                     .show(requireActivity().supportFragmentManager, "StoresFilterBottomSheet")
             }
@@ -280,7 +279,7 @@ class CalberelStoreLocatorFragment :
         // The host activity must be CalberelStoreLocatorActivity; any other host makes this cast
         // throw ClassCastException.
         val factory =
-            (activity as CalberelStoreLocatorActivity).storeLocatorComponent.calberelViewModelFactory
+            (activity as CalberelStoreLocatorActivity).storeLocatorComponent.getStoreLocator()
         viewModel = ViewModelProvider(this, factory).get(CalberelStoreLocatorViewModel::class.java)
 
         fusedLocationProviderClient =
@@ -294,8 +293,8 @@ class CalberelStoreLocatorFragment :
             it.storesList.layoutManager = LinearLayoutManager(context)
             it.storesList.setDivider()
 
-            shimmerLoadingMap = it.loadingContentView.mapLoadingShimmerLayout
-            shimmerLoadingList = it.loadingContentView.listLoadingShimmerLayout
+            shimmerLoadingMap = it.loadingContent.mapLoadingShimmerLayout
+            shimmerLoadingList = it.loadingContent.listLoadingShimmerLayout
 
             // MapView must receive onCreate before getMapAsync. Every other lifecycle event is
             // forwarded to it in the matching override.
@@ -315,7 +314,7 @@ class CalberelStoreLocatorFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
-                    viewModel.storesPagingDataFlow.collectLatest {
+                    viewModel.storesPagingData.collectLatest {
                         storeAdapter.submitData(it)
                     }
                 }
@@ -368,7 +367,7 @@ class CalberelStoreLocatorFragment :
                 launch {
                     storeAdapter.onPagesUpdatedFlow.collect {
                         val storeLocations = storeAdapter.snapshot().items
-                            .sortedBy { store -> store.distance }
+                            .sortedBy { store -> store.storeDistance }
                             .map { store -> LatLng(store.latitude.toDouble(), store.longitude.toDouble()) }
 
                         storeMap.clear()
@@ -380,7 +379,7 @@ class CalberelStoreLocatorFragment :
                                 MarkerOptions()
                                     .position(latLng)
                                     .icon(
-                                        markerBitmapDescriptor(
+                                        markerIcon(
                                             R.drawable.ic_store_location_marker,
                                             requireActivity()
                                         )
@@ -429,11 +428,11 @@ class CalberelStoreLocatorFragment :
         }
     }
 
-    private fun onAddressLookupStateChanged(state: LookupState) {
+    private fun onAddressLookupStateChanged(state: NavigationTarget) {
         when (state) {
-            LookupState.Loading -> showLoading()
+            NavigationTarget.Close -> showLoading()
             // Other lookup states leave the loading UI unchanged.
-            LookupState.Success, LookupState.Failure -> hideLoading()
+            NavigationTarget.Dismiss, NavigationTarget.Reset -> hideLoading()
             else -> Unit
         }
     }
@@ -471,14 +470,14 @@ class CalberelStoreLocatorFragment :
 
         fun bind(store: CalberelStore) {
             with(binding) {
-                storeAddressTextView.text = store.address
+                storeAddressTextView.text = store.storeAddress
 
                 storeDistanceInfoTextView.text =
-                    getString(R.string.storeDistance, store.distance)
+                    getString(R.string.storeDistance, store.storeDistance)
 
-                storeCityInfoTextView.text = store.cityInfo
+                storeCityInfoTextView.text = store.storeCity
 
-                val isOpenToday = store.isPharmacyOpen
+                val isOpenToday = store.hasPharmacyHours
 
                 // Hours are lowercased in the default locale. A closed pharmacy shows "-".
                 val todaysHours = if (isOpenToday) {
@@ -493,13 +492,13 @@ class CalberelStoreLocatorFragment :
 
                 storeWorkHoursTextView.text = todaysHours
 
-                val storeName = store.address
+                val storeName = store.storeAddress
 
                 // Visibility is set on every bind because view holders are recycled between
                 // stores.
                 storeDirectionsButton.visibility = View.VISIBLE
                 storeDirectionsButton.setOnClickListener {
-                    val intent = CalberelStoreLocatorActivity.buildDirectionsIntent(
+                    val intent = CalberelStoreLocatorActivity.createMapsIntent(
                         storeName,
                         LatLng(store.latitude.toDouble(), store.longitude.toDouble())
                     )
@@ -512,7 +511,7 @@ class CalberelStoreLocatorFragment :
                     }
                 }
 
-                val phoneNumber = store.phoneNumber
+                val phoneNumber = store.storePhoneNumber
                 // Hides the button and drops the old listener, so a recycled holder cannot dial
                 // the previous store's number.
                 if (phoneNumber.isNullOrEmpty()) {
@@ -521,7 +520,7 @@ class CalberelStoreLocatorFragment :
                 } else {
                     callStoreButton.visibility = View.VISIBLE
                     callStoreButton.setOnClickListener {
-                        val intent = CalberelStoreLocatorActivity.buildCallIntent(phoneNumber)
+                        val intent = CalberelStoreLocatorActivity.createDialIntent(phoneNumber)
                         try {
                             this@CalberelStoreLocatorFragment.startActivity(intent)
                         } catch (exception: ActivityNotFoundException) {
@@ -627,7 +626,7 @@ class CalberelStoreLocatorFragment :
      */
     private fun hideLoading() {
         with(binding) {
-            this?.loadingContentView?.root?.visibility = View.GONE
+            this?.loadingContent?.root?.visibility = View.GONE
             shimmerLoadingMap.stopShimmer()
             shimmerLoadingList.stopShimmer()
             this?.mainContent?.visibility = View.VISIBLE
@@ -658,11 +657,11 @@ class CalberelStoreLocatorFragment :
     }
 
     private fun updateSearchLocation(latLng: LatLng) {
-        viewModel.currentLocation = latLng
+        viewModel.setCurrentLocation(latLng)
     }
 
     private fun onLocationFound(location: Location) {
-        viewModel.currentLocation = LatLng(location.latitude, location.longitude)
+        viewModel.setCurrentLocation(LatLng(location.latitude, location.longitude))
         addCurrentLocationMarker()
     }
 
@@ -791,7 +790,7 @@ class CalberelStoreLocatorFragment :
     }
 
     private fun showLoading() {
-        binding?.loadingContentView?.root?.visibility = View.VISIBLE
+        binding?.loadingContent?.root?.visibility = View.VISIBLE
         shimmerLoadingMap.startShimmer()
         shimmerLoadingList.startShimmer()
 
@@ -819,7 +818,7 @@ class CalberelStoreLocatorFragment :
                 oldItem: CalberelStore,
                 newItem: CalberelStore
             ): Boolean {
-                return oldItem.id == newItem.id
+                return oldItem.storeNumber == newItem.storeNumber
             }
 
             override fun areContentsTheSame(

@@ -166,11 +166,11 @@ class CalberelStoreLocatorViewModel(
     }
 
     fun openFilters() {
-        navigate(StoreLocatorFragmentDirections.actionToFilters())
+        navigate(StoreLocatorFragmentDirections.actionToLocationSettings())
     }
 
     fun openStoreDetails(store: CalberelStore) {
-        navigate(StoreLocatorFragmentDirections.actionToStoreDetails(store))
+        navigate(StoreLocatorFragmentDirections.actionToLocationDetails(store))
     }
 
     /**
@@ -182,7 +182,7 @@ class CalberelStoreLocatorViewModel(
     }
 
     fun onLocationPermissionDenied() {
-        navigate(StoreLocatorFragmentDirections.actionToLocationPermissionDenied())
+        navigate(StoreLocatorFragmentDirections.actionToLocationPermissions())
     }
 
     companion object

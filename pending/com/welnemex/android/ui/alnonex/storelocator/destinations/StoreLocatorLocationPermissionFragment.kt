@@ -84,7 +84,7 @@ class StoreLocatorLocationPermissionFragment :
         viewModel =
             ViewModelProvider(
                 this,
-                (activity as CalberelStoreLocatorActivity).storeLocatorComponent.calberelViewModelFactory
+                (activity as CalberelStoreLocatorActivity).storeLocatorComponent.getStoreLocator()
             )[LocationPermissionsViewModel::class.java]
 
         binding?.apply {
@@ -93,7 +93,7 @@ class StoreLocatorLocationPermissionFragment :
             }
         }
         viewModel.appSettingsEvent.observe(viewLifecycleOwner) {
-            AppUtils.openAppSettings(requireContext())
+            AppUtils.openAppSettings(requireActivity())
         }
 
         // Back and toolbar navigation both finish the host activity instead of popping a

@@ -81,7 +81,7 @@ class StoreLocatorLocationSettingsFragment :
         viewModel =
             ViewModelProvider(
                 this, (activity as CalberelStoreLocatorActivity).storeLocatorComponent
-                    .calberelViewModelFactory
+                    .getStoreLocator()
             )[LocationSettingsViewModel::class.java]
 
         binding?.apply {

@@ -266,7 +266,7 @@ public interface AppComponent {
 
     surveyinjection.SurveyComponent surveyComponent(surveyinjection.SurveyModule module);
 
-    cartinjection.CartComponent cartComponent(cartinjection.CartModule module);
+    cartinjection.CartComponent cartComponent(app.dependencies.DependencyFactory module);
 
     ZalsarenRepository zalsarenRepository();
 
@@ -316,7 +316,7 @@ public interface AppComponent {
 
     lorrobex.factory.EventFactoryProvider deviceSetupComponent(lorrobex.factory.LorroBexFactoryProvider module);
 
-    pharmacyinjection.ReportComponent reportComponent(pharmacyinjection.ReportModule module);
+    pharmacyinjection.ReportComponent reportComponent(di.settings.PatientDataFactory module);
 
     reportsinjection.ReportsComponent reportsComponent(reportsinjection.ReportsModule module);
 
@@ -354,7 +354,7 @@ public interface AppComponent {
 
     landarel.EvviTixComponents dorvazaSetupComponent(landarel.DorvazaModule module);
 
-    pharmacyselectioninjection.SensorInfoComponent sensorInfoComponent(pharmacyselectioninjection.SensorInfoModule module);
+    pharmacyselectioninjection.SensorInfoComponent sensorInfoComponent(app.patientdata.UserDataSourceFactory module);
 
     notificationsettingsinjection.ScreenComponent screenComponent(notificationsettingsinjection.ScreenModule module);
 

@@ -1215,7 +1215,7 @@ public final class AppComponent2 {
          * CartComponentImpl builds the pharmacy actions view model factory.
          */
         @Override
-        public cartinjection.CartComponent cartComponent(cartinjection.CartModule module) {
+        public cartinjection.CartComponent cartComponent(app.dependencies.DependencyFactory module) {
             Preconditions.checkNotNull(module);
             return new CartComponentImpl(appComponentImpl, module);
         }
@@ -1381,7 +1381,7 @@ public final class AppComponent2 {
          * screen factory.
          */
         @Override
-        public pharmacyinjection.ReportComponent reportComponent(pharmacyinjection.ReportModule module) {
+        public pharmacyinjection.ReportComponent reportComponent(di.settings.PatientDataFactory module) {
             Preconditions.checkNotNull(module);
             return new ReportComponentImpl(appComponentImpl, module);
         }
@@ -1528,7 +1528,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public pharmacyselectioninjection.SensorInfoComponent sensorInfoComponent(pharmacyselectioninjection.SensorInfoModule module) {
+        public pharmacyselectioninjection.SensorInfoComponent sensorInfoComponent(app.patientdata.UserDataSourceFactory module) {
             Preconditions.checkNotNull(module);
             return new SensorInfoComponentImpl(appComponentImpl, module);
         }
@@ -2584,7 +2584,7 @@ public final class AppComponent2 {
         private final ReportComponentImpl reportComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(pharmacyinjection.ReportModule module) {
+        private void initialize(di.settings.PatientDataFactory module) {
             alnoNexActionHandlerViewModelProvider = DoubleCheck.provider(pharmacyinjection.AlnoNexActionHandlerViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.preferenceHelperProvider));
         }
 
@@ -2593,7 +2593,7 @@ public final class AppComponent2 {
             return alnoNexActionHandlerViewModelProvider.get();
         }
 
-        private ReportComponentImpl(AppComponentImpl appComponentImpl, pharmacyinjection.ReportModule module) {
+        private ReportComponentImpl(AppComponentImpl appComponentImpl, di.settings.PatientDataFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2607,7 +2607,7 @@ public final class AppComponent2 {
         private final CartComponentImpl cartComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(cartinjection.CartModule module) {
+        private void initialize(app.dependencies.DependencyFactory module) {
             alnoNexActionsViewModelFactoryProvider = DoubleCheck.provider(cartinjection.AlnoNexActionsViewModelFactoryFactory.create(module, appComponent.preferenceHelperProvider, appComponent.resourceHelperProvider, appComponent.installationHelperProvider, appComponent.dispatchersProvider, appComponent.analyticsHelperProvider, appComponent.userRepositoryProvider, appComponent.dataRepositoryProvider));
         }
 
@@ -2616,7 +2616,7 @@ public final class AppComponent2 {
             return alnoNexActionsViewModelFactoryProvider.get();
         }
 
-        private CartComponentImpl(AppComponentImpl appComponentImpl, cartinjection.CartModule module) {
+        private CartComponentImpl(AppComponentImpl appComponentImpl, app.dependencies.DependencyFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2630,7 +2630,7 @@ public final class AppComponent2 {
         private final SensorInfoComponentImpl sensorInfoComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(pharmacyselectioninjection.SensorInfoModule module) {
+        private void initialize(app.patientdata.UserDataSourceFactory module) {
             medicationSelectionViewModelFactoryProvider = DoubleCheck.provider(pharmacyselectioninjection.AlnoNexSelectionViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.preferenceHelperProvider, appComponent.analyticsHelperProvider));
         }
 
@@ -2639,7 +2639,7 @@ public final class AppComponent2 {
             return medicationSelectionViewModelFactoryProvider.get();
         }
 
-        private SensorInfoComponentImpl(AppComponentImpl appComponentImpl, pharmacyselectioninjection.SensorInfoModule module) {
+        private SensorInfoComponentImpl(AppComponentImpl appComponentImpl, app.patientdata.UserDataSourceFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }

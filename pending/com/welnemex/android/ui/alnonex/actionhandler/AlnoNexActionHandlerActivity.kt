@@ -23,7 +23,7 @@ import com.welnemex.datautil.UserId
 import ui.extensions.requireArgs
 import di.settings.PatientDataFactory
 import alnonex.AlnoNexActionHandlerActivityArgs
-import views.setVisibleOrGone
+import com.welnemex.util.extensions.setVisibility
 
 class AlnoNexActionHandlerActivity : BaseActivity() {
 
@@ -35,7 +35,7 @@ class AlnoNexActionHandlerActivity : BaseActivity() {
         progressBar.progress = progress
         // The bar is hidden only at exactly 100, and it shows again when a later load reports
         // less.
-        setVisibleOrGone(progressBar, progress != 100)
+        progressBar.setVisibility(progress != 100)
     }
 
     override fun onBackPressed() {
@@ -69,12 +69,12 @@ class AlnoNexActionHandlerActivity : BaseActivity() {
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         setupLoginBackButton()
 
-        webView = findViewById<WebView>(R.id.webView)
-        progressBar = findViewById<ProgressBar>(R.id.progressBar)
+        webView = findViewById<WebView>(R.id.webView)!!
+        progressBar = findViewById<ProgressBar>(R.id.progressBar)!!
         viewModel = ViewModelProvider(
             this,
-            component.plus(PatientDataFactory(patientId, url))
-                .build()
+            component.reportComponent(PatientDataFactory(patientId, url))
+                .alnoNexActionHandlerViewModelFactory
         ).get(AlnoNexActionHandlerViewModel::class.java)
         // Every URL the view model emits replaces the current page, and the observer follows this
         // activity's lifecycle.

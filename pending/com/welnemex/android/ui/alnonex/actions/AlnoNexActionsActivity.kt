@@ -34,7 +34,7 @@ import ui.extensions.requireArgs
 import app.alnonex.AlnoNexAction
 import app.alnonex.AlnoNexActionsActivityArgs
 import app.pharmacy.PharmacyActions
-import views.setVisibleOrGone
+import com.welnemex.util.extensions.setVisibility
 
 class AlnoNexActionsActivity : BaseActivity() {
 
@@ -111,9 +111,9 @@ class AlnoNexActionsActivity : BaseActivity() {
 
         // ViewModelProvider keeps the view model across configuration changes. The factory only
         // takes effect when no instance exists yet.
-        viewModel = getComponent()
-            .alnoNexActionsComponent(DependencyFactory(authenticatedUserId, patientId, pharmacy))
-            .viewModelFactory()
+        viewModel = component
+            .cartComponent(DependencyFactory(authenticatedUserId, patientId, pharmacy))
+            .alnoNexActionsViewModelFactory
             .let { factory -> ViewModelProvider(this, factory) }
             .let { factory -> factory.get(AlnoNexActionsViewModel::class.java) }
 
@@ -150,7 +150,7 @@ class AlnoNexActionsActivity : BaseActivity() {
             onNavigate(it)
         }
 
-        viewModel.navigateEvent.observe(this) {
+        viewModel.getNavigateEvent().observe(this) {
             onOpenStoreLocator(it)
         }
 
@@ -198,7 +198,7 @@ class AlnoNexActionsActivity : BaseActivity() {
     private fun onProgressChanged(visible: Boolean?) {
         // A null value is ignored, and the bar keeps its last visibility.
         if (visible != null) {
-            binding.progressBar.setVisibleOrGone(visible)
+            binding.progressBar.setVisibility(visible)
         }
     }
 

@@ -79,7 +79,7 @@ class AlnoNexActionsViewModel(private val authenticatedUserId: UserId,
     private suspend fun updateActionsList() {
         // With no drawable for this pharmacy the header icon is left unset.
         PharmacyActions.getSelectionDrawable(pharmacy)?.let { headerIcon.postValue(it) }
-        val tempActions = PharmacyActions.getActions(pharmacy)
+        val tempActions = PharmacyActions.getActions(pharmacy).toMutableList()
         if (pharmacy == AlnoNex.CALBEREL) {
             // Opt-in is read for the signed-in user, not the patient, matching the opt-out call in
             // handleCalberelOptOut.
@@ -127,16 +127,16 @@ class AlnoNexActionsViewModel(private val authenticatedUserId: UserId,
                     dataRepository.forceRefreshUserData()
                     updateActionsList()
                 }
-                is Result2.Error.Network -> {
+                is Result2.Error.IOError -> {
                     // Network, server and unexpected errors all resolve to the same server error
                     // message.
-                    errorMessage.postValue(errorUtils.getServerErrorMessage(result.cause))
+                    errorMessage.postValue(errorUtils.getErrorMessage(result.cause))
                 }
-                is Result2.Error.Server -> {
-                    errorMessage.postValue(errorUtils.getServerErrorMessage(result.cause))
+                is Result2.Error.ApiError -> {
+                    errorMessage.postValue(errorUtils.getErrorMessage(result.cause))
                 }
-                is Result2.Error.Unexpected -> {
-                    errorMessage.postValue(errorUtils.getServerErrorMessage(result.cause))
+                is Result2.Error.OtherError -> {
+                    errorMessage.postValue(errorUtils.getErrorMessage(result.cause))
                 }
             }
             // Reached after every result branch, so the spinner shown above is hidden on failure

@@ -66,7 +66,7 @@ class AlnoNexSelectionActivity : BaseActivity() {
         setupLoginBackButton()
 
         val userDataSource = UserDataSourceFactory(authenticatedUserId, patientId)
-        val viewModelFactory = component.pharmacySelection(userDataSource).build()
+        val viewModelFactory = component.sensorInfoComponent(userDataSource).alnoNexSelectionViewModelFactory
         val model = ViewModelProvider(this, viewModelFactory)
             .get(AlnoNexSelectionViewModel::class.java)
 
@@ -78,8 +78,8 @@ class AlnoNexSelectionActivity : BaseActivity() {
             if (alnoNex != null) openActions(authenticatedUserId, patientId, alnoNex)
         }
 
-        val selectablePharmacies = model.selectablePharmacies
-        val savedPharmacy = model.savedPharmacy
+        val selectablePharmacies = model.getSelectablePharmacies()
+        val savedPharmacy = model.getSavedPharmacy()
 
         val listener = PharmacySelectionListener(model, this)
         val adapter = PharmaciesAdapter(selectablePharmacies, savedPharmacy, listener)

@@ -42,7 +42,7 @@ class TriggersModule(
         dataRepository: DataRepository
     ): RefillMedicationsViewModelFactory {
         return RefillMedicationsViewModelFactory(
-            dispatchers = dispatchers,
+            dispatcherProvider = dispatchers,
             stringProvider = stringProvider,
             preferenceUtils = preferenceUtils,
             userRepository = userRepository,

@@ -334,6 +334,8 @@ public interface AppComponent {
 
     calberel.StoreLocatorProvider storeLocatorProvider(calberel.StoreLocatorModule module);
 
+    app.calberel.DataSourceProvider refillsComponent(app.calberel.TriggersModule module);
+
     CardRepository cardRepository();
 
     hubinjection.ReminderComponent reminderComponent(hubinjection.ReminderModule module);

@@ -1446,6 +1446,12 @@ public final class AppComponent2 {
         }
 
         @Override
+        public app.calberel.DataSourceProvider refillsComponent(app.calberel.TriggersModule module) {
+            Preconditions.checkNotNull(module);
+            return new RefillsComponentImpl(appComponentImpl, module);
+        }
+
+        @Override
         public calberel.StoreLocatorProvider storeLocatorProvider(calberel.StoreLocatorModule module) {
             Preconditions.checkNotNull(module);
             return new StoreLocatorProviderImpl(appComponentImpl, module);
@@ -2474,6 +2480,31 @@ public final class AppComponent2 {
         @Override
         public void inject(ApiErrorDialogFragment fragment) {
             injectApiErrorDialogFragment(fragment);
+        }
+    }
+
+    /**
+     * The refill flow's graph for one patient: the prescription step over a new repository on the
+     * app graph's Calberel data source, and the medication choice.
+     */
+    private static final class RefillsComponentImpl implements app.calberel.DataSourceProvider {
+        private final Provider<app.nav.refill.ProcessRefillViewModelFactory> calberelDataSourceProvider;
+        private final Provider<medication.ui.RefillMedicationsViewModelFactory> triggersRepositoryProvider;
+
+        private RefillsComponentImpl(AppComponentImpl appComponent, app.calberel.TriggersModule module) {
+            Provider<CalberelRepository> calberelRepositoryProvider = () -> new CalberelRepository(appComponent.calberelDataSourceProvider.get());
+            calberelDataSourceProvider = DoubleCheck.provider(app.calberel.CalberelServiceFactory.create(module, appComponent.networkUtilsProvider, calberelRepositoryProvider, appComponent.dispatchersProvider));
+            triggersRepositoryProvider = DoubleCheck.provider(app.calberel.UserDataFactory.create(module, appComponent.dispatchersProvider, appComponent.resourceHelperProvider, appComponent.preferenceHelperProvider, appComponent.userRepositoryProvider, appComponent.dataRepositoryProvider));
+        }
+
+        @Override
+        public app.nav.refill.ProcessRefillViewModelFactory getCalberelDataSource() {
+            return calberelDataSourceProvider.get();
+        }
+
+        @Override
+        public medication.ui.RefillMedicationsViewModelFactory getTriggersRepository() {
+            return triggersRepositoryProvider.get();
         }
     }
 

@@ -13,7 +13,7 @@ class MedicationViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private fun onMedicationClicked(holder: MedicationViewHolder, model: RefillMedication, view: View) {
-        holder.medicationListener.onMedicationClicked(model.medicationName)
+        holder.medicationListener.onMedicationClick(model.medicationName)
     }
 
     /**

@@ -42,7 +42,7 @@ class RefillMedicationActivity : BaseActivity(), RefillSelectMedicationFragment.
         }
         // Set before super.onCreate because fragments restored there can reach refillsComponent
         // through RefillsProvider.
-        refillsComponent = component.plus(TriggersModule(patientId))
+        refillsComponent = component.refillsComponent(TriggersModule(patientId))
         networkUtils = component.networkUtils()
         super.onCreate(savedInstanceState)
 

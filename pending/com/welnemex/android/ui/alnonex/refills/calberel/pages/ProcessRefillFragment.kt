@@ -140,21 +140,21 @@ class ProcessRefillFragment : RefillBaseFragment<FragmentRefillProcessorBinding>
 
         override fun onRefillAction(action: CalberelRefillAction) {
             Logger2.info("Received action: ${action.name}")
-            val fragmentDirections = viewModel.buildRefillOutcome(requireContext(), action, args.medicationName, args.isInputTypeManual)
+            val fragmentDirections = viewModel.buildRefillOutcome(requireContext(), action, args.medicationName, args.inputTypeManual)
             navigateTo(fragmentDirections)
         }
     }
 
     private fun handleConnectionLost() {
         Logger2.info("On connection lost")
-        navigateTo(ShowResultDirections.actionShowResult(RefillResult.CONNECTION_LOST, getString(R.string.refillResultConnectionLost), args.medicationName, args.isInputTypeManual))
+        navigateTo(ShowResultDirections.actionShowResult(RefillResult.CONNECTION_LOST, getString(R.string.refillResultConnectionLost), args.medicationName, args.inputTypeManual))
     }
 
     private fun handleRefillError() {
         // Without a view there is nothing to update, so no navigation happens.
         binding?.let { bindings ->
             bindings.progressBar.visibility = View.GONE
-            val fragmentDirections = viewModel.buildRefillOutcome(bindings.root.context, CalberelRefillAction.ERROR, args.medicationName, args.isInputTypeManual)
+            val fragmentDirections = viewModel.buildRefillOutcome(bindings.root.context, CalberelRefillAction.ERROR, args.medicationName, args.inputTypeManual)
             navigateTo(fragmentDirections)
         }
     }

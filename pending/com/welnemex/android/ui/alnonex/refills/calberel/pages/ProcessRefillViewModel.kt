@@ -56,9 +56,9 @@ class ProcessRefillViewModel(
 
     private fun submitRefill(landingUrl: String, token: String, template: String, deviceInfo: String, prescriptionNumber: String) {
         val data = CalberelRefill(
-            prescriptionNumber = prescriptionNumber,
-            transactionRef = randomUuid(),
-            deviceInfo = deviceInfo,
+            rxNo = prescriptionNumber,
+            trackingId = randomUuid(),
+            devInf = deviceInfo,
             template = template,
             token = token
         )

@@ -28,7 +28,7 @@ class RefillResultFragment : RefillBaseFragment<FragmentMedicationRefillResultBi
      */
     private var refillResult: RefillResult? = null
 
-    override fun getScreenTitle(): String = getString(R.string.refillResultFragmentTitle)
+    override val screenTitle: String get() = getString(R.string.refillResultFragmentTitle)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentMedicationRefillResultBinding.inflate(inflater, container, false)
@@ -67,7 +67,7 @@ class RefillResultFragment : RefillBaseFragment<FragmentMedicationRefillResultBi
     }
 
     private fun onContinueClicked(view: View) {
-        navigateAfterResult(requireActivity(), findNavController(), refillResult, navArgs.isInputTypeManual)
+        navigateAfterResult(requireActivity(), findNavController(), refillResult, navArgs.inputTypeManual)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,7 +75,7 @@ class RefillResultFragment : RefillBaseFragment<FragmentMedicationRefillResultBi
         // Back press takes the same route as the button. Registering with this fragment as owner
         // removes the callback when the fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            navigateAfterResult(requireActivity(), findNavController(), refillResult, navArgs.isInputTypeManual)
+            navigateAfterResult(requireActivity(), findNavController(), refillResult, navArgs.inputTypeManual)
         }
     }
 

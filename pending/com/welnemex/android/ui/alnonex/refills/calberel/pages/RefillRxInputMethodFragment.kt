@@ -11,7 +11,6 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.PropellerApplication
 import com.welnemex.android.ui.PermissionHelper
 import app.ui.binding.RefillSelectRxInputMethodBinding
-import app.ui.resources.DaggerDeviceModel
 import javax.inject.Inject
 import app.nav.refill.RefillRxInputMethodArgs
 import app.nav.refill.RefillRxInputMethodDirections
@@ -27,8 +26,7 @@ class RefillRxInputMethodFragment : RefillBaseFragment<RefillSelectRxInputMethod
   ): View {
     // Injection runs here, before onResume attaches the click handlers and before any permission
     // result can arrive, since both of those use permissionHelper.
-    DaggerDeviceModel.builder()
-      .appComponent(PropellerApplication.getInstance().appComponent).build().inject(this)
+    permissionHelper = PropellerApplication.getInstance().appComponent.permissionHelper()
 
     val binding = RefillSelectRxInputMethodBinding.inflate(inflater, container, false)
     this.binding = binding

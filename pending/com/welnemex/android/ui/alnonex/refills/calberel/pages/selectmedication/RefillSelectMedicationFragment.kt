@@ -98,7 +98,7 @@ class RefillSelectMedicationFragment : RefillBaseFragment<RefillSelectMedication
         medicationViewModel.medications.observe(viewLifecycleOwner, this)
         medicationViewModel.navigationEvent.observe(viewLifecycleOwner, Observer(::navigateTo))
         medicationViewModel.refreshEvent.observe(viewLifecycleOwner, Observer(::notifyMedicationsUpdated))
-        medicationViewModel.scrollToTop.observe(viewLifecycleOwner, Observer(::scrollToTopOnChange))
+        medicationViewModel.loadingState.observe(viewLifecycleOwner, Observer(::scrollToTopOnChange))
     }
 
     override fun onStart() {
@@ -106,7 +106,7 @@ class RefillSelectMedicationFragment : RefillBaseFragment<RefillSelectMedication
         // The refresh listener is set only between onStart and onStop, so swipes are handled only
         // while the fragment is started.
         binding?.swipeContainer?.setOnRefreshListener(::refreshMedications)
-        medicationViewModel.setRefreshing(false)
+        medicationViewModel.loadRefillsMedications(false)
     }
 
     override fun onStop() {
@@ -116,7 +116,7 @@ class RefillSelectMedicationFragment : RefillBaseFragment<RefillSelectMedication
         view?.removeCallbacks(refreshingRunnable)
     }
 
-    override fun getScreenTitle() = getString(R.string.refillMedicationSelectionFragmentTitle)
+    override val screenTitle: String get() = getString(R.string.refillMedicationSelectionFragmentTitle)
 
     override fun getAnalyticsScreenName() = ANALYTICS_SCREEN_NAME
 
@@ -162,7 +162,7 @@ class RefillSelectMedicationFragment : RefillBaseFragment<RefillSelectMedication
     }
 
     private fun refreshMedications() {
-        medicationViewModel.setRefreshing(true)
+        medicationViewModel.loadRefillsMedications(true)
     }
 
     private fun navigateTo(navigationMessage: NavigationMessage.SimpleNavigationMessage?) {

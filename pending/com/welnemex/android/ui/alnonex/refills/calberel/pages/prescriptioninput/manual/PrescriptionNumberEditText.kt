@@ -18,7 +18,7 @@ import app.refill.web.RxNumberPattern
 class PrescriptionNumberEditText(context: Context, attributeSet: AttributeSet) :
   EditText(context, attributeSet) {
 
-  private val digitCount = RxNumberPattern.maxLength
+  private val digitCount = RxNumberPattern.numberLength
   private val baselineOffset = 8
   private val spacing = 3F
   private val inactiveColor: Int = Color.GRAY
@@ -73,7 +73,7 @@ class PrescriptionNumberEditText(context: Context, attributeSet: AttributeSet) :
     separatorPaint.color = getStateColor(state)
   }
 
-  override fun onDraw(canvas: Canvas?) {
+  override fun onDraw(canvas: Canvas) {
     // The content width is split into digitCount slots with a gap of equal size between them,
     // using integer division. For example, 10 digits in 570 px gives 570 / 19 = 30, and slots
     // start 60 px apart.

@@ -58,7 +58,7 @@ class RefillRxInputManuallyFragment : RefillBaseFragment<RefillRxInputManualBind
         getString(R.string.refillEnterPrescriptionNumber, navArgs.medicationName)
       // The length cap counts the inserted separator as a character.
       it.inputRxNumberEdit.filters =
-        arrayOf<InputFilter>(InputFilter.LengthFilter(RxNumberPattern.maxLength))
+        arrayOf<InputFilter>(InputFilter.LengthFilter(RxNumberPattern.numberLength))
     }
   }
 

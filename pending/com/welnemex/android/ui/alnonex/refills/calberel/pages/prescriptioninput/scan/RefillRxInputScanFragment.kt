@@ -13,7 +13,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import app.di.ScreenComponent
 import app.di.refill.RefillBarcodeView
 import app.di.refill.RefillRxInputScanFragmentArgs
 import app.di.refill.RefillRxInputScanFragmentDirections
@@ -46,7 +45,7 @@ class RefillRxInputScanFragment : RefillBaseFragment<RefillRxInputScanBinding>()
     lateinit var permissionHelper: PermissionHelper
     lateinit var viewModel: RefillRxInputScanViewModel
 
-    override fun getScreenTitle(): String = getString(R.string.refillRxInputScanFragmentTitle)
+    override val screenTitle: String get() = getString(R.string.refillRxInputScanFragmentTitle)
 
     override fun getAnalyticsScreenName(): String = "refill_scan"
 
@@ -57,9 +56,7 @@ class RefillRxInputScanFragment : RefillBaseFragment<RefillRxInputScanBinding>()
     ): View {
         // Injection runs first so permissionHelper is set before onResume reads it, and the view
         // model check below can see an injected instance.
-        ScreenComponent.builder()
-            .appComponent(PropellerApplication.getInstance().appComponent)
-            .build().inject(this)
+        permissionHelper = PropellerApplication.getInstance().appComponent.permissionHelper()
 
         // An injected view model is kept. Only when injection left it unset is one taken from
         // ViewModelProvider, scoped to this fragment.

@@ -324,7 +324,7 @@ public interface AppComponent {
 
     PermissionHelper permissionHelper();
 
-    helpsettingsinjection.SupportComponent supportComponent(helpsettingsinjection.SupportModule module);
+    app.di.support.SupportViewModelProvider supportComponent(app.di.support.SupportViewModelFactory module);
 
     AnalyticsHelper analyticsHelper();
 
@@ -358,7 +358,7 @@ public interface AppComponent {
 
     pharmacyselectioninjection.SensorInfoComponent sensorInfoComponent(app.patientdata.UserDataSourceFactory module);
 
-    notificationsettingsinjection.ScreenComponent screenComponent(notificationsettingsinjection.ScreenModule module);
+    di.screen.EntryViewModelProvider screenComponent(di.screen.EntryViewModelFactory module);
 
     UserRepository userRepository();
 

@@ -1416,7 +1416,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public helpsettingsinjection.SupportComponent supportComponent(helpsettingsinjection.SupportModule module) {
+        public app.di.support.SupportViewModelProvider supportComponent(app.di.support.SupportViewModelFactory module) {
             Preconditions.checkNotNull(module);
             return new SupportComponentImpl(appComponentImpl, module);
         }
@@ -1545,7 +1545,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public notificationsettingsinjection.ScreenComponent screenComponent(notificationsettingsinjection.ScreenModule module) {
+        public di.screen.EntryViewModelProvider screenComponent(di.screen.EntryViewModelFactory module) {
             Preconditions.checkNotNull(module);
             return new ScreenComponentImpl(appComponentImpl, module);
         }
@@ -1975,21 +1975,21 @@ public final class AppComponent2 {
     /**
      * Builds the notification settings view model factory.
      */
-    private static final class ScreenComponentImpl implements notificationsettingsinjection.ScreenComponent {
+    private static final class ScreenComponentImpl implements di.screen.EntryViewModelProvider {
         private Provider<app.settings.NotificationSettingsViewModelFactory> notificationSettingsViewModelFactoryProvider;
         private final ScreenComponentImpl screenComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(notificationsettingsinjection.ScreenModule module) {
-            notificationSettingsViewModelFactoryProvider = DoubleCheck.provider(notificationsettingsinjection.NotificationSettingsViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.analyticsHelperProvider, appComponent.resourceHelperProvider, appComponent.dataRepositoryProvider, appComponent.userRepositoryProvider));
+        private void initialize(di.screen.EntryViewModelFactory module) {
+            notificationSettingsViewModelFactoryProvider = DoubleCheck.provider(di.screen.ScreenFactory.create(module, appComponent.dispatchersProvider, appComponent.analyticsHelperProvider, appComponent.resourceHelperProvider, appComponent.dataRepositoryProvider, appComponent.userRepositoryProvider));
         }
 
         @Override
-        public app.settings.NotificationSettingsViewModelFactory getNotificationSettingsViewModelFactory() {
+        public app.settings.NotificationSettingsViewModelFactory createViewModel() {
             return notificationSettingsViewModelFactoryProvider.get();
         }
 
-        private ScreenComponentImpl(AppComponentImpl appComponentImpl, notificationsettingsinjection.ScreenModule module) {
+        private ScreenComponentImpl(AppComponentImpl appComponentImpl, di.screen.EntryViewModelFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2024,21 +2024,21 @@ public final class AppComponent2 {
     /**
      * Help settings. The support phone, email and chat providers it receives are unwrapped.
      */
-    private static final class SupportComponentImpl implements helpsettingsinjection.SupportComponent {
+    private static final class SupportComponentImpl implements app.di.support.SupportViewModelProvider {
         private Provider<helpsettings.ui.HelpSettingsViewModelFactory> helpSettingsViewModelFactoryProvider;
         private final SupportComponentImpl supportComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(helpsettingsinjection.SupportModule module) {
+        private void initialize(app.di.support.SupportViewModelFactory module) {
             helpSettingsViewModelFactoryProvider = DoubleCheck.provider(helpsettingsinjection.HelpSettingsViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.preferenceHelperProvider, appComponent.analyticsHelperProvider, appComponent.supportPhoneProvider, appComponent.supportEmailProvider, appComponent.supportChatUtilsProvider));
         }
 
         @Override
-        public helpsettings.ui.HelpSettingsViewModelFactory getHelpSettingsViewModelFactory() {
+        public helpsettings.ui.HelpSettingsViewModelFactory provideViewModel() {
             return helpSettingsViewModelFactoryProvider.get();
         }
 
-        private SupportComponentImpl(AppComponentImpl appComponentImpl, helpsettingsinjection.SupportModule module) {
+        private SupportComponentImpl(AppComponentImpl appComponentImpl, app.di.support.SupportViewModelFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }

@@ -72,7 +72,7 @@ class HelpSettingsViewModel internal constructor(
         // The support phone number is read from preferences on the background dispatcher before
         // the confirmation dialog opens.
         viewModelScope.launch(CoroutineName("onCallSupportClicked") + dispatchers.background) {
-            navigate(HelpSettingsFragmentDirections.actionToCallSupportConfirmationDialogFragment(preferenceUtils.supportPhone))
+            navigate(HelpSettingsFragmentDirections.actionToCallSupportConfirmationDialogFragment(preferenceUtils.supportPhoneNumber))
         }
     }
 

@@ -60,14 +60,14 @@ internal class NotificationSettingsFragment : ViewModelBindingFragment<Notificat
                         NotificationSettingsViewModel.ReminderSoundsState.ENABLE -> {
                             reminderSoundsHeaderTextView.visibility = View.VISIBLE
                             reminderSoundsTextView.setBodyText(R.string.notificationSettingsReminderSoundsDescription)
-                            reminderSoundsTextView.setAction(DrawerView.Action.OPEN)
+                            reminderSoundsTextView.action = DrawerView.Action.OPEN
                             reminderSoundsTextView.setOnClickListener { openReminderSounds() }
                             reminderSoundsTextView.visibility = View.VISIBLE
                         }
                         NotificationSettingsViewModel.ReminderSoundsState.DISABLED -> {
                             reminderSoundsHeaderTextView.visibility = View.VISIBLE
                             reminderSoundsTextView.setBodyText(R.string.notificationSettingsReminderSoundsDisabledExplanation)
-                            reminderSoundsTextView.setAction(DrawerView.Action.NONE)
+                            reminderSoundsTextView.action = DrawerView.Action.NONE
                             // Turns off clicks so the DISABLED row stays informational.
                             reminderSoundsTextView.isClickable = false
                             reminderSoundsTextView.visibility = View.VISIBLE

@@ -1,11 +1,11 @@
 package profilesettings
 
-import profilesettings.di.ProfileSettingsDependencies
+import profilesettingsinjection.EnvironmentComponent
 
 /**
  * Implemented by whatever can hand out the profile settings dependency graph.
  */
 interface ProfileSettingsDependencyProvider {
 
-  val dependencies: ProfileSettingsDependencies
+  val dependencies: EnvironmentComponent
 }

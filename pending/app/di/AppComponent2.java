@@ -2007,7 +2007,7 @@ public final class AppComponent2 {
             // The formatter factory is created here, once per subcomponent. signOutHelperProvider
             // is unwrapped, so this view model factory can obtain a new SignOutHelper on each
             // get().
-            profileSettingsViewModelFactoryProvider = DoubleCheck.provider(profilesettingsinjection.ProfileSettingsViewModelFactoryFactory.create(module, appComponent.applicationProvider, appComponent.dispatchersProvider, appComponent.preferenceHelperProvider, appComponent.analyticsHelperProvider, utils.FormatterFactory.create(), appComponent.resourceHelperProvider, appComponent.signOutHelperProvider, appComponent.userRepositoryProvider));
+            profileSettingsViewModelFactoryProvider = DoubleCheck.provider(profilesettingsinjection.ProfileSettingsViewModelFactoryFactory.create(module, appComponent.applicationProvider, appComponent.dispatchersProvider, appComponent.preferenceHelperProvider, appComponent.analyticsHelperProvider, app.core.TimeZoneHelperFactory.getInstance(), appComponent.resourceHelperProvider, appComponent.signOutHelperProvider, appComponent.userRepositoryProvider));
         }
 
         @Override

@@ -14,8 +14,8 @@ import com.welnemex.android.analytics.generated.OrphanScreenAnalytics
 import com.welnemex.android.ui.BaseActivity2
 import com.welnemex.datautil.UserId
 import app.ui.binding.ProfileSettingsActivityBinding
-import app.ui.resources.ProfileSettingsDependencies
-import app.ui.resources.ProfileSettingsModule
+import profilesettingsinjection.EnvironmentComponent
+import profilesettingsinjection.EnvironmentModule
 import profilesettings.ProfileSettingsActivityArgs
 import profilesettings.ProfileSettingsDependencyProvider
 import ui.extensions.requireArgs
@@ -25,17 +25,17 @@ import ui.extensions.requireArgs
  * fragments.
  */
 class ProfileSettingsActivity : BaseActivity2(), ProfileSettingsDependencyProvider {
-    private lateinit var profileSettingsComponent: ProfileSettingsDependencies
+    private lateinit var profileSettingsComponent: EnvironmentComponent
     /**
      * Reading this before onCreate builds the component throws
      * UninitializedPropertyAccessException.
      */
-    override val dependencies: ProfileSettingsDependencies
+    override val dependencies: EnvironmentComponent
         get() = profileSettingsComponent
 
     private lateinit var appBarConfiguration: AppBarConfiguration
 
-    override val screen: OrphanScreenAnalytics.ProfileOrphanScreen = OrphanScreenAnalytics.ProfileOrphanScreen()
+    override fun screen(): OrphanScreenAnalytics.ProfileOrphanScreen = OrphanScreenAnalytics.ProfileOrphanScreen()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         lateinit var authenticatedUserId: UserId
@@ -49,7 +49,7 @@ class ProfileSettingsActivity : BaseActivity2(), ProfileSettingsDependencyProvid
         }
 
         // Built before super.onCreate, because fragments restored there may ask for dependencies.
-        profileSettingsComponent = component.profileSettings(ProfileSettingsModule(authenticatedUserId))
+        profileSettingsComponent = component.environmentComponent(EnvironmentModule(authenticatedUserId))
 
         super.onCreate(savedInstanceState)
 

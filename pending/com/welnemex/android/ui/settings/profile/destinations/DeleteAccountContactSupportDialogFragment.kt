@@ -35,7 +35,7 @@ class DeleteAccountContactSupportDialogFragment : AbstractContactSupportDialogFr
      */
     class Analytics : AbstractContactSupportDialogFragment.Analytics {
         private val screenAnalytics = OrphanScreenAnalytics.DeleteAccountContactSupportOrphanScreen().screen
-        override val screenProperty: ScreenProperty.OrphanScreenProperty = screenAnalytics.screenProperty
+        override val screenProperty2: ScreenProperty.OrphanScreenProperty = screenAnalytics.screenProperty
         override val phoneTrackProperty: TrackProperty.OrphanScreenTrackProperty = screenAnalytics.phoneTrack.trackProperty
         override val chatTrackProperty: TrackProperty.OrphanScreenTrackProperty = screenAnalytics.chatTrack.trackProperty
         override val emailTrackProperty: TrackProperty.OrphanScreenTrackProperty = screenAnalytics.emailTrack.trackProperty

@@ -9,11 +9,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 import com.welnemex.android.analytics.ScreenProperty
-import com.welnemex.android.ui.AnalyticsFragment
+import com.welnemex.android.ui.AnalyticsFragment2
 import app.ui.binding.EditTextDialogBinding
 import app.navigation5.EditTextDialogFragmentArgs
 
-class EditTextDialogFragment : AnalyticsFragment() {
+class EditTextDialogFragment : AnalyticsFragment2() {
 
     override lateinit var screenProperty: ScreenProperty
     private lateinit var resultKey: String

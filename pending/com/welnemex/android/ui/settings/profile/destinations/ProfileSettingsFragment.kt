@@ -8,7 +8,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
-import com.welnemex.android.ui.settings.profile.ProfileSettingsProvider
+import profilesettings.ProfileSettingsDependencyProvider
 import app.ui.binding.ProfileSettingsFragmentBinding
 import app.core.LanguageHelper
 
@@ -61,10 +61,10 @@ class ProfileSettingsFragment : AnalyticsScreenFragment<ProfileSettingsViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The hosting activity must implement ProfileSettingsProvider, or this cast throws
+        // The hosting activity must implement ProfileSettingsDependencyProvider, or this cast throws
         // ClassCastException.
-        val dependencyProvider = activity as ProfileSettingsProvider
-        val viewModelFactory = dependencyProvider.dependencies.viewModelFactory
+        val dependencyProvider = activity as ProfileSettingsDependencyProvider
+        val viewModelFactory = dependencyProvider.dependencies.profileSettingsViewModelFactory
         viewModel = ViewModelProvider(this, viewModelFactory).get(ProfileSettingsViewModel::class.java)
         bindView()
         observeViewModel()
@@ -80,7 +80,7 @@ class ProfileSettingsFragment : AnalyticsScreenFragment<ProfileSettingsViewModel
             languageDrawerView.setOnClickListener { viewModel.onEditLanguageClicked() }
             timeZoneDrawerView.setOnClickListener { viewModel.onEditTimeZoneClicked() }
             permissionsDrawerView.setOnClickListener { viewModel.onSignOutClicked() }
-            signOutButton.setOnClickListener { viewModel.onSignOutButtonClicked() }
+            signOutButton.setOnClickListener { viewModel.showSignOutConfirmation() }
             deleteAccountButton.setOnClickListener { viewModel.onDeleteAccountClicked() }
         }
     }

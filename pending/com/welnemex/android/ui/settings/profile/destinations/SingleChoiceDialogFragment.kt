@@ -6,10 +6,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 import com.welnemex.android.analytics.ScreenProperty
-import com.welnemex.android.ui.AnalyticsFragment
+import com.welnemex.android.ui.AnalyticsFragment2
 import app.navigation5.SingleChoiceDialogFragmentArgs
 
-class SingleChoiceDialogFragment : AnalyticsFragment() {
+class SingleChoiceDialogFragment : AnalyticsFragment2() {
 
     override lateinit var screenProperty: ScreenProperty
     private lateinit var resultKey: String

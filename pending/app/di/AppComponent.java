@@ -372,7 +372,7 @@ public interface AppComponent {
 
     app.signin.SignInProgressViewModelFactory signInProgressViewModelFactory();
 
-    bluetoothtroubleshootinginjection.BluetoothScanComponent bluetoothScanComponent(bluetoothtroubleshootinginjection.BluetoothScanModule module);
+    bluetooth2.BluetoothScanNavigator bluetoothScanComponent(bluetooth2.BluetoothTroubleshootingFactory module);
 
     app.di.medicationdetails.MedicationDetailsComponent medicationDetailsComponent(medicationdetailsinjection.MedicationDetailsModule module);
 

@@ -288,7 +288,7 @@ public final class AppComponent2 {
         private Provider<medication.settings.MedicationSettingsMapper> medicationResourcesProvider;
         private Provider<WhitelistUpdater> whitelistUpdaterProvider;
         private Provider<AuthenticationInteractor> authenticationInteractorProvider;
-        private Provider<bluetoothscanning.BluetoothScanner> bluetoothScannerProvider;
+        private Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> bluetoothScannerProvider;
         private Provider<Whitelist> whitelistProvider;
         private Provider<com.welnemex.android.ui.ResourceHelper> resourceHelperProvider;
         private Provider<BluetoothManager> bluetoothManagerProvider;
@@ -728,7 +728,7 @@ public final class AppComponent2 {
             Provider cartsDataSource = cartsDataSourceProvider = DoubleCheck.provider(remoteinjection.CartsDataSourceFactory.create(remoteDataModule, dispatchersProvider, dataExecutorHelperProvider, cartsWebService));
             cartsRepositoryProvider = DoubleCheck.provider(app.di.repository.CartsRepositoryFactory.create(repositoryModule, dispatchersProvider, cartsDataSource));
             medicationResourcesProvider = app.di2.MedicationResourcesFactory.create(appModule, applicationProvider);
-            bluetoothScannerProvider = DoubleCheck.provider(app.di2.BluetoothScannerFactory.create(appModule, applicationProvider));
+            bluetoothScannerProvider = DoubleCheck.provider(() -> androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(applicationProvider.get()));
             // bluetoothManagerProvider is assigned inside this argument. Both providers are
             // unwrapped, so each get() on the adapter provider asks appModule for a manager and an
             // adapter again.
@@ -1602,7 +1602,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public bluetoothtroubleshootinginjection.BluetoothScanComponent bluetoothScanComponent(bluetoothtroubleshootinginjection.BluetoothScanModule module) {
+        public bluetooth2.BluetoothScanNavigator bluetoothScanComponent(bluetooth2.BluetoothTroubleshootingFactory module) {
             Preconditions.checkNotNull(module);
             return new BluetoothScanComponentImpl(appComponentImpl, module);
         }
@@ -2237,14 +2237,14 @@ public final class AppComponent2 {
         }
     }
 
-    private static final class BluetoothScanComponentImpl implements bluetoothtroubleshootinginjection.BluetoothScanComponent {
+    private static final class BluetoothScanComponentImpl implements bluetooth2.BluetoothScanNavigator {
         private Provider<app.bluetooth.troubleshooting.BluetoothTroubleshootingViewModelFactory> bluetoothTroubleshootingViewModelFactoryProvider;
         private final BluetoothScanComponentImpl bluetoothScanComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(bluetoothtroubleshootinginjection.BluetoothScanModule module) {
+        private void initialize(bluetooth2.BluetoothTroubleshootingFactory module) {
             // bluetoothAdapterProvider is unwrapped; each get() on it asks appModule again.
-            bluetoothTroubleshootingViewModelFactoryProvider = DoubleCheck.provider(bluetoothtroubleshootinginjection.BluetoothTroubleshootingViewModelFactoryFactory.create(module, appComponent.bluetoothScannerProvider, appComponent.bluetoothAdapterProvider, appComponent.dispatchersProvider, appComponent.sensorSettingsStoreProvider, appComponent.permissionHelperProvider, appComponent.platformHelperProvider, appComponent.analyticsHelperProvider, appComponent.permissionCheckerProvider, appComponent.userRepositoryProvider, appComponent.planRepositoryProvider, appComponent.supportEmailProvider, appComponent.resourceHelperProvider));
+            bluetoothTroubleshootingViewModelFactoryProvider = DoubleCheck.provider(bluetooth2.BluetoothFactory.create(module, appComponent.bluetoothScannerProvider, appComponent.bluetoothAdapterProvider, appComponent.dispatchersProvider, appComponent.sensorSettingsStoreProvider, appComponent.permissionHelperProvider, appComponent.platformHelperProvider, appComponent.analyticsHelperProvider, appComponent.permissionCheckerProvider, appComponent.userRepositoryProvider, appComponent.planRepositoryProvider, appComponent.supportEmailProvider, appComponent.resourceHelperProvider));
         }
 
         private BluetoothScanFragment injectBluetoothScanFragment(BluetoothScanFragment fragment) {
@@ -2253,16 +2253,16 @@ public final class AppComponent2 {
         }
 
         @Override
-        public void inject(BluetoothScanFragment fragment) {
+        public void showBluetoothScan(BluetoothScanFragment fragment) {
             injectBluetoothScanFragment(fragment);
         }
 
         @Override
-        public app.bluetooth.troubleshooting.BluetoothTroubleshootingViewModelFactory bluetoothTroubleshootingViewModelFactory() {
+        public app.bluetooth.troubleshooting.BluetoothTroubleshootingViewModelFactory getViewModel() {
             return bluetoothTroubleshootingViewModelFactoryProvider.get();
         }
 
-        private BluetoothScanComponentImpl(AppComponentImpl appComponentImpl, bluetoothtroubleshootinginjection.BluetoothScanModule module) {
+        private BluetoothScanComponentImpl(AppComponentImpl appComponentImpl, bluetooth2.BluetoothTroubleshootingFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }

@@ -79,7 +79,7 @@ class AlnoNexSelectionActivity : BaseActivity() {
         }
 
         val selectablePharmacies = model.getSelectablePharmacies()
-        val savedPharmacy = model.getSavedPharmacy()
+        val savedPharmacy = model.getSavedPharmacy() ?: AlnoNex.NONE
 
         val listener = PharmacySelectionListener(model, this)
         val adapter = PharmaciesAdapter(selectablePharmacies, savedPharmacy, listener)

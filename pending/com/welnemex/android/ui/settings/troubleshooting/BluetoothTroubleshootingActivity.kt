@@ -42,10 +42,10 @@ class BluetoothTroubleshootingActivity : BaseFlowActivity<BluetoothTroubleshooti
             return
         }
 
-        bluetoothTroubleshootingData = BluetoothTroubleshootingData.restoreState(savedInstanceState)
+        bluetoothTroubleshootingData = BluetoothTroubleshootingData.restore(savedInstanceState)
         // getNavGraph() returns this navigator, so it is built before super.onCreate, which can
         // recreate fragments that ask for the nav graph.
-        bluetoothTroubleshootingComponent = component.bluetoothScanNavigator(
+        bluetoothTroubleshootingComponent = component.bluetoothScanComponent(
             BluetoothTroubleshootingFactory(flow, bluetoothTroubleshootingData, authenticatedUserId, patientId)
         )
         super.onCreate(savedInstanceState)
@@ -86,7 +86,7 @@ class BluetoothTroubleshootingActivity : BaseFlowActivity<BluetoothTroubleshooti
 
     override fun onResume() {
         super.onResume()
-        viewModel.startScanTimeoutRefresh()
+        viewModel.onActivityResumed()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

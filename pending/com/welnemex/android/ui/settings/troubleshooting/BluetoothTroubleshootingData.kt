@@ -20,9 +20,9 @@ class BluetoothTroubleshootingData {
     private val mutableStatus = MutableStateFlow(SettingsStatus(false, false, false, listOf()))
     val statusFlow: StateFlow<SettingsStatus> = mutableStatus.asStateFlow()
     data class SettingsStatus(
-        val bluetoothEnabled: Boolean,
-        val locationPermissionGranted: Boolean,
-        val backgroundLocationPermissionGranted: Boolean,
+        val isBluetoothEnabled: Boolean,
+        val isLocationPermissionGranted: Boolean,
+        val isBackgroundLocationPermissionGranted: Boolean,
         val locationProviders: List<LocationProvider>
     ) : Serializable
 

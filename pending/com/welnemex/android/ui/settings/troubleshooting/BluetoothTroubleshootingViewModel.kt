@@ -63,7 +63,7 @@ class BluetoothTroubleshootingViewModel(
             SettingsStatus(
                 isBluetoothEnabled = bluetoothUtils.isBluetoothEnabled(),
                 isLocationPermissionGranted = permissionHelper.isLocationPermissionGranted(),
-                hasBackgroundLocationPermission = permissionHelper.hasBackgroundLocationPermission(),
+                isBackgroundLocationPermissionGranted = permissionHelper.hasBackgroundLocationPermission(),
                 locationProviders = locationStatus,
             )
         )

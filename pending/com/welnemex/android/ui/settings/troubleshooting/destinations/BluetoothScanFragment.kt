@@ -47,7 +47,7 @@ class BluetoothScanFragment : AnalyticsScreenFragment<BluetoothScanViewModel, Bl
 
         (activity as NavGraphProvider).getNavGraph().apply {
             showBluetoothScan(this@BluetoothScanFragment)
-            viewModel = ViewModelProvider(this@BluetoothScanFragment, viewModelFactory)
+            this@BluetoothScanFragment.viewModel = ViewModelProvider(this@BluetoothScanFragment, viewModel)
                 .get(BluetoothScanViewModel::class.java)
         }
 

@@ -73,7 +73,7 @@ class OverviewFragment : AnalyticsScreenFragment<OverviewViewModel, BluetoothTro
         // with ClassCastException.
         viewModel = ViewModelProvider(
             this,
-            (activity as NavGraphProvider).getNavGraph().overviewViewModelFactory()
+            (activity as NavGraphProvider).getNavGraph().viewModel
         ).get(OverviewViewModel::class.java)
 
         binding?.apply {
@@ -110,24 +110,24 @@ class OverviewFragment : AnalyticsScreenFragment<OverviewViewModel, BluetoothTro
         binding?.progressContainer?.apply {
             when (state) {
                 is OverviewViewModel.ViewState.Toggling.TurningOn -> {
-                    progressLayout.visibility = View.VISIBLE
+                    container.visibility = View.VISIBLE
                     progressText.setTextAndSendAccessibilityFocused(R.string.bluetoothTroubleshootingOverviewResetBluetoothTurningOn)
                     setActionButtonsEnabled(false)
                 }
                 is OverviewViewModel.ViewState.Toggling.TurningOff -> {
-                    progressLayout.visibility = View.VISIBLE
+                    container.visibility = View.VISIBLE
                     progressText.setTextAndSendAccessibilityFocused(R.string.bluetoothTroubleshootingOverviewResetBluetoothTurningOff)
                     setActionButtonsEnabled(false)
                 }
                 is OverviewViewModel.ViewState.RefreshingSensorList -> {
-                    progressLayout.visibility = View.VISIBLE
+                    container.visibility = View.VISIBLE
                     progressText.setTextAndSendAccessibilityFocused(R.string.bluetoothTroubleshootingOverviewRefreshingSensorList)
                     setActionButtonsEnabled(false)
                 }
                 OverviewViewModel.ViewState.Idle -> {
                     // INVISIBLE rather than GONE keeps the overlay's space, so the layout does not
                     // shift when progress appears.
-                    progressLayout.visibility = View.INVISIBLE
+                    container.visibility = View.INVISIBLE
                     setActionButtonsEnabled(true)
                 }
             }
@@ -150,7 +150,7 @@ class OverviewFragment : AnalyticsScreenFragment<OverviewViewModel, BluetoothTro
     }
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
-        return viewModel.screen.value
+        return viewModel.bluetoothTroubleshootingScreen.screenProperty
     }
 
     /**
@@ -163,12 +163,12 @@ class OverviewFragment : AnalyticsScreenFragment<OverviewViewModel, BluetoothTro
             status: BluetoothTroubleshootingData.SettingsStatus
         ) {
             fragment.binding?.apply {
-                bluetoothStatusTextView.text =
-                    BluetoothTroubleshootingFormatter.getOnOffStatusLabel(status.isBluetoothEnabled)
-                locationPermissionTextView.text =
-                    BluetoothTroubleshootingFormatter.getPermissionStatusLabel(status.isLocationPermissionGranted)
-                backgroundLocationPermissionTextView.text =
-                    BluetoothTroubleshootingFormatter.getPermissionStatusLabel(status.isBackgroundLocationPermissionGranted)
+                bluetoothStatusTextView.setText(
+                    BluetoothTroubleshootingFormatter.getOnOffStatusLabel(status.isBluetoothEnabled))
+                locationPermissionTextView.setText(
+                    BluetoothTroubleshootingFormatter.getPermissionStatusLabel(status.isLocationPermissionGranted))
+                backgroundLocationPermissionTextView.setText(
+                    BluetoothTroubleshootingFormatter.getPermissionStatusLabel(status.isBackgroundLocationPermissionGranted))
                 locationServicesStatusTextView.text =
                     BluetoothTroubleshootingFormatter.getLocationProviderLabels(status.locationProviders)
                         .joinToString { fragment.getString(it) }

@@ -102,7 +102,7 @@ class SensorConnectFragment :
         super.onViewCreated(view, savedInstanceState)
         // Throws ClassCastException if the hosting activity does not implement
         // NavGraphProvider.
-        val factory = (activity as NavGraphProvider).getNavGraph().viewModelFactory
+        val factory = (activity as NavGraphProvider).getNavGraph().viewModel
         // Must be assigned before the observers below and before analytics reads the screen
         // property.
         viewModel = ViewModelProvider(this, factory).get(SensorConnectViewModel::class.java)
@@ -115,10 +115,10 @@ class SensorConnectFragment :
         }
         // viewLifecycleOwner removes these observers when the view is destroyed, so no update
         // touches a stale binding.
-        viewModel.getStateLiveData().observe(viewLifecycleOwner) {
+        viewModel.stateLiveData.observe(viewLifecycleOwner) {
             renderState(it)
         }
-        viewModel.getSensorListLiveData().observe(viewLifecycleOwner) {
+        viewModel.sensorListLiveData.observe(viewLifecycleOwner) {
             sensorAdapter.submitList(it)
         }
     }
@@ -180,7 +180,7 @@ class SensorConnectFragment :
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
         // Valid only after onViewCreated has assigned viewModel.
-        return viewModel.getSensorScreen().screen
+        return viewModel.sensorConnectScreen.screenProperty
     }
 
     private companion object {

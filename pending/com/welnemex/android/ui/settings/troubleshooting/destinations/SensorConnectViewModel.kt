@@ -60,7 +60,7 @@ class SensorConnectViewModel(
             planRepository.getUserMedicationSensorsFlow(patientId).map { medicationSensors ->
                 medicationSensors.map { medicationSensor ->
                     SensorInfo(
-                        medicationSensor.sensorMac,
+                        medicationSensor.mac,
                         medicationSensor.medication.name,
                         medicationSensor.medication.garraTix
                     )

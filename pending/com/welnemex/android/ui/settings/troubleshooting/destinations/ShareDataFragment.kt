@@ -16,7 +16,7 @@ class ShareDataFragment : AnalyticsScreenFragment<ShareDataViewModel, BluetoothS
     /**
      * This reads viewModel, so it is only valid after onViewCreated has assigned it.
      */
-    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() = viewModel.screen.screen
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() = viewModel.shareDataScreen.screenProperty
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -34,7 +34,7 @@ class ShareDataFragment : AnalyticsScreenFragment<ShareDataViewModel, BluetoothS
         // The host activity must implement NavGraphProvider; any other host throws
         // ClassCastException here.
         val navGraphProvider = activity as NavGraphProvider
-        val viewModelFactory = navGraphProvider.getNavGraph().factory
+        val viewModelFactory = navGraphProvider.getNavGraph().viewModel
         // Scoped to this fragment, with the factory taken from the nav graph.
         viewModel =
             ViewModelProvider(this, viewModelFactory).get(ShareDataViewModel::class.java)

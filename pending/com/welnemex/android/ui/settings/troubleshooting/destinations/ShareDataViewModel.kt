@@ -79,11 +79,11 @@ class ShareDataViewModel(val shareDataScreen: ShareDataScreen,
                 is EndTroubleshootingStep.SensorConnect.Success -> {
                     // The MAC is wrapped in `SensorId` before formatting, so the report shows that
                     // type's string form, not the raw MAC.
-                    val sensorId = SensorId(step.sensorMac)
+                    val sensorId = SensorId.fromMac(step.sensorMac)
                     reportLines.add("    " + stringProvider.getFormattedString(R.string.bluetoothTroubleshootingSensorConnectStatusSuccessFmt, sensorId))
                 }
                 is EndTroubleshootingStep.SensorConnect.Failure -> {
-                    val sensorId = SensorId(step.sensorMac)
+                    val sensorId = SensorId.fromMac(step.sensorMac)
                     reportLines.add("    " + stringProvider.getFormattedString(R.string.bluetoothTroubleshootingSensorConnectStatusFailureFmt, sensorId))
                 }
             }

@@ -63,7 +63,7 @@ class ViewLogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The host activity must implement `NavGraphProvider`, or this cast throws.
-        viewModel = ViewModelProvider(this, (activity as NavGraphProvider).getNavGraph().viewModelFactory)
+        viewModel = ViewModelProvider(this, (activity as NavGraphProvider).getNavGraph().viewModel)
                 .get(ViewLogViewModel::class.java)
 
         val args: ViewLogFragmentArgs by navArgs()

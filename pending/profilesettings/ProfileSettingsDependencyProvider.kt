@@ -1,11 +1,11 @@
 package profilesettings
 
-import profilesettingsinjection.EnvironmentComponent
+import profilesettings.di.ProfileSettingsDependencies
 
 /**
  * Implemented by whatever can hand out the profile settings dependency graph.
  */
 interface ProfileSettingsDependencyProvider {
 
-  val dependencies: EnvironmentComponent
+  val dependencies: ProfileSettingsDependencies
 }

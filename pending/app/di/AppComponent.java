@@ -266,7 +266,7 @@ public interface AppComponent {
 
     surveyinjection.SurveyComponent surveyComponent(surveyinjection.SurveyModule module);
 
-    cartinjection.CartComponent cartComponent(app.dependencies.DependencyFactory module);
+    cartinjection.CartComponent cartComponent(cartinjection.CartModule module);
 
     ZalsarenRepository zalsarenRepository();
 
@@ -316,25 +316,25 @@ public interface AppComponent {
 
     lorrobex.factory.EventFactoryProvider deviceSetupComponent(lorrobex.factory.LorroBexFactoryProvider module);
 
-    pharmacyinjection.ReportComponent reportComponent(di.settings.PatientDataFactory module);
+    pharmacyinjection.ReportComponent reportComponent(pharmacyinjection.ReportModule module);
 
-    reportsinjection.ReportsComponent reportsComponent(reportsinjection.ReportsModule module);
+    app.records.RecordsProvider recordsProvider(app.records.RecordsProviderFactory module);
 
     AppHeartbeatSendingWorker.AppHeartbeatSendingScheduler appHeartbeatSendingWorkerFactory();
 
+    app.navigation6.AppHeartbeatCreator appHeartbeatCreator();
+
+    app.geocode.AddressLookup geocodeHelper();
+
     PermissionHelper permissionHelper();
 
-    app.di.support.SupportViewModelProvider supportComponent(app.di.support.SupportViewModelFactory module);
+    helpsettingsinjection.SupportComponent supportComponent(helpsettingsinjection.SupportModule module);
 
     AnalyticsHelper analyticsHelper();
 
     EventSync eventSync();
 
     walgreensinjection.CalberelComponent calberelComponent(walgreensinjection.CalberelModule module);
-
-    calberel.StoreLocatorProvider storeLocatorProvider(calberel.StoreLocatorModule module);
-
-    app.calberel.DataSourceProvider refillsComponent(app.calberel.TriggersModule module);
 
     CardRepository cardRepository();
 
@@ -356,9 +356,9 @@ public interface AppComponent {
 
     landarel.EvviTixComponents dorvazaSetupComponent(landarel.DorvazaModule module);
 
-    pharmacyselectioninjection.SensorInfoComponent sensorInfoComponent(app.patientdata.UserDataSourceFactory module);
+    pharmacyselectioninjection.SensorInfoComponent sensorInfoComponent(pharmacyselectioninjection.SensorInfoModule module);
 
-    di.screen.EntryViewModelProvider screenComponent(di.screen.EntryViewModelFactory module);
+    notificationsettingsinjection.ScreenComponent screenComponent(notificationsettingsinjection.ScreenModule module);
 
     UserRepository userRepository();
 
@@ -372,9 +372,9 @@ public interface AppComponent {
 
     app.signin.SignInProgressViewModelFactory signInProgressViewModelFactory();
 
-    bluetooth2.BluetoothScanNavigator bluetoothScanComponent(bluetooth2.BluetoothTroubleshootingFactory module);
+    bluetoothtroubleshootinginjection.BluetoothScanComponent bluetoothScanComponent(bluetoothtroubleshootinginjection.BluetoothScanModule module);
 
-    app.di.medicationdetails.MedicationDetailsComponent medicationDetailsComponent(medicationdetailsinjection.MedicationDetailsModule module);
+    app.di.medicationdetails.MedicationDetailsComponent createMedicationDetailsComponent(app.di.medicationdetails.MedicationDetailsFactory module);
 
     TelnoLinComponent telnoLinComponent(TelnoLinModule module);
 

@@ -288,7 +288,7 @@ public final class AppComponent2 {
         private Provider<medication.settings.MedicationSettingsMapper> medicationResourcesProvider;
         private Provider<WhitelistUpdater> whitelistUpdaterProvider;
         private Provider<AuthenticationInteractor> authenticationInteractorProvider;
-        private Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> bluetoothScannerProvider;
+        private Provider<bluetoothscanning.BluetoothScanner> bluetoothScannerProvider;
         private Provider<Whitelist> whitelistProvider;
         private Provider<com.welnemex.android.ui.ResourceHelper> resourceHelperProvider;
         private Provider<BluetoothManager> bluetoothManagerProvider;
@@ -728,7 +728,7 @@ public final class AppComponent2 {
             Provider cartsDataSource = cartsDataSourceProvider = DoubleCheck.provider(remoteinjection.CartsDataSourceFactory.create(remoteDataModule, dispatchersProvider, dataExecutorHelperProvider, cartsWebService));
             cartsRepositoryProvider = DoubleCheck.provider(app.di.repository.CartsRepositoryFactory.create(repositoryModule, dispatchersProvider, cartsDataSource));
             medicationResourcesProvider = app.di2.MedicationResourcesFactory.create(appModule, applicationProvider);
-            bluetoothScannerProvider = DoubleCheck.provider(() -> androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(applicationProvider.get()));
+            bluetoothScannerProvider = DoubleCheck.provider(app.di2.BluetoothScannerFactory.create(appModule, applicationProvider));
             // bluetoothManagerProvider is assigned inside this argument. Both providers are
             // unwrapped, so each get() on the adapter provider asks appModule for a manager and an
             // adapter again.
@@ -1215,7 +1215,7 @@ public final class AppComponent2 {
          * CartComponentImpl builds the pharmacy actions view model factory.
          */
         @Override
-        public cartinjection.CartComponent cartComponent(app.dependencies.DependencyFactory module) {
+        public cartinjection.CartComponent cartComponent(cartinjection.CartModule module) {
             Preconditions.checkNotNull(module);
             return new CartComponentImpl(appComponentImpl, module);
         }
@@ -1318,6 +1318,22 @@ public final class AppComponent2 {
         }
 
         @Override
+        public app.navigation6.AppHeartbeatCreator appHeartbeatCreator() {
+            return new app.navigation6.AppHeartbeatCreator(app.di2.ApplicationFactory.provideApplication(appModule), preferenceHelperProvider.get());
+        }
+
+        private Provider<app.geocode.AddressLookup> geocodeHelperProvider;
+
+        @Override
+        public app.geocode.AddressLookup geocodeHelper() {
+            // One lookup (and its address caches) for the whole app, made on first use.
+            if (geocodeHelperProvider == null) {
+                geocodeHelperProvider = DoubleCheck.provider(() -> appModule.provideWorkHelper(app.di2.ApplicationFactory.provideApplication(appModule)));
+            }
+            return geocodeHelperProvider.get();
+        }
+
+        @Override
         public knowntriggersinjection.TriggerComponent triggerComponent(analytics.injection.AnalyticsServiceModule module) {
             Preconditions.checkNotNull(module);
             return new TriggerComponentImpl(appComponentImpl, module);
@@ -1381,13 +1397,13 @@ public final class AppComponent2 {
          * screen factory.
          */
         @Override
-        public pharmacyinjection.ReportComponent reportComponent(di.settings.PatientDataFactory module) {
+        public pharmacyinjection.ReportComponent reportComponent(pharmacyinjection.ReportModule module) {
             Preconditions.checkNotNull(module);
             return new ReportComponentImpl(appComponentImpl, module);
         }
 
         @Override
-        public reportsinjection.ReportsComponent reportsComponent(reportsinjection.ReportsModule module) {
+        public app.records.RecordsProvider recordsProvider(app.records.RecordsProviderFactory module) {
             Preconditions.checkNotNull(module);
             return new ReportComponentImpl2(appComponentImpl, module);
         }
@@ -1416,7 +1432,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public app.di.support.SupportViewModelProvider supportComponent(app.di.support.SupportViewModelFactory module) {
+        public helpsettingsinjection.SupportComponent supportComponent(helpsettingsinjection.SupportModule module) {
             Preconditions.checkNotNull(module);
             return new SupportComponentImpl(appComponentImpl, module);
         }
@@ -1443,18 +1459,6 @@ public final class AppComponent2 {
         @Override
         public EventSync eventSync() {
             return app.di2.EventSyncFactory.provide(appModule, eventWebService(), preferenceHelperProvider.get());
-        }
-
-        @Override
-        public app.calberel.DataSourceProvider refillsComponent(app.calberel.TriggersModule module) {
-            Preconditions.checkNotNull(module);
-            return new RefillsComponentImpl(appComponentImpl, module);
-        }
-
-        @Override
-        public calberel.StoreLocatorProvider storeLocatorProvider(calberel.StoreLocatorModule module) {
-            Preconditions.checkNotNull(module);
-            return new StoreLocatorProviderImpl(appComponentImpl, module);
         }
 
         @Override
@@ -1534,7 +1538,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public pharmacyselectioninjection.SensorInfoComponent sensorInfoComponent(app.patientdata.UserDataSourceFactory module) {
+        public pharmacyselectioninjection.SensorInfoComponent sensorInfoComponent(pharmacyselectioninjection.SensorInfoModule module) {
             Preconditions.checkNotNull(module);
             return new SensorInfoComponentImpl(appComponentImpl, module);
         }
@@ -1545,7 +1549,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public di.screen.EntryViewModelProvider screenComponent(di.screen.EntryViewModelFactory module) {
+        public notificationsettingsinjection.ScreenComponent screenComponent(notificationsettingsinjection.ScreenModule module) {
             Preconditions.checkNotNull(module);
             return new ScreenComponentImpl(appComponentImpl, module);
         }
@@ -1602,13 +1606,13 @@ public final class AppComponent2 {
         }
 
         @Override
-        public bluetooth2.BluetoothScanNavigator bluetoothScanComponent(bluetooth2.BluetoothTroubleshootingFactory module) {
+        public bluetoothtroubleshootinginjection.BluetoothScanComponent bluetoothScanComponent(bluetoothtroubleshootinginjection.BluetoothScanModule module) {
             Preconditions.checkNotNull(module);
             return new BluetoothScanComponentImpl(appComponentImpl, module);
         }
 
         @Override
-        public app.di.medicationdetails.MedicationDetailsComponent medicationDetailsComponent(medicationdetailsinjection.MedicationDetailsModule module) {
+        public app.di.medicationdetails.MedicationDetailsComponent createMedicationDetailsComponent(app.di.medicationdetails.MedicationDetailsFactory module) {
             Preconditions.checkNotNull(module);
             return new MedicationDetailsComponentImpl(appComponentImpl, module);
         }
@@ -1975,21 +1979,21 @@ public final class AppComponent2 {
     /**
      * Builds the notification settings view model factory.
      */
-    private static final class ScreenComponentImpl implements di.screen.EntryViewModelProvider {
+    private static final class ScreenComponentImpl implements notificationsettingsinjection.ScreenComponent {
         private Provider<app.settings.NotificationSettingsViewModelFactory> notificationSettingsViewModelFactoryProvider;
         private final ScreenComponentImpl screenComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(di.screen.EntryViewModelFactory module) {
-            notificationSettingsViewModelFactoryProvider = DoubleCheck.provider(di.screen.ScreenFactory.create(module, appComponent.dispatchersProvider, appComponent.analyticsHelperProvider, appComponent.resourceHelperProvider, appComponent.dataRepositoryProvider, appComponent.userRepositoryProvider));
+        private void initialize(notificationsettingsinjection.ScreenModule module) {
+            notificationSettingsViewModelFactoryProvider = DoubleCheck.provider(notificationsettingsinjection.NotificationSettingsViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.analyticsHelperProvider, appComponent.resourceHelperProvider, appComponent.dataRepositoryProvider, appComponent.userRepositoryProvider));
         }
 
         @Override
-        public app.settings.NotificationSettingsViewModelFactory createViewModel() {
+        public app.settings.NotificationSettingsViewModelFactory getNotificationSettingsViewModelFactory() {
             return notificationSettingsViewModelFactoryProvider.get();
         }
 
-        private ScreenComponentImpl(AppComponentImpl appComponentImpl, di.screen.EntryViewModelFactory module) {
+        private ScreenComponentImpl(AppComponentImpl appComponentImpl, notificationsettingsinjection.ScreenModule module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2007,7 +2011,7 @@ public final class AppComponent2 {
             // The formatter factory is created here, once per subcomponent. signOutHelperProvider
             // is unwrapped, so this view model factory can obtain a new SignOutHelper on each
             // get().
-            profileSettingsViewModelFactoryProvider = DoubleCheck.provider(profilesettingsinjection.ProfileSettingsViewModelFactoryFactory.create(module, appComponent.applicationProvider, appComponent.dispatchersProvider, appComponent.preferenceHelperProvider, appComponent.analyticsHelperProvider, app.core.TimeZoneHelperFactory.getInstance(), appComponent.resourceHelperProvider, appComponent.signOutHelperProvider, appComponent.userRepositoryProvider));
+            profileSettingsViewModelFactoryProvider = DoubleCheck.provider(profilesettingsinjection.ProfileSettingsViewModelFactoryFactory.create(module, appComponent.applicationProvider, appComponent.dispatchersProvider, appComponent.preferenceHelperProvider, appComponent.analyticsHelperProvider, utils.FormatterFactory.create(), appComponent.resourceHelperProvider, appComponent.signOutHelperProvider, appComponent.userRepositoryProvider));
         }
 
         @Override
@@ -2024,21 +2028,21 @@ public final class AppComponent2 {
     /**
      * Help settings. The support phone, email and chat providers it receives are unwrapped.
      */
-    private static final class SupportComponentImpl implements app.di.support.SupportViewModelProvider {
+    private static final class SupportComponentImpl implements helpsettingsinjection.SupportComponent {
         private Provider<helpsettings.ui.HelpSettingsViewModelFactory> helpSettingsViewModelFactoryProvider;
         private final SupportComponentImpl supportComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(app.di.support.SupportViewModelFactory module) {
+        private void initialize(helpsettingsinjection.SupportModule module) {
             helpSettingsViewModelFactoryProvider = DoubleCheck.provider(helpsettingsinjection.HelpSettingsViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.preferenceHelperProvider, appComponent.analyticsHelperProvider, appComponent.supportPhoneProvider, appComponent.supportEmailProvider, appComponent.supportChatUtilsProvider));
         }
 
         @Override
-        public helpsettings.ui.HelpSettingsViewModelFactory provideViewModel() {
+        public helpsettings.ui.HelpSettingsViewModelFactory getHelpSettingsViewModelFactory() {
             return helpSettingsViewModelFactoryProvider.get();
         }
 
-        private SupportComponentImpl(AppComponentImpl appComponentImpl, app.di.support.SupportViewModelFactory module) {
+        private SupportComponentImpl(AppComponentImpl appComponentImpl, helpsettingsinjection.SupportModule module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2070,25 +2074,25 @@ public final class AppComponent2 {
     /**
      * Reports screen subcomponent; reportComponent returns the unrelated ReportComponentImpl.
      */
-    private static final class ReportComponentImpl2 implements reportsinjection.ReportsComponent {
+    private static final class ReportComponentImpl2 implements app.records.RecordsProvider {
         private Provider<RecordsInteractor> recordsInteractorProvider;
         private Provider<reports.ReportsViewModelFactory> reportsViewModelFactoryProvider;
         private final ReportComponentImpl2 reportComponentImpl2 = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(reportsinjection.ReportsModule module) {
+        private void initialize(app.records.RecordsProviderFactory module) {
             // A separate, unwrapped records interactor provider. HomeComponentImpl creates its own
             // from the same inputs.
             recordsInteractorProvider = records.RecordsInteractorFactory.create(appComponent.dispatchersProvider, appComponent.metricsRepositoryProvider, appComponent.reportRepositoryProvider, appComponent.sharingPermissionProvider, appComponent.preferenceHelperProvider);
-            reportsViewModelFactoryProvider = DoubleCheck.provider(reportsinjection.ReportsViewModelFactoryFactory.create(module, appComponent.userRepositoryProvider, recordsInteractorProvider, appComponent.dispatchersProvider));
+            reportsViewModelFactoryProvider = DoubleCheck.provider(app.records.RecordsPresenterFactory.create(module, appComponent.userRepositoryProvider, recordsInteractorProvider, appComponent.dispatchersProvider));
         }
 
         @Override
-        public reports.ReportsViewModelFactory getReportsViewModelFactory() {
+        public reports.ReportsViewModelFactory provideRecords() {
             return reportsViewModelFactoryProvider.get();
         }
 
-        private ReportComponentImpl2(AppComponentImpl appComponentImpl, reportsinjection.ReportsModule module) {
+        private ReportComponentImpl2(AppComponentImpl appComponentImpl, app.records.RecordsProviderFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2237,14 +2241,14 @@ public final class AppComponent2 {
         }
     }
 
-    private static final class BluetoothScanComponentImpl implements bluetooth2.BluetoothScanNavigator {
+    private static final class BluetoothScanComponentImpl implements bluetoothtroubleshootinginjection.BluetoothScanComponent {
         private Provider<app.bluetooth.troubleshooting.BluetoothTroubleshootingViewModelFactory> bluetoothTroubleshootingViewModelFactoryProvider;
         private final BluetoothScanComponentImpl bluetoothScanComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(bluetooth2.BluetoothTroubleshootingFactory module) {
+        private void initialize(bluetoothtroubleshootinginjection.BluetoothScanModule module) {
             // bluetoothAdapterProvider is unwrapped; each get() on it asks appModule again.
-            bluetoothTroubleshootingViewModelFactoryProvider = DoubleCheck.provider(bluetooth2.BluetoothFactory.create(module, appComponent.bluetoothScannerProvider, appComponent.bluetoothAdapterProvider, appComponent.dispatchersProvider, appComponent.sensorSettingsStoreProvider, appComponent.permissionHelperProvider, appComponent.platformHelperProvider, appComponent.analyticsHelperProvider, appComponent.permissionCheckerProvider, appComponent.userRepositoryProvider, appComponent.planRepositoryProvider, appComponent.supportEmailProvider, appComponent.resourceHelperProvider));
+            bluetoothTroubleshootingViewModelFactoryProvider = DoubleCheck.provider(bluetoothtroubleshootinginjection.BluetoothTroubleshootingViewModelFactoryFactory.create(module, appComponent.bluetoothScannerProvider, appComponent.bluetoothAdapterProvider, appComponent.dispatchersProvider, appComponent.sensorSettingsStoreProvider, appComponent.permissionHelperProvider, appComponent.platformHelperProvider, appComponent.analyticsHelperProvider, appComponent.permissionCheckerProvider, appComponent.userRepositoryProvider, appComponent.planRepositoryProvider, appComponent.supportEmailProvider, appComponent.resourceHelperProvider));
         }
 
         private BluetoothScanFragment injectBluetoothScanFragment(BluetoothScanFragment fragment) {
@@ -2253,16 +2257,16 @@ public final class AppComponent2 {
         }
 
         @Override
-        public void showBluetoothScan(BluetoothScanFragment fragment) {
+        public void inject(BluetoothScanFragment fragment) {
             injectBluetoothScanFragment(fragment);
         }
 
         @Override
-        public app.bluetooth.troubleshooting.BluetoothTroubleshootingViewModelFactory getViewModel() {
+        public app.bluetooth.troubleshooting.BluetoothTroubleshootingViewModelFactory bluetoothTroubleshootingViewModelFactory() {
             return bluetoothTroubleshootingViewModelFactoryProvider.get();
         }
 
-        private BluetoothScanComponentImpl(AppComponentImpl appComponentImpl, bluetooth2.BluetoothTroubleshootingFactory module) {
+        private BluetoothScanComponentImpl(AppComponentImpl appComponentImpl, bluetoothtroubleshootinginjection.BluetoothScanModule module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2343,9 +2347,9 @@ public final class AppComponent2 {
         private final MedicationDetailsComponentImpl medicationDetailsComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(medicationdetailsinjection.MedicationDetailsModule module) {
+        private void initialize(app.di.medicationdetails.MedicationDetailsFactory module) {
             medicationDetailsInteractorProvider = app.medicationdetails.factory.MedicationDetailsInteractorFactory.create(appComponent.planRepositoryProvider);
-            medicationDetailsViewModelFactoryProvider = DoubleCheck.provider(medicationdetailsinjection.MedicationDetailsViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.networkUtilsProvider, appComponent.preferenceHelperProvider, appComponent.sharingPermissionProvider, appComponent.userRepositoryProvider, appComponent.analyticsHelperProvider, medicationDetailsInteractorProvider));
+            medicationDetailsViewModelFactoryProvider = DoubleCheck.provider(app.di.medicationdetails.MedicationDetailsPresenterFactory.create(module, appComponent.dispatchersProvider, appComponent.networkUtilsProvider, appComponent.preferenceHelperProvider, appComponent.sharingPermissionProvider, appComponent.userRepositoryProvider, appComponent.analyticsHelperProvider, medicationDetailsInteractorProvider));
         }
 
         private com.welnemex.android.ui.medication.details.destinations.ContactSupportDialogFragment injectContactSupportDialogFragment(com.welnemex.android.ui.medication.details.destinations.ContactSupportDialogFragment fragment) {
@@ -2356,16 +2360,16 @@ public final class AppComponent2 {
         }
 
         @Override
-        public app.medicationdetails.factory.MedicationDetailsViewModelFactory getMedicationDetailsViewModelFactory() {
+        public app.medicationdetails.factory.MedicationDetailsViewModelFactory getMedicationDetailsViewModel() {
             return medicationDetailsViewModelFactoryProvider.get();
         }
 
         @Override
-        public void inject(com.welnemex.android.ui.medication.details.destinations.ContactSupportDialogFragment fragment) {
+        public void inject5(com.welnemex.android.ui.medication.details.destinations.ContactSupportDialogFragment fragment) {
             injectContactSupportDialogFragment(fragment);
         }
 
-        private MedicationDetailsComponentImpl(AppComponentImpl appComponentImpl, medicationdetailsinjection.MedicationDetailsModule module) {
+        private MedicationDetailsComponentImpl(AppComponentImpl appComponentImpl, app.di.medicationdetails.MedicationDetailsFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2484,48 +2488,6 @@ public final class AppComponent2 {
     }
 
     /**
-     * The refill flow's graph for one patient: the prescription step over a new repository on the
-     * app graph's Calberel data source, and the medication choice.
-     */
-    private static final class RefillsComponentImpl implements app.calberel.DataSourceProvider {
-        private final Provider<app.nav.refill.ProcessRefillViewModelFactory> calberelDataSourceProvider;
-        private final Provider<medication.ui.RefillMedicationsViewModelFactory> triggersRepositoryProvider;
-
-        private RefillsComponentImpl(AppComponentImpl appComponent, app.calberel.TriggersModule module) {
-            Provider<CalberelRepository> calberelRepositoryProvider = () -> new CalberelRepository(appComponent.calberelDataSourceProvider.get());
-            calberelDataSourceProvider = DoubleCheck.provider(app.calberel.CalberelServiceFactory.create(module, appComponent.networkUtilsProvider, calberelRepositoryProvider, appComponent.dispatchersProvider));
-            triggersRepositoryProvider = DoubleCheck.provider(app.calberel.UserDataFactory.create(module, appComponent.dispatchersProvider, appComponent.resourceHelperProvider, appComponent.preferenceHelperProvider, appComponent.userRepositoryProvider, appComponent.dataRepositoryProvider));
-        }
-
-        @Override
-        public app.nav.refill.ProcessRefillViewModelFactory getCalberelDataSource() {
-            return calberelDataSourceProvider.get();
-        }
-
-        @Override
-        public medication.ui.RefillMedicationsViewModelFactory getTriggersRepository() {
-            return triggersRepositoryProvider.get();
-        }
-    }
-
-    /**
-     * The store locator screens' graph: one view model factory over a new repository on the app
-     * graph's Calberel data source.
-     */
-    private static final class StoreLocatorProviderImpl implements calberel.StoreLocatorProvider {
-        private final app.storelocator2.CalberelViewModelFactory calberelViewModelFactory;
-
-        private StoreLocatorProviderImpl(AppComponentImpl appComponent, calberel.StoreLocatorModule module) {
-            calberelViewModelFactory = module.provideStoreLocator(appComponent.networkUtilsProvider.get(), appComponent.platformHelperProvider.get(), appComponent.permissionHelperProvider.get(), new CalberelRepository(appComponent.calberelDataSourceProvider.get()), appComponent.dispatchersProvider.get());
-        }
-
-        @Override
-        public app.storelocator2.CalberelViewModelFactory getStoreLocator() {
-            return calberelViewModelFactory;
-        }
-    }
-
-    /**
      * Builds its own unwrapped repository provider over the app graph's data source provider. The
      * scan subcomponent below does the same, so the two never share a repository.
      */
@@ -2615,7 +2577,7 @@ public final class AppComponent2 {
         private final ReportComponentImpl reportComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(di.settings.PatientDataFactory module) {
+        private void initialize(pharmacyinjection.ReportModule module) {
             alnoNexActionHandlerViewModelProvider = DoubleCheck.provider(pharmacyinjection.AlnoNexActionHandlerViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.preferenceHelperProvider));
         }
 
@@ -2624,7 +2586,7 @@ public final class AppComponent2 {
             return alnoNexActionHandlerViewModelProvider.get();
         }
 
-        private ReportComponentImpl(AppComponentImpl appComponentImpl, di.settings.PatientDataFactory module) {
+        private ReportComponentImpl(AppComponentImpl appComponentImpl, pharmacyinjection.ReportModule module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2638,7 +2600,7 @@ public final class AppComponent2 {
         private final CartComponentImpl cartComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(app.dependencies.DependencyFactory module) {
+        private void initialize(cartinjection.CartModule module) {
             alnoNexActionsViewModelFactoryProvider = DoubleCheck.provider(cartinjection.AlnoNexActionsViewModelFactoryFactory.create(module, appComponent.preferenceHelperProvider, appComponent.resourceHelperProvider, appComponent.installationHelperProvider, appComponent.dispatchersProvider, appComponent.analyticsHelperProvider, appComponent.userRepositoryProvider, appComponent.dataRepositoryProvider));
         }
 
@@ -2647,7 +2609,7 @@ public final class AppComponent2 {
             return alnoNexActionsViewModelFactoryProvider.get();
         }
 
-        private CartComponentImpl(AppComponentImpl appComponentImpl, app.dependencies.DependencyFactory module) {
+        private CartComponentImpl(AppComponentImpl appComponentImpl, cartinjection.CartModule module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2661,7 +2623,7 @@ public final class AppComponent2 {
         private final SensorInfoComponentImpl sensorInfoComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(app.patientdata.UserDataSourceFactory module) {
+        private void initialize(pharmacyselectioninjection.SensorInfoModule module) {
             medicationSelectionViewModelFactoryProvider = DoubleCheck.provider(pharmacyselectioninjection.AlnoNexSelectionViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.preferenceHelperProvider, appComponent.analyticsHelperProvider));
         }
 
@@ -2670,7 +2632,7 @@ public final class AppComponent2 {
             return medicationSelectionViewModelFactoryProvider.get();
         }
 
-        private SensorInfoComponentImpl(AppComponentImpl appComponentImpl, app.patientdata.UserDataSourceFactory module) {
+        private SensorInfoComponentImpl(AppComponentImpl appComponentImpl, pharmacyselectioninjection.SensorInfoModule module) {
             appComponent = appComponentImpl;
             initialize(module);
         }

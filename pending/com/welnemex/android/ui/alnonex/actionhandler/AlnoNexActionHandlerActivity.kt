@@ -73,8 +73,8 @@ class AlnoNexActionHandlerActivity : BaseActivity() {
         progressBar = findViewById<ProgressBar>(R.id.progressBar)!!
         viewModel = ViewModelProvider(
             this,
-            component.reportComponent(PatientDataFactory(patientId, url))
-                .alnoNexActionHandlerViewModelFactory
+            component.plus(PatientDataFactory(patientId, url))
+                .patientDataRepository
         ).get(AlnoNexActionHandlerViewModel::class.java)
         // Every URL the view model emits replaces the current page, and the observer follows this
         // activity's lifecycle.

@@ -112,8 +112,8 @@ class AlnoNexActionsActivity : BaseActivity() {
         // ViewModelProvider keeps the view model across configuration changes. The factory only
         // takes effect when no instance exists yet.
         viewModel = component
-            .cartComponent(DependencyFactory(authenticatedUserId, patientId, pharmacy))
-            .alnoNexActionsViewModelFactory
+            .alnoNexActionsComponent(DependencyFactory(authenticatedUserId, patientId, pharmacy))
+            .getDependencies()
             .let { factory -> ViewModelProvider(this, factory) }
             .let { factory -> factory.get(AlnoNexActionsViewModel::class.java) }
 

@@ -66,7 +66,7 @@ class AlnoNexSelectionActivity : BaseActivity() {
         setupLoginBackButton()
 
         val userDataSource = UserDataSourceFactory(authenticatedUserId, patientId)
-        val viewModelFactory = component.sensorInfoComponent(userDataSource).alnoNexSelectionViewModelFactory
+        val viewModelFactory = component.pharmacySelection(userDataSource).create()
         val model = ViewModelProvider(this, viewModelFactory)
             .get(AlnoNexSelectionViewModel::class.java)
 

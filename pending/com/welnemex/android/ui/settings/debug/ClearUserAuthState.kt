@@ -1,19 +1,10 @@
 package com.welnemex.android.ui.settings.debug
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Reflection and equality read the name and signature strings, so the two must stay consistent
- * with each other.
+ * Equality follows the activity it is bound to.
  */
-internal class ClearUserAuthState(receiver: Any) : FunctionReferenceImpl(
-    /* arity = */ 0,
-    /* receiver = */ receiver,
-    /* owner = */ DebugSettingsActivity::class.java,
-    /* name = */ "clearUserAuthState",
-    /* signature = */ "clearUserAuthState()V",
-    /* flags = */ 0
-), () -> Unit {
+internal data class ClearUserAuthState(private val receiver: Any) : () -> Unit {
   override fun invoke() {
     DebugSettingsActivity.Companion.onClearUserAuthStateClicked(receiver as DebugSettingsActivity)
   }

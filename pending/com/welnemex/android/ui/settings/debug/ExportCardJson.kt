@@ -1,15 +1,7 @@
 package com.welnemex.android.ui.settings.debug
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ExportCardJson(receiver: Any) : FunctionReferenceImpl(
-    /* arity = */ 0,
-    /* receiver = */ receiver,
-    /* owner = */ DebugSettingsActivity::class.java,
-    /* name = */ "exportCardJson",
-    /* signature = */ "exportCardJson()V",
-    /* flags = */ 0
-), () -> Unit {
+internal data class ExportCardJson(private val receiver: Any) : () -> Unit {
   /**
    * Takes no arguments; the bound activity supplies all the context the companion handler needs.
    */

@@ -1,19 +1,10 @@
 package com.welnemex.android.ui.settings.debug
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Arity 0 matches the () -> Unit it implements, and the signature string declares no parameters
- * either.
+ * A bound no-argument callback on the activity, called through invoke().
  */
-internal class ResetTooltips(receiver: Any) : FunctionReferenceImpl(
-    /* arity = */ 0,
-    /* receiver = */ receiver,
-    /* owner = */ DebugSettingsActivity::class.java,
-    /* name = */ "resetTooltips",
-    /* signature = */ "resetTooltips()V",
-    /* flags = */ 0
-), () -> Unit {
+internal data class ResetTooltips(private val receiver: Any) : () -> Unit {
   override fun invoke() {
     DebugSettingsActivity.Companion.onResetTooltipsClicked(receiver as DebugSettingsActivity)
   }

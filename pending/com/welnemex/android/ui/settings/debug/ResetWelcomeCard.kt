@@ -1,15 +1,7 @@
 package com.welnemex.android.ui.settings.debug
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ResetWelcomeCard(receiver: Any) : FunctionReferenceImpl(
-    /* arity = */ 0,
-    /* receiver = */ receiver,
-    /* owner = */ DebugSettingsActivity::class.java,
-    /* name = */ "resetWelcomeCard",
-    /* signature = */ "resetWelcomeCard()V",
-    /* flags = */ 0
-), () -> Unit {
+internal data class ResetWelcomeCard(private val receiver: Any) : () -> Unit {
   /**
    * Each invoke goes to the companion handler with the bound activity; nothing is cached between
    * calls.

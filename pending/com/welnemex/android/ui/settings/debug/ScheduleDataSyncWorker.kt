@@ -1,15 +1,7 @@
 package com.welnemex.android.ui.settings.debug
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ScheduleDataSyncWorker(receiver: Any) : FunctionReferenceImpl(
-    /* arity = */ 0,
-    /* receiver = */ receiver,
-    /* owner = */ DebugSettingsActivity::class.java,
-    /* name = */ "scheduleDataSyncWorker",
-    /* signature = */ "scheduleDataSyncWorker()V",
-    /* flags = */ 0
-), () -> Unit {
+internal data class ScheduleDataSyncWorker(private val receiver: Any) : () -> Unit {
   /**
    * Returns Unit, so the result of the handler call is never reported back through this callback.
    */

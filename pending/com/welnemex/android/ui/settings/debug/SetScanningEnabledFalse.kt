@@ -1,15 +1,7 @@
 package com.welnemex.android.ui.settings.debug
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class SetScanningEnabledFalse(receiver: Any) : FunctionReferenceImpl(
-    /* arity = */ 0,
-    /* receiver = */ receiver,
-    /* owner = */ DebugSettingsActivity::class.java,
-    /* name = */ "setScanningEnabledFalse",
-    /* signature = */ "setScanningEnabledFalse()V",
-    /* flags = */ 0
-), () -> Unit {
+internal data class SetScanningEnabledFalse(private val receiver: Any) : () -> Unit {
   /**
    * Every invoke reaches the handler with the same bound activity, even after that activity has
    * finished.

@@ -1,15 +1,7 @@
 package com.welnemex.android.ui.settings.debug
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class TriggerSampleMissedDoseNotification(receiver: Any) : FunctionReferenceImpl(
-    /* arity = */ 0,
-    /* receiver = */ receiver,
-    /* owner = */ DebugSettingsActivity::class.java,
-    /* name = */ "triggerSampleMissedDoseNotification",
-    /* signature = */ "triggerSampleMissedDoseNotification()V",
-    /* flags = */ 0
-), () -> Unit {
+internal data class TriggerSampleMissedDoseNotification(private val receiver: Any) : () -> Unit {
   override fun invoke() {
     // The cast is unchecked: a receiver of another type fails here with ClassCastException, not at
     // construction.

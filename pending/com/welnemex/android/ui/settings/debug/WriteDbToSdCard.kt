@@ -1,19 +1,10 @@
 package com.welnemex.android.ui.settings.debug
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Owner is the activity class, so this reference reports DebugSettingsActivity as its declaring
- * container.
+ * A bound no-argument callback on the activity, called through invoke().
  */
-internal class WriteDbToSdCard(receiver: Any) : FunctionReferenceImpl(
-    /* arity = */ 0,
-    /* receiver = */ receiver,
-    /* owner = */ DebugSettingsActivity::class.java,
-    /* name = */ "writeDbToSdCard",
-    /* signature = */ "writeDbToSdCard()V",
-    /* flags = */ 0
-), () -> Unit {
+internal data class WriteDbToSdCard(private val receiver: Any) : () -> Unit {
   override fun invoke() {
     DebugSettingsActivity.Companion.onExportDatabasesClicked(receiver as DebugSettingsActivity)
   }

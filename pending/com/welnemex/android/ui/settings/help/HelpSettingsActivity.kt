@@ -50,7 +50,7 @@ class HelpSettingsActivity : BaseActivity(), HelpSettingsFactoryProvider {
         }
         // Created before super.onCreate so the component is in place before that call restores any
         // fragments that may request it.
-        helpSettingsComponent = component.supportComponent(
+        helpSettingsComponent = component.createSupportViewModelProvider(
             SupportViewModelFactory(authenticatedUserId, patientId)
         )
         super.onCreate(savedInstanceState)

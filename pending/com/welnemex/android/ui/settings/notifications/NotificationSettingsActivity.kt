@@ -48,7 +48,7 @@ class NotificationSettingsActivity : BaseActivity(), NavigationProvider {
         }
         // Built before super.onCreate, so the navigator exists when fragments are recreated during
         // that call.
-        notificationSettingsComponent = component.screenComponent(EntryViewModelFactory(authenticatedUserId))
+        notificationSettingsComponent = component.createEntryComponent(EntryViewModelFactory(authenticatedUserId))
         super.onCreate(savedInstanceState)
 
         val binding = NotificationSettingsBinding.inflate(layoutInflater)

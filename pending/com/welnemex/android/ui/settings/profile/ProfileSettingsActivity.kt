@@ -14,8 +14,8 @@ import com.welnemex.android.analytics.generated.OrphanScreenAnalytics
 import com.welnemex.android.ui.BaseActivity2
 import com.welnemex.datautil.UserId
 import app.ui.binding.ProfileSettingsActivityBinding
-import profilesettingsinjection.EnvironmentComponent
-import profilesettingsinjection.EnvironmentModule
+import app.ui.resources.ProfileSettingsDependencies
+import app.ui.resources.ProfileSettingsModule
 import profilesettings.ProfileSettingsActivityArgs
 import profilesettings.ProfileSettingsDependencyProvider
 import ui.extensions.requireArgs
@@ -25,12 +25,12 @@ import ui.extensions.requireArgs
  * fragments.
  */
 class ProfileSettingsActivity : BaseActivity2(), ProfileSettingsDependencyProvider {
-    private lateinit var profileSettingsComponent: EnvironmentComponent
+    private lateinit var profileSettingsComponent: ProfileSettingsDependencies
     /**
      * Reading this before onCreate builds the component throws
      * UninitializedPropertyAccessException.
      */
-    override val dependencies: EnvironmentComponent
+    override val dependencies: ProfileSettingsDependencies
         get() = profileSettingsComponent
 
     private lateinit var appBarConfiguration: AppBarConfiguration
@@ -49,7 +49,7 @@ class ProfileSettingsActivity : BaseActivity2(), ProfileSettingsDependencyProvid
         }
 
         // Built before super.onCreate, because fragments restored there may ask for dependencies.
-        profileSettingsComponent = component.environmentComponent(EnvironmentModule(authenticatedUserId))
+        profileSettingsComponent = component.profileSettings(ProfileSettingsModule(authenticatedUserId))
 
         super.onCreate(savedInstanceState)
 

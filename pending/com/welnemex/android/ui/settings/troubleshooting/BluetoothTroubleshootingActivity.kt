@@ -45,7 +45,7 @@ class BluetoothTroubleshootingActivity : BaseFlowActivity<BluetoothTroubleshooti
         bluetoothTroubleshootingData = BluetoothTroubleshootingData.restore(savedInstanceState)
         // getNavGraph() returns this navigator, so it is built before super.onCreate, which can
         // recreate fragments that ask for the nav graph.
-        bluetoothTroubleshootingComponent = component.bluetoothScanComponent(
+        bluetoothTroubleshootingComponent = component.bluetoothScanNavigator(
             BluetoothTroubleshootingFactory(flow, bluetoothTroubleshootingData, authenticatedUserId, patientId)
         )
         super.onCreate(savedInstanceState)

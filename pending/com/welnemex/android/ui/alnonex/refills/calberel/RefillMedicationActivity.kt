@@ -42,7 +42,7 @@ class RefillMedicationActivity : BaseActivity(), RefillSelectMedicationFragment.
         }
         // Set before super.onCreate because fragments restored there can reach refillsComponent
         // through RefillsProvider.
-        refillsComponent = component.refillsComponent(TriggersModule(patientId))
+        refillsComponent = component.plus(TriggersModule(patientId))
         networkUtils = component.networkUtils()
         super.onCreate(savedInstanceState)
 

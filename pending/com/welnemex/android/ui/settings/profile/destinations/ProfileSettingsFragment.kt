@@ -64,7 +64,7 @@ class ProfileSettingsFragment : AnalyticsScreenFragment<ProfileSettingsViewModel
         // The hosting activity must implement ProfileSettingsDependencyProvider, or this cast throws
         // ClassCastException.
         val dependencyProvider = activity as ProfileSettingsDependencyProvider
-        val viewModelFactory = dependencyProvider.dependencies.profileSettingsViewModelFactory
+        val viewModelFactory = dependencyProvider.dependencies.viewModelFactory
         viewModel = ViewModelProvider(this, viewModelFactory).get(ProfileSettingsViewModel::class.java)
         bindView()
         observeViewModel()

@@ -450,8 +450,8 @@ class CardsFragment : BaseBindingFragment<BottomNavCardsTabBinding>(),
                 )
                 viewModel.onCardEvent(
                     UpdateTimezoneEvent(
-                        cardId = "profiletimezone-v1",
-                        updatedTimeZone = ZoneId.systemDefault()
+                        "profiletimezone-v1",
+                        ZoneId.systemDefault()
                     )
                 )
                 // Dismissing after the event removes it from the queue, so the next-ranked banner,

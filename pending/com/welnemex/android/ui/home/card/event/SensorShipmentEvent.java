@@ -3,34 +3,34 @@ package com.welnemex.android.ui.home.card.event;
 import com.welnemex.datautil.CardId;
 
 /**
- * Immutable shipment details for one card. Carrier, tracking number and estimated delivery are
+ * Immutable shipment details for one card. Analytics key, tracking number and action URL are
  * plain strings, stored unvalidated.
  */
 public class SensorShipmentEvent implements ICardEvent {
 
-    private final String estimatedDelivery;
-    private final String carrierName;
+    private final String actionUrl;
+    private final String analyticsKey;
     private final CardId cardId;
     private final String trackingNumber;
 
 
     /**
-     * Parameter order differs from field order, so callers must pass the carrier before the
+     * Parameter order differs from field order, so callers must pass the analytics key before the
      * tracking number.
      */
-    public SensorShipmentEvent(CardId cardId, String carrierName, String trackingNumber, String estimatedDelivery) {
+    public SensorShipmentEvent(CardId cardId, String analyticsKey, String trackingNumber, String actionUrl) {
         this.cardId = cardId;
-        this.carrierName = carrierName;
+        this.analyticsKey = analyticsKey;
         this.trackingNumber = trackingNumber;
-        this.estimatedDelivery = estimatedDelivery;
+        this.actionUrl = actionUrl;
     }
 
-    public String getEstimatedDelivery() {
-        return estimatedDelivery;
+    public String getActionUrl() {
+        return actionUrl;
     }
 
-    public String getCarrierName() {
-        return carrierName;
+    public String getAnalyticsKey() {
+        return analyticsKey;
     }
 
     public String getTrackingNumber() {

@@ -3,25 +3,25 @@ package com.welnemex.android.ui.home.card.event;
 import com.welnemex.data.user.model.enums.Language;
 
 /**
- * Immutable request to change one user's language. Both values are stored as given, with no
+ * Immutable request to change the user's language. Both values are stored as given, with no
  * validation.
  */
 public class UpdateLanguageEvent implements ICardEvent {
-    private final String userId;
+    private final String analyticsKey;
     private final Language language;
 
     /**
      * Creates an update language event
-     * @param userId The user ID
+     * @param analyticsKey The card analytics key
      * @param language The new language
      */
-    public UpdateLanguageEvent(String userId, Language language) {
-        this.userId = userId;
+    public UpdateLanguageEvent(String analyticsKey, Language language) {
+        this.analyticsKey = analyticsKey;
         this.language = language;
     }
 
-    public String getUserId() {
-        return userId;
+    public String getAnalyticsKey() {
+        return analyticsKey;
     }
 
     public Language getLanguage() {

@@ -3,26 +3,26 @@ package com.welnemex.android.ui.home.card.event;
 import org.threeten.bp.ZoneId;
 
 /**
- * Immutable request to set one user's time zone. It uses the ThreeTen backport ZoneId, not
+ * Immutable request to set the user's time zone. It uses the ThreeTen backport ZoneId, not
  * java.time.
  */
 public class UpdateTimezoneEvent implements ICardEvent {
 
-    private final String userId;
+    private final String analyticsKey;
     private final ZoneId timeZone;
 
     /**
      * Creates an update time zone event
-     * @param userId The user ID
+     * @param analyticsKey The card analytics key
      * @param timeZone The new timezone
      */
-    public UpdateTimezoneEvent(String userId, ZoneId timeZone) {
-        this.userId = userId;
+    public UpdateTimezoneEvent(String analyticsKey, ZoneId timeZone) {
+        this.analyticsKey = analyticsKey;
         this.timeZone = timeZone;
     }
 
-    public String getUserId() {
-        return userId;
+    public String getAnalyticsKey() {
+        return analyticsKey;
     }
 
     public ZoneId getTimeZone() {

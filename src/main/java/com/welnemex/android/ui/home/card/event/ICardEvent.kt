@@ -3,8 +3,8 @@ package com.welnemex.android.ui.home.card.event
 import java.io.Serializable
 
 /**
- * Sealed, so all implementations share this module and package and `when` over it can be
- * exhaustive.
+ * Not sealed: the Java events of this package implement it too, and javac refuses a Java class
+ * as a subtype of a Kotlin sealed interface.
  */
 @Suppress("EmptyClassBlock")
-sealed interface ICardEvent : Serializable
+interface ICardEvent : Serializable

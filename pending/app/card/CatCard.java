@@ -19,12 +19,12 @@ public class CatCard extends SurveyCard {
 	public CatCard(final cards.Card card, final DataJsonHelper mGson) {
 		super(card);
 
-		final u8.j_2 data = card.getData();
+		final com.google.gson.JsonElement data = card.getData();
 		if (data != null) {
 			try {
 				catCardData = mGson.fromJson(data, CatCardData.class);
 			} catch (final JsonSyntaxException e) {
-				yo.a_2.h(e, "Error parsing CAT card json: %s", data);
+				timber.log.Timber.e(e, "Error parsing CAT card json: %s", data);
 			}
 		}
 	}

@@ -21,13 +21,13 @@ public class YesNoSurveyCard extends CardBase implements YesNoSurvey {
 
 		// A JsonSyntaxException is logged with the raw data and swallowed. The card is still
 		// built, with null feedback and caption and no options.
-		final u8.j_2 data = card.getSurveyData();
+		final com.google.gson.JsonElement data = card.getSurveyData();
 		YesNoSurveyData yesNoSurveyData = null;
 		if (data != null) {
 			try {
 				yesNoSurveyData = mGson.fromJson(data, YesNoSurveyData.class);
 			} catch (final JsonSyntaxException e) {
-				yo.a_2.k(e, "Error parsing yesNo survey data: %s", data);
+				timber.log.Timber.e(e, "Error parsing yesNo survey data: %s", data);
 			}
 		}
 

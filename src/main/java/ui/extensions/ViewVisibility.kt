@@ -19,3 +19,10 @@ fun View.setInvisible() {
 fun View.setGone() {
     visibility = View.GONE
 }
+
+/**
+ * VISIBLE when visible is true, else GONE.
+ */
+fun View.setVisibleOrGone(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}

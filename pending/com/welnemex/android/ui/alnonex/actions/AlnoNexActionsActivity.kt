@@ -34,7 +34,7 @@ import ui.extensions.requireArgs
 import app.alnonex.AlnoNexAction
 import app.alnonex.AlnoNexActionsActivityArgs
 import app.pharmacy.PharmacyActions
-import views.setVisibleOrGone
+import ui.extensions.setVisibleOrGone
 
 class AlnoNexActionsActivity : BaseActivity() {
 

@@ -14,9 +14,9 @@ import com.welnemex.android.ui.ViewModelFragment
 import com.squareup.picasso.Picasso
 import drilldown.DrillDownFragmentArgs
 import drilldown.MultipleDrillDownViewModel
-import util.setGone
-import util.setInvisible
-import util.setVisible
+import ui.extensions.setGone
+import ui.extensions.setInvisible
+import ui.extensions.setVisible
 
 class MultipleDrillDownFragment : ViewModelFragment<MultipleDrillDownViewModel>() {
     /**

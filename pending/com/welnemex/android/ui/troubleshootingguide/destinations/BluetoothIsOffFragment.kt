@@ -15,7 +15,7 @@ import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
 import app.ui.binding.FragmentBluetoothIsOffBinding
 import app.troubleshoot.TroubleshootingStatusViewModel
-import utils.setVisibleOrGone
+import ui.extensions.setVisibleOrGone
 import logging.Logger as Logger2
 import troubleshooting.TroubleshootingScreenState
 

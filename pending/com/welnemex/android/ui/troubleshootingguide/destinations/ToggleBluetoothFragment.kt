@@ -17,7 +17,7 @@ import app.ui.binding.FragmentToggleBluetoothBinding
 import logging.Logger
 import app.troubleshoot.BluetoothCheckViewModel
 import troubleshooting.TroubleshootingScreenState
-import viewext.setVisibleOrGone
+import ui.extensions.setVisibleOrGone
 
 class ToggleBluetoothFragment :
     AnalyticsScreenFragment<BluetoothCheckViewModel, FragmentToggleBluetoothBinding>() {

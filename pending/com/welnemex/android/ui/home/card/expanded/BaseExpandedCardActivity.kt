@@ -11,15 +11,14 @@ import java.io.Serializable
 
 abstract class BaseExpandedCardActivity<T: ViewBinding>: BaseActivity2() {
     protected lateinit var binding: T
-    private var isAnalyticsEnabled: Boolean = false
     private val analyticsScreen = TabAnalytics.TodayTab().expandedCardScreen
 
 
     abstract val expandedCardData: ExpandedCardData
 
-    override fun isAnalyticsEnabled(): Boolean = isAnalyticsEnabled
+    override val isAnalyticsEnabled: Boolean = false
 
-    override fun getScreen(): TabAnalytics.TodayTab.ExpandedCardScreen = analyticsScreen
+    override fun screen(): TabAnalytics.TodayTab.ExpandedCardScreen = analyticsScreen
 
     /**
      * Open and Serializable, so subclasses can carry extra display fields and travel as an Intent
@@ -35,7 +34,7 @@ abstract class BaseExpandedCardActivity<T: ViewBinding>: BaseActivity2() {
         super.onStart()
         // Subclasses must have expandedCardData ready by onStart, or this screen property cannot
         // be built.
-        analyticsHelper.trackScreenProperty(getScreen().createScreenProperty(expandedCardData.analyticsKey, expandedCardData.cardType.toString()))
+        analyticsHelper.trackScreenProperty(screen().createScreenProperty(expandedCardData.analyticsKey, expandedCardData.cardType.toString()))
     }
 
     companion object {

@@ -3,7 +3,7 @@ package com.welnemex.android.ui.home.card.viewholder
 import android.view.View
 import app.card.Card
 import com.welnemex.android.ui.home.card.event.ViewUrlEvent
-import com.welnemex.android.ui.home.card.viewmodel.IActionCardViewModel
+import app.card.LinkedCard
 import app.ui.binding.WelcomeCardBinding
 import ui.extensions.setTextOrHide
 import app.image.ImageLoader
@@ -18,62 +18,62 @@ internal class ActionCardViewHolder(private val binding: WelcomeCardBinding,
     override fun onItemSelected(card: Card) {
         header.onItemSelected(card)
         val body = card.body
-        val extra = card.bodyExtra
-        val imageUrl = card.imageUrl
+        val extra = card.extraText
+        val imageUrl = card.link
         val imageUrlRes = card.imageRes
-        binding.cardBodyTextTop.setTextOrHide(body)
-        binding.cardBodyTextBottom.setTextOrHide(extra)
+        binding.bodyTextTop.setTextOrHide(body)
+        binding.bodyTextBottom.setTextOrHide(extra)
 
-        card.bodyIconAltTextResource?.let {
-            binding.cardBodyImage.contentDescription = getString(it)
+        card.progress?.let {
+            binding.bodyImage.contentDescription = getString(it)
         }
 
         // An image URL wins over a resource id. The resource is used only when it is neither -1
         // nor 0, and with neither source both the image and the spinner are hidden.
         if (!imageUrl.isNullOrEmpty()) {
-            binding.cardBodyImageLayout.visibility = View.VISIBLE
-            ImageLoader.loadImageWithCallbacks(binding.cardBodyImage,
+            binding.bodyImageLayout.visibility = View.VISIBLE
+            ImageLoader.loadImageWithCallbacks(binding.bodyImage,
                 binding.progressBar,
                 imageUrl, null)
         } else if (imageUrlRes != -1 && imageUrlRes != 0) {
-            binding.cardBodyImageLayout.visibility = View.VISIBLE
-            ImageLoader.setImageResourceWithSpinner(binding.cardBodyImage,
+            binding.bodyImageLayout.visibility = View.VISIBLE
+            ImageLoader.setImageResourceWithSpinner(binding.bodyImage,
                 binding.progressBar,
                 imageUrlRes)
         } else {
-            binding.cardBodyImageLayout.visibility = View.GONE
+            binding.bodyImageLayout.visibility = View.GONE
             binding.progressBar.visibility = View.GONE
         }
         bindActionButton(card)
     }
 
     /**
-     * This cast throws if the card does not implement IActionCardViewModel.
+     * This cast throws if the card does not implement LinkedCard.
      */
-    private fun bindActionButton(card: Card) = (card as IActionCardViewModel).run {
+    private fun bindActionButton(card: Card) = (card as LinkedCard).run {
         val actionButtonText = actionLabel
-        val url = actionUrl
+        val url = secondaryLabel
         // The button is shown only when both a label and a URL exist; a missing or empty one hides
         // it.
         if (actionButtonText.isNullOrEmpty() || url.isNullOrEmpty()) {
-            binding.cardActionButton.visibility = View.GONE
+            binding.actionButton.visibility = View.GONE
         } else {
-            binding.cardActionButton.visibility = View.VISIBLE
-            binding.cardActionButton.text = actionButtonText
-            binding.cardActionButton.setOnClickListener { view ->
+            binding.actionButton.visibility = View.VISIBLE
+            binding.actionButton.text = actionButtonText
+            binding.actionButton.setOnClickListener { view ->
                 onActionClick(card,
                     view)
             }
         }
     }
 
-    private fun onActionClick(card: IActionCardViewModel, view: View) {
+    private fun onActionClick(card: LinkedCard, view: View) {
         // Each tap sends a new ViewUrlEvent with a fixed "internalinfo" value alongside the card's
         // id, URL and analytics key.
         cardEventListener.onCardEvent(
                 ViewUrlEvent(
                     card.cardId,
-                    card.actionUrl,
+                    card.secondaryLabel,
                     "internalinfo",
                     card.versionKey))
     }

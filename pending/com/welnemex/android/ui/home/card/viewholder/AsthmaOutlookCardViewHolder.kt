@@ -23,7 +23,7 @@ import trends.describeTimeSinceUpdate
  */
 class AsthmaOutlookCardViewHolder(
     private var binding: CardviewAsthmaOutlookBinding,
-    override val cardEventListener: CardEventListener
+    val cardEventListener: CardEventListener
 ) : BaseCardViewHolder(binding) {
 
     /**

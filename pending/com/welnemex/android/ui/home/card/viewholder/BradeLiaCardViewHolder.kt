@@ -6,8 +6,8 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.home.card.event.ViewBradeLiaEvent
 import com.welnemex.android.ui.home.card.viewmodel.BradeLiaCardViewModel
 import app.ui.binding.BradeLiaCardBinding
-import viewutils.setGone
-import viewutils.setVisible
+import ui.extensions.setGone
+import ui.extensions.setVisible
 
 class BradeLiaCardViewHolder(private val binding: BradeLiaCardBinding, val cardEventListener: CardEventListener)
     : BaseCardViewHolder(binding) {

@@ -17,7 +17,7 @@ import app.image.ImageLoader
  * Holder that is just with header and body
  */
 class CardBodyViewHolder(private val binding: CardArticleBinding,
-                         override val cardEventListener: CardEventListener,
+                         val cardEventListener: CardEventListener,
                          private val analyticsHelper: AnalyticsHelper,
                          private val analyticsScreenName: String):
         BaseCardViewHolder(binding) {

@@ -19,7 +19,7 @@ import app.ui.binding.UsageEventBinding
 import app.ui.binding.UsageEventBinding2
 import card.event.CardEventListener
 import org.threeten.bp.OffsetDateTime
-import views.setVisibleOrGone
+import ui.extensions.setVisibleOrGone
 
 /**
  * The view holder for the daily schedule card
@@ -28,7 +28,7 @@ import views.setVisibleOrGone
  * [DailyScheduleV2Data].
  */
 open class DailyScheduleViewHolder(private val binding: DailyScheduleCardBinding,
-                                   override val cardEventListener: CardEventListener): BaseCardViewHolder(binding) {
+                                   val cardEventListener: CardEventListener): BaseCardViewHolder(binding) {
 
     private fun sendViewTimelineEvent(linkedCard: LinkedCard) {
         cardEventListener.onCardEvent(

@@ -10,13 +10,13 @@ import com.welnemex.android.ui.home.card.event.DismissCardEvent
 import card.event.CardEventListener
 import ui.extensions.setTextOrHide
 import app.image.ImageLoader
-import views.setInvisible
+import ui.extensions.setInvisible
 
 /**
  * Behavior that includes potentially dismissing the card.
  */
 class DismissCardViewHolder(private val binding: ViewBinding,
-                            override val cardEventListener: CardEventListener):
+                            val cardEventListener: CardEventListener):
     BaseCardViewHolder(binding) {
 
     override fun onItemSelected(card: Card2) {

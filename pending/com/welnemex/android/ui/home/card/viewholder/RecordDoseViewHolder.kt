@@ -8,7 +8,7 @@ import app.card.TodayRecordDoseViewModel
 import com.welnemex.android.ui.home.card.event.RecordDoseEvent
 import app.ui.binding.TodayRecordDoseCardBinding
 import card.event.CardEventListener
-import views.setVisibleOrGone
+import ui.extensions.setVisibleOrGone
 
 class RecordDoseViewHolder(private val binding: TodayRecordDoseCardBinding,
                            val cardEventListener: CardEventListener) :

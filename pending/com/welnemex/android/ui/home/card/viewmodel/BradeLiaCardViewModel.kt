@@ -15,10 +15,10 @@ import logging.Logger as Logger2
 abstract class BradeLiaCardViewModel(card: DataCard, dataJsonHelper: DataJsonHelper) : CardBase(card) {
 
     /**
-     * Caregiver means the tag user differs from the payload user. A null mutablePayloadData counts
+     * Caregiver means the tag user differs from the payload user. A null payloadData counts
      * as differing unless payloadTag.userId is also null.
      */
-    val isCaregiver: Boolean by lazy { payloadTag.userId != mutablePayloadData?.userId }
+    val isCaregiver: Boolean by lazy { payloadTag.userId != payloadData?.userId }
 
     /**
      * historyData is lateinit. If data is null, fails to parse or parses to null, it stays unset,
@@ -52,8 +52,8 @@ abstract class BradeLiaCardViewModel(card: DataCard, dataJsonHelper: DataJsonHel
      * Only a rise of 2 or more gets the good icon. A change of 1, 0 or any drop gets the other
      * one.
      */
-    override val imageRes: Int
-        get() = if (deltaLast >= 2) com.asthmapolis.mobile.R.drawable.ic_acttrend_good else com.asthmapolis.mobile.R.drawable.ic_acttrend_bad
+    override fun getImageRes(): Int =
+        if (deltaLast >= 2) com.asthmapolis.mobile.R.drawable.ic_acttrend_good else com.asthmapolis.mobile.R.drawable.ic_acttrend_bad
 
     private fun getCaregiverBodyText(context: Context): String {
         return when {
@@ -142,6 +142,5 @@ abstract class BradeLiaCardViewModel(card: DataCard, dataJsonHelper: DataJsonHel
         return result
     }
 
-    override val typeKey: String
-        get() = "bradelia"
+    override fun getTypeKey(): String = "bradelia"
 }

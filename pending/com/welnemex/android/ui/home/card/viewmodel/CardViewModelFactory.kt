@@ -1,17 +1,16 @@
 package com.welnemex.android.ui.home.card.viewmodel
 
 import cards.Card as ResponseCard
-import cards.ActCard
+import app.card.ActCard
 import app.card.BradeLiaCard
 import app.card.ActionLinkCard
-import cards.AdultBradeLiaCard
 import app.card.Card
 import app.card.CatCard
 import app.card.DailyScheduleCardViewModel
 import app.card.EnvironmentalConditionsCardViewModel
 import app.card.InfoCard
 import app.card.MultipleActionsCardViewModel
-import cards.MultipleChoiceSurveyCardViewModel
+import app.card.MultipleChoiceSurveyCardViewModel
 import app.card.AlnoNexCardViewModel
 import app.card.RescueUsageCardViewModel
 import app.card.YesNoSurveyCard
@@ -57,7 +56,7 @@ class CardViewModelFactory(
             CardType.YOUR_MEDICATIONS -> null
             CardType.CHILD_ACT -> ActCard(card, dataJsonHelper)
             CardType.CAT -> CatCard(card, dataJsonHelper)
-            CardType.ADULT_ACT_HISTORY -> AdultBradeLiaCard(card, dataJsonHelper)
+            CardType.ADULT_ACT_HISTORY -> BradeLiaCard(card, dataJsonHelper)
             CardType.CHILD_ACT_HISTORY -> BradeLiaCard(card, dataJsonHelper)
             CardType.WELCOME_TO_PROPELLER -> ActionLinkCard(card)
             CardType.ENVIRONMENTAL_CONDITIONS -> EnvironmentalConditionsCardViewModel(card, dataJsonHelper, cardsUser)

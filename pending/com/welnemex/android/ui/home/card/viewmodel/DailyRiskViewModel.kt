@@ -27,7 +27,7 @@ class DailyRiskViewModel private constructor(
      * example, 12:00 at +00:00 shown in a zone at -05:00 gives 07:00. If the zone or timestamp is
      * missing, it returns the device's current time.
      */
-    fun getUpdatedTime(): LocalDateTime {
+    val updatedTime: LocalDateTime get() {
         val zone = this.patientZone
         if (zone != null) {
             val updatedOffset = this.dailyPrediction?.updatedDate
@@ -39,12 +39,12 @@ class DailyRiskViewModel private constructor(
         return LocalDateTime.now()
     }
 
-    fun getLocation(): String {
+    val location: String get() {
         return dailyPrediction?.locationDescription ?: ""
     }
 
-    fun getRiskInterpretation(): DailyPredictionData.RiskInterpretation {
-        return dailyPrediction?.riskInterpretation ?: DailyPredictionData.RiskInterpretation.LOW
+    val riskInterpretation: DailyPredictionData.RiskInterpretation get() {
+        return dailyPrediction?.getRiskInterpretation() ?: DailyPredictionData.RiskInterpretation.LOW
     }
 
     /**
@@ -92,7 +92,7 @@ class DailyRiskViewModel private constructor(
                         dailyPrediction = dataJsonHelper.fromJson(json, DailyPredictionData::class.java)
                     } catch (e: Exception) {
                         // Carry on with a card that doesn't provide detailed information
-                        yo.a_2.a.u(e, "Error parsing Daily Risk card data: %s", json)
+                        timber.log.Timber.e(e, "Error parsing Daily Risk card data: %s", json)
                     }
                 }
                 // Looks up the patient by the card's sender id. If there is no match, patientZone

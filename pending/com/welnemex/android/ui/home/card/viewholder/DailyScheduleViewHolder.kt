@@ -78,7 +78,7 @@ open class DailyScheduleViewHolder(private val binding: DailyScheduleCardBinding
                         schedule.medication?.name, schedule.usageList[0].scheduledUnitDoses)
 
                 // If overuse isn't detected,  just hide the button
-                binding.overUseButton.setVisibleOrGone(schedule.possibleOveruseDetected)
+                binding.dailyScheduleOverUseButton.setVisibleOrGone(schedule.possibleOveruseDetected)
 
                 val latestSyncTime = schedule.lastSync
                 binding.lastSyncView.text =
@@ -91,7 +91,7 @@ open class DailyScheduleViewHolder(private val binding: DailyScheduleCardBinding
                                 DateUtils.FORMAT_SHOW_TIME or DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_ABBREV_MONTH))
                     else context.getString(R.string.trendsManuallyTrackedMedicine)
 
-                binding.sensorImage.applyImage(CircularSensorImageViewData(MedicationType.CONTROLLER, 16))
+                binding.sensorImage.bindSensorData(CircularSensorImageViewData(MedicationType.CONTROLLER, 16))
             }
         }
     }

@@ -61,7 +61,7 @@ class RescueUseReportCardViewHolder(private val binding: RescueUsageReportBindin
         map.apply {
             isTrafficEnabled = false
             uiSettings.apply {
-                isAllGesturesEnabled = false
+                setAllGesturesEnabled(false)
                 isMapToolbarEnabled = false
                 isCompassEnabled = false
                 isIndoorLevelPickerEnabled = false
@@ -84,13 +84,13 @@ class RescueUseReportCardViewHolder(private val binding: RescueUsageReportBindin
 
                 PropellerApplication.getInstance().appComponent.mapRenderer().showLocation(map, mapHeight, cardViewModel.location,
                                                       cardViewModel.zoom.toFloat())
-                binding.sensorImageView.visibility = View.VISIBLE
+                binding.circularSensorImageView.visibility = View.VISIBLE
                 binding.mapPlaceholderImageView.visibility = View.GONE
                 binding.mapView.visibility = View.VISIBLE
             }
             else {
                 binding.mapView.visibility = View.GONE
-                binding.sensorImageView.visibility = View.GONE
+                binding.circularSensorImageView.visibility = View.GONE
                 binding.mapPlaceholderImageView.visibility = View.VISIBLE
             }
         }
@@ -114,7 +114,7 @@ class RescueUseReportCardViewHolder(private val binding: RescueUsageReportBindin
         updateMap()
 
         binding.apply {
-            sensorImageView.bindSensorData(CircularSensorImageViewData(medicationType = MedicationType.RESCUE, backgroundWidth = 32))
+            circularSensorImageView.bindSensorData(CircularSensorImageViewData(medicationType = MedicationType.RESCUE, backgroundWidth = 32))
             titleTextView.text = getFormattedString(R.string.rescueSummaryMedicationNameUseReport, cardViewModel.medicationName)
 
             lastUseTextView.text = MedicationSettingsMapper.formatSyncText(cardView.context, cardViewModel.lastUseTime)

@@ -22,10 +22,10 @@ import app.ui.binding.EnvironmentalConditionsCardBinding
 import app.ui.binding.HeaderBodyIconBinding
 import ui.extensions.requireArgs
 import ui.extensions.setTextOrHide
-import formatting.describeTimeSinceUpdate
+import app.trends.describeTimeSinceUpdate
 import org.threeten.bp.LocalDateTime
 import com.google.gson.annotations.SerializedName
-import viewmodel.EnvironmentalConditionsViewModel
+import app.card.EnvironmentalConditionsCardViewModel
 
 class ExpandedEnvironmentalConditionsCardActivity : BaseExpandedCardActivity<EnvironmentalConditionsCardBinding>() {
 
@@ -36,7 +36,7 @@ class ExpandedEnvironmentalConditionsCardActivity : BaseExpandedCardActivity<Env
          * ClassCastException on the cast.
          */
         fun start(expandCardEvent: ExpandCardEvent, activity: AppCompatActivity) {
-            val cardViewModel = expandCardEvent.card as EnvironmentalConditionsViewModel
+            val cardViewModel = expandCardEvent.card as EnvironmentalConditionsCardViewModel
             val cardToExpand = ExpandedCardData(
                 cardViewModel.cardId,
                 cardViewModel.type,
@@ -99,11 +99,11 @@ class ExpandedEnvironmentalConditionsCardActivity : BaseExpandedCardActivity<Env
             // launching screen, or the scene transition does not pair them; both include the card
             // id.
             ViewCompat.setTransitionName(root, "cardView-${card.expandedCardDataId}")
-            ViewCompat.setTransitionName(titleTextView, "titleTextView-${card.expandedCardDataId}")
+            ViewCompat.setTransitionName(titleText, "titleTextView-${card.expandedCardDataId}")
 
-            titleTextView.setTextOrHide(card.title)
+            titleText.setTextOrHide(card.title)
 
-            noLocationTextView.isVisible = !environmentalData.hasLocation
+            noLocationText.isVisible = !environmentalData.hasLocation
             conditionItemsContainer.isVisible = environmentalData.hasLocation
 
             locationText.text = environmentalData.locationDescription
@@ -157,7 +157,7 @@ class ExpandedEnvironmentalConditionsCardActivity : BaseExpandedCardActivity<Env
                 text = "$localUnitCurrentTempString\n$localUnitFeelsLikeTempString"
                 contentDescription = "$currentTempString\n$feelsLikeTempString"
             }
-            CardItem.TemperatureItem.bind(binding.temperatureItemView)
+            CardItem.TemperatureItem.bind(binding.temperatureItem)
 
             // Humidity
             CardItem.HumidityItem.data.apply {
@@ -171,7 +171,7 @@ class ExpandedEnvironmentalConditionsCardActivity : BaseExpandedCardActivity<Env
                     humidity.value
                 )
             }
-            CardItem.HumidityItem.bind(binding.humidityItemView)
+            CardItem.HumidityItem.bind(binding.humidityItem)
 
             // Air Quality Index
             CardItem.AqiItem.data.apply {
@@ -179,9 +179,9 @@ class ExpandedEnvironmentalConditionsCardActivity : BaseExpandedCardActivity<Env
                 val aqi = environmentalData.aqi ?: return@apply
 
                 // The label is chosen from aqi.unit alone; aqi.value is not shown.
-                text = getString(getAirQualityLabel(aqi.unit))
+                text = getString(aqi.getUnit().getAirQualityLabel())
             }
-            CardItem.AqiItem.bind(binding.aqiItemView)
+            CardItem.AqiItem.bind(binding.aqiItem)
 
             // Pressure
             CardItem.PressureItem.data.apply {
@@ -191,7 +191,7 @@ class ExpandedEnvironmentalConditionsCardActivity : BaseExpandedCardActivity<Env
                 // Shown as the raw number with no unit, and with no separate content description.
                 text = pressure.value.toString()
             }
-            CardItem.PressureItem.bind(binding.pressureItemView)
+            CardItem.PressureItem.bind(binding.pressureItem)
 
             // Visibility
             CardItem.VisibilityItem.data.apply {
@@ -217,7 +217,7 @@ class ExpandedEnvironmentalConditionsCardActivity : BaseExpandedCardActivity<Env
                     visibility.value, accessibleVisibilityUnit
                 )
             }
-            CardItem.VisibilityItem.bind(binding.visibilityItemView)
+            CardItem.VisibilityItem.bind(binding.visibilityItem)
 
             // Dew Point
             CardItem.DewPointItem.data.apply {
@@ -244,7 +244,7 @@ class ExpandedEnvironmentalConditionsCardActivity : BaseExpandedCardActivity<Env
                 )
 
             }
-            CardItem.DewPointItem.bind(binding.dewPointItemView)
+            CardItem.DewPointItem.bind(binding.dewPointItem)
 
             // Heat Index
             CardItem.HeatIndexItem.data.apply {
@@ -272,7 +272,7 @@ class ExpandedEnvironmentalConditionsCardActivity : BaseExpandedCardActivity<Env
                     heatIndex.value, accessibleHeatIndexUnit
                 )
             }
-            CardItem.HeatIndexItem.bind(binding.heatIndexItemView)
+            CardItem.HeatIndexItem.bind(binding.heatIndexItem)
 
             // Wind
             CardItem.WindItem.data.apply {
@@ -303,7 +303,7 @@ class ExpandedEnvironmentalConditionsCardActivity : BaseExpandedCardActivity<Env
                     windDirection, windSpeed.value, accessibleWindSpeedUnit
                 )
             }
-            CardItem.WindItem.bind(binding.windItemView)
+            CardItem.WindItem.bind(binding.windItem)
 
             // Precipitation
             CardItem.PrecipitationItem.data.apply {
@@ -330,7 +330,7 @@ class ExpandedEnvironmentalConditionsCardActivity : BaseExpandedCardActivity<Env
                     precipitationVolume.value, accessiblePrecipitationVolumeUnit
                 )
             }
-            CardItem.PrecipitationItem.bind(binding.precipitationItemView)
+            CardItem.PrecipitationItem.bind(binding.precipitationItem)
 
             // Add accessibility hints to footer text
             binding.weatherDataProviderText.contentDescription =

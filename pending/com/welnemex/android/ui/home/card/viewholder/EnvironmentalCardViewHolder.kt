@@ -52,7 +52,7 @@ open class EnvironmentalCardViewHolder(
                     )
                 }
                 environmentalData.aqi?.let {
-                    binding.aqiTextView.text = getString(it.unit.getAirQualityLabel())
+                    binding.aqiTextView.text = getString(it.getUnit().getAirQualityLabel())
                     binding.aqiTextView.contentDescription = getString(R.string.environmentalConditionsAqiHeader) + "," + binding.aqiTextView.text
                     binding.aqiTextView.isVisible = true
                 } ?: run {

@@ -17,7 +17,7 @@ import com.asthmapolis.mobile.R
 import com.google.gson.annotations.SerializedName
 import com.welnemex.android.ui.home.card.event.ExpandCardEvent
 import com.welnemex.android.ui.home.card.event.ICardEvent
-import com.welnemex.android.ui.home.card.viewmodel.MultipleActionsCardViewModel
+import app.card.MultipleActionsCardViewModel
 import com.welnemex.data.card.CardType
 import com.welnemex.data.card.data.action.Action
 import com.welnemex.datautil.CardId
@@ -149,7 +149,7 @@ class ExpandedMultipleActionsCardActivity : BaseExpandedCardActivity<CardMultipl
         }
         onBackPressed()
 
-        val trackProperty = screen.selectAction.createTrackProperty(
+        val trackProperty = screen().selectActionTrack.createTrackProperty(
                 cardData.analyticsKey,
                 cardData.cardType.serializedValue,
                 index,

@@ -27,51 +27,47 @@ class ActViewHolder(private val binding: CardviewActStackedCardBinding, cardEven
      */
     private val completeTitle by lazy { getString(R.string.actCardSummaryPageTitle) }
     private val startTitle by lazy { getString(R.string.actCardStartPageTitle) }
-    private val startButtonText by lazy { getString(R.string.actCardStartPageButton) }
+    override val startButtonText: String by lazy { getString(R.string.actCardStartPageButton) }
     private val continueButtonText by lazy { getString(R.string.actCardContinuationPageButton) }
     private val footnoteText by lazy { getString(R.string.actCardStartPageFootnoteText) }
     private val continueMessage by lazy { getString(R.string.actCardContinuationPageBody) }
     private val resultsLayout by lazy { binding.progressLayout }
-    private val cardActionButton by lazy { binding.cardActionButton }
+    private val cardActionButton by lazy { binding.actionButton }
     private val surveyProgressBar by lazy { binding.surveyProgress }
-    private val cardBodyImage by lazy { binding.cardBodyImage }
+    private val cardBodyImage by lazy { binding.bodyImage }
     private val cardBodyImageLayout by lazy { binding.bodyImageLayout }
-    private val cardBodyTextFootnote by lazy { binding.cardBodyTextFootnote }
-    private val cardBodyTextBottom by lazy { binding.cardBodyTextBottom }
-    private val cardBodyTextTop by lazy { binding.cardBodyTextTop }
+    private val cardBodyTextFootnote by lazy { binding.bodyFootnote }
+    private val cardBodyTextBottom by lazy { binding.bodyBottomText }
+    private val cardBodyTextTop by lazy { binding.bodyTopText }
     private val cardView by lazy { binding.cardView }
     private val bottomCard by lazy { binding.bottomCard }
     private val middleCard by lazy { binding.middleCard }
 
 
-    override fun getTitleView() = cardBodyTextTop
+    override val titleView get() = cardBodyTextTop
 
-    override fun getPrimaryCard() = cardView
+    override val primaryCard get() = cardView
 
-    override fun getDatabaseId() = completeTitle
+    override val dismissedTitleText get() = completeTitle
 
-    override fun getCompletedText() = continueButtonText
+    override val completedText get() = continueButtonText
 
-    override fun getInProgressText() = continueMessage
+    override val inProgressText get() = continueMessage
 
-    override fun getFooterText() = footnoteText
+    override val footerText get() = footnoteText
 
-    override fun getSecondaryCard(): CardView {
+    override val secondaryCard: CardView get() {
         return middleCard
     }
 
-    override fun getSurveyContainer(): View {
+    override val surveyContainer: View get() {
         return resultsLayout
-    }
-
-    override fun getStartButtonText(): String {
-        return startButtonText
     }
 
     /**
      * A null card yields a question count of 0 and a blank name.
      */
-    override fun getNotStartedText(): String {
+    override val notStartedText: String get() {
         return getFormattedString(
             R.string.actCardStartPageBodyCaregiver,
             card?.questions?.size ?: 0,
@@ -79,15 +75,15 @@ class ActViewHolder(private val binding: CardviewActStackedCardBinding, cardEven
         )
     }
 
-    override fun getContinueText(): String {
+    override val continueText: String get() {
         return getFormattedString(R.string.actCardStartPageBodyPatient, card?.questions?.size ?: 0)
     }
 
-    override fun getImageAltText(): String {
+    override val imageAltText: String get() {
         return startTitle
     }
 
-    override fun getProgressBar(): SurveyProgressBar {
+    override val progressBar: SurveyProgressBar get() {
         return surveyProgressBar
     }
 
@@ -102,8 +98,8 @@ class ActViewHolder(private val binding: CardviewActStackedCardBinding, cardEven
         maxLabel.text = MAX_SCORE.toString()
 
         // ACT Result Progress Bar
-        actResultsProgress.score = score
-        actResultsProgress.actType = card?.type
+        actResultsProgress.setScore(score)
+        actResultsProgress.setActType(card?.type)
 
         progressLayout.contentDescription = getFormattedString(
             R.string.actCardControlTestResultScoreAltText, score, MIN_SCORE, MAX_SCORE
@@ -195,31 +191,31 @@ class ActViewHolder(private val binding: CardviewActStackedCardBinding, cardEven
         cardBodyTextBottom.setTextOrHide(cardBodyText)
     }
 
-    override fun getCardEvent(): ICardEvent {
+    override val cardEvent: ICardEvent get() {
         return OpenActEvent(card)
     }
 
-    override fun getTertiaryCard(): CardView {
+    override val tertiaryCard: CardView get() {
         return bottomCard
     }
 
-    override fun getActionButton(): Button {
+    override val actionButton: Button get() {
         return cardActionButton
     }
 
-    override fun getIconView(): ImageView {
+    override val iconView: ImageView get() {
         return cardBodyImage
     }
 
-    override fun getStartContainer(): View {
+    override val startContainer: View get() {
         return cardBodyImageLayout
     }
 
-    override fun getPercentText(): TextView {
+    override val percentText: TextView get() {
         return cardBodyTextBottom
     }
 
-    override fun getFooterView(): TextView {
+    override val footerView: TextView get() {
         return cardBodyTextFootnote
     }
 

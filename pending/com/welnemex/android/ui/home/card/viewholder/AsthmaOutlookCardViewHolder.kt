@@ -12,7 +12,7 @@ import com.welnemex.data.card.data.DailyPredictionData
 import app.ui.binding.AsthmaOutlookBinding
 import app.ui.binding.CardviewAsthmaOutlookBinding
 import card.event.CardEventListener
-import trends.describeTimeSinceUpdate
+import app.trends.describeTimeSinceUpdate
 
 /**
  * The view holder for the Asthma Outlook card.<br></br>
@@ -48,15 +48,15 @@ class AsthmaOutlookCardViewHolder(
                     // Each branch moves the progress box and also returns the body text. As an
                     // expression, this when must cover every risk value.
                     DailyPredictionData.RiskInterpretation.LOW -> {
-                        applyConstraintSet(createLowRiskConstraints(asthmaOutlookProgressView))
+                        applyConstraintSet(createLowRiskConstraints(progressIndicator))
                         titleTextView.context.resources.getText(R.string.asthmaOutlookCardLowRiskBody)
                     }
                     DailyPredictionData.RiskInterpretation.MEDIUM -> {
-                        applyConstraintSet(createMediumRiskConstraints(asthmaOutlookProgressView))
+                        applyConstraintSet(createMediumRiskConstraints(progressIndicator))
                         titleTextView.context.resources.getText(R.string.asthmaOutlookCardMediumRiskBody)
                     }
                     DailyPredictionData.RiskInterpretation.HIGH -> {
-                        applyConstraintSet(createHighRiskConstraints(asthmaOutlookProgressView))
+                        applyConstraintSet(createHighRiskConstraints(progressIndicator))
                         titleTextView.context.resources.getText(R.string.asthmaOutlookCardHighRiskBody)
                     }
                 }
@@ -77,8 +77,8 @@ class AsthmaOutlookCardViewHolder(
                 ViewCompat.setTransitionName(todayDescriptionTextView, "todayDescriptionTextView-${card.cardId}")
                 sharedElements.add(SharedElement(todayDescriptionTextView))
 
-                ViewCompat.setTransitionName(asthmaOutlookProgressView.root, "asthmaOutlookProgressView-${card.cardId}")
-                sharedElements.add(SharedElement(asthmaOutlookProgressView.root))
+                ViewCompat.setTransitionName(progressIndicator.root, "asthmaOutlookProgressView-${card.cardId}")
+                sharedElements.add(SharedElement(progressIndicator.root))
 
                 // A click sends two expand events: first one without shared elements, then one
                 // carrying the title, update, description and progress views.
@@ -96,7 +96,7 @@ class AsthmaOutlookCardViewHolder(
     }
 
     private fun applyConstraintSet(constraintSet: ConstraintSet) {
-        with(binding.asthmaOutlookProgressView.root) {
+        with(binding.progressIndicator.root) {
             // This must run before applyTo so the constraint change is captured and animated
             // instead of jumping into place.
             TransitionManager.beginDelayedTransition(this)

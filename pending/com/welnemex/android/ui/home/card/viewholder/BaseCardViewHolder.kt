@@ -11,7 +11,7 @@ abstract class BaseCardViewHolder(private val binding: ViewBinding) : RecyclerVi
         return itemView.resources.getString(resId)
     }
 
-    protected fun getFormattedString(resId: Int, vararg formatArgs: Any): String {
+    protected fun getFormattedString(resId: Int, vararg formatArgs: Any?): String {
         return itemView.resources.getString(resId, *formatArgs)
     }
 

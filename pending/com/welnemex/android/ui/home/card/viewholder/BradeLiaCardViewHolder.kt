@@ -6,8 +6,8 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.home.card.event.ViewBradeLiaEvent
 import com.welnemex.android.ui.home.card.viewmodel.BradeLiaCardViewModel
 import app.ui.binding.BradeLiaCardBinding
-import ui.extensions.setGone
-import ui.extensions.setVisible
+import app.core.ViewUtils.setGone
+import app.core.ViewUtils.setVisible
 
 class BradeLiaCardViewHolder(private val binding: BradeLiaCardBinding, val cardEventListener: CardEventListener)
     : BaseCardViewHolder(binding) {

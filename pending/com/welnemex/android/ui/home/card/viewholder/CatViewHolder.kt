@@ -22,7 +22,7 @@ class CatViewHolder(private val binding: CatStackedCardBinding, cardEventListene
 
     private val resultsLayout by lazy { binding.resultsLayout }
     private val cardActionButton by lazy { binding.cardActionButton }
-    override val surveyProgressBar: SurveyProgressBar by lazy { binding.surveyProgress }
+    override val progressBar: SurveyProgressBar by lazy { binding.surveyProgress }
     private val cardBodyImage by lazy { binding.cardBodyImage }
     private val cardBodyImageLayout by lazy { binding.cardBodyImageLayout }
     private val cardBodyTextFootnote by lazy { binding.cardBodyTextFootnote }

@@ -36,7 +36,7 @@ open class MedicationsCardViewHolder(private val binding: CardviewYourMedication
         // Cards of any other type leave the bound views unchanged.
         if (card is YourMedicationsViewModel) {
             val yourMedicationsViewModel = card
-            val yourMedications = yourMedicationsViewModel.medications
+            val yourMedications = yourMedicationsViewModel.getMedications()
 
             // Rows are cleared first, because this holder can be bound again and rows would
             // otherwise pile up.

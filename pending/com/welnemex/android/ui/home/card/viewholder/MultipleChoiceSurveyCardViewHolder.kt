@@ -97,7 +97,7 @@ class MultipleChoiceSurveyCardViewHolder(
 
                 cardBodyImageLayout.visibility = View.VISIBLE
 
-                cardBodyImage.contentDescription = multipleChoiceSurveyCard.bodyIconAltTextResource?.let { getString(it) }
+                cardBodyImage.contentDescription = multipleChoiceSurveyCard.progress?.let { getString(it) }
                         ?: getFormattedString(R.string.cardBodyImageAltText, if (StringHelper.isNullOrEmpty(multipleChoiceSurveyCard.title))
                         ""
                     else
@@ -144,7 +144,7 @@ class MultipleChoiceSurveyCardViewHolder(
             // Keeps feedbackText in step with the group's checked button. The same String cast on
             // the tag applies.
             cardRadioGroup.setOnCheckedChangeListener { radioGroup, checkedId ->
-                val selectedOption = radioGroup.findViewById<View>(checkedId)
+                val selectedOption = radioGroup.findViewById<View>(checkedId)!!
                 multipleChoiceSurveyCard.feedbackText = selectedOption.getTag() as String
             }
 

@@ -58,7 +58,7 @@ internal class ShipmentStatusViewHolder(
                 sensorShipmentStatusCard.deliveryEstimate?.let { deliveryDate ->
                     // Get duration between two dates
                     LocalDate.now().let { today ->
-                        Period.between(today, deliveryDate.j0()).d().let { durationInDays ->
+                        Period.between(today, deliveryDate.toLocalDate()).days.let { durationInDays ->
                             if (durationInDays == 0) {
                                 // Arrives today
                                 statusTextRes = R.string.shipmentStatusKitShouldArriveToday
@@ -113,7 +113,7 @@ internal class ShipmentStatusViewHolder(
                 sensorShipmentStatusCard.cardId,
                 sensorShipmentStatusCard.versionKey,
                 sensorShipmentStatusCard.typeKey,
-                sensorShipmentStatusCard.actionUrl
+                sensorShipmentStatusCard.secondaryLabel
             )
         binding.cardActionButton.setOnClickListener {
             onCardClick(it)

@@ -24,7 +24,7 @@ import card.event.CardEventListener
  * Survey card shown as a stack of up to three cards, with the stack depth and progress taken from
  * the card's completed and total steps.
  */
-internal abstract class SurveyCardViewHolder(binding: ViewBinding,
+abstract class SurveyCardViewHolder(binding: ViewBinding,
                                              private val cardEventListener: CardEventListener) :
     BaseCardViewHolder(binding), View.OnClickListener, CompletionListener {
 
@@ -69,7 +69,7 @@ internal abstract class SurveyCardViewHolder(binding: ViewBinding,
     var card: SurveyCard? = null
         private set
 
-    override fun isSwipeable() = true
+    override val isSwipeable: Boolean get() = true
 
     override fun onItemSelected(card: Card) {
         this.card = card as SurveyCard

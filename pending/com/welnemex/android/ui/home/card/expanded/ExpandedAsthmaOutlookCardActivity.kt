@@ -22,7 +22,7 @@ import com.welnemex.datautil.CardId
 import app.ui.binding.AsthmaOutlookCardBinding
 import ui.extensions.requireArgs
 import ui.extensions.setTextOrHide
-import formatting.describeTimeSinceUpdate
+import app.trends.describeTimeSinceUpdate
 
 import org.threeten.bp.LocalDateTime
 
@@ -73,18 +73,18 @@ class ExpandedAsthmaOutlookCardActivity : BaseExpandedCardActivity<AsthmaOutlook
 
         // These names must match the source views passed in transitionPairs, or the shared-element
         // animation has nothing to pair.
-        ViewCompat.setTransitionName(binding.lastUpdatedText, "lastUpdatedTextView-${card.id}")
+        ViewCompat.setTransitionName(binding.lastUpdatedTextView, "lastUpdatedTextView-${card.id}")
         ViewCompat.setTransitionName(binding.titleTextView, "titleTextView-${card.id}")
-        ViewCompat.setTransitionName(binding.todayDescriptionText, "todayDescriptionTextView-${card.id}")
+        ViewCompat.setTransitionName(binding.todayDescriptionTextView, "todayDescriptionTextView-${card.id}")
         ViewCompat.setTransitionName(binding.asthmaOutlookProgressView.root, "asthmaOutlookProgressView-${card.id}")
 
 
-        binding.locationText.text = card.locationLabel
-        binding.lastUpdatedText.text = describeTimeSinceUpdate(binding.root.context, card.lastUpdatedLabel)
+        binding.locationTextView.text = card.locationLabel
+        binding.lastUpdatedTextView.text = describeTimeSinceUpdate(binding.root.context, card.lastUpdatedLabel)
 
         // The when is an expression over the enum, so a new risk value fails to compile until it
         // is handled here.
-        binding.todayDescriptionText.text = when (card.risk) {
+        binding.todayDescriptionTextView.text = when (card.risk) {
             DailyPredictionData.RiskInterpretation.LOW -> {
                 applyConstraints(AsthmaOutlookCardViewHolder.createLowRiskConstraints(binding.asthmaOutlookProgressView))
                 binding.titleTextView.context.resources.getText(R.string.asthmaOutlookCardLowRiskBody)

@@ -141,9 +141,8 @@ class ExpandedInfoCardActivity : BaseExpandedCardActivity<CardviewInfoCardExpand
 
     private var margin = -1
 
-    override fun getExpandedCardData(): BaseExpandedCardActivity.ExpandedCardData {
-        return _expandedCardData
-    }
+    override val expandedCardData: BaseExpandedCardActivity.ExpandedCardData
+        get() = _expandedCardData
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val args = requireArgs {
@@ -203,7 +202,7 @@ class ExpandedInfoCardActivity : BaseExpandedCardActivity<CardviewInfoCardExpand
             val constraintSet = ConstraintSet()
             constraintSet.clone(binding.constraintLayout)
             // Margin is only resolved in this branch and otherwise stays -1.
-            margin = getAttributeDimension(this, R.attr.phMarginMedium).toInt()
+            margin = getAttributeDimension(R.attr.phMarginMedium).toInt()
             constraintSet.connect(binding.cardTitle.id, ConstraintSet.START, binding.cardDismissButton.id, ConstraintSet.END, margin)
             constraintSet.connect(binding.cardTitle.id, ConstraintSet.TOP, binding.cardDismissButton.id, ConstraintSet.TOP, margin)
             constraintSet.applyTo(binding.constraintLayout)
@@ -259,7 +258,7 @@ class ExpandedInfoCardActivity : BaseExpandedCardActivity<CardviewInfoCardExpand
         setResult(Activity.RESULT_OK, result)
         onBackPressed()
         // Analytics
-        analyticsHelper.trackEvent(
+        analyticsHelper.trackEventHit(
             "expanded_card",
             "card",
             "click",

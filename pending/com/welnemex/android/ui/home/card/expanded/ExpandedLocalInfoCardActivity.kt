@@ -16,7 +16,7 @@ import com.asthmapolis.mobile.R
 import com.google.gson.annotations.SerializedName
 import com.welnemex.android.ui.home.card.event.ExpandCardEvent
 import com.welnemex.android.ui.home.card.event.ICardEvent
-import com.welnemex.android.ui.home.card.viewmodel.ILocalActionViewModel
+import app.card.LocalActionCard
 import com.welnemex.data.card.CardType
 import com.welnemex.datautil.CardId
 import com.welnemex.util.extensions.getAttributeDimension
@@ -35,9 +35,9 @@ class ExpandedLocalInfoCardActivity :
             input: ExpandCardEvent,
         ): Intent {
             return Intent(context, ExpandedLocalInfoCardActivity::class.java).apply {
-                // Throws ClassCastException if the event's card is not an ILocalActionViewModel,
+                // Throws ClassCastException if the event's card is not an LocalActionCard,
                 // so only local-action cards may be launched through this contract.
-                val localActionCard = input.card as ILocalActionViewModel
+                val localActionCard = input.card as LocalActionCard
                 putExtra(
                     "CardData",
                     ExpandedCardData(
@@ -52,7 +52,7 @@ class ExpandedLocalInfoCardActivity :
                         expandedCardDataAnalyticsKey = localActionCard.versionKey,
                         actionLabel = localActionCard.actionLabel,
                         analyticsTypeLabel = localActionCard.typeKey,
-                        cardEvent = localActionCard.cardEvent
+                        cardEvent = localActionCard.createEvent()
                     )
                 )
             }
@@ -94,7 +94,7 @@ class ExpandedLocalInfoCardActivity :
      * Lazy because the theme attribute can only be resolved once the Activity has a context.
      */
     private val defaultSideMargin by lazy {
-        getAttributeDimension(this, R.attr.phMarginMedium).toInt()
+        getAttributeDimension(R.attr.phMarginMedium).toInt()
     }
 
     /**
@@ -126,7 +126,7 @@ class ExpandedLocalInfoCardActivity :
 
         // Shared-element transitions pair views by name, so these names must equal the ones on the
         // launching side.
-        ViewCompat.setTransitionName(binding.cardBody, "cardBody-" + card.id)
+        ViewCompat.setTransitionName(binding.bodyText, "cardBody-" + card.id)
         ViewCompat.setTransitionName(binding.cardTitle, "cardTitle-" + card.id)
 
         binding.cardTitle.setTextOrHide(card.title)
@@ -135,9 +135,9 @@ class ExpandedLocalInfoCardActivity :
         // A null id becomes -1. Both -1 and 0 mean there is no drawable, since 0 is never a valid
         // resource id.
         val bodyImageResId = card.bodyImageResourceId ?: -1
-        binding.cardBody.setTextOrHide(card.body)
+        binding.bodyText.setTextOrHide(card.body)
         binding.cardDrillDownBody.setTextOrHide(card.infoBody)
-        binding.dismissButton.setOnClickListener { onBackPressed() }
+        binding.cardDismissButton.setOnClickListener { onBackPressed() }
         binding.cardBodyImage.contentDescription =
             card.bodyIconAltTextResource?.let { getString(it) }
 
@@ -157,29 +157,29 @@ class ExpandedLocalInfoCardActivity :
             ImageLoader.setImageResourceWithSpinner(
                 imageView = binding.cardBodyImage,
                 progressBar = binding.progressBar,
-                resourceId = bodyImageResId
+                imageResId = bodyImageResId
             )
             // A local resource needs no wait, so the transition starts at once.
             startPostponedEnterTransition()
         } else {
             // No image: place the title next to the dismiss button instead.
             val params = ConstraintSet()
-            params.clone(binding.contentLayout)
+            params.clone(binding.constraintLayout)
             params.connect(
                 binding.cardTitle.id,
                 ConstraintSet.START,
-                binding.dismissButton.id,
+                binding.cardDismissButton.id,
                 ConstraintSet.END,
                 defaultSideMargin
             )
             params.connect(
                 binding.cardTitle.id,
                 ConstraintSet.TOP,
-                binding.dismissButton.id,
+                binding.cardDismissButton.id,
                 ConstraintSet.TOP,
                 defaultSideMargin
             )
-            params.applyTo(binding.contentLayout)
+            params.applyTo(binding.constraintLayout)
             // Nothing is loading, so the spinner is hidden along with the image.
             binding.progressBar.visibility = View.GONE
             binding.cardBodyImage.visibility = View.GONE
@@ -189,7 +189,7 @@ class ExpandedLocalInfoCardActivity :
     }
 
     private fun bindActionButton() {
-        binding.cardActionButton.apply {
+        binding.actionButton.apply {
             val cardEvent = card.cardEvent
             val actionLabel = card.actionLabel
             // A null label leaves the button as the layout defines it. A blank label only closes

@@ -24,10 +24,10 @@ import app.content.di.ContentfulModule
 import app.content.di.ContentfulRepositoryProvider
 import ui.extensions.requireArgs
 import ui.extensions.toDp
-import factory.ContentfulRepositoryViewModelFactory
+import app.article.viewmodel.ArticleViewModelFactory
 import app.image.ImageLoader
 import app.livedata.Result2
-import viewmodel.ContentArticleCardViewModel
+import app.card.ContentArticleCardViewModel
 
 class ExpandedContentArticleActivity : BaseExpandedCardActivity<CardviewContentArticleExpandedBinding>() {
 
@@ -51,7 +51,7 @@ class ExpandedContentArticleActivity : BaseExpandedCardActivity<CardviewContentA
     /**
      * Evaluated lazily, so it must not be read before card is assigned in onCreate.
      */
-    override val expandedCardData: BaseExpandedCardActivity.ExpandedCardData? by lazy { card }
+    override val expandedCardData: BaseExpandedCardActivity.ExpandedCardData by lazy { card }
 
     companion object {
         fun start(expandCardEvent: ExpandCardEvent, activity: AppCompatActivity) {
@@ -86,7 +86,7 @@ class ExpandedContentArticleActivity : BaseExpandedCardActivity<CardviewContentA
             ContentfulModule()
         )
 
-        val factory: ContentfulRepositoryViewModelFactory = expandedCardComponent.contentfulRepository
+        val factory: ArticleViewModelFactory = expandedCardComponent.getContentfulRepository()
         viewModel = ViewModelProvider(this, factory)[ExpandedContentArticleViewModel::class.java]
         super.onCreate(savedInstanceState)
         val contentBinding = CardviewContentArticleExpandedBinding.inflate(layoutInflater)
@@ -186,7 +186,7 @@ class ExpandedContentArticleActivity : BaseExpandedCardActivity<CardviewContentA
             viewModel.loadRichText(card.article, card.isPreview, dpWidth)
         }
 
-        viewModel.richTextLiveData.observe(this) { liveData ->
+        viewModel.getRichTextLiveData().observe(this) { liveData ->
             when (liveData) {
                 is Result2.Success -> {
                     val webView = WebView(this)

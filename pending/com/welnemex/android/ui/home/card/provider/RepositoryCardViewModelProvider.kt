@@ -50,7 +50,7 @@ internal class RepositoryCardViewModelProvider(
                 // Only CatSurvey cards give ids. The set merges duplicate ids.
                 for (viewModel in cardViewModels) {
                     if (viewModel is CatSurvey) {
-                        cardIds.add(viewModel.getCardId().getValue())
+                        cardIds.add(viewModel.getCardId().value)
                         applyAnswerState(viewModel)
                     }
                 }
@@ -68,7 +68,7 @@ internal class RepositoryCardViewModelProvider(
     private fun applyAnswerState(x: CatSurvey) {
         // Null means no partial answers are stored for this card.
         val answerValues: MutableList<String?>? =
-            this.partialSurveys.getAnswerValues(x.getCardId().getValue())
+            this.partialSurveys.getAnswerValues(x.getCardId().value)
         val completed: Boolean = answerValues != null
         var score = 0
         if (completed) {

@@ -5,7 +5,7 @@ import app.card.ChangeLanguageCard
 import app.card.EnableBluetoothCard
 import app.card.LocationPermissionCard
 import app.card.AlnoNexCardViewModel
-import cards.PlaceholderCard
+import app.card.PlaceholderCard
 import app.user.CardsUser
 import com.welnemex.android.ui.home.card.viewmodel.CardViewModelFactory
 import com.welnemex.data.user.model.enums.Language

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import com.welnemex.android.analytics.ScreenProperty
 import app.livedata.NavigationViewModel
 
-abstract class AnalyticsScreenFragment<out V : NavigationViewModel, out B : ViewBinding> : PropellerFragment<V, B>() {
+abstract class AnalyticsScreenFragment<V : NavigationViewModel, B : ViewBinding> : PropellerFragment<V, B>() {
 
     abstract val analyticsScreenProperty: ScreenProperty
 

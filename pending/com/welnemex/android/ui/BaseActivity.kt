@@ -19,9 +19,9 @@ abstract class BaseActivity : AppCompatActivity(), LoginRedirectable, AnalyticsS
         val supportActionBar = supportActionBar
 
         if (supportActionBar != null) {
-            supportActionBar.n(true)
-            supportActionBar.q(getString(R.string.loginBackButton))
-            supportActionBar.s(true)
+            supportActionBar.setDisplayHomeAsUpEnabled(true)
+            supportActionBar.setHomeActionContentDescription(getString(R.string.loginBackButton))
+            supportActionBar.setHomeButtonEnabled(true)
         }
     }
 

@@ -15,9 +15,9 @@ abstract class BaseActivity2 : AppCompatActivity(), LoginRedirectable, ScreenPro
 
     protected fun configureBackButton() {
         supportActionBar?.apply {
-            n(true)
-            q(getString(R.string.loginBackButton))
-            s(true)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeActionContentDescription(getString(R.string.loginBackButton))
+            setHomeButtonEnabled(true)
         }
     }
 
@@ -44,7 +44,7 @@ abstract class BaseActivity2 : AppCompatActivity(), LoginRedirectable, ScreenPro
         super.onStart()
         if (isAnalyticsEnabled) {
             // This runs on every start, so returning to the activity records another hit.
-            analyticsHelper.trackScreenHit(screen().analyticsScreenName)
+            analyticsHelper.trackScreenHit(screen().screenName)
         }
     }
 }

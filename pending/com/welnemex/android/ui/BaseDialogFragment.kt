@@ -1,5 +1,6 @@
 package com.welnemex.android.ui
 
+import timber.log.Timber
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
@@ -50,14 +51,14 @@ abstract class BaseDialogFragment<V : NavigationViewModel, B : ViewBinding> : An
 
         // Navigation is handled the same way as in PropellerFragment. Failures are reported as
         // PropellerFragment.NavigationException.
-        viewModel.navigationEvent.i(viewLifecycleOwner) { event ->
+        viewModel.navigationEvent.observe(viewLifecycleOwner) { event ->
             try {
                 when (event) {
-                    is NavigationEvent.NavigateTo -> findNavController().U(event.directions)
-                    is NavigationEvent.NavigateBack -> findNavController().a0()
+                    is NavigationEvent.NavigateTo -> findNavController().navigate(event.directions)
+                    is NavigationEvent.NavigateBack -> findNavController().popBackStack()
                 }
             } catch (e: IllegalArgumentException) {
-                yo.a_2.a.d(PropellerFragment.NavigationException("Could not navigate to specified destination from current fragment", e))
+                Timber.e(PropellerFragment.NavigationException("Could not navigate to specified destination from current fragment", e))
             }
         }
     }

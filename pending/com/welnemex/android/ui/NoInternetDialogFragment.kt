@@ -15,7 +15,7 @@ import com.welnemex.android.util.NetworkUtils
 class NoInternetDialogFragment : AnalyticsFragment2() {
     override val screenProperty: ScreenProperty.OrphanScreenProperty =
         OrphanScreenAnalytics.NoConnectionOrphanScreen().screen.screenProperty
-    private val networkUtils: NetworkUtils = PropellerApplication.getInstance().appComponent.networkUtils
+    private val networkUtils: NetworkUtils = PropellerApplication.getInstance().appComponent.networkUtils()
 
     /**
      * NoInternetDialogTrackingFragment posts under the same key, so a listener cannot tell which
@@ -49,7 +49,7 @@ class NoInternetDialogFragment : AnalyticsFragment2() {
     override fun onResume() {
         super.onResume()
         // This catches a connection that returned while the dialog was not in the foreground.
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             // connectivity resumed while dialog was open
             dismiss()
         }

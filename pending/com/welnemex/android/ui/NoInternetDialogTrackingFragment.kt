@@ -16,7 +16,7 @@ import com.welnemex.android.util.NetworkUtils
  * "noInternetDialogResult".
  */
 class NoInternetDialogTrackingFragment : DialogFragment() {
-    private val networkUtils: NetworkUtils = PropellerApplication.getInstance().appComponent.networkUtils
+    private val networkUtils: NetworkUtils = PropellerApplication.getInstance().appComponent.networkUtils()
 
     private val onOkClicked = { dialogInterface: DialogInterface, i: Int ->
         setFragmentResult("noInternetDialogResult", Bundle())
@@ -46,7 +46,7 @@ class NoInternetDialogTrackingFragment : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (this.networkUtils.isConnected) {
+        if (this.networkUtils.isConnected()) {
             // connectivity resumed while dialog was open
             dismiss()
         }

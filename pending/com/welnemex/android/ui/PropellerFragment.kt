@@ -1,5 +1,6 @@
 package com.welnemex.android.ui
 
+import timber.log.Timber
 import android.os.Bundle
 import androidx.annotation.CallSuper
 import androidx.fragment.app.Fragment
@@ -103,16 +104,16 @@ abstract class PropellerFragment<V : NavigationViewModel, B : ViewBinding> : Fra
             throw IllegalArgumentException("viewModel should be initialized before calling onViewStateRestored(), typically in onViewCreated()")
         }
 
-        viewModel.navigationEvent.i(viewLifecycleOwner) { event ->
+        viewModel.navigationEvent.observe(viewLifecycleOwner) { event ->
             try {
                 // A destination that cannot be reached from here is reported as a
                 // NavigationException instead of crashing the app.
                 when (event) {
-                    is NavigationEvent.NavigateTo -> findNavController().U(event.directions)
-                    is NavigationEvent.NavigateBack -> findNavController().a0()
+                    is NavigationEvent.NavigateTo -> findNavController().navigate(event.directions)
+                    is NavigationEvent.NavigateBack -> findNavController().popBackStack()
                 }
             } catch (e: IllegalArgumentException) {
-                yo.a_2.a.d(NavigationException("Could not navigate to specified destination from current fragment", e))
+                Timber.e(NavigationException("Could not navigate to specified destination from current fragment", e))
             }
         }
     }

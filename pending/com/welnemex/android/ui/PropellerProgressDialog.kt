@@ -34,7 +34,7 @@ open class PropellerProgressDialog : DialogFragment() {
         val args by navArgs<PropellerProgressDialogArgs>()
         val binding = PropellerProgressDialogBinding.inflate(layoutInflater)
         // A messageId of 0 means no message, and the text view is hidden.
-        ViewUtils.setTextOrGone(binding.layout.messageText, if (args.messageId == 0) null else getString(args.messageId))
+        ViewUtils.setTextOrGone(binding.layout.progressText, if (args.messageId == 0) null else getString(args.messageId))
 
         return binding.root
     }

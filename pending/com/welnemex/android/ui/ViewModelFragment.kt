@@ -1,5 +1,7 @@
 package com.welnemex.android.ui
 
+import androidx.navigation.fragment.findNavController
+import timber.log.Timber
 import android.os.Bundle
 import app.livedata.NavigationEvent
 import app.livedata.NavigationViewModel
@@ -17,18 +19,18 @@ abstract class ViewModelFragment<out V : NavigationViewModel> : BaseFragment() {
             throw IllegalArgumentException("viewModel should be initialized before calling onViewStateRestored(), typically in onViewCreated()")
 
         // Navigation requested by the view model is carried out by this fragment's nav controller
-        viewModel.navigationEvent.i(viewLifecycleOwner) { event ->
+        viewModel.navigationEvent.observe(viewLifecycleOwner) { event ->
             try {
                 // Observed with viewLifecycleOwner, so the observer is removed with the view and
                 // registered again when a new view is restored.
                 when (event) {
-                    is NavigationEvent.NavigateTo -> l3.d_2.a(this).U(event.directions)
-                    is NavigationEvent.NavigateBack -> l3.d_2.a(this).a0()
+                    is NavigationEvent.NavigateTo -> findNavController().navigate(event.directions)
+                    is NavigationEvent.NavigateBack -> findNavController().popBackStack()
                 }
             } catch (e: IllegalArgumentException) {
                 // A destination that cannot be reached from the current fragment is reported
                 // instead of crashing the app.
-                yo.a_2.a.d(PropellerFragment.NavigationException("Could not navigate to specified destination from current fragment", e))
+                Timber.e(PropellerFragment.NavigationException("Could not navigate to specified destination from current fragment", e))
             }
         }
     }

@@ -197,12 +197,12 @@ class MedicationDurationFragment : AnalyticsScreenFragment<MedicationDurationVie
 
     private fun showProgress(progressTextResId: Int) {
         binding?.apply {
-            progressContainer.progressLayout.setVisibility(true)
+            progressContainer.container.setVisibility(true)
             progressContainer.progressText.setTextAndSendAccessibilityFocused(progressTextResId)
         }
     }
 
-    private fun hideProgress() { binding?.progressContainer?.progressLayout?.setVisibility(false) }
+    private fun hideProgress() { binding?.progressContainer?.container?.setVisibility(false) }
 
     private fun showErrorToast() {
         Toast.makeText(

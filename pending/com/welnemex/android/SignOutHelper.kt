@@ -39,7 +39,6 @@ class SignOutHelper(
     private val appShortcutManager: DynamicShortcutsHelper
 ) {
 
-    @Synchronized
     suspend fun signOut(onFinish: () -> Unit) = withContext(CoroutineName("signOut") + dispatchers.io()) {
         val sessionUserId = preferenceUtils.sessionUserId
 
@@ -68,11 +67,11 @@ class SignOutHelper(
             if (result is Resource.AuthenticationError) {
                 Logger2.error(result.cause, "Authentication Error while signing out")
                 clearDataAndLogout(onFinish)
-            } else if (result == Resource.DeviceSecurityError) {
+            } else if (result == Resource.Loading) {
                 Logger2.error(Throwable("Device Security Error while signing out"))
                 clearDataAndLogout(onFinish)
             } else if (result is Resource.Error) {
-                Logger2.log(result.logLevel, result.exception)
+                Logger2.log(result.logLevel, result.cause)
                 clearDataAndLogout(onFinish)
             } else if (result is Resource.Success) {
                 callSignOut(onFinish)
@@ -91,15 +90,15 @@ class SignOutHelper(
         }
 
         // All results clear local data, so a failed server sign-out is only logged.
-        val result = dataRepository.signOut(preferenceUtils.getUserClientId(), refreshToken)
+        val result = dataRepository.signOut(preferenceUtils.userClientId, refreshToken)
         if (result is Resource.AuthenticationError) {
             Logger2.error(result.cause, "Authentication Error while signing out")
             clearDataAndLogout(onFinish)
-        } else if (result == Resource.DeviceSecurityError) {
+        } else if (result == Resource.Loading) {
             Logger2.error(Throwable("Device Security Error while signing out"))
             clearDataAndLogout(onFinish)
         } else if (result is Resource.Error) {
-            Logger2.log(result.logLevel, result.exception)
+            Logger2.log(result.logLevel, result.cause)
             clearDataAndLogout(onFinish)
         } else if (result is Resource.Success) {
             clearDataAndLogout(onFinish)
@@ -108,7 +107,7 @@ class SignOutHelper(
 
     private suspend fun clearDataAndLogout(onFinish: () -> Unit) {
         // Reset the stored per-user preferences
-        preferenceUtils.setSessionUserId(null)
+        preferenceUtils.sessionUserId = null
         preferenceUtils.setSelectedPatientId(null)
         preferenceUtils.setLastLanguageAppearance(0)
         preferenceUtils.setLastLanguageDismissed(false)
@@ -126,14 +125,14 @@ class SignOutHelper(
 
         userRepository.deleteAllUsersLocal()
         cardRepository.deleteAll()
-        eventRepository.deleteAllEvents()
+        eventRepository.deleteAllLocal()
         recentTriggersRepository.clear()
         groupRepository.deleteAllGroupMedicationsLocal()
         locationRepository.deleteAll()
         authenticationRepo.clearUserAuthState()
 
         NotificationManagerCompat.from(PropellerApplication.getAppContext()).cancelAll()
-        workManager.cancelAll()
+        workManager.cancelAllWork()
 
         // Queued analytics events are flushed before onFinish hands control back.
         segmentSetupUtils.flush()

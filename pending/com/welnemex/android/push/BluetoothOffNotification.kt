@@ -84,11 +84,11 @@ class BluetoothOffNotification(
     private suspend fun createPostMessage(): String {
         // If there is no user currently signed in, we'll just return a patient with asthma message rather than
         // throwing an exception.
-        val sessionUserIdValue = preferenceUtils.getSessionUserId() ?: return application.getString(R.string.bluetoothOffNotificationMessagePatientAsthma)
+        val sessionUserIdValue = preferenceUtils.sessionUserId ?: return application.getString(R.string.bluetoothOffNotificationMessagePatientAsthma)
 
         val sessionUserId = UserId(sessionUserIdValue)
         val sessionUser = userRepository.getBluetoothOffNotificationUser(sessionUserId)
-        val selectedUser = userRepository.getBluetoothOffNotificationUser(UserId(preferenceUtils.getSelectedPatientId()))
+        val selectedUser = userRepository.getBluetoothOffNotificationUser(UserId(preferenceUtils.selectedPatientId))
         // If either the session user or the selected patient cannot be found, the asthma patient
         // message is used.
         if (sessionUser == null || selectedUser == null) {
@@ -142,7 +142,7 @@ class BluetoothOffNotification(
         // Only the first patient is compared with the session user id. An empty list gives the
         // patient title.
         val isCaregiver = patientUsers.isNotEmpty() &&
-            patientUsers.first().userId.value != preferenceUtils.getSessionUserId()
+            patientUsers.first().userId.value != preferenceUtils.sessionUserId
 
         val title = if(!isCaregiver) {
             application.getString(R.string.bluetoothOffNotificationTitlePatient)

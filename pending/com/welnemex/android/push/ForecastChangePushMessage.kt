@@ -299,7 +299,7 @@ class ForecastChangePushMessage(
         // returns before anything is shown. All payload validation above happens synchronously
         // before the launch.
         externalScope.launch(CoroutineName("handleForecastChangePushMessage") + dispatchers.io()) {
-            val currentUserId = preferenceUtils.getSessionUserId()
+            val currentUserId = preferenceUtils.sessionUserId
             // userId is non-null here, so a missing session user also counts as a mismatch. In
             // that case the push is reported and never shown.
             if (userId != currentUserId) {

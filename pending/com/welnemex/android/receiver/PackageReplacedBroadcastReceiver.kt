@@ -35,7 +35,7 @@ class PackageReplacedBroadcastReceiver : BroadcastReceiver() {
 
         externalScope.launch {
             // Get the authenticatedUser
-            val sessionUserId = preferenceUtils.getSessionUserId()
+            val sessionUserId = preferenceUtils.sessionUserId
             // Without a session user id there is no authenticated user, and nothing below runs.
             val authenticatedUser = if (sessionUserId == null) {
                 null

@@ -73,7 +73,7 @@ class SupportChatUtils(
 
             // With no stored session user id, the coroutine ends here and no chat is opened at
             // all.
-            val sessionUserId = preferenceUtils.getSessionUserId() ?: return@launch
+            val sessionUserId = preferenceUtils.sessionUserId ?: return@launch
             val supportUser: SupportUser? = UserId(sessionUserId)
                 .let { userId -> userRepository.getSupportUser(userId) }
             // With no support user, the chat still starts with the tier-1 config built above and

@@ -133,7 +133,7 @@ class DataSyncWorker(
                 if (dataSyncUser.isPatient) {
                     Timber.d("fetching all events for user ${dataSyncUser.userId.value}")
                     val refreshAllEventsUserResult =
-                        eventRepository.refreshAllEvents(dataSyncUser.userId,
+                        eventRepository.loadEvents(dataSyncUser.userId,
                             null
                         )
                     val refreshAllEventsUserResultMapped = resultForResult(

@@ -61,7 +61,7 @@ class PatientsHelper(
             } else {
                 patients.firstOrNull { it.userId == selectedUserId }
                     ?: run {
-                        val selectedPatientId: String = preferenceUtils.getSelectedPatientId()
+                        val selectedPatientId: String = preferenceUtils.selectedPatientId
                         patients.firstOrNull { it.userId.value == selectedPatientId }
                     }
                     ?: patients[0]

@@ -56,7 +56,7 @@ class ContactSupportNavigator(
 
         val layout = LayoutInflater.from(appCompatActivity)
                 .inflate(R.layout.view_dialog_fragment_contact_support, null)
-        val messageText = layout.findViewById<TextView>(R.id.messageText)
+        val messageText = layout.findViewById<TextView>(R.id.messageText)!!
         // A message id of 0 means no message, so the text view is hidden.
         if(messageId != 0) {
             messageText.setText(messageId)
@@ -72,7 +72,7 @@ class ContactSupportNavigator(
                 .setPositiveButton(positiveButtonData.textId, positiveButtonData.clickListener)
                 .show()
 
-        val callButton = layout.findViewById<Button>(R.id.callButton)
+        val callButton = layout.findViewById<Button>(R.id.callButton)!!
         if(call != null) {
             callButton.setOnClickListener {
                 // The listener runs before dialing, and the dialog closes last.
@@ -84,7 +84,7 @@ class ContactSupportNavigator(
             ViewUtils.setGone(callButton)
         }
 
-        val chatButton = layout.findViewById<Button>(R.id.chatButton)
+        val chatButton = layout.findViewById<Button>(R.id.chatButton)!!
         if(chat != null) {
             chatButton.setOnClickListener {
                 chat.chatClickedListener?.onClick()
@@ -95,7 +95,7 @@ class ContactSupportNavigator(
             ViewUtils.setGone(chatButton)
         }
 
-        val emailButton = layout.findViewById<Button>(R.id.emailButton)
+        val emailButton = layout.findViewById<Button>(R.id.emailButton)!!
         if(email != null) {
             emailButton.setOnClickListener {
                 email.emailClickedListener?.onClick()

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Build
-import androidx.core.content.b_2
+import androidx.core.content.ContextCompat
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
@@ -50,7 +50,7 @@ class LocationUpdater(application: Application) {
     }
 
     private fun saveLocation(location: Location) {
-        SaveLocationWorker.scheduleSaveLocation(Location2(location))
+        SaveLocationWorker.enqueue(Location2(location))
     }
 
     /**
@@ -61,7 +61,7 @@ class LocationUpdater(application: Application) {
         // wall-clock milliseconds.
         locationAvailability?.run {
             if (!isLocationAvailable) {
-                SaveLocationDisabledWorker.scheduleSaveLocationDisabled(System.currentTimeMillis())
+                SaveLocationDisabledWorker.enqueue(System.currentTimeMillis())
             }
         }
     }
@@ -75,7 +75,7 @@ class LocationUpdater(application: Application) {
     fun startLocationUpdates() {
         // Nothing happens unless this returns PERMISSION_GRANTED for ACCESS_FINE_LOCATION, which
         // is why MissingPermission is suppressed.
-        if (b_2.a(appContext, Manifest.permission.ACCESS_FINE_LOCATION) ==
+        if (ContextCompat.checkSelfPermission(appContext, Manifest.permission.ACCESS_FINE_LOCATION) ==
             PackageManager.PERMISSION_GRANTED
         ) {
             // Runs asynchronously; the last location can be null when no fix exists yet.

@@ -18,13 +18,13 @@ interface SurveyBehavior {
 
     fun skipQuestion()
 
-    val surveyIndex: Int
-    val survey: ISurvey
+    fun getSurveyIndex(): Int
+    fun getSurvey(): ISurvey
 
     suspend fun submitSurvey(
         questionnaireRepository: QuestionnaireRepository,
         userId: UserId,
-        answers: MutableList<Int>,
+        answers: List<Int>,
         score: Int
     ): Resource<Unit, Unit>
 

@@ -21,7 +21,9 @@ import com.welnemex.repository.questionnaire.QuestionnaireRepository
 class ActCardSurvey(private val analyticsHelper: AnalyticsHelper, private val cardType: CardType) : SurveyBehavior{
     companion object
 
-    override val titleResId = R.string.actCardStartPageTitle
+    private val titleResId = R.string.actCardStartPageTitle
+
+    override fun getSurveyIndex(): Int = titleResId
 
     /**
      * Writes the score only through updateLocalActCard.
@@ -64,7 +66,7 @@ class ActCardSurvey(private val analyticsHelper: AnalyticsHelper, private val ca
      * Maps cardType to ActType the same way getSurvey picks a survey. Keep both when blocks in
      * step when card types change.
      */
-    override suspend fun submitSurvey(questionnaireRepository: QuestionnaireRepository, userId: UserId, answers: List<Int?>, totalScore: Int): Resource<Unit, Unit> {
+    override suspend fun submitSurvey(questionnaireRepository: QuestionnaireRepository, userId: UserId, answers: List<Int>, totalScore: Int): Resource<Unit, Unit> {
         val actType = when (cardType) {
             CardType.ADULT_ACT -> ActType.ADULT
             CardType.CHILD_ACT -> ActType.CHILD

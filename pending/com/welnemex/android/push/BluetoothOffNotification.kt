@@ -88,7 +88,7 @@ class BluetoothOffNotification(
 
         val sessionUserId = UserId(sessionUserIdValue)
         val sessionUser = userRepository.getBluetoothOffNotificationUser(sessionUserId)
-        val selectedUser = userRepository.getBluetoothOffNotificationUser(UserId(preferenceUtils.selectedPatientId))
+        val selectedUser = userRepository.getBluetoothOffNotificationUser(UserId(preferenceUtils.selectedPatientId.orEmpty()))
         // If either the session user or the selected patient cannot be found, the asthma patient
         // message is used.
         if (sessionUser == null || selectedUser == null) {

@@ -7,15 +7,15 @@ import com.welnemex.android.ui.home.quickadd.QuickAddEventInteractor
 internal suspend fun onActivityLaunchedBlock(viewModel: HomeViewModel, patient: PatientUser?) {
   // Marked shown before posting, so the explanation appears at most once, even when there is no
   // patient.
-  if (!viewModel.preferenceUtils.isLocationPermissionExplanationShown()) {
-        viewModel.preferenceUtils.setLocationPermissionExplanationShown(true)
-        viewModel.messageDialogEvent().post(R.string.locationPermissionExplanationDialogMessage)
+  if (!viewModel.preferenceUtils.isAskedForLocationPermission()) {
+        viewModel.preferenceUtils.setAskedForLocationPermission(true)
+        viewModel.messageDialogEvent().postValue(R.string.locationPermissionExplanationDialogMessage)
       }
   val idd = patient?.userId ?: return
       val isDelegate = viewModel.isTimelineRestricted()
       // The picker check runs only for non-delegates with exactly one patient; onLaunchHandled
       // runs either way once a patient exists.
-      if (!isDelegate && viewModel.patientsHelper.getPatients().size == 1) {
+      if (!isDelegate && viewModel.patientsHelper.patients.size == 1) {
         val showPicker = viewModel.canShowEventPicker(
               userId = idd,
               pickerType = QuickAddEventInteractor.EventPickerType.SensorEventPicker

@@ -61,7 +61,7 @@ class PatientsHelper(
             } else {
                 patients.firstOrNull { it.userId == selectedUserId }
                     ?: run {
-                        val selectedPatientId: String = preferenceUtils.selectedPatientId
+                        val selectedPatientId: String = preferenceUtils.selectedPatientId.orEmpty()
                         patients.firstOrNull { it.userId.value == selectedPatientId }
                     }
                     ?: patients[0]

@@ -35,14 +35,13 @@ abstract class AbstractContactSupportDialogFragment : AnalyticsFragment2() {
 
     protected abstract fun getAnalytics(): Analytics
 
-    override fun getScreenProperty(): ScreenProperty {
-        return getAnalytics().screenProperty2
-    }
+    override val screenProperty: ScreenProperty
+        get() = getAnalytics().screenProperty2
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Injection runs before any listener is attached, so the injected helpers are set before a
         // button can be tapped.
-        getComponent().inject(this)
+        component.inject(this)
 
         val binding = ContactSupportDialogBinding.inflate(layoutInflater, null, false)
         val builder: AlertDialog.Builder = AlertDialog.Builder(requireActivity())
@@ -53,14 +52,14 @@ abstract class AbstractContactSupportDialogFragment : AnalyticsFragment2() {
         message?.let { binding.messageText.setText(it) }
 
         binding.callButton.setOnClickListener(View.OnClickListener { view: View? ->
-            getAnalyticsHelper().track(getAnalytics().phoneTrackProperty)
+            analyticsHelper.track(getAnalytics().phoneTrackProperty)
             supportPhone.dialSupport(requireActivity())
             // Every action tracks, then launches, then dismisses, so one tap ends the dialog.
             dialog.dismiss()
         })
         if (showChatButton) {
             binding.chatButton.setOnClickListener(View.OnClickListener { view: View? ->
-                getAnalyticsHelper().track(getAnalytics().chatTrackProperty)
+                analyticsHelper.track(getAnalytics().chatTrackProperty)
                 supportChatUtils.startSupportChat(requireActivity())
                 dialog.dismiss()
             })
@@ -69,7 +68,7 @@ abstract class AbstractContactSupportDialogFragment : AnalyticsFragment2() {
             binding.chatButton.visibility = View.GONE
         }
         binding.emailButton.setOnClickListener(View.OnClickListener { view: View? ->
-            getAnalyticsHelper().track(getAnalytics().emailTrackProperty)
+            analyticsHelper.track(getAnalytics().emailTrackProperty)
             // userId may be null and is passed on as is.
             supportEmail.sendSupportEmail(userId)
             dialog.dismiss()

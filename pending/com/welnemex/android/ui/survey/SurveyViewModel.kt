@@ -48,7 +48,7 @@ class SurveyViewModel(
      */
     private lateinit var authenticatedUserGivenName: String
     private lateinit var patientGivenName: String
-    private val survey: ISurvey = surveyBehavior.survey
+    private val survey: ISurvey = surveyBehavior.getSurvey()
 
     private val navigationMessageSource = SingleLiveEvent<SimpleNavigationMessage>()
     val navigationMessageEvent: LiveData<SimpleNavigationMessage> = navigationMessageSource
@@ -62,7 +62,7 @@ class SurveyViewModel(
     private val viewStateSource = MutableLiveData<SurveyArgs>()
     val viewState: LiveData<SurveyArgs> = viewStateSource
 
-    val totalQuestions = surveyBehavior.surveyIndex
+    val totalQuestions = surveyBehavior.getSurveyIndex()
     private var currentQuestionIndex = 0
 
     init {

@@ -91,7 +91,7 @@ class SettingsInteractor(
                         override fun onPatientSelected(patient: SettingsPatient) {
                             // Only the raw id is stored here. The passed patients list is not
                             // changed.
-                            preferenceUtils.selectedPatientId = patient.userId.value
+                            preferenceUtils.setSelectedPatientId(patient.userId.value)
                             analyticsHelper.trackPatientSelectedEvent()
                         }
 

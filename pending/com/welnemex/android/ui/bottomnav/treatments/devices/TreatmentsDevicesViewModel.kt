@@ -108,7 +108,7 @@ class TreatmentsDevicesViewModel(
                                     )
                                 }
                             }
-                            .toMutableList()
+                            .toMutableList<DeviceTileInfo>()
                             .also { list ->
 
                                 if (sharingPermission.canEditPatientData(
@@ -131,7 +131,7 @@ class TreatmentsDevicesViewModel(
             is DeviceEvent.SensorClickEvent -> {
 
                 analyticsHelper.trackTrackProperty(devicesScreen.deviceDetailsTrack.trackProperty)
-                navigationMessages.send(object : SimpleNavigationMessage() {
+                navigationMessages.postValue(object : SimpleNavigationMessage() {
                     override fun navigate(activity: Activity) {
 
                         // Read when the message is handled, not when it was sent, so a patient
@@ -158,7 +158,7 @@ class TreatmentsDevicesViewModel(
             is DeviceEvent.MedicationClickEvent -> {
 
                 analyticsHelper.trackTrackProperty(devicesScreen.medicationDetailsTrack.trackProperty)
-                navigationMessages.send(object : SimpleNavigationMessage() {
+                navigationMessages.postValue(object : SimpleNavigationMessage() {
                     override fun navigate(activity: Activity) {
 
                         val patientId = patientsHelper.selectedPatientId
@@ -179,7 +179,7 @@ class TreatmentsDevicesViewModel(
                 })
             }
             DeviceEvent.AddDeviceClickEvent -> {
-                navigationMessages.send(ShowDeviceSelectionMenuAction())
+                navigationMessages.postValue(ShowDeviceSelectionMenuAction())
             }
         }
     }
@@ -196,10 +196,10 @@ class TreatmentsDevicesViewModel(
                 }
                 is Resource.AuthenticationError -> {
                     // State is left at Close here and for Loading, so the loading view stays up.
-                    navigationMessages.send(KickUserToLoginNavigationMessage)
+                    navigationMessages.postValue(KickUserToLoginNavigationMessage)
                 }
                 Resource.Loading -> {
-                    navigationMessages.send(KickUserToLoginNavigationMessage2)
+                    navigationMessages.postValue(KickUserToLoginNavigationMessage2)
                 }
                 is Resource.Error -> {
                     Logger.log(result.logLevel, result.cause, "Could not load devices")

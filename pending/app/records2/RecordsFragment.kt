@@ -64,9 +64,8 @@ class RecordsFragment : AnalyticsScreenFragment<RecordsViewModel, ViewBottomNavR
         }
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.TabScreenProperty {
-        return viewModel.getRecordsScreen().value
-    }
+    override val analyticsScreenProperty: ScreenProperty
+        get() = viewModel.recordsScreen.screenProperty
 
     private fun onPharmacyClick(view: View){
         onAlnoNexTagClick()
@@ -81,7 +80,7 @@ class RecordsFragment : AnalyticsScreenFragment<RecordsViewModel, ViewBottomNavR
     }
 
     private fun onReportsClick(view: View) {
-        viewModel.handleReportsTabClick()
+        viewModel.onMessagesClicked()
     }
 
     private fun onRefresh() {
@@ -155,10 +154,10 @@ class RecordsFragment : AnalyticsScreenFragment<RecordsViewModel, ViewBottomNavR
                     // Shows the first score in list order, converted to the device's default time
                     // zone.
                     val item = surveyData.historyData.scores.first().apply {
-                        val local = date.atZone(ZoneId.systemDefault()).toLocalDateTime()
+                        val local = date.atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
                         view.bindScore(
                                 score = score,
-                                localDateTime = local
+                                date = local
                         )
                     }
                     view.visibility = View.VISIBLE

@@ -1,5 +1,6 @@
 package com.welnemex.android.ui.bottomnav
 
+import app.user.DraraTorHomeUser
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Suspends until upstream completes, passing each value to DraraTorBannerCollector.
  */
 internal suspend fun FlowCollector<HomeViewModel.DraraTorBannerState>.transformDraraTorBanner(
-  upstream: Flow<*>,
+  upstream: Flow<DraraTorHomeUser>,
   viewModel: HomeViewModel
 ) {
   upstream.collect(DraraTorBannerCollector(this, viewModel))

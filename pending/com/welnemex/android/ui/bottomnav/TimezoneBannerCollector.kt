@@ -16,10 +16,10 @@ class TimezoneBannerCollector(
     val it = value
     // Show the banner when the device zone no longer matches the zone of the last sync
     val shouldShowBanner =
-          it.hasFirstSync() &&
+          it.hasFirstSync &&
               !TimeZoneHelper.haveSameRules(
-                deviceZone = ZoneId.systemDefault(),
-                lastSyncTime = it.zoneId
+                ZoneId.systemDefault(),
+                it.zoneId
               )
 
     val collector = downstream

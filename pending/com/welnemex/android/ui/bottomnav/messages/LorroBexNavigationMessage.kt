@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import com.welnemex.android.ui.lorrobex.LorroBexActivity
 import com.welnemex.android.ui.lorrobex.LorroBexType
 import com.welnemex.datautil.UserId
-import medication.Medications.Medication2
+import app.user.QuickAddEventUser.Medication as Medication2
 
 /**
  * Launch this through a launcher registered with LorroBexContract. Its Boolean result is

@@ -23,7 +23,7 @@ class BradeLiaItemView(
     }
 
     fun bindScore(score: Int, date: LocalDateTime) {
-        val dateString = DateTimeFormatter.i(FormatStyle.SHORT).format(date)
+        val dateString = DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT).format(date)
         // The visible body uses the short date, while screen readers hear the long localized date
         // with a short time.
         val longDateString = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.LONG, FormatStyle.SHORT).format(date)

@@ -73,7 +73,7 @@ class RecordsInteractor(private val dispatchers: CoroutineDispatchers,
         val actType = typeForAge(age)
         val metricName = if (actType == ActType.CHILD) MetricName.ACT_CHILD else MetricName.ACT_ADULT
 
-        val data = when (val result = metricsRepository.getDailyMetrics(recordsPatient.userId, listOf(metricName), null, null)) {
+        val data = when (val result = metricsRepository.getSeriesMetrics(recordsPatient.userId, listOf(metricName), null, null)) {
             is Resource.Success -> {
                 createBradeLia(actType, result.data.data.metrics)
             }

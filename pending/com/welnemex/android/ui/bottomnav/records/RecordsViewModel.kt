@@ -123,7 +123,7 @@ class RecordsViewModel(
                 settings.getOrElse(recordsPatient.userId.value) { AlnoNexSettings() }
             // Onboarding is shown only when viewing someone else's records.
             val showOnboarding = authenticatedUserId != recordsPatient.userId
-            AlnoNexData.FACTORY.create(pharmacySettings.pharmacy, showOnboarding)
+            AlnoNexData.create(pharmacySettings.pharmacy, showOnboarding)
         } else {
             null
         }

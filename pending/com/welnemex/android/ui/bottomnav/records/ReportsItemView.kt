@@ -24,7 +24,7 @@ class ReportsItemView @JvmOverloads constructor(
         Disease.ASTHMA -> {
             setTitle(R.string.recordsReportItemTitleAsthma)
             setBody(
-                if (reportsData.pdfReportThatIsSolelyIntendedForErrorRecovery != null) {
+                if (reportsData.reportUri != null) {
                     R.string.recordsReportItemBodyAsthmaReportReady
                 } else {
                     R.string.recordsReportItemBodyReportNotReady
@@ -34,7 +34,7 @@ class ReportsItemView @JvmOverloads constructor(
         Disease.COPD -> {
             setTitle(R.string.recordsReportItemTitleCOPD)
             setBody(
-                if (reportsData.pdfReportThatIsSolelyIntendedForErrorRecovery != null) {
+                if (reportsData.reportUri != null) {
                     R.string.recordsReportItemBodyCOPDReportReady
                 } else {
                     R.string.recordsReportItemBodyReportNotReady
@@ -44,7 +44,7 @@ class ReportsItemView @JvmOverloads constructor(
         else -> {
             setTitle(R.string.recordsReportItemTitleUnknown)
             setBody(
-                if (reportsData.pdfReportThatIsSolelyIntendedForErrorRecovery != null) {
+                if (reportsData.reportUri != null) {
                     R.string.recordsReportItemBodyPatientReportReady
                 } else {
                     R.string.recordsReportItemBodyReportNotReady

@@ -101,7 +101,7 @@ class MetricsRepository(
     suspend fun getSeriesMetrics(
         userId: UserId,
         metricNames: List<MetricName>,
-        startDate: OffsetDateTime,
+        startDate: OffsetDateTime?,
         medicationId: MedicationId?,
         endDate: OffsetDateTime? = null,
     ): Resource<PaginatedResponse<SeriesMetricsData>, Unit> = withContext(dispatchers.io()) {

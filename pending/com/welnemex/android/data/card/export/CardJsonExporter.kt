@@ -14,7 +14,7 @@ import com.welnemex.data.card.export.CardBody
 import com.welnemex.data.card.export.CardData
 import com.welnemex.data.card.export.CardHeader
 import com.welnemex.data.card.export.CardInfo
-import u8.e_2
+import com.google.gson.GsonBuilder
 
 class CardJsonExporter {
     /**
@@ -33,8 +33,8 @@ class CardJsonExporter {
 
     private val cardJson: String
         get() {
-            val gson = e_2().i().c()
-            return gson.t(cardDataList)
+            val gson = GsonBuilder().setPrettyPrinting().create()
+            return gson.toJson(cardDataList)
         }
 
     private val environmentData: String
@@ -55,18 +55,18 @@ class CardJsonExporter {
     private fun mapDataObject(card: Card): CardData {
         val cardData = CardData()
 
-        cardData.databaseId = card.databaseId
-        cardData.type = CardType.getTypeFromSerializedValue(card.type.serializedValue)
-        cardData.user = CardUser(card.getFromUser().databaseId, card.getFromUser().firstName, card.getFromUser().lastName)
-        cardData.dateC = card.dateC
-        cardData.header = CardHeader(card.title, card.iconUrl)
-        cardData.body = CardBody(card.bodyText, card.bodyUrl)
-        cardData.action = CardAction(card.actionButtonText, card.actionUrl)
+        cardData.setDatabaseId(card.databaseId)
+        cardData.setType(CardType.getTypeFromSerializedValue(card.type.serializedValue))
+        cardData.setUser(CardUser(card.getFromUser().databaseId, card.getFromUser().firstName, card.getFromUser().lastName))
+        cardData.setDateC(card.dateC)
+        cardData.setHeader(CardHeader(card.title, card.iconUrl))
+        cardData.setBody(CardBody(card.bodyText, card.bodyUrl))
+        cardData.setAction(CardAction(card.actionButtonText, card.actionUrl))
         cardData.setDismissible(card.isDismissible)
         cardData.setSurveyData(card.surveyData)
-        cardData.data = card.data
+        cardData.setData(card.data)
         cardData.setAnalyticsKey(card.analyticsKey)
-        cardData.priority = card.priority
+        cardData.setPriority(card.priority)
 
         // CardInfo is attached only when at least one info field is non-empty. Otherwise cardInfo
         // keeps the CardData default.
@@ -75,12 +75,12 @@ class CardJsonExporter {
             !TextUtils.isEmpty(card.infoTitleText)
         ) {
             val cardInfo = CardInfo()
-            cardInfo.actionButtonText = card.infoActionButtonText
-            cardInfo.dismissButtonText = card.infoDismissButtonText
-            cardInfo.imageUrl = card.infoImageUrl
-            cardInfo.contentText = card.infoContentText
-            cardInfo.titleText = card.infoTitleText
-            cardData.cardInfo = cardInfo
+            cardInfo.setActionButtonText(card.infoActionButtonText)
+            cardInfo.setDismissButtonText(card.infoDismissButtonText)
+            cardInfo.setImageUrl(card.infoImageUrl)
+            cardInfo.setContentText(card.infoContentText)
+            cardInfo.setTitleText(card.infoTitleText)
+            cardData.setCardInfo(cardInfo)
         }
         return cardData
     }

@@ -30,13 +30,13 @@ class MedicationsAdapter(
     }
 
     fun submitTiles(medicationTiles: List<MedicationTileInfo>) {
-        tiles.f(medicationTiles)
+        tiles.replaceAll(medicationTiles)
     }
 
     override fun getItemCount(): Int = tiles.size()
 
     override fun getItemId(position: Int): Long {
-        val tile = tiles.e(position)
+        val tile = tiles.get(position)
 
         // The same medication id yields the same item id across submissions, so rows keep their
         // identity when the order changes.
@@ -45,7 +45,7 @@ class MedicationsAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is MedicationViewHolder -> holder.bind(tiles.e(position))
+            is MedicationViewHolder -> holder.bind(tiles.get(position))
         }
     }
 
@@ -61,7 +61,7 @@ class MedicationsAdapter(
 
         fun bind(medicationTileInfo: MedicationTileInfo) {
             binding.headerTextView.text = medicationTileInfo.medicationName
-            binding.dosageTextView.text = MedicationFormatter.INSTANCE.describeScheduleShort(binding.root.context, medicationTileInfo.medicationSchedule)
+            binding.dosageTextView.text = MedicationFormatter.describeScheduleShort(binding.root.context, medicationTileInfo.medicationSchedule)
             binding.medicationLayout.setOnClickListener { view -> onMedicationClicked(medicationTileInfo, view) }
 
             // Holders are recycled, so both branches set visibility explicitly; a tile with no
@@ -73,12 +73,12 @@ class MedicationsAdapter(
                 // rows would pile up on each rebind.
                 binding.sensorListLayout.removeAllViews()
                 medicationTileInfo.sensors.forEach {
-                    val sensorBinding = ViewTreatmentsMedicationsMedicationSensorBinding.inflateDefault(LayoutInflater.from(binding.root.context))
+                    val sensorBinding = ViewTreatmentsMedicationsMedicationSensorBinding.inflate(LayoutInflater.from(binding.root.context))
                     sensorBinding.sensorIdTextView.text = binding.root.context.getString(R.string.treatmentsDevicesSensorIdFmt, SensorId.fromMac(it.sensorMac))
                     sensorBinding.sensorImageView.setImageResource(SensorAssets.getSmallSensorIconResId(it.sensorModel))
                     // When the reminder state maps to no chime setting, the icon is hidden rather
                     // than left with a default image.
-                    ReminderChimesMapper.INSTANCE.toChimeSetting(it.reminderChimesState)?.let { chimeSetting ->
+                    ReminderChimesMapper.toChimeSetting(it.reminderChimesState)?.let { chimeSetting ->
                         sensorBinding.sensorChimeStateImageView.apply {
                             visibility = View.VISIBLE
                             setImageResource(chimeSetting.iconResId)

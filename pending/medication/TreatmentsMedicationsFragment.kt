@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.ActivityNavigator
-import app.dialog.ISupportsDialog
+import app.dialog.DialogHost
 import app.livedata.Result2
 import app.tooltip.HasDataComponent
 import app.ui.binding.TreatmentsMedicationsBinding
@@ -93,11 +93,11 @@ class TreatmentsMedicationsFragment :
     }
 
     private fun onRefresh() {
-        viewModel.refresh()
+        viewModel.onRefreshMedications()
     }
 
     private fun onAddClicked(view: View) {
-        viewModel.onEvent(MedicationsEvent.AddMedication)
+        viewModel.onMedicationsEvent(MedicationsEvent.AddMedication)
     }
 
     private fun onNavigationMessage(message: NavigationMessage?) {
@@ -114,8 +114,8 @@ class TreatmentsMedicationsFragment :
     }
 
     private fun onDialogMessage(dialogMessage: ActivityNavigator) {
-        // The host activity must implement ISupportsDialog.
-        dialogMessage.navigate(activity as ISupportsDialog)
+        // The host activity must implement DialogHost.
+        dialogMessage.navigate(activity as DialogHost)
     }
 
     private fun onViewStateChanged(state: Result2<List<MedicationTileInfo>, Int>) {
@@ -172,7 +172,7 @@ class TreatmentsMedicationsFragment :
         // The host must implement HomeComponentProvider. This assignment must come before the
         // adapter listeners and observers below, which all use viewModel.
         viewModel = ViewModelProvider(this, (activity as HasDataComponent).dataComponent.viewModel)[TreatmentsMedicationsViewModel::class.java]
-            .apply { setAnalyticsScreen(analyticsScreen) }
+            .apply { medicationsScreen = analyticsScreen }
 
         // Missing arguments or a missing key both mean past medications are shown.
         showPastMedications = arguments?.getBoolean(SHOULD_SHOW_PAST_MEDICATIONS, true) ?: true
@@ -186,13 +186,13 @@ class TreatmentsMedicationsFragment :
             // list it came from.
             currentMedicationsAdapter = MedicationsAdapter(object : MedicationsEventListener {
                 override fun onEvent(medicationsEvent: MedicationsEvent) {
-                    viewModel.onEvent(medicationsEvent)
+                    viewModel.onMedicationsEvent(medicationsEvent)
                 }
             })
 
             pastMedicationsAdapter = MedicationsAdapter(object : MedicationsEventListener {
                 override fun onEvent(medicationsEvent: MedicationsEvent) {
-                    viewModel.onEvent(medicationsEvent)
+                    viewModel.onMedicationsEvent(medicationsEvent)
                 }
             })
 
@@ -208,7 +208,7 @@ class TreatmentsMedicationsFragment :
         viewModel.dialogMessageEvent.observe(viewLifecycleOwner, ::onDialogMessage)
 
         // Observed last because renderState uses both adapters, which are assigned above.
-        viewModel.medicationsState.observe(viewLifecycleOwner, ::onViewStateChanged)
+        viewModel.medicationsResource.observe(viewLifecycleOwner, ::onViewStateChanged)
     }
 
     companion object {

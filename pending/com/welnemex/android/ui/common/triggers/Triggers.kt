@@ -1,6 +1,6 @@
 package com.welnemex.android.ui.common.triggers
 
-import app.triggers.TriggerHeaderItem
+import app.triggers.TriggerHeader as TriggerHeaderItem
 import app.triggers.TriggerItem
 import app.triggers.TriggerListItem
 import com.asthmapolis.mobile.R

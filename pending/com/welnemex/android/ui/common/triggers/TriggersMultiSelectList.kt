@@ -19,16 +19,16 @@ import com.welnemex.resources.compose.PHMultiSelectItem
 import com.welnemex.resources.compose.listCollectionInfo
 import com.welnemex.resources.compose.listItemCollectionInfo
 
-import app.triggers.TriggerHeaderItem
+import app.triggers.TriggerHeader as TriggerHeaderItem
 import app.triggers.TriggerItem
-import app.triggers.TriggersMultiSelectUiState
+import app.triggers.TriggersMultiSelectListUiState
 
 import ui.theme.Theme
 
 @Composable
 fun TriggersMultiSelectList(
     modifier: Modifier = Modifier,
-    uiState: TriggersMultiSelectUiState,
+    uiState: TriggersMultiSelectListUiState,
     onTriggerClicked: (Trigger, Boolean) -> Unit,
 ) {
     // Rebuilt only when a uiState that is not equal to the last one arrives.
@@ -59,7 +59,7 @@ fun TriggersMultiSelectList(
                 }
 
                 is TriggerItem -> {
-                    val triggerLabel = stringResource(listItem.triggerWithResources.resourceValue)
+                    val triggerLabel = stringResource(listItem.triggerWithResources.longLabelResId)
                     // The checked state comes from selectedTriggers, not from the row. Any rows
                     // that hold the same trigger always show the same state.
                     val isChecked = uiState.selectedTriggers.contains(listItem.triggerWithResources.trigger)

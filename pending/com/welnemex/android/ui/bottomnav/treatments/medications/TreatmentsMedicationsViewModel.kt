@@ -37,7 +37,7 @@ import medication.MedicationsEvent
 import ui.extensions.logLevel
 import timber.log.Timber
 
-internal class TreatmentsMedicationsViewModel(
+class TreatmentsMedicationsViewModel(
     private val dispatchers: CoroutineDispatchers,
     private val analyticsHelper: AnalyticsHelper,
     private val patientsHelper: PatientsHelper,
@@ -104,7 +104,7 @@ internal class TreatmentsMedicationsViewModel(
         }
     }
 
-    internal fun onMedicationsEvent(medicationsEvent: MedicationsEvent) {
+    fun onMedicationsEvent(medicationsEvent: MedicationsEvent) {
         // Events arriving with no selected patient are ignored. The id is read here, so later
         // navigation uses the patient selected when the event happened, not when navigate runs.
         val selectedPatientId = patientsHelper.selectedPatientId ?: return

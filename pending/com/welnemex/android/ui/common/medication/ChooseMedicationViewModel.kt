@@ -50,7 +50,7 @@ class ChooseMedicationViewModel(
                     mutableMedicationsResult.postValue(
                         if (errorUtils.isAuthError(e))
                             MedicationsResult.Error(isAuthenticationError = true)
-                        else MedicationsResult.Error(serverMessage = errorUtils.getServerErrorMessage(e))
+                        else MedicationsResult.Error(serverMessage = errorUtils.getErrorMessage(e))
                     )
                 }
             }

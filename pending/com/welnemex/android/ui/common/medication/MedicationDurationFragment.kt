@@ -46,7 +46,8 @@ class MedicationDurationFragment : AnalyticsScreenFragment<MedicationDurationVie
         }
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.analyticsScreen.screenProperty()
+    override val analyticsScreenProperty: ScreenProperty
+        get() = viewModel.analyticsScreen.screenProperty
 
     private lateinit var authenticatedUserId: UserId
     private lateinit var patientId: UserId
@@ -100,7 +101,7 @@ class MedicationDurationFragment : AnalyticsScreenFragment<MedicationDurationVie
         viewModel = ViewModelProvider(
             this,
             (activity as AddSensorActivity)
-                .medicationsComponent
+                .pairingActivityComponent
                 .medicationsViewModelFactory()
         ).get(MedicationDurationViewModel::class.java)
 

@@ -14,7 +14,7 @@ import com.welnemex.datautil.UserId
 import com.welnemex.repository.plan.PlanRepository
 import com.welnemex.repository.user.UserRepository
 import coroutines.CoroutineDispatchers
-import dialog.DialogMessage
+import app.dialog.ActivityNavigator
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -47,8 +47,8 @@ class MedicationDurationViewModel(
     var currentDurationInDays = 0
     var medicationData: MedicationData = MedicationData()
 
-    private val mutableDialogMessageEvent = SingleLiveEvent<DialogMessage>()
-    val dialogMessageEvent: LiveData<DialogMessage> get() = mutableDialogMessageEvent
+    private val mutableDialogMessageEvent = SingleLiveEvent<ActivityNavigator>()
+    val dialogMessageEvent: LiveData<ActivityNavigator> get() = mutableDialogMessageEvent
 
     private val mutableUiState = MutableStateFlow(UiState())
     /**
@@ -208,7 +208,7 @@ class MedicationDurationViewModel(
             // and no dialog is shown.
             userRepository.getAddSensorUser(patientId)?.apply {
                 mutableDialogMessageEvent.postValue(
-                    DatePickerDialogMessage(createdDate.j0()) {
+                    DatePickerDialogMessage(createdDate.toLocalDate()) {
                         onMedStartDateSelected(it)
                     }
                 )
@@ -245,17 +245,16 @@ class MedicationDurationViewModel(
                             }
 
                             when (val result =
-                                planRepository.patchMedicationEffectivePeriod(
+                                planRepository.patchPlanMedicationEffectivePeriod(
                                     patientId,
                                     userPlanMedication,
                                     medicationData.medicationStartDate,
                                     medicationData.medicationEndDate
                                 )) {
                                 is Resource.Success -> {
-                                    // The user is refreshed and medications reloaded before the
-                                    // screen is told to finish, so the reloaded list includes the
-                                    // new period.
-                                    userRepository.refreshUser()
+                                    // The user data is refreshed (force = true) and medications
+                                    // reloaded before the screen is told to finish, so the
+                                    // reloaded list includes the new period.
                                     medicationLoadInteractor.loadMedications(
                                         authenticatedUserId,
                                         patientId,
@@ -270,7 +269,7 @@ class MedicationDurationViewModel(
                                 }
                                 // The patch state is not updated here. The screen finishes after
                                 // the navigation message instead.
-                                Resource.AuthenticationError -> {
+                                is Resource.AuthenticationError -> {
                                     mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
                                     mutableFinishEvent.postValue(Unit)
                                 }

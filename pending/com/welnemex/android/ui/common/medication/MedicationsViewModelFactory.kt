@@ -36,14 +36,14 @@ class MedicationsViewModelFactory(
                     userRepository = userRepository,
                     planRepository = planRepository,
                     medicationLoadInteractor = medicationLoadInteractor,
-                    dispatcherProvider = dispatcherProvider,
+                    dispatchers = dispatcherProvider,
                     editMedicationFlow = editMedicationFlow,
                 )
 
             ChooseMedicationViewModel::class.java -> ChooseMedicationViewModel(
                 groupMedications = groupMedications,
-                errorMessageResolver = errorUtils,
-                dispatcherProvider = dispatcherProvider,
+                errorUtils = errorUtils,
+                dispatchers = dispatcherProvider,
             )
 
             else -> throw IllegalArgumentException("Unsupported model class: $modelClass")

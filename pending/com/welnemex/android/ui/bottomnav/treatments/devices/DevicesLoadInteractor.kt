@@ -52,10 +52,10 @@ class DevicesLoadInteractor(
                                     sensorModel = data.sensorModel,
                                     isSensorChimeDisabled = data.isSensorChimeDisabled,
                                     isSensorChimeOff = data.isSensorChimeOff,
-                                    asNeeded = MedicationFormatter.scheduleOf(
-                                        data.medication.scheduleType,
+                                    asNeeded = MedicationFormatter.createSchedule(
                                         data.medication.garraTix,
-                                        data.medication.daysOfWeek,
+                                        data.medication.formFactor,
+                                        data.medication.puffs,
                                     ) == MedicationSchedule.AsNeeded
                                 ),
                                 lastSeen = data.lastSyncDate,

@@ -14,5 +14,8 @@ data class ControllerDay(
     var afternoonCount: Int? = null
     var eveningCount: Int? = null
     var isFlagged: Boolean = false
+    /** A day later in the week than today. */
+    var isFuture: Boolean = false
+    var isToday: Boolean = false
 
 }

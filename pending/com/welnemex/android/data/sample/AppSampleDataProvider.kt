@@ -19,11 +19,11 @@ class AppSampleDataProvider(
      * cards user and the country are null and sample data is still built.
      */
     override suspend fun getSampleData(): SampleData {
-        val userId = patientsHelper.getSelectedPatientId2()
+        val userId = patientsHelper.selectedPatientId
         val cardsUser = userId?.let { userRepository.getCardsUser(it) }
         val groupId = cardsUser?.groupId
         // The group lookup runs only when the cards user has a group id.
-        val country = groupId?.let { groupDataManager.getGroupPermissions(it).country }
+        val country = groupId?.let { groupDataManager.getGroupPermissions(it).getCountry() }
 
         return SampleData(context, dataJsonHelper, cardsUser, country)
     }

@@ -18,7 +18,7 @@ class ScreenshotDataProvider(
 ) : SampleDataProvider {
 
     override suspend fun getSampleData(): SampleData {
-        val userId = patientsHelper.getSelectedPatientId2()
+        val userId = patientsHelper.selectedPatientId
         val cardsUser = userId?.let { userRepository.getCardsUser(it) }
         // The country comes from the device locale, not from a group, so no group lookup is
         // needed.

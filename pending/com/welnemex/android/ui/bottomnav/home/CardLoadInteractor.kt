@@ -50,8 +50,8 @@ class CardLoadInteractor(
                     combine(
                         serverCardFlow,
                         localCardFlow,
-                        contentCardViewModelProvider.getPrimaryFlow(),
-                        contentCardViewModelProvider.getSecondaryFlow(),
+                        contentCardViewModelProvider.cardState,
+                        contentCardViewModelProvider.cardEvents,
                     ) { apiCards, localCards, primaryContentArticleCard, secondaryContentArticleCard ->
 
                         // Work on a copy of the list returned by combine
@@ -113,7 +113,7 @@ class CardLoadInteractor(
 
                 // Applied after the sample cards are added, so it can remove them too. An empty
                 // filter keeps every card.
-                val filteredCardList = preferenceUtils.filteredCardList
+                val filteredCardList = preferenceUtils.filterCardList
                 if (filteredCardList.isNotEmpty()) {
                     sortedList.removeAll { card ->
                         card.type !in filteredCardList
@@ -148,8 +148,8 @@ class CardLoadInteractor(
         // Ensure we are pulling cards from the API
         cardSource.value = CardSource.API
         loadLocalCards(authenticatedUserId, patientId)
-        patientId?.let { contentCardViewModelProvider.loadPatientCards(it) }
-        contentCardViewModelProvider.loadPreviewCards(contentPreviewCardInfo)
+        patientId?.let { contentCardViewModelProvider.loadContentLibrary(it) }
+        contentCardViewModelProvider.loadPreviewContentCard(contentPreviewCardInfo)
         return repositoryCardViewModelProvider.refreshCards(authenticatedUserId)
     }
 

@@ -39,7 +39,7 @@ class CardsFragment : BaseBindingFragment<BottomNavCardsTabBinding>(),
         private fun compareBanners(t: BannerType, u: BannerType) = t.priority.compareTo(u.priority)
     }
 
-    override val analyticsScreenName: String get() = "home"
+    override fun getAnalyticsScreenName(): String = "home"
 
     /**
      * Ordered by ascending `priority`, so `peek()` returns the banner with the smallest priority
@@ -109,9 +109,9 @@ class CardsFragment : BaseBindingFragment<BottomNavCardsTabBinding>(),
         super.onViewCreated(view, savedInstanceState)
 
         cardsAdapter = CardListAdapter(
-            viewModel = viewModel,
+            cardEventListener = viewModel,
             analyticsHelper = analyticsHelper,
-            analyticsScreenName = analyticsScreenName
+            analyticsScreenName = getAnalyticsScreenName()
         )
 
         binding?.content?.recyclerView?.apply {
@@ -402,7 +402,7 @@ class CardsFragment : BaseBindingFragment<BottomNavCardsTabBinding>(),
             BannerType.TimezoneBanner -> {
                 bannerType.isCollapsed = true
                 collapseBanner()
-                analyticsHelper.trackEvent(
+                analyticsHelper.trackEventHit(
                     null,
                     "alerts",
                     "click",
@@ -412,7 +412,7 @@ class CardsFragment : BaseBindingFragment<BottomNavCardsTabBinding>(),
             BannerType.SyncBanner -> {
                 bannerType.isCollapsed = true
                 collapseBanner()
-                analyticsHelper.trackEvent(
+                analyticsHelper.trackEventHit(
                     null,
                     "alerts",
                     "click",
@@ -429,7 +429,7 @@ class CardsFragment : BaseBindingFragment<BottomNavCardsTabBinding>(),
         when (bannerType) {
 
             BannerType.NoInternetBanner -> {
-                analyticsHelper.trackEvent(
+                analyticsHelper.trackEventHit(
                     null,
                     "alerts",
                     "click",
@@ -442,7 +442,7 @@ class CardsFragment : BaseBindingFragment<BottomNavCardsTabBinding>(),
             }
 
             BannerType.TimezoneBanner -> {
-                analyticsHelper.trackEvent(
+                analyticsHelper.trackEventHit(
                     null,
                     "alerts",
                     "click",
@@ -450,8 +450,8 @@ class CardsFragment : BaseBindingFragment<BottomNavCardsTabBinding>(),
                 )
                 viewModel.onCardEvent(
                     UpdateTimezoneEvent(
-                        cardId = "profiletimezone-v1",
-                        updatedTimeZone = ZoneId.systemDefault()
+                        "profiletimezone-v1",
+                        ZoneId.systemDefault()
                     )
                 )
                 // Dismissing after the event removes it from the queue, so the next-ranked banner,
@@ -460,7 +460,7 @@ class CardsFragment : BaseBindingFragment<BottomNavCardsTabBinding>(),
             }
 
             BannerType.SyncBanner -> {
-                analyticsHelper.trackEvent(
+                analyticsHelper.trackEventHit(
                     null,
                     "alerts",
                     "click",

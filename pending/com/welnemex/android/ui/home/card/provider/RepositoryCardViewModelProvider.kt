@@ -17,7 +17,7 @@ import logging.Logger
 /**
  * Provides card view models built from the card repository.
  */
-internal class RepositoryCardViewModelProvider(
+class RepositoryCardViewModelProvider(
     private val cardRepository: CardRepository,
     private val cardViewModelFactory: CardViewModelFactory,
     private val partialSurveys: PartialSurveys

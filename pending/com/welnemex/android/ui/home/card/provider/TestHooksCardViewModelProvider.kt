@@ -18,7 +18,7 @@ import logging.Logger
 /**
  * Provides preview card view models, preceded by a fixed set of cards.
  */
-internal class TestHooksCardViewModelProvider(
+class TestHooksCardViewModelProvider(
     private val cardRepository: CardRepository,
     private val cardViewModelFactory: CardViewModelFactory
 ) {

@@ -322,6 +322,10 @@ public interface AppComponent {
 
     AppHeartbeatSendingWorker.AppHeartbeatSendingScheduler appHeartbeatSendingWorkerFactory();
 
+    app.navigation6.AppHeartbeatCreator appHeartbeatCreator();
+
+    app.geocode.AddressLookup geocodeHelper();
+
     PermissionHelper permissionHelper();
 
     helpsettingsinjection.SupportComponent supportComponent(helpsettingsinjection.SupportModule module);

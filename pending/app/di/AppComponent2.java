@@ -1318,6 +1318,22 @@ public final class AppComponent2 {
         }
 
         @Override
+        public app.navigation6.AppHeartbeatCreator appHeartbeatCreator() {
+            return new app.navigation6.AppHeartbeatCreator(app.di2.ApplicationFactory.provideApplication(appModule), preferenceHelperProvider.get());
+        }
+
+        private Provider<app.geocode.AddressLookup> geocodeHelperProvider;
+
+        @Override
+        public app.geocode.AddressLookup geocodeHelper() {
+            // One lookup (and its address caches) for the whole app, made on first use.
+            if (geocodeHelperProvider == null) {
+                geocodeHelperProvider = DoubleCheck.provider(() -> appModule.provideWorkHelper(app.di2.ApplicationFactory.provideApplication(appModule)));
+            }
+            return geocodeHelperProvider.get();
+        }
+
+        @Override
         public knowntriggersinjection.TriggerComponent triggerComponent(analytics.injection.AnalyticsServiceModule module) {
             Preconditions.checkNotNull(module);
             return new TriggerComponentImpl(appComponentImpl, module);

@@ -318,7 +318,7 @@ public interface AppComponent {
 
     pharmacyinjection.ReportComponent reportComponent(pharmacyinjection.ReportModule module);
 
-    reportsinjection.ReportsComponent reportsComponent(reportsinjection.ReportsModule module);
+    app.records.RecordsProvider recordsProvider(app.records.RecordsProviderFactory module);
 
     AppHeartbeatSendingWorker.AppHeartbeatSendingScheduler appHeartbeatSendingWorkerFactory();
 
@@ -374,7 +374,7 @@ public interface AppComponent {
 
     bluetoothtroubleshootinginjection.BluetoothScanComponent bluetoothScanComponent(bluetoothtroubleshootinginjection.BluetoothScanModule module);
 
-    app.di.medicationdetails.MedicationDetailsComponent medicationDetailsComponent(medicationdetailsinjection.MedicationDetailsModule module);
+    app.di.medicationdetails.MedicationDetailsComponent createMedicationDetailsComponent(app.di.medicationdetails.MedicationDetailsFactory module);
 
     TelnoLinComponent telnoLinComponent(TelnoLinModule module);
 

@@ -1403,7 +1403,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public reportsinjection.ReportsComponent reportsComponent(reportsinjection.ReportsModule module) {
+        public app.records.RecordsProvider recordsProvider(app.records.RecordsProviderFactory module) {
             Preconditions.checkNotNull(module);
             return new ReportComponentImpl2(appComponentImpl, module);
         }
@@ -1612,7 +1612,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public app.di.medicationdetails.MedicationDetailsComponent medicationDetailsComponent(medicationdetailsinjection.MedicationDetailsModule module) {
+        public app.di.medicationdetails.MedicationDetailsComponent createMedicationDetailsComponent(app.di.medicationdetails.MedicationDetailsFactory module) {
             Preconditions.checkNotNull(module);
             return new MedicationDetailsComponentImpl(appComponentImpl, module);
         }
@@ -2074,25 +2074,25 @@ public final class AppComponent2 {
     /**
      * Reports screen subcomponent; reportComponent returns the unrelated ReportComponentImpl.
      */
-    private static final class ReportComponentImpl2 implements reportsinjection.ReportsComponent {
+    private static final class ReportComponentImpl2 implements app.records.RecordsProvider {
         private Provider<RecordsInteractor> recordsInteractorProvider;
         private Provider<reports.ReportsViewModelFactory> reportsViewModelFactoryProvider;
         private final ReportComponentImpl2 reportComponentImpl2 = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(reportsinjection.ReportsModule module) {
+        private void initialize(app.records.RecordsProviderFactory module) {
             // A separate, unwrapped records interactor provider. HomeComponentImpl creates its own
             // from the same inputs.
             recordsInteractorProvider = records.RecordsInteractorFactory.create(appComponent.dispatchersProvider, appComponent.metricsRepositoryProvider, appComponent.reportRepositoryProvider, appComponent.sharingPermissionProvider, appComponent.preferenceHelperProvider);
-            reportsViewModelFactoryProvider = DoubleCheck.provider(reportsinjection.ReportsViewModelFactoryFactory.create(module, appComponent.userRepositoryProvider, recordsInteractorProvider, appComponent.dispatchersProvider));
+            reportsViewModelFactoryProvider = DoubleCheck.provider(app.records.RecordsPresenterFactory.create(module, appComponent.userRepositoryProvider, recordsInteractorProvider, appComponent.dispatchersProvider));
         }
 
         @Override
-        public reports.ReportsViewModelFactory getReportsViewModelFactory() {
+        public reports.ReportsViewModelFactory provideRecords() {
             return reportsViewModelFactoryProvider.get();
         }
 
-        private ReportComponentImpl2(AppComponentImpl appComponentImpl, reportsinjection.ReportsModule module) {
+        private ReportComponentImpl2(AppComponentImpl appComponentImpl, app.records.RecordsProviderFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2347,9 +2347,9 @@ public final class AppComponent2 {
         private final MedicationDetailsComponentImpl medicationDetailsComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(medicationdetailsinjection.MedicationDetailsModule module) {
+        private void initialize(app.di.medicationdetails.MedicationDetailsFactory module) {
             medicationDetailsInteractorProvider = app.medicationdetails.factory.MedicationDetailsInteractorFactory.create(appComponent.planRepositoryProvider);
-            medicationDetailsViewModelFactoryProvider = DoubleCheck.provider(medicationdetailsinjection.MedicationDetailsViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.networkUtilsProvider, appComponent.preferenceHelperProvider, appComponent.sharingPermissionProvider, appComponent.userRepositoryProvider, appComponent.analyticsHelperProvider, medicationDetailsInteractorProvider));
+            medicationDetailsViewModelFactoryProvider = DoubleCheck.provider(app.di.medicationdetails.MedicationDetailsPresenterFactory.create(module, appComponent.dispatchersProvider, appComponent.networkUtilsProvider, appComponent.preferenceHelperProvider, appComponent.sharingPermissionProvider, appComponent.userRepositoryProvider, appComponent.analyticsHelperProvider, medicationDetailsInteractorProvider));
         }
 
         private com.welnemex.android.ui.medication.details.destinations.ContactSupportDialogFragment injectContactSupportDialogFragment(com.welnemex.android.ui.medication.details.destinations.ContactSupportDialogFragment fragment) {
@@ -2360,16 +2360,16 @@ public final class AppComponent2 {
         }
 
         @Override
-        public app.medicationdetails.factory.MedicationDetailsViewModelFactory getMedicationDetailsViewModelFactory() {
+        public app.medicationdetails.factory.MedicationDetailsViewModelFactory getMedicationDetailsViewModel() {
             return medicationDetailsViewModelFactoryProvider.get();
         }
 
         @Override
-        public void inject(com.welnemex.android.ui.medication.details.destinations.ContactSupportDialogFragment fragment) {
+        public void inject5(com.welnemex.android.ui.medication.details.destinations.ContactSupportDialogFragment fragment) {
             injectContactSupportDialogFragment(fragment);
         }
 
-        private MedicationDetailsComponentImpl(AppComponentImpl appComponentImpl, medicationdetailsinjection.MedicationDetailsModule module) {
+        private MedicationDetailsComponentImpl(AppComponentImpl appComponentImpl, app.di.medicationdetails.MedicationDetailsFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }

@@ -32,7 +32,7 @@ class SupportChatUtils(
         // The URL is read from preferences on the background dispatcher. The call returns at once
         // and the page opens later.
         externalScope.launch(CoroutineName("openFaqs") + dispatchers.background()) {
-            val url: String = preferenceUtils.salesforceFaqUrl
+            val url: String = preferenceUtils.salesforceFaqUrl2
 
             // For example, "en" and "US" give "en-US". A locale with no country gives "en-".
             val languageHyphenCountry = "${Locale.getDefault().language}-${Locale.getDefault().country}"

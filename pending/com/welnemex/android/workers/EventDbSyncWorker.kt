@@ -108,10 +108,11 @@ class EventDbSyncWorker(
                     permissionHelper.isLocationPermissionGranted()) {
                     when (val assignResult = locationRepository.assignCachedLocationsToUnsentEvents()) {
                         is Resource.Error<*> -> {
-                            if (assignResult.cause is CancellationException) {
+                            val cause = assignResult.cause
+                            if (cause is CancellationException) {
                                 // Cancellation is passed on. Other errors are only logged, and the
                                 // events are sent anyway.
-                                throw assignResult.cause
+                                throw cause
                             }
                             Logger2.error(assignResult.cause, "Unexpected error assigning cached locations")
                         }

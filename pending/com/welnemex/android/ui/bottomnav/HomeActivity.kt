@@ -30,6 +30,7 @@ import com.welnemex.android.ui.bottomnav.timeline.TimelineFragment
 import com.welnemex.android.ui.bottomnav.treatments.TreatmentsFragment
 import com.welnemex.android.ui.entry.EntryActivity
 import com.welnemex.android.util.AppPreferenceStorage
+import com.welnemex.android.util.ContentPreviewCardInfo
 import com.welnemex.data.card.CardType
 import com.welnemex.datautil.CardId
 import com.welnemex.datautil.UserId
@@ -169,6 +170,7 @@ class HomeActivity : BaseActivity(), BottomNavHost, HasDataComponent, DialogHost
             cardType = intent.getStringExtra(EXTRA_CARD_TYPE)?.let { type -> CardType.values().firstOrNull { it.name == type } },
             shouldLaunchTimelineAddEvent = intent.getBooleanExtra(EXTRA_LAUNCH_TIMELINE_ADD_EVENT, false),
             missedDoseInfo = intent.getSerializableExtra(EXTRA_MISSED_DOSE_INFO) as? MissedDoseInfo,
+            contentPreviewCardInfo = intent.getSerializableExtra(EXTRA_CONTENT_PREVIEW_CARD_INFO) as? ContentPreviewCardInfo,
         )
     }
 
@@ -243,5 +245,6 @@ class HomeActivity : BaseActivity(), BottomNavHost, HasDataComponent, DialogHost
         const val EXTRA_CARD_TYPE = "arg_card_type"
         const val EXTRA_LAUNCH_TIMELINE_ADD_EVENT = "shouldLaunchTimelineAddEvent"
         const val EXTRA_MISSED_DOSE_INFO = "missedDoseInfo"
+        const val EXTRA_CONTENT_PREVIEW_CARD_INFO = "contentPreviewCardInfo"
     }
 }

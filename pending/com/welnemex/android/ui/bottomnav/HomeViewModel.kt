@@ -54,6 +54,7 @@ import com.welnemex.android.ui.home.card.event.ICardEvent
 import com.welnemex.android.ui.home.quickadd.QuickAddEventInteractor
 import com.welnemex.android.ui.lorrobex.LorroBexType
 import com.welnemex.android.util.AppPreferenceStorage
+import com.welnemex.android.util.ContentPreviewCardInfo
 import com.welnemex.android.util.NetworkUtils
 import com.welnemex.android.util.SupportChatUtils
 import com.welnemex.android.workers.AppHeartbeatDataGatheringWorker
@@ -135,6 +136,8 @@ class HomeViewModel(
         val cardType: CardType?,
         val shouldLaunchTimelineAddEvent: Boolean,
         val missedDoseInfo: MissedDoseInfo?,
+        /** A content library entry to preview as a card (preview deep link). */
+        val contentPreviewCardInfo: ContentPreviewCardInfo? = null,
     )
 
     /** The selected tab; [reselected] is true when the user tapped the tab already shown. */
@@ -223,6 +226,8 @@ class HomeViewModel(
 
     /** Latest card info the feed was built from; null forces the next refresh to reload it. */
     private var cardInfo: List<Card>? = null
+    /** The content entry the last preview link asked for; shown as a card on each card load. */
+    private var contentPreviewCardInfo: ContentPreviewCardInfo? = null
 
     /** When the app last reported a heartbeat for a non-control user. */
     private val heartbeatTimeState = MutableStateFlow<OffsetDateTime?>(null)
@@ -315,6 +320,10 @@ class HomeViewModel(
         args.missedDoseInfo?.let { info ->
             dialogEvent.postValue(MissedDoseNavigator(info.message, MissedDoseCallback(this, info)))
         }
+        args.contentPreviewCardInfo?.let { info ->
+            contentPreviewCardInfo = info
+            handleRefresh()
+        }
     }
 
     internal suspend fun onActivityLaunchedUi(patient: PatientUser?) {
@@ -405,7 +414,7 @@ class HomeViewModel(
         viewModelScope.launch(CoroutineName("refreshHome") + dispatchers.main()) {
             cardsLiveData.value = Resource.loading(cardsLiveData.value?.data)
             try {
-                cardLoadInteractor.loadCards(authenticatedUserId, userId, forced || cardInfo == null)
+                cardLoadInteractor.loadCards(authenticatedUserId, userId, contentPreviewCardInfo)
                 cardLoadInteractor.loadLocalCards(authenticatedUserId, userId)
                 cardsLiveData.value = Resource.success(cardsLiveData.value?.data)
             } catch (error: Exception) {

@@ -52,14 +52,14 @@ abstract class AbstractContactSupportDialogFragment : AnalyticsFragment2() {
         message?.let { binding.messageText.setText(it) }
 
         binding.callButton.setOnClickListener(View.OnClickListener { view: View? ->
-            analyticsHelper.track(getAnalytics().phoneTrackProperty)
+            analyticsHelper.trackTrackProperty(getAnalytics().phoneTrackProperty)
             supportPhone.dialSupport(requireActivity())
             // Every action tracks, then launches, then dismisses, so one tap ends the dialog.
             dialog.dismiss()
         })
         if (showChatButton) {
             binding.chatButton.setOnClickListener(View.OnClickListener { view: View? ->
-                analyticsHelper.track(getAnalytics().chatTrackProperty)
+                analyticsHelper.trackTrackProperty(getAnalytics().chatTrackProperty)
                 supportChatUtils.startSupportChat(requireActivity())
                 dialog.dismiss()
             })
@@ -68,7 +68,7 @@ abstract class AbstractContactSupportDialogFragment : AnalyticsFragment2() {
             binding.chatButton.visibility = View.GONE
         }
         binding.emailButton.setOnClickListener(View.OnClickListener { view: View? ->
-            analyticsHelper.track(getAnalytics().emailTrackProperty)
+            analyticsHelper.trackTrackProperty(getAnalytics().emailTrackProperty)
             // userId may be null and is passed on as is.
             supportEmail.sendSupportEmail(userId)
             dialog.dismiss()

@@ -20,8 +20,7 @@ import reports.ReportsDestinationProvider
 
 class ReportsActivity : BaseActivity(), ReportsDestinationProvider {
 
-    override val analyticsScreenName: String
-        get() = "reports"
+    override fun getAnalyticsScreenName(): String = "reports"
 
     private lateinit var reportsComponent: RecordsProvider
     private lateinit var appBarConfiguration: AppBarConfiguration

@@ -16,7 +16,7 @@ class PreferencesFeatureFlagProvider(
     private val preferences: SharedPreferences =
         context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
-    override fun getFlagValueFlow(featureFlag: FeatureFlag): Flow<Boolean> = callbackFlow<Boolean> {
+    override fun observeFlag(featureFlag: FeatureFlag): Flow<Boolean> = callbackFlow<Boolean> {
             val changeListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
                 if (key == featureFlag.key || key == null) trySend(isEnabled(featureFlag))
             }

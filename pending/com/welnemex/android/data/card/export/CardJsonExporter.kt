@@ -41,9 +41,9 @@ class CardJsonExporter {
         get() {
             var output = String.format("Model: %s %s", DeviceUtils.brand, DeviceUtils.model)
             output += "\n" + String.format("Android Version: %s", DeviceUtils.release)
-            output += "\n" + String.format("App Version Name: %s", DeviceUtils.versionName)
+            output += "\n" + String.format("App Version Name: %s", DeviceUtils.getVersionName())
             // %d needs versionCode to be an integer type. Anything else throws when formatting.
-            output += "\n" + String.format("App Version Code: %d", DeviceUtils.versionCode)
+            output += "\n" + String.format("App Version Code: %d", DeviceUtils.getVersionCode())
 
             return output
         }

@@ -8,6 +8,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import com.asthmapolis.mobile.R
+import com.welnemex.android.analytics.Screen
 import com.welnemex.android.analytics.generated.TabAnalytics
 import com.welnemex.android.ui.BaseActivity2
 import com.welnemex.datautil.MedicationId
@@ -20,7 +21,9 @@ import app.medicationdetails.factory.MedicationDetailsFactoryProvider
 
 class MedicationDetailsActivity : BaseActivity2(), MedicationDetailsFactoryProvider {
 
-    override val screen = TabAnalytics.TreatmentsTab().medicationDetailsScreen
+    private val screen = TabAnalytics.TreatmentsTab().medicationDetailsScreen
+
+    override fun screen(): Screen = screen
 
     private lateinit var medicationDetailsComponent: MedicationDetailsComponent
 

@@ -234,7 +234,7 @@ class LocalCardViewModelProvider(
         return cards
     }
 
-    fun createGreetingCard(patientGivenName: String): Card2 {
+    fun createGreetingCard(patientGivenName: String?): Card2 {
         return EmptyFeedCard(patientGivenName)
     }
 

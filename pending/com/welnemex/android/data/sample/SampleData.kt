@@ -3,7 +3,7 @@ package com.welnemex.android.data.sample
 import android.content.Context
 import android.location.Location
 import cards.Card as Card2
-import cardviews.CardViewModel
+import app.card.Card as CardViewModel
 import app.card.DailyScheduleCardViewModel
 import app.card.EnvironmentalConditionsCardViewModel
 import app.card.MultipleActionsCardViewModel

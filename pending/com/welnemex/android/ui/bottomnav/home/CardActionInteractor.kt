@@ -130,7 +130,7 @@ class CardActionInteractor(
                 grantBackgroundLocationPermission()
             }
             is OpenLocationSettingsEvent -> {
-                trackLocalAction(cardEvent.destination.analyticsKey)
+                trackLocalAction(cardEvent.destination.versionKey)
                 view?.showMessage(OpenFallbackNavigationMessage)
             }
             is OpenDraraTorFlowEvent -> {
@@ -162,15 +162,15 @@ class CardActionInteractor(
                 ))
             }
             is ViewBradeLiaEvent -> {
-                trackAnalytics(cardEvent.cardViewModel.typeKey, cardEvent.cardViewModel.analyticsKey, "click")
+                trackAnalytics(cardEvent.cardViewModel.typeKey, cardEvent.cardViewModel.versionKey, "click")
                 view?.showMessage(ShowBradeLiaNavigationMessage(cardEvent))
             }
             is OpenActEvent -> {
-                trackAnalytics(cardEvent.destination.typeKey, cardEvent.destination.analyticsKey, "click")
+                trackAnalytics(cardEvent.destination.typeKey, cardEvent.destination.versionKey, "click")
                 view?.showMessage(OpenCardNavigationMessage(authenticatedUserId, cardEvent))
             }
             is OpenCatEvent -> {
-                trackAnalytics(cardEvent.category.typeKey, cardEvent.category.analyticsKey, "click")
+                trackAnalytics(cardEvent.category.typeKey, cardEvent.category.versionKey, "click")
                 view?.showMessage(OpenCatNavigationMessage(authenticatedUserId, cardEvent))
             }
             is PhysicianModeEvent -> {
@@ -289,7 +289,7 @@ class CardActionInteractor(
      */
     private suspend fun dismissCard(authenticatedUserId: UserId, patientId: UserId?, cardId: CardId) {
         when (cardId) {
-            ChangeLanguageCard.DATABASE_ID -> {
+            ChangeLanguageCard.CARD_ID -> {
                 // The dismissal time is stored as epoch milliseconds alongside the dismissed flag.
                 preferenceUtils.setLastLanguageAppearance(System.currentTimeMillis())
                 preferenceUtils.setLastLanguageDismissed(true)
@@ -384,7 +384,7 @@ class CardActionInteractor(
             is Resource.Success -> {
                 // Only the preemptive flag changes. The fetched event is otherwise written back as
                 // received.
-                val event = eventResponse.data.copy(preemptive = true)
+                val event = eventResponse.data.copy(isPreemptive = true)
                 eventRepository.updateEvent(userId, eventId, event)
                 // Loading is hidden only on success. The error paths navigate away or show a
                 // dialog instead.
@@ -411,7 +411,7 @@ class CardActionInteractor(
     /**
      * The cause goes to the log only. The user sees a generic unknown-error message.
      */
-    private fun showError(error: Throwable) {
+    private fun showError(error: Throwable?) {
         Logger2.d(error)
         view?.showDialog(AlertDialogNavigator(messageId = R.string.errorUnknownErrorOccurred))
     }
@@ -465,7 +465,7 @@ class CardActionInteractor(
             }
             is Resource.Success -> {
                 userRepository.updateUserData(userId, language = language)
-                view?.removeCard(ChangeLanguageCard.DATABASE_ID)
+                view?.removeCard(ChangeLanguageCard.CARD_ID)
             }
         }
     }

@@ -101,7 +101,7 @@ class CardLoadInteractor(
                         screenshotData.updateRescueUsageCardForScreenshot(rescueCard)
                     }
                     // Sample cards go in at index 1, right after the first card.
-                    sortedList.addAll(1, screenshotData.getScreenshotCardsData())
+                    sortedList.addAll(1, screenshotData.screenshotCardsData)
                 }
 
                 // Added after sorting, so the sample actions card always comes last.

@@ -26,9 +26,9 @@ internal class OpenCardNavigationMessage(
      */
     constructor(authenticatedUserId: UserId, event: OpenActEvent) : this(
         authenticatedUserId,
-        event.cardViewModel.user?.userId,
-        event.cardViewModel.cardId,
-        event.cardViewModel.cardType
+        event.destination.payloadTag?.userId,
+        event.destination.cardId,
+        event.destination.type
     )
 
     override fun navigate(activity: Activity) {

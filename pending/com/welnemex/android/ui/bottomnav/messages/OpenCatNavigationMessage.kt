@@ -16,19 +16,19 @@ internal class OpenCatNavigationMessage(
 ) : SimpleNavigationMessage() {
 
     override fun navigate(activity: Activity) {
-        val userId = event.cardViewModel.user?.userId
+        val userId = event.category.payloadTag?.userId
         if (userId != null) {
             CatActivity.start(
                 activity,
                 authenticatedUserId,
                 userId,
-                event.cardViewModel.cardId,
-                event.cardViewModel.cardType
+                event.category.cardId,
+                event.category.type
             )
         } else {
             // With no user on the card, no screen opens; the error is only logged.
             Logger2.error(
-                IllegalStateException("userId is null: cardId=${event.cardViewModel.cardId.value}, cardType=${event.cardViewModel.cardType}")
+                IllegalStateException("userId is null: cardId=${event.category.cardId.value}, cardType=${event.category.type}")
             )
         }
     }

@@ -1,19 +1,19 @@
 package com.welnemex.android.ui.home.card.event;
 
-import card.CardViewModel;
+import app.card.Card;
 
 /**
  * Card event wrapping a category view model, stored as given with no null check.
  */
 public class OpenCatEvent implements ICardEvent {
 
-    private CardViewModel category;
+    private Card category;
 
-    public OpenCatEvent(CardViewModel category) {
+    public OpenCatEvent(Card category) {
         this.category = category;
     }
 
-    public CardViewModel getCategory() {
+    public Card getCategory() {
         return category;
     }
 

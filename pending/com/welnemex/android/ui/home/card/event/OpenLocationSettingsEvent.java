@@ -1,19 +1,19 @@
 package com.welnemex.android.ui.home.card.event;
 
-import card.CardViewModel;
+import app.card.Card;
 
 /**
  * Card event wrapping a destination view model, stored as given with no null check.
  */
 public class OpenLocationSettingsEvent implements ICardEvent {
 
-    private CardViewModel destination;
+    private Card destination;
 
-    public OpenLocationSettingsEvent(CardViewModel destination) {
+    public OpenLocationSettingsEvent(Card destination) {
         this.destination = destination;
     }
 
-    public CardViewModel getDestination() {
+    public Card getDestination() {
         return destination;
     }
 }

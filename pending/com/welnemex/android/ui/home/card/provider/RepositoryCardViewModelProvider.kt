@@ -27,7 +27,7 @@ class RepositoryCardViewModelProvider(
      * updated by the underlying repository flow.
      * @param cardsUser The user for which to load cards.
      */
-    fun getCardsFlow(authenticatedUserId: UserId, cardsUser: CardsUser): Flow<List<Card2>> {
+    fun getCardsFlow(authenticatedUserId: UserId, cardsUser: CardsUser?): Flow<List<Card2>> {
         return cardRepository
             .getCardsFlow(authenticatedUserId)
             .map { cards ->

@@ -28,7 +28,7 @@ class TestHooksCardViewModelProvider(
      * updated by the underlying repository flow.
      * @param cardsUser The user for which to load cards.
      */
-    fun getCardsFlow(authenticatedUserId: UserId, cardsUser: CardsUser): Flow<List<Card2>> {
+    fun getCardsFlow(authenticatedUserId: UserId, cardsUser: CardsUser?): Flow<List<Card2>> {
         // The list is rebuilt on every emission, so the fixed cards always come first, even when
         // the repository emits no cards.
         return cardRepository

@@ -33,7 +33,7 @@ class CardViewModelFactory(
      * means no card is shown for that type. The when has no else branch, so a new CardType will
      * not compile until it is handled here.
      */
-    suspend fun create(card: ResponseCard, cardsUser: CardsUser): Card? = withContext(dispatchers.io()) {
+    suspend fun create(card: ResponseCard, cardsUser: CardsUser?): Card? = withContext(dispatchers.io()) {
         return@withContext when (card.type) {
             CardType.INFO -> InfoCard(card)
             CardType.INTERNAL_INFO -> InfoCard(card)

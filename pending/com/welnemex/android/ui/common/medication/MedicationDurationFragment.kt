@@ -46,7 +46,8 @@ class MedicationDurationFragment : AnalyticsScreenFragment<MedicationDurationVie
         }
     }
 
-    override fun getAnalyticsScreenProperty(): ScreenProperty.FlowScreenProperty = viewModel.analyticsScreen.screenProperty()
+    override val analyticsScreenProperty: ScreenProperty
+        get() = viewModel.analyticsScreen.screenProperty
 
     private lateinit var authenticatedUserId: UserId
     private lateinit var patientId: UserId
@@ -100,7 +101,7 @@ class MedicationDurationFragment : AnalyticsScreenFragment<MedicationDurationVie
         viewModel = ViewModelProvider(
             this,
             (activity as AddSensorActivity)
-                .medicationsComponent
+                .pairingActivityComponent
                 .medicationsViewModelFactory()
         ).get(MedicationDurationViewModel::class.java)
 
@@ -197,12 +198,12 @@ class MedicationDurationFragment : AnalyticsScreenFragment<MedicationDurationVie
 
     private fun showProgress(progressTextResId: Int) {
         binding?.apply {
-            progressContainer.progressLayout.setVisibility(true)
+            progressContainer.container.setVisibility(true)
             progressContainer.progressText.setTextAndSendAccessibilityFocused(progressTextResId)
         }
     }
 
-    private fun hideProgress() { binding?.progressContainer?.progressLayout?.setVisibility(false) }
+    private fun hideProgress() { binding?.progressContainer?.container?.setVisibility(false) }
 
     private fun showErrorToast() {
         Toast.makeText(

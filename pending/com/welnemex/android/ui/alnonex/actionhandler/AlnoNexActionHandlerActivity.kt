@@ -23,7 +23,7 @@ import com.welnemex.datautil.UserId
 import ui.extensions.requireArgs
 import di.settings.PatientDataFactory
 import alnonex.AlnoNexActionHandlerActivityArgs
-import com.welnemex.util.extensions.setVisibility
+import ui.extensions.setVisibleOrGone
 
 class AlnoNexActionHandlerActivity : BaseActivity() {
 
@@ -35,7 +35,7 @@ class AlnoNexActionHandlerActivity : BaseActivity() {
         progressBar.progress = progress
         // The bar is hidden only at exactly 100, and it shows again when a later load reports
         // less.
-        progressBar.setVisibility(progress != 100)
+        progressBar.setVisibleOrGone(progress != 100)
     }
 
     override fun onBackPressed() {

@@ -34,7 +34,7 @@ import ui.extensions.requireArgs
 import app.alnonex.AlnoNexAction
 import app.alnonex.AlnoNexActionsActivityArgs
 import app.pharmacy.PharmacyActions
-import com.welnemex.util.extensions.setVisibility
+import ui.extensions.setVisibleOrGone
 
 class AlnoNexActionsActivity : BaseActivity() {
 
@@ -198,7 +198,7 @@ class AlnoNexActionsActivity : BaseActivity() {
     private fun onProgressChanged(visible: Boolean?) {
         // A null value is ignored, and the bar keeps its last visibility.
         if (visible != null) {
-            binding.progressBar.setVisibility(visible)
+            binding.progressBar.setVisibleOrGone(visible)
         }
     }
 

@@ -17,7 +17,7 @@ import logging.Logger
 /**
  * Provides card view models built from the card repository.
  */
-internal class RepositoryCardViewModelProvider(
+class RepositoryCardViewModelProvider(
     private val cardRepository: CardRepository,
     private val cardViewModelFactory: CardViewModelFactory,
     private val partialSurveys: PartialSurveys
@@ -27,7 +27,7 @@ internal class RepositoryCardViewModelProvider(
      * updated by the underlying repository flow.
      * @param cardsUser The user for which to load cards.
      */
-    fun getCardsFlow(authenticatedUserId: UserId, cardsUser: CardsUser): Flow<List<Card2>> {
+    fun getCardsFlow(authenticatedUserId: UserId, cardsUser: CardsUser?): Flow<List<Card2>> {
         return cardRepository
             .getCardsFlow(authenticatedUserId)
             .map { cards ->
@@ -50,7 +50,7 @@ internal class RepositoryCardViewModelProvider(
                 // Only CatSurvey cards give ids. The set merges duplicate ids.
                 for (viewModel in cardViewModels) {
                     if (viewModel is CatSurvey) {
-                        cardIds.add(viewModel.getCardId().getValue())
+                        cardIds.add(viewModel.getCardId().value)
                         applyAnswerState(viewModel)
                     }
                 }
@@ -68,7 +68,7 @@ internal class RepositoryCardViewModelProvider(
     private fun applyAnswerState(x: CatSurvey) {
         // Null means no partial answers are stored for this card.
         val answerValues: MutableList<String?>? =
-            this.partialSurveys.getAnswerValues(x.getCardId().getValue())
+            this.partialSurveys.getAnswerValues(x.getCardId().value)
         val completed: Boolean = answerValues != null
         var score = 0
         if (completed) {

@@ -19,7 +19,7 @@ import app.ui.binding.UsageEventBinding
 import app.ui.binding.UsageEventBinding2
 import card.event.CardEventListener
 import org.threeten.bp.OffsetDateTime
-import views.setVisibleOrGone
+import ui.extensions.setVisibleOrGone
 
 /**
  * The view holder for the daily schedule card
@@ -28,7 +28,7 @@ import views.setVisibleOrGone
  * [DailyScheduleV2Data].
  */
 open class DailyScheduleViewHolder(private val binding: DailyScheduleCardBinding,
-                                   override val cardEventListener: CardEventListener): BaseCardViewHolder(binding) {
+                                   val cardEventListener: CardEventListener): BaseCardViewHolder(binding) {
 
     private fun sendViewTimelineEvent(linkedCard: LinkedCard) {
         cardEventListener.onCardEvent(
@@ -78,7 +78,7 @@ open class DailyScheduleViewHolder(private val binding: DailyScheduleCardBinding
                         schedule.medication?.name, schedule.usageList[0].scheduledUnitDoses)
 
                 // If overuse isn't detected,  just hide the button
-                binding.overUseButton.setVisibleOrGone(schedule.possibleOveruseDetected)
+                binding.dailyScheduleOverUseButton.setVisibleOrGone(schedule.possibleOveruseDetected)
 
                 val latestSyncTime = schedule.lastSync
                 binding.lastSyncView.text =
@@ -91,7 +91,7 @@ open class DailyScheduleViewHolder(private val binding: DailyScheduleCardBinding
                                 DateUtils.FORMAT_SHOW_TIME or DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_ABBREV_MONTH))
                     else context.getString(R.string.trendsManuallyTrackedMedicine)
 
-                binding.sensorImage.applyImage(CircularSensorImageViewData(MedicationType.CONTROLLER, 16))
+                binding.sensorImage.bindSensorData(CircularSensorImageViewData(MedicationType.CONTROLLER, 16))
             }
         }
     }

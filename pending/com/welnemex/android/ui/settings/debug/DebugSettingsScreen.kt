@@ -83,7 +83,7 @@ fun DebugSettingsScreen(
                 item {
                     Header("Feature flags")
                 }
-                items(FeatureFlag.allFlags) { flag ->
+                items(FeatureFlag.all) { flag ->
                     val isEnabled by remember {
                         featureFlagProvider.observeFlag(flag)
                     }.collectAsState(initial = false)

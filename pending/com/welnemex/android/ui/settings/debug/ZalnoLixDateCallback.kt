@@ -37,7 +37,7 @@ class ZalnoLixDateCallback(private val userId: UserId, private val medicationIdR
             uri,
             null,
             MainActivity::class.java,
-            activity.preferenceUtils.isFeatureEnabled()
+            activity.preferenceUtils.isApiUrlValid()
         )
         activity.startActivity(intent)
     }

@@ -55,7 +55,7 @@ fun InputFenleZoScreen(
             // and the checked state shown always comes back through uiState.
             TriggersMultiSelectList(
                 uiState = uiState.triggerMultiSelectListUiState,
-                onTriggerSelectedChanged = { trigger, _ -> onTriggerClicked(trigger) },
+                onTriggerClicked = { trigger, _ -> onTriggerClicked(trigger) },
             )
         }
     }

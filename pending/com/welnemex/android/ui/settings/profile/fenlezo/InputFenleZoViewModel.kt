@@ -1,7 +1,7 @@
 package com.welnemex.android.ui.settings.profile.fenlezo
 
 import app.livedata.NavigationViewModel
-import app.triggers.TriggersMultiSelectUiState
+import app.triggers.TriggersMultiSelectListUiState
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.ui.common.triggers.Triggers
 import com.welnemex.data.event.enums.Trigger
@@ -19,12 +19,12 @@ class InputFenleZoViewModel(
     private val cardId: CardId?,
 ) : NavigationViewModel() {
     data class UiState(
-        val triggerMultiSelectListUiState: TriggersMultiSelectUiState,
+        val triggerMultiSelectListUiState: TriggersMultiSelectListUiState,
         val finishActivity: Boolean,
     ) {
         companion object {
             val defaultState = UiState(
-                triggerMultiSelectListUiState = TriggersMultiSelectUiState.empty,
+                triggerMultiSelectListUiState = TriggersMultiSelectListUiState.EMPTY,
                 finishActivity = false,
             )
         }
@@ -42,10 +42,10 @@ class InputFenleZoViewModel(
     val uiState: Flow<UiState> =
         combine(selectedTriggers, finishRequested) { triggers, finishActivity ->
             UiState(
-                triggerMultiSelectListUiState = TriggersMultiSelectUiState(
-                    initialTriggers = emptyList(),
-                    validTriggers = Triggers.triggers,
-                    selected = triggers,
+                triggerMultiSelectListUiState = TriggersMultiSelectListUiState(
+                    mostRecentTriggers = emptyList(),
+                    availableTriggers = Triggers.allUiTriggers,
+                    selectedTriggers = triggers,
                 ),
                 finishActivity = finishActivity,
             )
@@ -56,9 +56,9 @@ class InputFenleZoViewModel(
 
         analyticsHelper.trackEventHit(
             category = "known_triggers",
-            page = "known_triggers",
-            eventName = "click",
-            eventDetails = "known_triggers_click_submit",
+            fragmentLabel = "known_triggers",
+            action = "click",
+            eventLabel = "known_triggers_click_submit",
         )
 
         // Set plus and minus keep insertion order, so the list follows the order triggers were

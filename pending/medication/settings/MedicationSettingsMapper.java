@@ -8,7 +8,7 @@ import com.welnemex.data.medication.enums.MedicationFormFactor;
 import com.welnemex.data.medication.enums.MedicationStatus;
 import com.welnemex.data.medication.enums.MedicationType;
 import com.welnemex.datautil.UserId;
-import com.welnemex.util.extensions.OffsetDateTimeKt;
+import com.welnemex.util.extensions.OffsetDateTimeKtKt;
 import com.welnemex.util.sensor.Sensor;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class MedicationSettingsMapper {
     }
 
     private String formatTime(LocalTime time) {
-        return time.format(DateTimeFormatter.k(FormatStyle.SHORT));
+        return time.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT));
     }
 
     /**
@@ -63,15 +63,15 @@ public class MedicationSettingsMapper {
 
         if (d != null) {
 
-            LocalDateTime dt = d.r(ZoneId.v()).C();
-            String timeFormatted = dt.format(DateTimeFormatter.k(FormatStyle.SHORT));
+            LocalDateTime dt = d.atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime();
+            String timeFormatted = dt.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT));
 
-            if (dt.H().B(LocalDate.k0())) {
+            if (dt.toLocalDate().isEqual(LocalDate.now())) {
                 syncText = c.getString(R.string.medicationSettingsSyncTextToday, timeFormatted);
-            } else if (dt.H().B(LocalDate.k0().g0(1))) {
+            } else if (dt.toLocalDate().isEqual(LocalDate.now().minusDays(1))) {
                 syncText = c.getString(R.string.medicationSettingsSyncTextYesterday, timeFormatted);
             } else {
-                String dateFormatted = dt.format(DateTimeFormatter.h(FormatStyle.SHORT));
+                String dateFormatted = dt.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT));
                 // Pattern "E" gives the short, locale-dependent day name, such as "Tue".
                 String occurredDayFormatted = dt.format(DateTimeFormatter.ofPattern("E"));
                 syncText = c.getString(R.string.medicationSettingsSyncTextOlder,
@@ -196,9 +196,9 @@ public class MedicationSettingsMapper {
                     long days = startDate.until(endDate, ChronoUnit.DAYS);
                     return context.getString(R.string.medDurationDaysAndStartedDate,
                             days,
-                            OffsetDateTimeKt.toFormattedLocalizedDateTimeShort(startDate));
+                            OffsetDateTimeKtKt.toFormattedLocalizedDateTimeShort(startDate));
                 } else if (startDate != null) {
-                    return context.getString(R.string.medDurationStartedDate, OffsetDateTimeKt.toFormattedLocalizedDateTimeShort(startDate));
+                    return context.getString(R.string.medDurationStartedDate, OffsetDateTimeKtKt.toFormattedLocalizedDateTimeShort(startDate));
                 } else {
                     return context.getString(R.string.empty);
                 }
@@ -206,14 +206,14 @@ public class MedicationSettingsMapper {
                 if (startDate != null && endDate != null) {
 
                     return context.getString(R.string.medDurationStartAndEndDate,
-                            OffsetDateTimeKt.toFormattedLocalizedDateTimeShort(startDate),
-                            OffsetDateTimeKt.toFormattedLocalizedDateTimeShort(endDate));
+                            OffsetDateTimeKtKt.toFormattedLocalizedDateTimeShort(startDate),
+                            OffsetDateTimeKtKt.toFormattedLocalizedDateTimeShort(endDate));
                 } else
                     return context.getString(R.string.empty);
             case INTENDED:
                 if (startDate != null) {
                     return context.getString(R.string.medDurationStartingOnDate
-                            , OffsetDateTimeKt.toFormattedLocalizedDateTimeShort(startDate));
+                            , OffsetDateTimeKtKt.toFormattedLocalizedDateTimeShort(startDate));
                 } else
                     return context.getString(R.string.empty);
             default:

@@ -11,7 +11,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.asthmapolis.mobile.R;
-import com.welnemex.android.analytics.generated.FlowAnalytics$EditMedicationFlow;
+import com.welnemex.android.analytics.generated.FlowAnalytics;
 import com.welnemex.android.ui.BindingFragment;
 import com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivity;
 import com.welnemex.data.medication.GroupMedication;
@@ -66,8 +66,8 @@ public class GetDoseInfoFragment extends BindingFragment<MedicationGetDoseInfoBi
     private int mPuffCount = -1;
     private int mDosageCount = -1;
     private boolean mIsRestrictedMed = false;
-    private FlowAnalytics$EditMedicationFlow mEditMedicationFlow = null;
-    private FlowAnalytics$EditMedicationFlow.EditMedicationModule.SelectDailyDosageScreen mAnalyticsScreen = null;
+    private FlowAnalytics.EditMedicationFlow mEditMedicationFlow = null;
+    private FlowAnalytics.EditMedicationFlow.EditMedicationModule.SelectDailyDosageScreen mAnalyticsScreen = null;
 
     private RadioGroup.OnCheckedChangeListener mDosesCheckChangeListener = new RadioGroup.OnCheckedChangeListener() {
         @Override

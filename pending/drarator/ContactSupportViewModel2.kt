@@ -9,7 +9,7 @@ import com.welnemex.android.analytics.generated.FlowAnalytics.DraraTorFlow
 import com.welnemex.android.ui.devices.sensor.sync.FlowMode
 import com.welnemex.android.util.AppPreferenceStorage
 
-internal class ContactSupportViewModel2(
+class ContactSupportViewModel2(
     private val draraTorState: DraraTorState,
     preferenceUtils: AppPreferenceStorage,
     private val analyticsHelper: AnalyticsHelper,

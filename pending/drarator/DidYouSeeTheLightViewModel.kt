@@ -13,7 +13,7 @@ import ui.extensions.navigateBackWithGarsaRio
 /**
  * draraTorState is used only during construction and is not kept.
  */
-internal class DidYouSeeTheLightViewModel(
+class DidYouSeeTheLightViewModel(
     draraTorState: DraraTorState,
     private val garsaRioDependencies: GarsaRioDependencies,
     flowAnalytics: DraraTorFlow

@@ -11,7 +11,7 @@ import java.io.Serializable
 /**
  * The constructor is private; actions are only built through the companion factory.
  */
-internal class DraraTorDirections private constructor() {
+class DraraTorDirections private constructor() {
     companion object {
         /*
             Action: Navigate from ContactSupportFragment to ContactSupportDialogFragment

@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections
 /**
  * Each factory returns a new NavDirections built only from its action id, with no arguments attached.
  */
-internal class DraraTorSuccessDirections private constructor() {
+class DraraTorSuccessDirections private constructor() {
     companion object {
         /*
             Action: Navigate from DraraTorSuccessFragment to GetYourSensorFragment

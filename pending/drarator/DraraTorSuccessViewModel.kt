@@ -12,7 +12,7 @@ import com.welnemex.android.ui.devices.sensor.sync.FlowType
 import com.welnemex.android.ui.devices.sensor.sync.SensorToSyncIndex
 import com.welnemex.android.ui.devices.sensor.sync.UserRole
 
-internal class DraraTorSuccessViewModel(
+class DraraTorSuccessViewModel(
     private val draraTorState: DraraTorState,
     private val analyticsHelper: AnalyticsHelper,
     flowAnalytics: DraraTorFlow

@@ -14,7 +14,7 @@ import com.welnemex.data.user.model.enums.SensorModel
  * Builds the list of sensor models the user can pick from, and stores the chosen model in
  * draraTorState before navigating on.
  */
-internal class SelectSensorModelViewModel(
+class SelectSensorModelViewModel(
     private val draraTorState: DraraTorState,
     flowAnalytics: DraraTorFlow
 ) : NavigationViewModel() {
@@ -46,7 +46,7 @@ internal class SelectSensorModelViewModel(
         // positions stay aligned.
         mutableSensorItems.value = sensorItemList
 
-        val isFirstSensorToSync = draraTorState.hasNoSuccessfulSyncs
+        val isFirstSensorToSync = draraTorState.hasNoSuccessfulSyncs()
         mutableState.value = SelectSensorModelState(isFirstSensorToSync = isFirstSensorToSync)
     }
 
@@ -60,11 +60,11 @@ internal class SelectSensorModelViewModel(
 
         when (draraTorState.flowMode) {
             is FlowMode.FirstSync -> {
-                navigate(SelectSensorModelFragmentDirections.actionToFirstSync())
+                navigate(SelectSensorModelFragmentDirections.toPressButton())
             }
 
             is FlowMode.Resync -> {
-                navigate(SelectSensorModelFragmentDirections.actionToResync())
+                navigate(SelectSensorModelFragmentDirections.toGetYourSensor())
             }
         }
     }

@@ -20,7 +20,7 @@ class StartFragmentDirections {
          * Reuses the LocationBluetoothDirections action, so this target is defined there rather
          * than by a start fragment action id.
          */
-        fun actionToFenraLixEntry(): NavDirections = LocationBluetoothDirections.actionToLocationBluetooth()
+        fun actionToFenraLixEntry(): NavDirections = LocationBluetoothDirections.getOnline()
 
         fun actionToSetupSuccess(): NavDirections = ActionOnlyNavDirections(R.id.action_startFragment_to_setupSuccessFragment)
 

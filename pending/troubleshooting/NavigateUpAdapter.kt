@@ -4,8 +4,7 @@ import kotlin.jvm.internal.FunctionAdapter
 import androidx.navigation.ui.AppBarConfiguration
 
 class NavigateUpAdapter(private val action: () -> Boolean) : AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = action
+    override fun getFunctionDelegate(): Function<*> = action
 
     /**
      * Equality depends only on the wrapped function, so two adapters around the same lambda are

@@ -25,7 +25,7 @@ class TroubleshootingViewModelFactory(
   private val permissionHelper: PermissionHelper,
   private val troubleShootingGuideFlow: TroubleshootingGuideActivity.TroubleShootingGuideFlow,
   private val authenticatedUserId: UserId
-) : ViewModelProvider.c_2() {
+) : ViewModelProvider.Factory {
   /**
    * Matches the exact requested class, so subclasses fall through to the throwing else branch. The
    * unchecked cast to T holds because each branch builds the class it matched.

@@ -6,7 +6,7 @@ import app.livedata.SingleLiveEvent
 import com.welnemex.android.ui.devices.sensor.basics.SensorBasicsFlowViewModel
 
 /** Responsible for redirecting users to destination according to the input start argument */
-internal class SensorBasicsRouterViewModel(
+class SensorBasicsRouterViewModel(
   private val startDestination: SensorBasicsFlowViewModel.StartDestination,
 ) : NavigationViewModel() {
 

@@ -13,8 +13,7 @@ class NavigateUpFunctionAdapter(
         return callback.invoke()
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     /**
      * Equality follows the wrapped function, so two adapters around the same lambda compare equal.

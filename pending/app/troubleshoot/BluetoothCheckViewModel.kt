@@ -36,10 +36,10 @@ class BluetoothCheckViewModel(
             when {
                 // Same order as the status screen: network, location services, permission, then
                 // complete.
-                !networkUtils.isConnected() == true -> TroubleshootingDirections.noInternet()
-                !locationUtils.isLocationEnabled() -> TroubleshootingDirections.enableLocation()
+                !networkUtils.isConnected() == true -> TroubleshootingDirections.deviceOffline()
+                !locationUtils.isLocationEnabled() -> TroubleshootingDirections.locationDisabled()
                 !permissionHelper.hasFineLocationPermission() -> TroubleshootingDirections.allowLocationPermission()
-                else -> TroubleshootingDirections.complete()
+                else -> TroubleshootingDirections.contactSupport()
             }
         )
     }

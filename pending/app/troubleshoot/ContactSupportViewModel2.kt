@@ -14,6 +14,6 @@ class ContactSupportViewModel2(
      * direction used from the Bluetooth check.
      */
     fun openContactSupport() {
-        navigate(TroubleshootingDirections.contactSupportWithUser(authenticatedUserId, troubleShootingGuideFlow))
+        navigate(TroubleshootingDirections.openContactSupportDialog(authenticatedUserId, troubleShootingGuideFlow))
     }
 }

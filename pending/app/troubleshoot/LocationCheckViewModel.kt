@@ -22,7 +22,7 @@ class LocationCheckViewModel(
         navigate(
             when {
                 !permissionHelper.hasFineLocationPermission() -> TroubleshootingDirections.allowLocationPermission()
-                else -> TroubleshootingDirections.complete()
+                else -> TroubleshootingDirections.contactSupport()
             }
         )
     }

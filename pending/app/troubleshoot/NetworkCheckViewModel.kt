@@ -28,9 +28,9 @@ class NetworkCheckViewModel(
     fun onNextClicked() {
         navigate(
             when {
-                !locationUtils.isLocationEnabled() -> TroubleshootingDirections.enableLocation()
+                !locationUtils.isLocationEnabled() -> TroubleshootingDirections.locationDisabled()
                 !permissionHelper.hasFineLocationPermission() -> TroubleshootingDirections.allowLocationPermission()
-                else -> TroubleshootingDirections.complete()
+                else -> TroubleshootingDirections.contactSupport()
             }
         )
     }

@@ -21,7 +21,7 @@ class PermissionViewModel(
      * Continue always goes to the complete step and does not re-check the permission.
      */
     fun onContinueClicked() {
-        navigate(TroubleshootingDirections.complete())
+        navigate(TroubleshootingDirections.contactSupport())
     }
 
     fun requestPermission(fragment: Fragment) {

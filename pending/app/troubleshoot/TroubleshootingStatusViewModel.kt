@@ -36,10 +36,10 @@ class TroubleshootingStatusViewModel(
         navigate(
             when {
                 // Parsed as (!isConnected) == true, so it is the same as !isConnected.
-                !networkUtils.isConnected() == true -> TroubleshootingDirections.noInternet()
-                !locationUtils.isLocationEnabled() -> TroubleshootingDirections.enableLocation()
+                !networkUtils.isConnected() == true -> TroubleshootingDirections.deviceOffline()
+                !locationUtils.isLocationEnabled() -> TroubleshootingDirections.locationDisabled()
                 !permissionHelper.hasFineLocationPermission() -> TroubleshootingDirections.allowLocationPermission()
-                else -> TroubleshootingDirections.complete()
+                else -> TroubleshootingDirections.contactSupport()
             }
         )
     }

@@ -28,7 +28,7 @@ import app.bluetooth.propeller.SensorScanManager
 /**
  * Creates the view models of the Bluetooth troubleshooting screens.
  */
-internal class BluetoothTroubleshootingViewModelFactory(
+class BluetoothTroubleshootingViewModelFactory(
   private val flowAnalytics: FlowAnalytics.BluetoothTroubleshootingFlow,
   private val troubleshootingData: BluetoothTroubleshootingData,
   private val localBroadcastManager: LocalBroadcastManager,

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class NavigateUpAdapter(val action: () -> Boolean) :
     AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
 
-    override val functionDelegate get() = action
+    override fun getFunctionDelegate(): Function<*> = action
     override fun onNavigateUp() = action.invoke()
 
     /**

@@ -30,7 +30,7 @@ class SensorDetailsViewModelFactory(
      * Every instance built here gets the same user IDs and sensor MAC, so showing another sensor
      * needs a new factory.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // now create the instance
         return when (modelClass) {
             // Matches the exact class, so a subclass falls through to the error; the unchecked

@@ -9,7 +9,7 @@ import com.welnemex.android.ui.common.PlaybackControlsState
 import com.welnemex.android.ui.common.VideoPlaybackState
 
 /** A view model responsible for providing video playback control states with layout updates */
-internal class SensorBasicsVideoPlaybackViewModel : NavigationViewModel() {
+class SensorBasicsVideoPlaybackViewModel : NavigationViewModel() {
   private val controlsState = MutableLiveData<PlaybackControlsState>()
   private val playbackState = MutableLiveData<VideoPlaybackState>()
 

@@ -3,7 +3,7 @@ package zb
 import app.livedata.NavigationViewModel
 
 /** A view model responsible for routing from silent mode instructions screen */
-internal class SilentModeInstructionsViewModel : NavigationViewModel() {
+class SilentModeInstructionsViewModel : NavigationViewModel() {
 
   /**
    * Next leads to silent mode info, which in turn offers the action to sensor basics.

@@ -37,7 +37,7 @@ class TroubleshootingGuideActivity : BaseFlowActivity<TroubleshootingGuideActivi
      * There is one flow per activity instance, and it is the analytics target handed to the
      * component factory.
      */
-    private val flow: TroubleShootingGuideFlow = TroubleShootingGuideFlow()
+    override val flow: TroubleShootingGuideFlow = TroubleShootingGuideFlow()
 
     /**
      * This is lazy because its factory comes from state. Reading it before
@@ -46,8 +46,6 @@ class TroubleshootingGuideActivity : BaseFlowActivity<TroubleshootingGuideActivi
     private val bluetoothIsOffViewModel: TroubleshootingStatusViewModel by lazy {
         ViewModelProvider(this, state.presenter).get(TroubleshootingStatusViewModel::class.java)
     }
-
-    override fun getFlow(): TroubleShootingGuideFlow = flow
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // When requireArgs returns null, only super.onCreate runs. The component, layout and
@@ -62,7 +60,7 @@ class TroubleshootingGuideActivity : BaseFlowActivity<TroubleshootingGuideActivi
         // so the lateinit component already exists by then.
         state = component.createTroubleshootingComponent(
             TroubleshootingFactory(
-                target = getFlow(),
+                troubleShootingGuideFlow = flow,
                 authenticatedUserId = authenticatedUserId
             )
         )

@@ -30,7 +30,7 @@ class AllowLocationPermissionsFragment : AnalyticsScreenFragment<PermissionViewM
      * Reads viewModel, which is only assigned in onViewCreated, so this must not be called before
      * the view exists.
      */
-    override val analyticsScreenProperty: ScreenProperty.Placeholder get() = viewModel.troubleShootingGuideFlow.allowLocationPermissionModule.getScreenProperty().placeholder
+    override val analyticsScreenProperty: ScreenProperty.Placeholder get() = viewModel.troubleShootingGuideFlow.allowLocationPermissionModule.allowLocationPermissionScreen.placeholder
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

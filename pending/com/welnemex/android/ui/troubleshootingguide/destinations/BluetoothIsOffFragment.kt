@@ -15,7 +15,7 @@ import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
 import app.ui.binding.FragmentBluetoothIsOffBinding
 import app.troubleshoot.TroubleshootingStatusViewModel
-import utils.setVisibleOrGone
+import com.welnemex.util.extensions.setVisibility
 import logging.Logger as Logger2
 import troubleshooting.TroubleshootingScreenState
 
@@ -45,7 +45,7 @@ class BluetoothIsOffFragment :
         }
     }
 
-    override val analyticsScreenProperty: ScreenProperty.Placeholder get() = viewModel.troubleShootingGuideFlow.bluetoothOffModule.getScreenProperty().placeholder
+    override val analyticsScreenProperty: ScreenProperty.Placeholder get() = viewModel.troubleShootingGuideFlow.bluetoothOffModule.bluetoothOffScreen.placeholder
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -94,17 +94,17 @@ class BluetoothIsOffFragment :
             activity.state.presenter
         )[TroubleshootingStatusViewModel::class.java]
         binding?.run {
-            // Hidden until getBluetoothRequestLive() reports that a toggle is in progress.
-            progressContainer.progressLayout.visibility = View.GONE
-            progressContainer.progressMessage.text =
+            // Hidden until bluetoothRequestLive reports that a toggle is in progress.
+            progressContainer.container.visibility = View.GONE
+            progressContainer.progressText.text =
                 getString(R.string.troubleshootingGuideAllowTogglingBluetoothProgressMessage)
             turnOnBluetoothSwitch.setOnClickListener { viewModel.requestBluetoothEnable() }
             nextButton.setOnClickListener { viewModel.onNextClicked() }
         }
-        viewModel.getBluetoothRequestLive()
+        viewModel.bluetoothRequestLive
             .observe(viewLifecycleOwner) { toggleInProgress: Boolean ->
                 binding?.run {
-                    progressContainer.progressLayout.setVisibleOrGone(
+                    progressContainer.container.setVisibility(
                         toggleInProgress
                     )
                     // The switch is disabled while a toggle is pending, so it cannot trigger a
@@ -112,7 +112,7 @@ class BluetoothIsOffFragment :
                     turnOnBluetoothSwitch.isEnabled = !toggleInProgress
                 }
             }
-        viewModel.getBluetoothEnabledLive().observe(viewLifecycleOwner) { connected: Boolean ->
+        viewModel.bluetoothEnabledLive.observe(viewLifecycleOwner) { connected: Boolean ->
             binding?.nextButton?.isEnabled = connected
         }
     }

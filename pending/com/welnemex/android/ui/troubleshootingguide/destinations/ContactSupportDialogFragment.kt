@@ -37,7 +37,7 @@ class ContactSupportDialogFragment : AnalyticsFragment2() {
      * Computed once on first access from the navigation arguments.
      */
     override val screenProperty: ScreenProperty.Placeholder by lazy {
-        this.flow.contactSupportModule.getScreenProperty().placeholder
+        this.flow.contactSupportModule.contactSupportScreen.placeholder
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

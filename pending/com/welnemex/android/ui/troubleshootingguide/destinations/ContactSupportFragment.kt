@@ -23,7 +23,7 @@ class ContactSupportFragment :
      * the view exists.
      */
     override val analyticsScreenProperty: ScreenProperty.Placeholder get() =
-        this.viewModel.troubleShootingGuideFlow.contactSupportModule.getScreenProperty().placeholder
+        this.viewModel.troubleShootingGuideFlow.contactSupportModule.contactSupportScreen.placeholder
 
     override fun onCreateView(
         inflater: LayoutInflater,

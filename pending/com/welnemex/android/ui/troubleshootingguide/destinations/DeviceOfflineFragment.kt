@@ -19,7 +19,7 @@ class DeviceOfflineFragment :
     /**
      * Reads viewModel, which is only assigned in onViewCreated.
      */
-    override val analyticsScreenProperty: ScreenProperty.Placeholder get() = viewModel.troubleShootingGuideFlow.noInternetModule.getScreenProperty().placeholder
+    override val analyticsScreenProperty: ScreenProperty.Placeholder get() = viewModel.troubleShootingGuideFlow.noInternetModule.noInternetScreen.placeholder
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -40,7 +40,7 @@ class DeviceOfflineFragment :
         binding?.nextButton?.setOnClickListener { viewModel.onNextClicked() }
         // Next is enabled only while the latest network status reports connectionAvailable, and it
         // updates on each emission.
-        viewModel.getNetworkStatus()
+        viewModel.networkStatus
             .observe(
                 viewLifecycleOwner
             ) { state -> binding?.nextButton?.isEnabled = state.connectionAvailable }

@@ -20,7 +20,7 @@ class EnableLocationFragment :
     /**
      * Reads viewModel, which is only assigned in onViewCreated.
      */
-    override val analyticsScreenProperty: ScreenProperty.Placeholder get() = viewModel.troubleShootingGuideFlow.enableLocationModule.getScreenProperty().placeholder
+    override val analyticsScreenProperty: ScreenProperty.Placeholder get() = viewModel.troubleShootingGuideFlow.enableLocationModule.enableLocationScreen.placeholder
 
     override fun onCreateView(
         inflater: LayoutInflater,

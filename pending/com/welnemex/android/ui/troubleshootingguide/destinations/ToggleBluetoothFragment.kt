@@ -17,7 +17,7 @@ import app.ui.binding.FragmentToggleBluetoothBinding
 import logging.Logger
 import app.troubleshoot.BluetoothCheckViewModel
 import troubleshooting.TroubleshootingScreenState
-import viewext.setVisibleOrGone
+import com.welnemex.util.extensions.setVisibility
 
 class ToggleBluetoothFragment :
     AnalyticsScreenFragment<BluetoothCheckViewModel, FragmentToggleBluetoothBinding>() {
@@ -61,8 +61,8 @@ class ToggleBluetoothFragment :
     }
 
     override val analyticsScreenProperty: ScreenProperty.Placeholder get() {
-        return viewModel.troubleShootingGuideFlow.steps().toggleBluetooth()
-            .screenProperty()
+        return viewModel.troubleShootingGuideFlow.bluetoothToggleModule.bluetoothToggleScreen
+            .placeholder
     }
 
     @Suppress("PrivateResource")
@@ -80,8 +80,8 @@ class ToggleBluetoothFragment :
         val binding = this.binding
         if (binding != null) {
             // The progress layout stays hidden until bluetoothEnabledLive first emits.
-            binding.progressContainer.progressLayout.visibility = View.GONE
-            binding.progressContainer.progressMessage.text =
+            binding.progressContainer.container.visibility = View.GONE
+            binding.progressContainer.progressText.text =
                 getString(R.string.troubleshootingGuideAllowTogglingBluetoothProgressMessage)
 
             binding.toggleBluetoothButton.setOnClickListener {
@@ -94,7 +94,7 @@ class ToggleBluetoothFragment :
         // The progress layout is visible exactly while the emitted value is true and gone
         // otherwise.
         viewModel.bluetoothEnabledLive.observe(viewLifecycleOwner) { toggleInProgress ->
-            this.binding?.progressContainer?.progressLayout?.setVisibleOrGone(
+            this.binding?.progressContainer?.container?.setVisibility(
                 toggleInProgress
             )
         }

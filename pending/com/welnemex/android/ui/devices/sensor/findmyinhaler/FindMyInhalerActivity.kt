@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
-import app.navigation.NavigateUpAdapter
+import app.sensor.details.NavigateUpAdapter
 import app.ui.binding.FindMyInhalerBinding
 import com.asthmapolis.mobile.R
 import com.google.android.material.snackbar.Snackbar

@@ -42,16 +42,12 @@ class DraraTorActivity : BaseFlowActivity<DraraTorFlow>(), DraraTorProvider, Gar
     private lateinit var appBarConfiguration: AppBarConfiguration
 
     // GarsaRio ViewModelFactory is provided by the sensor sync component
-    override val garsaRioViewModelFactory: GarsaRioViewModelFactory2 by lazy {
+    override val viewModelFactory: GarsaRioViewModelFactory2 by lazy {
         // Lazy, so the component is read only on first use, after onCreate has assigned it.
         draraTorComponent.garsaRioViewModelFactory()
     }
 
-    private val draraTorFlow = DraraTorFlow()
-
-    override fun getFlow(): DraraTorFlow {
-        return draraTorFlow
-    }
+    override val flow = DraraTorFlow()
 
     val syncDependencies: GarsaRioDirections =
         GarsaRioDirections(
@@ -102,7 +98,7 @@ class DraraTorActivity : BaseFlowActivity<DraraTorFlow>(), DraraTorProvider, Gar
         }
 
         // Built before super.onCreate, which can restore fragments that ask for this component.
-        draraTorComponent = component.createDraraTorComponent(DraraTorModule(draraTorState, syncDependencies, getFlow()))
+        draraTorComponent = component.draraTorComponent(DraraTorModule(draraTorState, syncDependencies, flow))
         super.onCreate(savedInstanceState)
 
         val binding = DraraTorBinding.inflate(layoutInflater)

@@ -5,6 +5,6 @@ import beltalix.DraraTorComponent
 /**
  * Implemented by DraraTorActivity: hands its fragments the component built for the sync flow.
  */
-internal interface DraraTorProvider {
+interface DraraTorProvider {
     val draraTorComponent: DraraTorComponent
 }

@@ -78,10 +78,10 @@ class SensorBasicsVideoPlaybackFragment : ViewModelBindingFragment<SensorBasicsV
             }
 
             videoIconImageView.setOnClickListener(this@SensorBasicsVideoPlaybackFragment::onMuteClicked)
-            viewModel.playbackState.observe(viewLifecycleOwner) { state ->
+            viewModel.getPlaybackState().observe(viewLifecycleOwner) { state ->
                 applyPlaybackState(this, state)
             }
-            viewModel.controlsState.observe(viewLifecycleOwner) { state ->
+            viewModel.getControlsState().observe(viewLifecycleOwner) { state ->
                 applyOverlayState(this, state)
             }
         }

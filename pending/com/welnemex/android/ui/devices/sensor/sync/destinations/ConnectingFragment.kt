@@ -43,9 +43,9 @@ class ConnectingFragment : AnalyticsScreenFragment<ConnectingViewModel, DraraTor
                     progressContainer.progressText.announceForAccessibility(it)
                     progressContainer.progressText.visibility = View.VISIBLE
                 }?: run { progressContainer.progressText.visibility = View.GONE }
-                progressContainer.progressLayout.visibility = View.VISIBLE
+                progressContainer.container.visibility = View.VISIBLE
             } else if (progress is ConnectingViewModel.ConnectingProgress.Idle) {
-                progressContainer.progressLayout.visibility = View.GONE
+                progressContainer.container.visibility = View.GONE
             }
         }
     }

@@ -96,12 +96,12 @@ class ConnectingViewModel(
             eventSync.sendUsage(usage)
             when (draraTorState.flowMode) {
                 is FlowMode.FirstSync ->
-                    navigate(ConnectingFragmentDirections.actionConnectingToDataTransferred())
+                    navigate(ConnectingFragmentDirections.toFindYourInhaler())
                 is FlowMode.Resync -> {
                     // Only Resync marks the sensor done here. FirstSync moves on without
                     // completing it.
                     draraTorState.completeNextDraraTor()
-                    navigate(ConnectingFragmentDirections.actionConnectingToDevicesList())
+                    navigate(ConnectingFragmentDirections.toStart())
                 }
             }
             mutableProgress.value =
@@ -124,14 +124,14 @@ class ConnectingViewModel(
             when (draraTorState.flowMode) {
                 is FlowMode.FirstSync ->
                     when (draraTorState.numSensorAssociationFailures) {
-                        1 -> navigate(ConnectingFragmentDirections.actionConnectingToFirstFailure())
-                        else -> navigate(ConnectingFragmentDirections.actionConnectingToFinalFailure())
+                        1 -> navigate(ConnectingFragmentDirections.toToggleBluetooth())
+                        else -> navigate(ConnectingFragmentDirections.toContactSupport())
                     }
                 is FlowMode.Resync ->
                     when (draraTorState.numSensorAssociationFailures) {
-                        1 -> navigate(ConnectingFragmentDirections.actionConnectingToFirstFailure())
-                        2 -> navigate(ConnectingFragmentDirections.actionConnectingToSecondFailure())
-                        else -> navigate(ConnectingFragmentDirections.actionConnectingToFinalFailure())
+                        1 -> navigate(ConnectingFragmentDirections.toToggleBluetooth())
+                        2 -> navigate(ConnectingFragmentDirections.toDidYouSeeTheLight())
+                        else -> navigate(ConnectingFragmentDirections.toContactSupport())
                     }
             }
         }

@@ -214,7 +214,7 @@ class DraraTorSuccessFragment : AnalyticsScreenFragment<DraraTorSuccessViewModel
 
         // The host activity must implement DraraTorProvider, or this cast throws.
         val navController = (activity as DraraTorProvider).draraTorComponent
-        viewModel = ViewModelProvider(this, navController.viewModelFactory).get(DraraTorSuccessViewModel::class.java)
+        viewModel = ViewModelProvider(this, navController.draraTorViewModelFactory()).get(DraraTorSuccessViewModel::class.java)
 
         viewModel.state.observe(viewLifecycleOwner, { state ->
             renderState(state)

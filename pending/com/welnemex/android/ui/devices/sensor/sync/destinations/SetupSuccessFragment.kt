@@ -196,7 +196,7 @@ class SetupSuccessFragment : AnalyticsScreenFragment<SetupSuccessViewModel, Drar
         super.onViewCreated(view, savedInstanceState)
 
         val navController = (activity as DraraTorProvider).draraTorComponent
-        viewModel = ViewModelProvider(this, navController.viewModelFactory).get(SetupSuccessViewModel::class.java)
+        viewModel = ViewModelProvider(this, navController.draraTorViewModelFactory()).get(SetupSuccessViewModel::class.java)
 
         binding?.doneButton?.setOnClickListener {
             viewModel.onContinueClicked()

@@ -78,7 +78,7 @@ class StartViewModel(
 
 		// With no network, navigation happens at once, and neither Loading nor Idle is posted.
 		if (!networkUtils.isConnected()) {
-			navigate(StartFragmentDirections.noNetwork())
+			navigate(StartFragmentDirections.actionToFenraLixEntry())
 			return
 		}
 
@@ -291,7 +291,7 @@ class StartViewModel(
 
 		// A zero count goes to noSensors whatever flowType holds.
 		if (draraTorData.pendingSyncCount == 0) {
-			navigate(StartFragmentDirections.noSensors())
+			navigate(StartFragmentDirections.actionToSetupSuccess())
 		} else {
 			// The association failure count restarts each time a sync flow is entered.
 			draraTorData.numSensorAssociationFailures = 0
@@ -304,7 +304,7 @@ class StartViewModel(
 					draraTorData.selectSensorForModel(
 						draraTorData.sensorsNeedingSync.keys.first()
 					)
-					navigate(StartFragmentDirections.oneSensor())
+					navigate(StartFragmentDirections.actionToGetYourSensor())
 				}
 				type is FlowType.TwoSensorsSameFormFactor || type is FlowType.MultipleSensorsSameFormFactor -> {
 					// Safe to directly access the sensor model key, because sensorsNeedingSync
@@ -313,9 +313,9 @@ class StartViewModel(
 						draraTorData.sensorsNeedingSync.keys.first()
 					)
 					if (draraTorData.hasNoSuccessfulSyncs()) {
-						navigate(StartFragmentDirections.sameFormFactorFirstSync())
+						navigate(StartFragmentDirections.actionToSelectSensorMac())
 					} else {
-						navigate(StartFragmentDirections.draraTorSelect())
+						navigate(StartFragmentDirections.actionToDraraTorSuccess())
 					}
 				}
 				type is FlowType.TwoSensorsDifferentFormFactors || type is FlowType.MultipleSensorsDifferentFormFactors -> {
@@ -325,13 +325,13 @@ class StartViewModel(
 						draraTorData.sensorsNeedingSync.keys.first()
 					)
 					if (draraTorData.hasNoSuccessfulSyncs()) {
-						navigate(StartFragmentDirections.differentFormFactorsFirstSync())
+						navigate(StartFragmentDirections.actionToSelectSensorModel())
 					} else {
-						navigate(StartFragmentDirections.draraTorSelect())
+						navigate(StartFragmentDirections.actionToDraraTorSuccess())
 					}
 				}
 				type is FlowType.NoSensorsFound -> {
-					navigate(StartFragmentDirections.noSensors())
+					navigate(StartFragmentDirections.actionToSetupSuccess())
 				}
 			}
 		}

@@ -51,7 +51,7 @@ class ToggleBluetoothFragment : AnalyticsScreenFragment<ToggleBluetoothViewModel
         // The host activity must implement DraraTorProvider, or this cast throws
         // ClassCastException.
         val draraTorComponent = activity as DraraTorProvider
-        val viewModelFactory = draraTorComponent.draraTorComponent.viewModelFactory()
+        val viewModelFactory = draraTorComponent.draraTorComponent.draraTorViewModelFactory()
 
         // The receiver reads viewModel, and it is only registered in onResume, which runs after
         // this line, so viewModel is always set before a broadcast arrives.
@@ -116,7 +116,7 @@ class ToggleBluetoothFragment : AnalyticsScreenFragment<ToggleBluetoothViewModel
             if (state is ToggleBluetoothViewModel.ToggleBluetoothState.BluetoothTurnedOff) {
                 it.toggleBluetoothButton.isEnabled = false
                 it.nextButton.isEnabled = false
-                it.progressContainer.progressLayout.visibility = View.VISIBLE
+                it.progressContainer.container.visibility = View.VISIBLE
             }
         }
     }

@@ -262,7 +262,7 @@ public interface AppComponent {
 
     Job coroutineParent();
 
-    sensordetails.SensorDetailsComponent sensorDetailsComponent(sensordetailsinjection.SensorDetailsModule module);
+    sensordetails.SensorDetailsComponent sensorDetailsComponent(sensordetails.SensorDetailsFactory module);
 
     surveyinjection.SurveyComponent surveyComponent(surveyinjection.SurveyModule module);
 

@@ -78,8 +78,8 @@ class SensorListFragment : PairingBaseFragment<SensorListBinding?>(), SensorFoun
 
     private var sensorModel: SensorModel = SensorModel.UNKNOWN
 
-    override val title: String
-        get() = getString(R.string.pairingWorkflowFoundSensorsTitle)
+    override fun getTitle(): String =
+        getString(R.string.pairingWorkflowFoundSensorsTitle)
 
     private val isLocationOff: Boolean
         get() = !locationUtils.isLocationEnabled()
@@ -162,7 +162,7 @@ class SensorListFragment : PairingBaseFragment<SensorListBinding?>(), SensorFoun
     }
 
     override fun onSensorFound(scanResult: SensorScanResult) {
-        val deviceData = DeviceData(scanResult.data.sensor, scanResult.rssi)
+        val deviceData = DeviceData(scanResult.device.sensor, scanResult.rssi)
 
         val currentDevices = devices.value.orEmpty()
         val updated = when {
@@ -285,7 +285,7 @@ class SensorListFragment : PairingBaseFragment<SensorListBinding?>(), SensorFoun
         // Without an attached activity no dialog is shown and the flow stops here.
         val activity = this.activity ?: return
         val dialog = LocationDisabledDialog()
-        dialog.setListener(object : LocationDisabledDialog.LocationDialogListener {
+        dialog.listener = (object : LocationDisabledDialog.LocationDialogListener {
             override fun onDismiss() {
                 // Dismissing without enabling location leaves the pairing step.
                 listener?.onBackPressed()
@@ -332,13 +332,13 @@ class SensorListFragment : PairingBaseFragment<SensorListBinding?>(), SensorFoun
      * calls without permission only show the snackbar.
      */
     private fun checkPermissionAndScan() {
-        if (permissionHelper.hasLocationPermission()) {
+        if (permissionHelper.hasFineLocationPermission()) {
             // Already have permission - start searching for a sensor.
             stopScanning()
         } else if (!permissionAsked) {
             // Set before the request, so a result arriving during the request does not ask again.
             permissionAsked = true
-            permissionHelper.requestLocationPermissionFromFragment(this) { showLocationPermissionDenied() }
+            permissionHelper.showLocationExplanationDialog(this) { showLocationPermissionDenied() }
         } else {
             showLocationPermissionDenied()
         }

@@ -21,7 +21,9 @@ import sensordetails.SensorDetailsFactory
 
 class SensorDetailsActivity : BaseActivity2(), NavigatorProvider {
 
-    override val screen: TreatmentsTab.DeviceDetailsScreen = TreatmentsTab().deviceDetailsScreen
+    private val screen: TreatmentsTab.DeviceDetailsScreen = TreatmentsTab().deviceDetailsScreen
+
+    override fun screen(): TreatmentsTab.DeviceDetailsScreen = screen
     override lateinit var navigator: SensorDetailsComponent
         private set
 
@@ -51,7 +53,7 @@ class SensorDetailsActivity : BaseActivity2(), NavigatorProvider {
 
         // Created before super.onCreate so navigator is already set if anything
         // started by the base onCreate reads it through NavigatorProvider.
-        navigator = getComponent().createSensorDetailsComponent(
+        navigator = component.sensorDetailsComponent(
             SensorDetailsFactory(authenticatedUserId, patientId, sensorMac)
         )
         super.onCreate(savedInstanceState)

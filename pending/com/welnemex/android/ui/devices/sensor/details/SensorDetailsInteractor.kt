@@ -32,7 +32,7 @@ class SensorDetailsInteractor(
     }
 
     fun toFindMyInhalerModel(userMedicationSensor: UserMedicationSensor2): FindMyInhalerModel {
-        return findMyInhalerModelMapper.map(userMedicationSensor)
+        return findMyInhalerModelMapper.toModel(userMedicationSensor)
     }
 
     /**

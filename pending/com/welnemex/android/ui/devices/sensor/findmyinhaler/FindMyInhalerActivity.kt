@@ -26,7 +26,7 @@ class FindMyInhalerActivity : BaseActivity() {
     private lateinit var binding: FindMyInhalerBinding
 
     private val viewModelLazy = lazy {
-        ViewModelProvider(this, PropellerApplication.getInstance().appComponent.viewModelFactory())
+        ViewModelProvider(this, PropellerApplication.getInstance().appComponent.findMyInhalerViewModelFactory())
             .get(FindMyInhalerViewModel::class.java)
     }
 
@@ -113,7 +113,7 @@ class FindMyInhalerActivity : BaseActivity() {
                 }
 
                 name?.let {
-                    analyticsTracker.trackEvent(
+                    analyticsHelper.trackEventHit(
                     it,
                     "find_my_inhaler",
                     "click",

@@ -50,6 +50,8 @@ class FindMyInhalerViewModel(private val propellerBluetoothManager : SensorScanM
          * With a 40000 ms timeout and 10 ms ticks, a countdown runs from 0 to 4000 ticks.
          */
         private var maxTicks = timeoutMillis / tickMillis
+
+        fun getMaxProgress(): Int = maxTicks
     }
 
     fun observeSearchProgress(owner: LifecycleOwner, observer: Observer<Int>) {
@@ -150,15 +152,15 @@ class FindMyInhalerViewModel(private val propellerBluetoothManager : SensorScanM
     fun navigateToSensorResult() {
         scanningMode = ScanningMode.INACTIVE
         if (this.hasSensorLocation()) {
-            navigate(LastSyncDirections.toSensorResult())
+            navigate(LastSyncDirections.lastSynced())
         } else {
-            navigate(LastSyncDirections.toSensorResultWithoutLocation())
+            navigate(LastSyncDirections.locationUnknown())
         }
     }
 
     fun navigateToLocationTimeout() {
         scanningMode = ScanningMode.INACTIVE
-        navigate(SensorRingingDirections.toLocationTimeout())
+        navigate(SensorRingingDirections.toSensorFound())
     }
 
     fun navigateToSearchTimeout() {
@@ -167,7 +169,7 @@ class FindMyInhalerViewModel(private val propellerBluetoothManager : SensorScanM
     }
 
     fun navigateToScanComplete() {
-        navigate(LastSyncDirections.toScanComplete())
+        navigate(LastSyncDirections.scanningInRoom())
     }
 
     fun hasPermissions() : Boolean {

@@ -29,7 +29,7 @@ class ContactSupportDialogFragment : DialogFragment() {
         val navigatorProvider = activity as NavigatorProvider
         // The host activity must implement NavigatorProvider or this cast throws. Injection
         // runs here, before any click listener can read the lateinit fields.
-        navigatorProvider.navigator.inject(this)
+        navigatorProvider.navigator.inject2(this)
         val binding = ContactSupportDialogBinding.inflate(layoutInflater, null, false)
         val args by navArgs<ContactSupportDialogFragmentArgs>()
         val dialog = AlertDialog.Builder(requireActivity())

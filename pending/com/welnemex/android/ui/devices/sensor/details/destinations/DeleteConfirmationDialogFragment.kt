@@ -20,7 +20,7 @@ class DeleteConfirmationDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val args by navArgs<DeleteConfirmationDialogFragmentArgs>()
-        val sensorId: SensorId? = SensorId.from(args.sensorMac)
+        val sensorId: SensorId? = SensorId.fromMac(args.sensorMac)
         val message: String? = getString(
                 R.string.sensorDetailsDeleteConfirmationMessageFmt,
                 sensorId,

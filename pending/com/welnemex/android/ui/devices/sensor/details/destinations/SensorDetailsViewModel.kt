@@ -30,6 +30,7 @@ import app.navargs.SensorDetailsFragmentDirections
 
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -108,6 +109,7 @@ class SensorDetailsViewModel(
      */
     private fun createSensorDataFlow(): Flow<SensorData> =
             sensorDetailsInteractor.observeSensor(patientId, sensorMac)
+                .filterNotNull()
                 .map { info ->
                     sensorInfo = info
                     val medication = info.medication

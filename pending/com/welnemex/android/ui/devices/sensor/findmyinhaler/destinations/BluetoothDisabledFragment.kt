@@ -59,7 +59,7 @@ class BluetoothDisabledFragment : ViewModelBindingFragment<FindMyInhalerViewMode
 
         binding?.let {
             it.enableBluetoothButton.setOnClickListener {
-                analyticsHelper.trackEvent(
+                analyticsHelper.trackEventHit(
                     analyticsScreenName,
                     "find_my_inhaler",
                     "click",

@@ -113,7 +113,7 @@ open class FindMyInhalerMapFragment<T : ViewBinding> : ViewModelBindingFragment<
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mapReadyHelper = MapReadyHelper(mapView, this@FindMyInhalerMapFragment)
+        mapReadyHelper = MapReadyHelper(mapView!!, this@FindMyInhalerMapFragment)
         mapView?.onCreate(savedInstanceState)
 
         // showAddressOnMap reads mapViewHelper, so it must be set before the map reports ready.

@@ -47,7 +47,7 @@ class LastSyncedLocationFragment : FindMyInhalerMapFragment<LastSyncedLocationBi
             super.onViewCreated(view, savedInstanceState)
 
             binding.openMapButton.setOnClickListener {
-                analyticsHelper.trackEvent(
+                analyticsHelper.trackEventHit(
                     analyticsScreenName,
                     "find_my_inhaler",
                     "click",
@@ -70,7 +70,7 @@ class LastSyncedLocationFragment : FindMyInhalerMapFragment<LastSyncedLocationBi
             }
 
             binding.ringSensorButton.setOnClickListener {
-                analyticsHelper.trackEvent(
+                analyticsHelper.trackEventHit(
                     analyticsScreenName,
                     "find_my_inhaler",
                     "click",
@@ -87,8 +87,8 @@ class LastSyncedLocationFragment : FindMyInhalerMapFragment<LastSyncedLocationBi
                         context.getString(R.string.findMyInhalerRingWarningButton),
                         null,
                         object : DialogClickListener {
-                            override fun onClick(dialog: Dialog) {
-                                dialog.dismiss()
+                            override fun onClick(dialog: Dialog?) {
+                                dialog?.dismiss()
                                 // Ringing only starts after the user confirms the warning; there
                                 // is no listener for a second button.
                                 viewModel.navigateToScanComplete()
@@ -116,9 +116,7 @@ class LastSyncedLocationFragment : FindMyInhalerMapFragment<LastSyncedLocationBi
                 CircularSensorImageViewData(
                     viewModel.sensorModel.medicationType,
                     64,
-                    viewModel.sensorModel.sensorModel,
-                    showBorder = true,
-                    borderWidth = 6f
+                    viewModel.sensorModel.sensorModel
                 )
             )
         }

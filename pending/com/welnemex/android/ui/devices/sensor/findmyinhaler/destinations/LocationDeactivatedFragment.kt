@@ -46,7 +46,7 @@ class LocationDeactivatedFragment :
             }
 
             binding.enableLocationButton.setOnClickListener {
-                analyticsHelper.trackEvent(
+                analyticsHelper.trackEventHit(
                     "find_my_inhaler",
                     "find_my_inhaler",
                     "click",

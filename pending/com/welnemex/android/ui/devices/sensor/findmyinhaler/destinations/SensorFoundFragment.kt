@@ -43,7 +43,7 @@ class SensorFoundFragment : FindMyInhalerMapFragment<SensorFoundBinding>() {
             }
 
             binding.ringAgainButton.setOnClickListener {
-                analyticsHelper.trackEvent(
+                analyticsHelper.trackEventHit(
                     analyticsScreenName,
                     "find_my_inhaler",
                     "click",

@@ -53,7 +53,7 @@ class SensorLocationUnknownFragment : ViewModelBindingFragment<FindMyInhalerView
             binding.ringSensorButton.setOnClickListener {
                 // With no context the click does nothing, not even the analytics event.
                 context?.let {
-                    analyticsHelper.trackEvent(
+                    analyticsHelper.trackEventHit(
                         analyticsScreenName,
                         "find_my_inhaler",
                         "click",
@@ -68,8 +68,8 @@ class SensorLocationUnknownFragment : ViewModelBindingFragment<FindMyInhalerView
                         it.getString(R.string.findMyInhalerRingWarningButton),
                         null,
                         object : DialogClickListener {
-                            override fun onClick(dialog: Dialog) {
-                                dialog.dismiss()
+                            override fun onClick(dialog: Dialog?) {
+                                dialog?.dismiss()
                                 // The dialog is dismissed first, then the scan step starts.
                                 viewModel.navigateToScanComplete()
                             }

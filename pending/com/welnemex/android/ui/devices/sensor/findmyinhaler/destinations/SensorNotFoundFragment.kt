@@ -37,7 +37,7 @@ class SensorNotFoundFragment: ViewModelBindingFragment<FindMyInhalerViewModel, S
             }
 
             binding.searchAgainButton.setOnClickListener {
-                analyticsHelper.trackEvent(
+                analyticsHelper.trackEventHit(
                     analyticsScreenName,
                     "find_my_inhaler",
                     "click",

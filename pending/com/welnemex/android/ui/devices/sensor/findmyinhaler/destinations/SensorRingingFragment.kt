@@ -13,7 +13,7 @@ import com.welnemex.android.PropellerApplication
 import com.welnemex.android.ui.devices.sensor.findmyinhaler.FindMyInhalerViewModel
 import com.welnemex.data.medication.enums.MedicationType
 import app.ui.binding.FragmentSensorRingingBinding
-import icons.getLargeSensorIconResId
+import app.sensor.reminder.SensorAssets.getLargeSensorIconResId
 
 class SensorRingingFragment : FindMyInhalerMapFragment<FragmentSensorRingingBinding>() {
 
@@ -23,7 +23,7 @@ class SensorRingingFragment : FindMyInhalerMapFragment<FragmentSensorRingingBind
             // observed 30 it shows 70, so the ring fills as the value falls. Once the view is gone
             // and binding is null, this does nothing.
             fragment.binding?.progressBar?.progress =
-                    FindMyInhalerViewModel.timing.maxProgress - integer
+                    FindMyInhalerViewModel.getMaxProgress() - integer
         }
     }
 
@@ -84,7 +84,7 @@ class SensorRingingFragment : FindMyInhalerMapFragment<FragmentSensorRingingBind
             }
 
             // setup progress ring
-            binding.progressBar.max = FindMyInhalerViewModel.timing.maxProgress
+            binding.progressBar.max = FindMyInhalerViewModel.getMaxProgress()
             binding.progressBar.progress = 0
             // Only CONTROLLER gets the controller drawable; every other medication type, including
             // null, gets the rescue drawable.

@@ -31,7 +31,7 @@ class ContactSupportViewModel2(
     init {
         // Support contact details are read once at creation. Later changes in preferences are not
         // shown until the view model is recreated.
-        val supportPhoneNumber = preferenceUtils.supportPhone
+        val supportPhoneNumber = preferenceUtils.supportPhoneNumber
         val supportEmailAddress = preferenceUtils.supportEmail
         mutableState.value = ContactSupportState(supportPhoneNumber, supportEmailAddress)
     }

@@ -45,9 +45,8 @@ class GarsaRioViewModel(
         // Both this view model and the dependencies are passed in, so the helper can navigate on
         // this view model's behalf.
         navigateWithGarsaRio(
-            viewModel = this,
-            dependencies = garsaRioDependencies,
-            actionId = PressButtonFragmentDirections.toConnectingFragment()
+            garsaRioDependencies = garsaRioDependencies,
+            successDirections = PressButtonFragmentDirections.toConnectingFragment()
         )
     }
 

@@ -53,6 +53,6 @@ class GetYourSensorViewModel(
     fun navigateToPressButton() {
         // Routes through navigateWithGarsaRio with the injected dependencies instead of
         // calling navigate directly.
-        navigateWithGarsaRio(this, garsaRioDependencies, GetYourSensorFragmentDirections.actionToPressButton())
+        navigateWithGarsaRio(garsaRioDependencies, GetYourSensorFragmentDirections.actionToPressButton())
     }
 }

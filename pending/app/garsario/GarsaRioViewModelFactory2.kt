@@ -16,7 +16,7 @@ class GarsaRioViewModelFactory2(private val bluetoothUtils: BluetoothController,
      * IllegalArgumentException. Only the Bluetooth and location permission models receive
      * dependencies.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>) = when (modelClass) {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
         BluetoothEnableViewModel::class.java -> BluetoothEnableViewModel(bluetoothUtils)
         LocationEnableViewModel::class.java -> LocationEnableViewModel()
         LocationPermissionViewModel2::class.java -> LocationPermissionViewModel2(analytics)

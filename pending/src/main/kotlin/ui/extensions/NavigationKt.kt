@@ -1,6 +1,6 @@
 package ui.extensions
 
-import app.navigation2.p_2
+import androidx.navigation.NavDirections
 import app.livedata.NavigationViewModel
 import app.garsario.GarsaRioDependencies
 
@@ -12,10 +12,10 @@ fun NavigationViewModel.navigateBackWithGarsaRio(garsaRioDependencies : GarsaRio
     // Checks run in this fixed order and only the first failing one navigates. With network and
     // Bluetooth both off, only network setup is shown. Bluetooth is fixed on a later pass.
     when {
-        !garsaRioDependencies.networkUtils.isConnected() -> navigate(garsaRioDependencies.directions.networkSetup().toDirections())
-        !garsaRioDependencies.locationUtils.isLocationEnabled() -> navigate(garsaRioDependencies.directions.locationSetup().toDirections())
-        !garsaRioDependencies.permissionHelper.hasRequiredPermissions() -> navigate(garsaRioDependencies.directions.permissionSetup().toDirections())
-        !garsaRioDependencies.bluetoothUtils.isBluetoothEnabled() -> navigate(garsaRioDependencies.directions.bluetoothSetup().toDirections())
+        !garsaRioDependencies.networkUtils.isConnected() -> navigate(garsaRioDependencies.directions.actionGlobalNoDataDialog)
+        !garsaRioDependencies.locationUtils.isLocationEnabled() -> navigate(garsaRioDependencies.directions.actionGlobalEnableLocationFragment)
+        !garsaRioDependencies.permissionHelper.hasFineLocationPermission() -> navigate(garsaRioDependencies.directions.actionGlobalLocationPermissionFragment)
+        !garsaRioDependencies.bluetoothUtils.isBluetoothEnabled() -> navigate(garsaRioDependencies.directions.actionGlobalBluetoothOffFragment)
         else -> navigateBack()
     }
 }
@@ -25,14 +25,14 @@ fun NavigationViewModel.navigateBackWithGarsaRio(garsaRioDependencies : GarsaRio
  * correctly. If it is not, navigate the user to the appropriate page to fix it.
  * Use this if you have a specific direction you need to navigate to.
  */
-fun NavigationViewModel.navigateWithGarsaRio(garsaRioDependencies : GarsaRioDependencies, successDirections : p_2) {
+fun NavigationViewModel.navigateWithGarsaRio(garsaRioDependencies : GarsaRioDependencies, successDirections : NavDirections) {
     // Same order as navigateBackWithGarsaRio. Keep the two in step so both routes send the
     // user through setup screens in the same sequence.
     when {
-        !garsaRioDependencies.networkUtils.isConnected() -> navigate(garsaRioDependencies.directions.networkSetup().toDirections())
-        !garsaRioDependencies.locationUtils.isLocationEnabled() -> navigate(garsaRioDependencies.directions.locationSetup().toDirections())
-        !garsaRioDependencies.permissionHelper.hasRequiredPermissions() -> navigate(garsaRioDependencies.directions.permissionSetup().toDirections())
-        !garsaRioDependencies.bluetoothUtils.isBluetoothEnabled() -> navigate(garsaRioDependencies.directions.bluetoothSetup().toDirections())
+        !garsaRioDependencies.networkUtils.isConnected() -> navigate(garsaRioDependencies.directions.actionGlobalNoDataDialog)
+        !garsaRioDependencies.locationUtils.isLocationEnabled() -> navigate(garsaRioDependencies.directions.actionGlobalEnableLocationFragment)
+        !garsaRioDependencies.permissionHelper.hasFineLocationPermission() -> navigate(garsaRioDependencies.directions.actionGlobalLocationPermissionFragment)
+        !garsaRioDependencies.bluetoothUtils.isBluetoothEnabled() -> navigate(garsaRioDependencies.directions.actionGlobalBluetoothOffFragment)
         else -> navigate(successDirections)
     }
 }

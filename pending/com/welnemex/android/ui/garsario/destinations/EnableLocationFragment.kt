@@ -14,7 +14,7 @@ import app.core.LocationHelper
 import app.orphan.LocationEnableViewModel
 import app.ui.binding.EnableLocationBinding2
 import com.welnemex.android.ui.AnalyticsScreenFragment
-import com.welnemex.android.ui.garsario.GarsaRioProvider
+import app.garsario.GarsaRioDirectionsProvider
 
 internal class EnableLocationFragment : AnalyticsScreenFragment<LocationEnableViewModel, EnableLocationBinding2>() {
 
@@ -24,13 +24,13 @@ internal class EnableLocationFragment : AnalyticsScreenFragment<LocationEnableVi
    */
   private val providerReceiver = object : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-      if (component.locationHelper.isLocationEnabled()) {
+      if (component.locationHelper().isLocationEnabled()) {
         viewModel.onLocationServiceEnabled()
       }
     }
   }
 
-  override val analyticsScreenProperty get() = viewModel.getAnalyticsProperty()
+  override val analyticsScreenProperty get() = viewModel.analyticsProperty
 
   override fun onCreateView(
       inflater: LayoutInflater,
@@ -44,7 +44,7 @@ internal class EnableLocationFragment : AnalyticsScreenFragment<LocationEnableVi
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // The hosting activity supplies the view model factory.
-    val viewModelFactory = (activity as GarsaRioProvider).viewModelFactory
+    val viewModelFactory = (activity as GarsaRioDirectionsProvider).viewModelFactory
     viewModel = ViewModelProvider(this, viewModelFactory).get(LocationEnableViewModel::class.java)
 
     binding?.enableLocationButton?.setOnClickListener {
@@ -58,7 +58,7 @@ internal class EnableLocationFragment : AnalyticsScreenFragment<LocationEnableVi
     super.onResume()
     // Location may be enabled in system settings while paused, when no receiver is registered.
     // This check covers that case.
-    if (component.locationHelper.isLocationEnabled()) {
+    if (component.locationHelper().isLocationEnabled()) {
       viewModel.onLocationServiceEnabled()
     }
     // This registration is paired with the unregister in onPause.

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
 import app.core.NetworkState
-import app.navigation2.Navigation
+import androidx.navigation.Navigation
 import app.orphan.NetworkEnableViewModel
 import app.ui.binding.GetOnlineBinding
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.AnalyticsScreenFragment
-import com.welnemex.android.ui.garsario.GarsaRioProvider
+import app.garsario.GarsaRioDirectionsProvider
 
 internal class GetOnlineFragment : AnalyticsScreenFragment<NetworkEnableViewModel, GetOnlineBinding>() {
 
@@ -23,7 +23,7 @@ internal class GetOnlineFragment : AnalyticsScreenFragment<NetworkEnableViewMode
     const val KEY_RESULT = "GetOnlineFragment.Result"
   }
 
-  override val analyticsScreenProperty get() = viewModel.getAnalyticsProperty()
+  override val analyticsScreenProperty get() = viewModel.analyticsProperty
 
   override fun onCreateView(
       inflater: LayoutInflater,
@@ -37,11 +37,11 @@ internal class GetOnlineFragment : AnalyticsScreenFragment<NetworkEnableViewMode
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // The hosting activity supplies the view model factory.
-    val viewModelFactory = (activity as GarsaRioProvider).viewModelFactory
+    val viewModelFactory = (activity as GarsaRioDirectionsProvider).viewModelFactory
     viewModel = ViewModelProvider(this, viewModelFactory).get(NetworkEnableViewModel::class.java)
     // Tied to the view lifecycle, so updates stop once the view is destroyed. A value already held
     // is delivered on observe, so an existing connection closes the screen at once.
-    component.networkHelper.stateLiveData.observe(viewLifecycleOwner) { handleResult(it) }
+    component.networkUtils().networkStatus.observe(viewLifecycleOwner) { handleResult(it) }
   }
 
   private fun handleResult(state: NetworkState) {

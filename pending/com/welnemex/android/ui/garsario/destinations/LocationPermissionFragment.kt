@@ -13,13 +13,13 @@ import app.ui.binding.GarsaRioLocationPermissionBinding
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.AnalyticsScreenFragment
 import com.welnemex.android.ui.PermissionHelper
-import com.welnemex.android.ui.garsario.GarsaRioProvider
+import app.garsario.GarsaRioDirectionsProvider
 import com.welnemex.util.ui.AppUtils
 
 internal class LocationPermissionFragment :
     AnalyticsScreenFragment<LocationPermissionViewModel2, GarsaRioLocationPermissionBinding>() {
 
-  override val analyticsScreenProperty get() = viewModel.getAnalyticsProperty()
+  override val analyticsScreenProperty get() = viewModel.analyticsProperty
 
   override fun onCreateView(
       inflater: LayoutInflater,
@@ -33,17 +33,17 @@ internal class LocationPermissionFragment :
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // The hosting activity supplies the view model factory.
-    val viewModelFactory = (activity as GarsaRioProvider).viewModelFactory
+    val viewModelFactory = (activity as GarsaRioDirectionsProvider).viewModelFactory
     viewModel =
         ViewModelProvider(this, viewModelFactory).get(LocationPermissionViewModel2::class.java)
 
     // The button only notifies the view model. The observers below turn the request it emits into
     // a UI action.
     binding?.appSettingsButton?.setOnClickListener { viewModel.requestPermission() }
-    viewModel.permissionRequests.observe(viewLifecycleOwner) { requestLocationPermission() }
+    viewModel.permissionRequestsLive.observe(viewLifecycleOwner) { requestLocationPermission() }
     // settingsOpenRequests shows the explanation dialog, and continueRequests opens app settings.
-    viewModel.settingsOpenRequests.observe(viewLifecycleOwner) { showRationaleDialog() }
-    viewModel.continueRequests.observe(viewLifecycleOwner) { openAppSettings() }
+    viewModel.settingsOpenRequestsLive.observe(viewLifecycleOwner) { showRationaleDialog() }
+    viewModel.continueRequestsLive.observe(viewLifecycleOwner) { openAppSettings() }
   }
 
   private fun openAppSettings() {
@@ -71,7 +71,7 @@ internal class LocationPermissionFragment :
   private fun requestLocationPermission() {
     // The request goes through the fragment so its result returns to onRequestPermissionsResult
     // below.
-    component.permissionHelper.requestFineLocationPermissionFragment(this)
+    component.permissionHelper().requestFineLocationPermissionFragment(this)
   }
 
   override fun onRequestPermissionsResult(
@@ -79,7 +79,7 @@ internal class LocationPermissionFragment :
       permissions: Array<out String>,
       grantResults: IntArray
   ) {
-    component.permissionHelper.onRequestPermissionsResult(
+    component.permissionHelper().onRequestPermissionsResult(
         requestCode,
         permissions,
         grantResults,
@@ -107,6 +107,6 @@ internal class LocationPermissionFragment :
   override fun onResume() {
     super.onResume()
     // A permission granted in app settings closes this screen when the user returns.
-    if (component.permissionHelper.hasFineLocationPermission()) viewModel.onCloseRequested()
+    if (component.permissionHelper().hasFineLocationPermission()) viewModel.onCloseRequested()
   }
 }

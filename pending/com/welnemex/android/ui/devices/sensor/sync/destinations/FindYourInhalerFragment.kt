@@ -57,7 +57,7 @@ class FindYourInhalerFragment :
 
         frameBinding.bodyTextView.text = getString(
             R.string.draraTorFindYourInhalerBody,
-            SensorId.displayId(state.sensorMac),
+            SensorId.fromMac(state.sensorMac).toString(),
             state.medicationName,
         )
 
@@ -75,9 +75,9 @@ class FindYourInhalerFragment :
                     Picasso
                         .get()
                         .load(uri)
-                        .j(R.drawable.ic_downloading_placeholder)
-                        .d(R.drawable.ic_downloading_placeholder)
-                        .e().a()
+                        .placeholder(R.drawable.ic_downloading_placeholder)
+                        .error(R.drawable.ic_downloading_placeholder)
+                        .fit().centerInside()
                         .into(frameBinding.inhalerImageView)
                 }
         } ?: run {

@@ -114,7 +114,7 @@ class GetYourSensorFragment : AnalyticsScreenFragment<GetYourSensorViewModel, Ge
                             frameBinding.gotSensorButton.text =
                                 getString(
                                     R.string.draraTorGetSensorForSensorButton,
-                                    SensorId.displayId(it)
+                                    SensorId.fromMac(it).toString()
                                 )
                         }
 

@@ -56,16 +56,16 @@ class PressButtonFragment :
         // First sync only replaces the two body texts, so the header and button keep their layout
         // text. Resync replaces all four, choosing each resource by sensor model.
         when (state) {
-            is GarsaRioViewModel.GarsaRioState.FirstSyncState -> {
+            is GarsaRioViewModel.GarsaRioState.FirstSync -> {
                 frameBinding.body1TextView.text =
                     getString(
                         R.string.draraTorPressButtonBody1Body,
-                        SensorId.displayId(state.sensorMac)
+                        SensorId.fromMac(state.sensorMac).toString()
                     )
                 frameBinding.body2TextView.text =
                     getString(R.string.draraTorPressButtonFirstSyncBody2Body)
             }
-            is GarsaRioViewModel.GarsaRioState.ResyncState -> {
+            is GarsaRioViewModel.GarsaRioState.Resync -> {
                 frameBinding.headerTextView.text =
                     getString(DraraTorStrings.getPressButtonHeaderRes(state.sensorModel))
                 frameBinding.body1TextView.text =

@@ -37,8 +37,7 @@ class SelectSensorMacFragment :
     ): View {
         val context = requireContext()
         sensorMarginTop =
-            getDimensionPixelSizeFromAttribute(
-                context,
+            context.getDimensionPixelSizeFromAttribute(
                 R.attr.phMarginLarge,
                 0,
                 0
@@ -95,7 +94,7 @@ class SelectSensorMacFragment :
         // width, wrapped height and the themed top margin.
         val button =
             WidgetRoundRectButtonBinding.inflate(layoutInflater, frameBinding.buttonContainer, false)
-        button.root.text = getString(R.string.draraTorSelectSensorMacButton, SensorId.displayId(mac))
+        button.root.text = getString(R.string.draraTorSelectSensorMacButton, SensorId.fromMac(mac).toString())
         // Each listener captures its own MAC, so a tap reports exactly the sensor shown on that
         // button.
         button.root.setOnClickListener { viewModel.onSensorSelected(mac) }

@@ -217,5 +217,5 @@ class SetupSuccessFragment : AnalyticsScreenFragment<SetupSuccessViewModel, Drar
         })
     }
 
-    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() = viewModel.screenProperty
+    override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() = viewModel.flowScreenProperty
 }

@@ -52,13 +52,13 @@ class StartFragment : AnalyticsScreenFragment<StartViewModel, DraraTorStartBindi
 
         // Observers are tied to the view lifecycle, so a recreated view does not stack duplicate
         // callbacks.
-        viewModel.retryEvent.observe(viewLifecycleOwner) { showUserNotFoundAndExit() }
+        viewModel.retryEventLiveData.observe(viewLifecycleOwner) { showUserNotFoundAndExit() }
 
-        viewModel.syncState.observe(viewLifecycleOwner) { updateLoadingState(state = it) }
+        viewModel.syncStateLiveData.observe(viewLifecycleOwner) { updateLoadingState(state = it) }
 
         viewModel.navigationMessageEvent.observe(viewLifecycleOwner) { it.navigate(requireActivity()) }
 
-        viewModel.rerouteEvent.observe(viewLifecycleOwner) {
+        viewModel.rerouteEventLiveData.observe(viewLifecycleOwner) {
             Toast.makeText(
                 requireContext(),
                 R.string.errorUnknownErrorOccurred,
@@ -91,12 +91,12 @@ class StartFragment : AnalyticsScreenFragment<StartViewModel, DraraTorStartBindi
         binding?.let { binding ->
             when (state) {
                 StartViewModel.SyncState.Loading -> {
-                    binding.loadingTextView.isVisible = true
-                    binding.progress.isVisible = true
+                    binding.loadingText.isVisible = true
+                    binding.progressBar.isVisible = true
                 }
                 StartViewModel.SyncState.Idle -> {
-                    binding.loadingTextView.isGone = true
-                    binding.progress.isGone = true
+                    binding.loadingText.isGone = true
+                    binding.progressBar.isGone = true
                 }
             }
         }

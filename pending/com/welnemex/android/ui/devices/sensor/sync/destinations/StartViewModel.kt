@@ -10,7 +10,7 @@ import app.livedata.NavigationViewModel
 import app.livedata.SingleLiveEvent
 import logging.Logger
 import app.sensor.reminder.ReminderChimesMapper
-import app.sensorid.toRedactedSensorId
+import com.welnemex.util.sensor.SensorIdUtils
 import app.drarator.DeviceModel
 import app.drarator.DraraTorState
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage
@@ -175,14 +175,14 @@ class StartViewModel(
 					// A sensor with an unparseable address is logged in redacted form and skipped,
 					// and the remaining sensors are still processed.
 					if (sensorMac == null) {
-						Logger.log("Invalid sensor address in medication plan: %s", userData.mac.toRedactedSensorId())
+						Logger.log("Invalid sensor address in medication plan: %s", SensorIdUtils.forLog(userData.mac))
 						return@next
 					}
 
 					val deviceModel = DeviceModel(
 						sensorMac = sensorMac,
 						sensorModel = userData.sensorModel,
-						lastSyncDate = userData.lastSyncDate,
+						lastSync = userData.lastSyncDate,
 						readyDate = userData.readyDate,
 						firmwareVersion = userData.firmwareVersion,
 					)
@@ -193,7 +193,7 @@ class StartViewModel(
 
 					when (mode) {
 						is FlowMode.FirstSync -> {
-							if (deviceModel.isReadyDatePending()) {
+							if (deviceModel.isReadyDatePending) {
 								addSensorToSync(
 									map = sensorsNeedingSync,
 									device = deviceModel,
@@ -254,9 +254,9 @@ class StartViewModel(
 		map[device.sensorModel]?.add(
 			SensorToSync(
 				sensorModel = device.sensorModel,
-				mac = device.sensorMac,
+				sensorMac = device.sensorMac,
 				medicationId = medication.medicationCode,
-				formFactor = medication.formFactor,
+				medicationFormFactor = medication.formFactor,
 				medicationName = medication.name,
 				medicationImageUrl = imageUrl,
 			)
@@ -342,7 +342,7 @@ class StartViewModel(
 			val isPatient: Boolean,
 			val patientGivenName: String?,
 			val caregiverGivenName: String?,
-			val sensorsNeedingSync: Map<SensorModel, List<SensorToSync>>,
+			val sensorsNeedingSync: Map<SensorModel, MutableList<SensorToSync>>,
 		) : FetchResult()
 
 		object Failure : FetchResult()

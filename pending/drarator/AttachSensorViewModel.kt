@@ -103,17 +103,17 @@ class AttachSensorViewModel(
         if (currentSensorToSync != null) {
             // The ready flag is set by a scheduled worker, so navigation does not wait for it.
             setSensorReadyWorkerScheduler.enqueue(
-                patientId = draraTorState.patientId.value,
+                userId = draraTorState.patientId.value,
                 medicationId = currentSensorToSync.medicationId,
                 sensorMac = currentSensorToSync.sensorMac
             )
             draraTorState.completeNextDraraTor()
-            navigate(AttachSensorFragmentDirections.toConnecting())
+            navigate(AttachSensorFragmentDirections.actionToStart())
         } else {
             // Without a sensor no worker is enqueued, and the user is sent back to get a sensor
             // instead.
             Logger2.d(IllegalStateException("currentSensorToSync is null, readyDate was not set"))
-            navigate(AttachSensorFragmentDirections.toGetYourSensor())
+            navigate(AttachSensorFragmentDirections.actionToStart())
         }
     }
 

@@ -292,7 +292,7 @@ public interface AppComponent {
 
     homecardinjection.HomeCardComponent homeCardComponent(homecardinjection.HomeCardModule module);
 
-    cardinjection.CardComponent cardComponent(cardinjection.CardModule module);
+    app.medicationdetail.MedicationDetailViewModelProvider cardComponent(app.medicationdetail.MedicationDetailFactory module);
 
     InAppEnrollmentComponent inAppEnrollmentComponent(InAppEnrollmentModule module);
 
@@ -376,7 +376,7 @@ public interface AppComponent {
 
     NotificationHelper notificationHelper();
 
-    troubleshootingguideinjection.TroubleshootingGuideComponent troubleshootingGuideComponent(troubleshootingguideinjection.TroubleshootingGuideModule module);
+    troubleshooting2.TroubleshootingComponent troubleshootingGuideComponent(troubleshooting2.TroubleshootingFactory module);
 
     app.core.LocationHelper locationHelper();
 
@@ -404,7 +404,7 @@ public interface AppComponent {
 
     coroutines.CoroutineDispatchers dispatcherProvider();
 
-    sensorbasicsinjection.ActivityStatusComponent activityStatusComponent(sensorbasicsinjection.ActivityStatusModule module);
+    app.fenralix.FenraLixSource activityStatusComponent(app.fenralix.FenraLixViewModelFactory module);
 
     DataRepository dataRepository();
 

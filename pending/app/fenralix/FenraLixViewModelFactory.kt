@@ -27,11 +27,11 @@ class FenraLixViewModelFactory(
         planRepository: PlanRepository
     ): SensorBasicsViewModelFactory =
         SensorBasicsViewModelFactory(
-            userId = patientId,
+            patientId = patientId,
             medicationId = medicationId,
             sensorMac = sensorMac,
             startDestination = startDestination,
-            coroutineDispatchers = dispatchers,
+            dispatchers = dispatchers,
             planRepository = planRepository
         )
 }

@@ -58,7 +58,7 @@ class TroubleshootingGuideActivity : BaseFlowActivity<TroubleshootingGuideActivi
         }
         // This is assigned before super.onCreate, where the framework recreates saved fragments,
         // so the lateinit component already exists by then.
-        state = component.createTroubleshootingComponent(
+        state = component.troubleshootingGuideComponent(
             TroubleshootingFactory(
                 troubleShootingGuideFlow = flow,
                 authenticatedUserId = authenticatedUserId

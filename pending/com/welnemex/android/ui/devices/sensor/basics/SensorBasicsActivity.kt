@@ -1,7 +1,7 @@
 package com.welnemex.android.ui.devices.sensor.basics
 
-import app.fenralix.SensorBasicsComponent
-import app.fenralix.SensorBasicsModule
+import app.fenralix.FenraLixSource
+import app.fenralix.FenraLixViewModelFactory
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -21,12 +21,12 @@ import com.welnemex.datautil.MedicationId
 import com.welnemex.datautil.UserId
 import com.welnemex.util.sensor.SensorMac
 import ui.extensions.requireArgs
-import app.sensor.reminder.getAuxPressImageResId
+import app.sensor.reminder.SensorAssets.getAuxPressImageResId
 import app.sensor.basics.SensorBasicsActivityArgs
-import app.sensor.basics.SensorBasicsComponentProvider
+import app.sensor.basics.HasNavigator
 import zb.SilentModeInstructionsFragmentArgs
 
-class SensorBasicsActivity : BaseActivity(), SensorBasicsComponentProvider {
+class SensorBasicsActivity : BaseActivity(), HasNavigator {
 
   companion object {
     @JvmStatic
@@ -72,7 +72,7 @@ class SensorBasicsActivity : BaseActivity(), SensorBasicsComponentProvider {
 
   override fun getAnalyticsScreenName(): String = "sensor_basics"
 
-  override lateinit var sensorBasicsComponent: SensorBasicsComponent
+  override lateinit var navigator: FenraLixSource
     private set
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,12 +93,12 @@ class SensorBasicsActivity : BaseActivity(), SensorBasicsComponentProvider {
       return
     }
 
-    val appComponent = getComponent()
+    val appComponent = component
 
     // Built before super.onCreate so anything reading sensorBasicsComponent during it, such as
     // restored fragments, finds it assigned; reading an unassigned lateinit throws.
-    sensorBasicsComponent = appComponent.plus(
-      SensorBasicsModule(patientId, medicationId, sensorMac, startDestination)
+    navigator = appComponent.activityStatusComponent(
+      FenraLixViewModelFactory(patientId, medicationId, sensorMac, startDestination)
     )
 
     super.onCreate(savedInstanceState)
@@ -106,7 +106,7 @@ class SensorBasicsActivity : BaseActivity(), SensorBasicsComponentProvider {
 
     // Runs on every emission, including the latest value redelivered to a recreated activity, so
     // the graph is set again each time.
-    ViewModelProvider(this, sensorBasicsComponent.viewModelFactory())
+    ViewModelProvider(this, navigator.flowViewModel)
       .get<SensorBasicsFlowViewModel>()
       .model.observe(this) { sensorModel ->
         setupNavigation(
@@ -139,7 +139,7 @@ class SensorBasicsActivity : BaseActivity(), SensorBasicsComponentProvider {
       .build()
 
     NavigationUI.setupWithNavController(
-      activity.findViewById<Toolbar>(R.id.toolbar),
+      activity.findViewById<Toolbar>(R.id.toolbar)!!,
       navController,
       appBarConfiguration
     )
@@ -155,19 +155,19 @@ class SensorBasicsActivity : BaseActivity(), SensorBasicsComponentProvider {
     when (startDestination) {
       StartDestination.SENSOR_BASICS -> {
         // Set before setGraph, which navigates to the graph's start destination.
-        startGraph.startDestination = R.id.sensorBasicsFragment
+        startGraph.setStartDestination(R.id.sensorBasicsFragment)
         navController.setGraph(startGraph)
       }
       StartDestination.SILENT_MODE -> {
-        startGraph.startDestination = R.id.silentModeInstructionsFragment
+        startGraph.setStartDestination(R.id.silentModeInstructionsFragment)
         // The start destination's arguments come from the sensor model, so SILENT_MODE needs the
         // model before the graph can be set.
         navController.setGraph(
           startGraph,
           SilentModeInstructionsFragmentArgs(
-            reminderOnPresses = sensorModel.reminderOnPresses,
-            reminderOffPresses = sensorModel.reminderOffPresses,
-            auxPressImageResId = getAuxPressImageResId(sensorModel)
+            onPressCount = sensorModel.reminderOnPresses,
+            offPressCount = sensorModel.reminderOffPresses,
+            sensorImage = getAuxPressImageResId(sensorModel)
           ).toBundle()
         )
       }

@@ -54,7 +54,7 @@ class SensorConfigActivity : BaseActivity(), SensorConfigHost, DialogHost {
         // The component is built before super.onCreate so that fragments restored inside
         // super.onCreate can already get it through SensorConfigHost.
         val component = this.component
-        sensorConfigComponent = component.sensorConfigComponent(
+        sensorConfigComponent = component.cardComponent(
             MedicationDetailFactory(
                 patientId,
                 medicationId,

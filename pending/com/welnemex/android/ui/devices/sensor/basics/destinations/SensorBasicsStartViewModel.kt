@@ -61,7 +61,7 @@ class SensorBasicsStartViewModel(
         if (sm != null) {
             val url = SensorAssets.getUsageVideoUrl(medicationId, sm)
             if (url != null) {
-                val directions = SensorBasicsFragmentDirections.videoPlayback(
+                val directions = SensorBasicsFragmentDirections.actionToOpenVideoPlayer(
                     videoTitle = R.string.sensorBasicsAttachmentVideoHeader,
                     videoDescription = SensorTextResources.getAttachmentTextResId(sm),
                     videoUrl = url,
@@ -77,7 +77,7 @@ class SensorBasicsStartViewModel(
         if (sm != null) {
             val url = SensorAssets.getDemoVideoUrl(medicationId, sm)
             if (url != null) {
-                val directions = SensorBasicsFragmentDirections.videoPlayback(
+                val directions = SensorBasicsFragmentDirections.actionToOpenVideoPlayer(
                     videoTitle = R.string.sensorBasicsRemovalVideoTitle,
                     videoDescription = SensorTextResources.getDetachmentTextResId(medicationId, sm),
                     videoUrl = url,
@@ -89,7 +89,7 @@ class SensorBasicsStartViewModel(
     }
 
     fun showRepeatPrescriptionRefill() {
-        val directions = SensorBasicsFragmentDirections.repeatPrescriptionRefill(patientId, medicationId, null, CyleNixFlowActivity.RefillType.USER_SELECT)
+        val directions = SensorBasicsFragmentDirections.actionToCyleNixFlow(patientId, medicationId, null, CyleNixFlowActivity.RefillType.USER_SELECT)
         navigate(directions)
     }
 
@@ -99,7 +99,7 @@ class SensorBasicsStartViewModel(
             val onPresses = sm.reminderOnPresses
             val offPresses = sm.reminderOffPresses
             val auxImageResId = SensorAssets.getAuxPressImageResId(sm)
-            val directions = SensorBasicsFragmentDirections.reminderSettings(onPresses, offPresses, auxImageResId)
+            val directions = SensorBasicsFragmentDirections.actionToSilentModeInstructions(onPresses, offPresses, auxImageResId)
             navigate(directions)
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.ViewModelBindingFragment
-import com.welnemex.android.ui.devices.sensor.basics.SensorBasicsProvider
+import app.sensor.basics.HasNavigator
 import app.ui.binding.FragmentSilentModeInstructionsBinding
 import zb.SilentModeInstructionsFragmentArgs
 import zb.SilentModeInstructionsViewModel
@@ -26,7 +26,7 @@ class SilentModeInstructionsFragment : ViewModelBindingFragment<SilentModeInstru
         super.onViewCreated(view, savedInstanceState)
         // The host activity must implement SensorBasicsProvider, or this cast throws
         // ClassCastException.
-        val navigator = (activity as SensorBasicsProvider).navigator
+        val navigator = (activity as HasNavigator).navigator
         // Scoped to the activity, so every destination in the flow shares one ViewModel built by
         // the navigator's factory.
         viewModel = ViewModelProvider(requireActivity(), navigator.flowViewModel)
@@ -39,12 +39,12 @@ class SilentModeInstructionsFragment : ViewModelBindingFragment<SilentModeInstru
             sensorImage.setImageResource(args.sensorImage)
             // Only a count of exactly 3 picks the three-press text. Any other value, including 0,
             // falls back to the two-press text.
-            onInstructionText.text = if (args.offPressCount == 3) {
+            onInstructionTextView.text = if (args.offPressCount == 3) {
                 getString(R.string.sensorBasicsSilentModeInstructions3PressesOnText)
             } else {
                 getString(R.string.sensorBasicsSilentModeInstructions2PressesOnText)
             }
-            offInstructionText.text = getString(R.string.sensorBasicsSilentModeInstructions3PressesOffText)
+            offInstructionTextView.text = getString(R.string.sensorBasicsSilentModeInstructions3PressesOffText)
 
             // Next is handled by the shared ViewModel, not by navigating from here.
             nextButton.setOnClickListener(::handleNextClick)

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.welnemex.android.ui.ViewModelBindingFragment
 import com.welnemex.android.util.SupportChatUtils
-import config.SensorConfigProvider
+import sensorconfig.SensorConfigHost
 import app.core.SupportDialer
 import app.ui.binding.SensorConfigCallExpertsBinding
 
@@ -37,8 +37,8 @@ class SensorConfigCallExpertsFragment : ViewModelBindingFragment<SensorConfigCal
         setHasOptionsMenu(true)
         // The host activity must implement SensorConfigProvider, or this cast throws
         // ClassCastException.
-        val configProvider = requireActivity() as SensorConfigProvider
-        val viewModelFactory = configProvider.getFactoryProvider().getViewModelFactory()
+        val configProvider = requireActivity() as SensorConfigHost
+        val viewModelFactory = configProvider.getSensorConfigComponent().viewModel
         viewModel = ViewModelProvider(this, viewModelFactory)[SensorConfigCallExpertsViewModel::class.java]
 
         binding?.apply {

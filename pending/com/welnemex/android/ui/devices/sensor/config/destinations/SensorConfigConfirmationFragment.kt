@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.sensor.reminder.SensorAssets
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.BindingFragment
-import config.SensorConfigProvider
+import sensorconfig.SensorConfigHost
 import app.ui.binding.FragmentSensorConfigConfirmationBinding
 
 class SensorConfigConfirmationFragment: BindingFragment<FragmentSensorConfigConfirmationBinding>() {
@@ -36,7 +36,7 @@ class SensorConfigConfirmationFragment: BindingFragment<FragmentSensorConfigConf
 
         // Reads the shared config state from the host activity, which must implement
         // SensorConfigProvider.
-        val model = (requireActivity() as SensorConfigProvider).getCurrentState()
+        val model = (requireActivity() as SensorConfigHost).getActivityViewModel()
 
         binding?.apply {
             sensorConfigReminderStateTextView.text = if (model.isRemindersEnabled) {

@@ -13,7 +13,7 @@ import app.sensor.reminder.SensorAssets
 import com.welnemex.android.ui.ViewModelBindingFragment
 import com.welnemex.android.ui.common.PlaybackControlsState
 import com.welnemex.android.ui.common.VideoPlaybackState
-import config.SensorConfigProvider
+import sensorconfig.SensorConfigHost
 import app.ui.binding.SensorConfigLightFlashBinding
 import app.sensorconfig.DidLightFlashViewModel
 
@@ -35,11 +35,11 @@ class SensorConfigDidLightFlashFragment : ViewModelBindingFragment<DidLightFlash
         super.onViewCreated(view, savedInstanceState)
 
         // retrieve the current config state
-        val model = (requireActivity() as SensorConfigProvider).getCurrentState()
+        val model = (requireActivity() as SensorConfigHost).getActivityViewModel()
 
         // create and use the view model
-        val configProvider = requireActivity() as SensorConfigProvider
-        val viewModelFactory = configProvider.getFactoryProvider().getViewModelFactory()
+        val configProvider = requireActivity() as SensorConfigHost
+        val viewModelFactory = configProvider.getSensorConfigComponent().viewModel
         viewModel = ViewModelProvider(this, viewModelFactory)[DidLightFlashViewModel::class.java]
 
         // resolve the video for the sensor model
@@ -70,7 +70,7 @@ class SensorConfigDidLightFlashFragment : ViewModelBindingFragment<DidLightFlash
         // Preparing the video does not start it; playback begins only when the view model emits
         // PLAY.
         viewModel.playbackState.observe(viewLifecycleOwner, ::onPlaybackStateChanged)
-        viewModel.controls.observe(viewLifecycleOwner, ::onOverlayChanged)
+        viewModel.controlsState.observe(viewLifecycleOwner, ::onOverlayChanged)
     }
 
     private fun onContinueClicked(view: View) {

@@ -10,7 +10,7 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.ViewModelBindingFragment
 import com.welnemex.android.ui.devices.sensor.config.SensorConfigActivityViewModel
 import com.welnemex.util.sensor.SensorId
-import config.SensorConfigProvider
+import sensorconfig.SensorConfigHost
 import app.ui.binding.SensorConfigFindingBinding
 import app.sensorconfig.SensorConfigFindingSensorFragmentArgs
 
@@ -37,17 +37,17 @@ class SensorConfigFindingSensorFragment : ViewModelBindingFragment<SensorConfigF
         val navArgs: SensorConfigFindingSensorFragmentArgs by navArgs()
 
         // create and use the view model
-        val configProvider = requireActivity() as SensorConfigProvider
-        val viewModelFactory = configProvider.getFactoryProvider().getViewModelFactory()
+        val configProvider = requireActivity() as SensorConfigHost
+        val viewModelFactory = configProvider.getSensorConfigComponent().viewModel
         // Must be set here because onStart, which runs after onViewCreated, reads it; lateinit
         // throws if it is not.
-        activityViewModel = (requireActivity() as SensorConfigProvider).getCurrentState()
+        activityViewModel = (requireActivity() as SensorConfigHost).getActivityViewModel()
         viewModel = ViewModelProvider(this, viewModelFactory)[SensorConfigFindingSensorViewModel::class.java]
 
-        viewModel.setSensorEnabled(navArgs.isSecondAttempt)
+        viewModel.isSensorEnabled = navArgs.isSecondAttempt
 
         // The body text shows the sensor's MAC formatted through SensorId.
-        val sensorId = SensorId.fromValue(viewModel.sensorMac)
+        val sensorId = SensorId.fromMac(viewModel.sensorMac)
         binding?.bodyTextView?.text = getString(R.string.sensorConfigSyncingBodyTextFmt, sensorId)
 
         viewModel.progress.observe(viewLifecycleOwner, ::onSyncProgressChanged)
@@ -66,8 +66,8 @@ class SensorConfigFindingSensorFragment : ViewModelBindingFragment<SensorConfigF
 
         // attempt to sync immediately on start
         viewModel.startSensorSearch(
-            reminderTimes = activityViewModel.garraTix,
-            includeReminders = activityViewModel.isRemindersEnabled)
+            sensorGarraTix = activityViewModel.garraTix,
+            forceSilent = !activityViewModel.isRemindersEnabled)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.welnemex.android.ui.devices.sensor.config.destinations
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import bluetooth.SensorConnectionListener
+import app.bluetooth.propeller.SensorConnectionListener
 import app.bluetooth.propeller.SensorScanManager
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage2
 import com.welnemex.android.ui.bottomnav.messages.KickUserToLoginNavigationMessage

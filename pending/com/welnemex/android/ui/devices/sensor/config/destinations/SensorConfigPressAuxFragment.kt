@@ -13,7 +13,7 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.ViewModelBindingFragment
 import com.welnemex.android.ui.common.PlaybackControlsState
 import com.welnemex.android.ui.common.VideoPlaybackState
-import configprovider.SensorConfigProvider
+import sensorconfig.SensorConfigHost
 import app.ui.binding.SensorConfigPressAuxBinding
 import app.sensorconfig.PressAuxViewModel
 import android.net.Uri
@@ -33,9 +33,9 @@ class SensorConfigPressAuxFragment : ViewModelBindingFragment<PressAuxViewModel,
         super.onViewCreated(view, savedInstanceState)
 
         // The host activity must implement SensorConfigProvider, or this cast throws.
-        val configViewModel = (requireActivity() as SensorConfigProvider).sensorConfigViewModel
+        val configViewModel = (requireActivity() as SensorConfigHost).getActivityViewModel()
 
-        val viewModelFactory = (requireActivity() as SensorConfigProvider).viewModelFactories.get()
+        val viewModelFactory = (requireActivity() as SensorConfigHost).getSensorConfigComponent().viewModel
         viewModel = ViewModelProvider(this, viewModelFactory).get(PressAuxViewModel::class.java)
 
         val videoUrl = SensorAssets.getSensorVideoUrl(configViewModel.sensorModel)
@@ -72,7 +72,7 @@ class SensorConfigPressAuxFragment : ViewModelBindingFragment<PressAuxViewModel,
         }
 
         viewModel.playbackState.observe(viewLifecycleOwner, ::onVideoPlaybackStateChanged)
-        viewModel.controls.observe(viewLifecycleOwner, ::updateOverlay)
+        viewModel.controlsState.observe(viewLifecycleOwner, ::updateOverlay)
     }
 
     override fun getAnalyticsScreenName() = "screen_sensor_config_press_aux_button"
@@ -91,7 +91,7 @@ class SensorConfigPressAuxFragment : ViewModelBindingFragment<PressAuxViewModel,
 
     private fun updateOverlay(controls: PlaybackControlsState) {
         binding?.apply {
-            this.videoIconImageView.setImageResource(controls.imageResId)
+            this.videoIconImageView.setImageResource(controls.iconRes)
             this.videoIconImageView.visibility = controls.visibility
         }
     }

@@ -9,7 +9,7 @@ import app.ui.binding.SensorConfigStartBinding
 import app.sensorconfig.SensorConfigStartViewModel
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.ViewModelBindingFragment
-import configprovider.SensorConfigProvider
+import sensorconfig.SensorConfigHost
 
 /**
  * Shows the medication and current reminder state, then moves on to the press-aux step.
@@ -30,9 +30,9 @@ class SensorConfigStartFragment : ViewModelBindingFragment<SensorConfigStartView
 
         // Shared config state comes from the host activity, which must implement
         // SensorConfigProvider. This screen's own view model is scoped to the fragment.
-        val configViewModel = (requireActivity() as SensorConfigProvider).sensorConfigViewModel
+        val configViewModel = (requireActivity() as SensorConfigHost).getActivityViewModel()
 
-        val viewModelFactory = (requireActivity() as SensorConfigProvider).viewModelFactories.get()
+        val viewModelFactory = (requireActivity() as SensorConfigHost).getSensorConfigComponent().viewModel
         viewModel = ViewModelProvider(this, viewModelFactory).get(SensorConfigStartViewModel::class.java)
 
         // Every label follows isRemindersEnabled, so the title, state text, hint and button always

@@ -13,6 +13,7 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.AnalyticsFragment2
 import com.welnemex.android.util.SupportChatUtils
 import javax.inject.Inject
+import com.welnemex.android.analytics.ScreenProperty
 import drarator.ContactSupportDialogFragmentArgs
 
 /**
@@ -78,5 +79,5 @@ class ContactSupportDialogFragment : AnalyticsFragment2() {
         return alertDialog
     }
 
-    override fun getScreenProperty() = flowScreenProperty
+    override val screenProperty: ScreenProperty get() = flowScreenProperty
 }

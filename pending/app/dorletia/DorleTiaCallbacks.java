@@ -43,5 +43,5 @@ public interface DorleTiaCallbacks {
 
     void onSensorSynced(Sensor sensor);
 
-    void onStartPairing();
+    void onCallSupport();
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.asthmapolis.mobile.R;
-import com.welnemex.android.analytics.generated.FlowAnalytics$EditMedicationFlow;
+import com.welnemex.android.analytics.generated.FlowAnalytics;
 import com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivity;
 
 import app.ui.binding.PairingWorkflowYesnoQuestionBinding;
@@ -15,7 +15,7 @@ public class AddSensorPromptFragment extends PairingBaseFragment<PairingWorkflow
   public static final String TAG = AddSensorPromptFragment.class.getName();
 
   private static final String ARG_MEDICATION_NAME = "medication_name";
-  private FlowAnalytics$EditMedicationFlow editMedicationFlow = null;
+  private FlowAnalytics.EditMedicationFlow editMedicationFlow = null;
 
   private String medicationName;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.asthmapolis.mobile.R;
-import com.welnemex.android.analytics.generated.FlowAnalytics$EditMedicationFlow;
+import com.welnemex.android.analytics.generated.FlowAnalytics;
 import com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivity;
 
 import app.ui.binding.SensorUnavailableMedicationBinding;
@@ -19,7 +19,7 @@ public class IncompatibleMedicationFragment extends PairingBaseFragment<SensorUn
 
   private static final String ARG_MEDICATION_NAME = "medication_name";
   private String medicationName;
-  private FlowAnalytics$EditMedicationFlow editMedicationFlow = null;
+  private FlowAnalytics.EditMedicationFlow editMedicationFlow = null;
 
   public static IncompatibleMedicationFragment newInstance(String medName) {
     IncompatibleMedicationFragment fragment = new IncompatibleMedicationFragment();

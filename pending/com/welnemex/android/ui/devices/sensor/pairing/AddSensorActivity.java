@@ -135,7 +135,7 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
     ErrorMessageResolver errorMessageResolver;
     @Inject
     GroupDataManager groupDataManager;
-    public MedicationsComponent pairingActivityComponent;
+    public MedicationsComponent medicationsComponent;
     @Inject SupportChatUtils supportChatUtils;
 
     private String cachedMedicationCode;
@@ -156,7 +156,7 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
     protected void onCreate(Bundle savedInstanceState) {
         // The component is built before super.onCreate, which is when the framework re-attaches
         // fragments after a restore, so it already exists while that runs.
-        pairingActivityComponent = getComponent().plus(
+        medicationsComponent = getComponent().medicationsComponent(
                 new AddMedicationModule(editMedicationFlow)
         );
 
@@ -178,7 +178,7 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
             return;
         }
 
-        setupActionBar();
+        setupLoginBackButton();
 
         if (savedInstanceState == null) {
             pairingData = new PairingData();
@@ -316,7 +316,7 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
     public void onBackPressed() {
         // An analytics event is tracked on every back press, even one that is then handled by an
         // overlay or the summary.
-        getAnalyticsTracker().trackEvent(getAnalyticsScreenName(), getAnalyticsFlowName(), "navigate", "stepped_back");
+        getAnalyticsHelper().trackEventHit(getAnalyticsScreenName(), getAnalyticsFlowName(), "navigate", "stepped_back");
 
         // First, attempt to dismiss an overlaid sensor screen
         if (dismissVisibleOverlay()) {
@@ -370,8 +370,8 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
 
         pairingData.getMedicationData().setGroupCode(user.getGroupName());
 
-        List<String> resultIds = new ArrayList<>();
-        List<String> pastMedicationIds = new ArrayList<>();
+        ArrayList<String> resultIds = new ArrayList<>();
+        ArrayList<String> pastMedicationIds = new ArrayList<>();
         for(UserMedication medication : plan.getMedications(MedicationFilter.PAST)) {
             pastMedicationIds.add(medication.getMedicationCode());
         }
@@ -522,7 +522,7 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
     }
 
     @Override
-    public void onSensorChosen(Sensor scannedSensor) {
+    public void onSensorSelected(Sensor scannedSensor) {
         User currentUser = userDataManager.getByIdLocal(pairingData.getUserId());
 
         if (currentUser == null) {
@@ -565,19 +565,19 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
     }
 
     @Override
-    public void onClose() {
+    public void onRetry() {
         setResult(RESULT_CANCELED);
         finish();
     }
 
     @Override
-    public void onContactSupport() {
+    public void onCallSupport() {
         supportChatUtils.startSupportChat(this);
     }
 
     @Override
     public void onSkip() {
-        sensorNavigator.dial(this);
+        sensorNavigator.dialSupport(this);
         setResult(RESULT_CANCELED);
         finish();
     }
@@ -898,7 +898,7 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
     }
 
     private void confirmDiscardPairing() {
-        getAnalyticsTracker().trackEvent(getAnalyticsScreenName(), getAnalyticsFlowName(), "navigate", "exit_pairing");
+        getAnalyticsHelper().trackEventHit(getAnalyticsScreenName(), getAnalyticsFlowName(), "navigate", "exit_pairing");
 
         // Any dialog still showing is dismissed first, so activeDialog only ever tracks one
         // dialog.
@@ -1046,7 +1046,7 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
 
     private void showSavingProgress() {
         dismissProgressDialog();
-        progressDialog = new ProgressDialog(getActivityContext());
+        progressDialog = new ProgressDialog(getActionBarContext());
         progressDialog.setMessage(getString(R.string.savingChanges));
         progressDialog.setIndeterminate(true);
         // The dialog cannot be cancelled, so the user cannot leave the saving screen while the

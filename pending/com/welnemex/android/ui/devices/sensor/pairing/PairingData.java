@@ -20,7 +20,9 @@ public class PairingData implements Serializable {
 
   private AddSensorActivity.ActionType actionType;
 
-  private UserId userId;
+  private String userId;
+
+  private UserId authenticatedUserId;
 
   private MedicationData medicationData;
 
@@ -100,7 +102,7 @@ public class PairingData implements Serializable {
     return actionType;
   }
 
-  public UserId getUserId() {
+  public String getUserId() {
     return userId;
   }
 
@@ -163,7 +165,15 @@ public class PairingData implements Serializable {
     this.actionType = actionType;
   }
 
-  public void setUserId(UserId userId) {
+  public UserId getAuthenticatedUserId() {
+    return authenticatedUserId;
+  }
+
+  public void setAuthenticatedUserId(UserId authenticatedUserId) {
+    this.authenticatedUserId = authenticatedUserId;
+  }
+
+  public void setUserId(String userId) {
     this.userId = userId;
   }
 

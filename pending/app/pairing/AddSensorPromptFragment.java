@@ -40,7 +40,7 @@ public class AddSensorPromptFragment extends PairingBaseFragment<PairingWorkflow
   public String getAnalyticsScreenName() {
     // editMedicationFlow is set only in onViewCreated, so this must not be called before the view
     // exists.
-    return editMedicationFlow.getModule().askAddSensor().screenName();
+    return editMedicationFlow.getModule().getAddSensorQuestionScreen().getScreenName();
   }
 
   @Override
@@ -62,7 +62,7 @@ public class AddSensorPromptFragment extends PairingBaseFragment<PairingWorkflow
   public void onResume() {
     super.onResume();
     // onResume runs after onViewCreated, so editMedicationFlow is already set here.
-    getAnalyticsHelper().logScreenView(editMedicationFlow.getModule().askAddSensor().screenView());
+    getAnalyticsHelper().trackScreenProperty(editMedicationFlow.getModule().getAddSensorQuestionScreen().getScreenProperty());
   }
 
   @Override
@@ -79,13 +79,13 @@ public class AddSensorPromptFragment extends PairingBaseFragment<PairingWorkflow
       binding.buttonYes.setOnClickListener(v -> {
         // Each click logs its analytics event before the callback runs, and still logs after
         // detach when listener is null.
-        getAnalyticsHelper().logFlowEvent(editMedicationFlow.getModule().askAddSensor().clicks().yes());
+        getAnalyticsHelper().trackTrackProperty(editMedicationFlow.getModule().getAddSensorQuestionScreen().getAddSensorTrack().getYesValueFlowTrackProperty());
         if (listener != null) {
           listener.onCancel();
         }
       });
       binding.buttonNo.setOnClickListener(v -> {
-        getAnalyticsHelper().logFlowEvent(editMedicationFlow.getModule().askAddSensor().clicks().no());
+        getAnalyticsHelper().trackTrackProperty(editMedicationFlow.getModule().getAddSensorQuestionScreen().getAddSensorTrack().getNoValueFlowTrackProperty());
         if (listener != null) {
           listener.onFinish();
         }

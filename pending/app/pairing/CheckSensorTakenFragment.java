@@ -168,7 +168,7 @@ public class CheckSensorTakenFragment extends PairingBaseFragment<CheckSensorAva
         }
 
         // Check the server thinks the sensor is available for the given medication.
-        SensorAvailabilityByMedicationIdData response = sensorDataManager.getSensorAvailabilityByMedicationId(sensor.getMac().getAddress(), mediationCode);
+        SensorAvailabilityByMedicationIdData response = sensorDataManager.getSensorAvailabilityByMedicationId(sensor.getMac().getValue(), mediationCode);
         // The server is asked even when a local match was found. Both answers feed onSuccess.
         return new CheckResult(matchFound, name, response.isAvailable(), response.isCompatible());
       }

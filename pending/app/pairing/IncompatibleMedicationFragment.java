@@ -38,7 +38,7 @@ public class IncompatibleMedicationFragment extends PairingBaseFragment<SensorUn
   public String getAnalyticsScreenName() {
     // editMedicationFlow is set only in onViewCreated, so this must not run before the view
     // exists.
-    return editMedicationFlow.getModule().incompatibleMedication().screenName();
+    return editMedicationFlow.getModule().getSensorCurrentlyUnavailableScreen().getScreenName();
   }
 
   @Override
@@ -59,7 +59,7 @@ public class IncompatibleMedicationFragment extends PairingBaseFragment<SensorUn
   public void onResume() {
     super.onResume();
     // onResume follows onViewCreated, so editMedicationFlow is set by now.
-    getAnalyticsHelper().logScreenView(editMedicationFlow.getModule().incompatibleMedication().screenView());
+    getAnalyticsHelper().trackScreenProperty(editMedicationFlow.getModule().getSensorCurrentlyUnavailableScreen().getScreenProperty());
   }
 
   @Override

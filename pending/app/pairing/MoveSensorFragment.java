@@ -71,7 +71,7 @@ public class MoveSensorFragment extends PairingBaseFragment<PairingWorkflowYesno
     String locScreen = getAnalyticsScreenName();
     String action = "load";
     String label = "move_sensor_load";
-    getAnalyticsHelper().logEvent(locScreen, getAnalyticsFlowName(), action, label);
+    getAnalyticsHelper().trackEventHit(locScreen, getAnalyticsFlowName(), action, label);
   }
 
   @Override
@@ -86,7 +86,7 @@ public class MoveSensorFragment extends PairingBaseFragment<PairingWorkflowYesno
       getBinding().buttonYes.setOnClickListener(v -> {
         final String action = "click";
         final String label = "move_sensor_click_yes";
-        getAnalyticsHelper().logEvent(getAnalyticsScreenName(), getAnalyticsFlowName(), action, label);
+        getAnalyticsHelper().trackEventHit(getAnalyticsScreenName(), getAnalyticsFlowName(), action, label);
         // After detach listener is null, so a late tap only logs the event.
         if (listener != null) {
           listener.onSensorPaired(sensor);
@@ -98,7 +98,7 @@ public class MoveSensorFragment extends PairingBaseFragment<PairingWorkflowYesno
         final String locScreen = getAnalyticsScreenName();
         final String action = "click";
         final String label = "move_sensor_click_no";
-        getAnalyticsHelper().logEvent(locScreen, getAnalyticsFlowName(), action, label);
+        getAnalyticsHelper().trackEventHit(locScreen, getAnalyticsFlowName(), action, label);
 
         // The same detach guard as the yes button. The tap is logged before the check.
         if (listener != null) {

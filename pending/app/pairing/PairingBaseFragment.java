@@ -35,7 +35,7 @@ public abstract class PairingBaseFragment<V extends ViewBinding> extends Binding
   protected abstract String getTitle();
 
   protected void trackEvent(String label1, String label2) {
-    getAnalyticsHelper().logEvent(getAnalyticsScreenName(), getAnalyticsFlowName(), label1, label2);
+    getAnalyticsHelper().trackEventHit(getAnalyticsScreenName(), getAnalyticsFlowName(), label1, label2);
   }
 
   @Override

@@ -103,7 +103,7 @@ public class PairingSummaryFragment extends PairingBaseFragment<ReadyToRollBindi
     SupportEmailSender supportNavigator;
     SupportDialer limitErrorNavigator;
     PlanDataManager planDataManager;
-    SetSensorReadyWorker.SetSensorReadyScheduler sensorReadyScheduler;
+    SetSensorReadyWorker.Enqueuer sensorReadyScheduler;
     ErrorMessageResolver errorHandler;
     EventSync eventSync;
 
@@ -615,7 +615,7 @@ public class PairingSummaryFragment extends PairingBaseFragment<ReadyToRollBindi
         for (SensorUsage usage : sensorUsages) {
             // Only valid, non-empty usages are stored.
             if (usage.isValid() && !usage.isEmpty()) {
-                usageRecorder.storeUsage(OffsetDateTime.T(), usage);
+                usageRecorder.storeUsage(OffsetDateTime.now(), usage);
             }
         }
     }

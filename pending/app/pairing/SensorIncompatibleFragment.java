@@ -88,7 +88,7 @@ public class SensorIncompatibleFragment extends PairingBaseFragment<SensorTakenO
             );
             binding.callSupportButton.setText(R.string.pairingWorkflowMoveSensorNotAllowedButton);
             binding.callSupportButton.setOnClickListener(v -> {
-                    getAnalyticsHelper().trackEvent(getAnalyticsScreenName(), getAnalyticsFlowName(), "click", "taken_sensor_incompatible_click_call_support");
+                    getAnalyticsHelper().trackEventHit(getAnalyticsScreenName(), getAnalyticsFlowName(), "click", "taken_sensor_incompatible_click_call_support");
                     if (listener != null) {
                         listener.onCallSupport();
                     }
@@ -107,7 +107,7 @@ public class SensorIncompatibleFragment extends PairingBaseFragment<SensorTakenO
 
     private void onChatWithSupportClick(final View view) {
         getAnalyticsHelper()
-            .trackEvent(getAnalyticsScreenName(), getAnalyticsFlowName(), "click", "taken_sensor_incompatible_click_chat_with_support");
+            .trackEventHit(getAnalyticsScreenName(), getAnalyticsFlowName(), "click", "taken_sensor_incompatible_click_chat_with_support");
         if (listener != null) {
             listener.onSkip();
         }

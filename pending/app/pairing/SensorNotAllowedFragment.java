@@ -84,7 +84,7 @@ public class SensorNotAllowedFragment extends PairingBaseFragment<PairingWorkflo
       binding.buttonNo.setOnClickListener(v -> {
         final String action = "click";
         final String label = "move_sensor_not_allowed_click_call_support";
-        getAnalyticsHelper().logEvent(getAnalyticsScreenName(), getAnalyticsFlowName(), action, label);
+        getAnalyticsHelper().trackEventHit(getAnalyticsScreenName(), getAnalyticsFlowName(), action, label);
         if (listener != null) {
           listener.onCallSupport();
         }

@@ -98,7 +98,7 @@ public class SensorTakenFragment extends PairingBaseFragment<SensorTakenOrIncomp
         String locScreen = getAnalyticsScreenName();
         String action = "click";
         String label = "taken_sensor_taken_click_call_support";
-        getAnalyticsHelper().logEvent(locScreen, getAnalyticsFlowName(), action, label);
+        getAnalyticsHelper().trackEventHit(locScreen, getAnalyticsFlowName(), action, label);
         // A tap after detach is logged but triggers no call.
         if (listener != null) {
           listener.onCallSupport();
@@ -111,7 +111,7 @@ public class SensorTakenFragment extends PairingBaseFragment<SensorTakenOrIncomp
           String locScreen = getAnalyticsScreenName();
           String action = "click";
           String label = "support_chat";
-          getAnalyticsHelper().logEvent(locScreen, getAnalyticsFlowName(), action, label);
+          getAnalyticsHelper().trackEventHit(locScreen, getAnalyticsFlowName(), action, label);
           if (listener != null) {
             listener.onSkip();
           }

@@ -156,7 +156,7 @@ class SensorBasicsActivity : BaseActivity(), HasNavigator {
       StartDestination.SENSOR_BASICS -> {
         // Set before setGraph, which navigates to the graph's start destination.
         startGraph.setStartDestination(R.id.sensorBasicsFragment)
-        navController.setGraph(startGraph)
+        navController.setGraph(startGraph, null)
       }
       StartDestination.SILENT_MODE -> {
         startGraph.setStartDestination(R.id.silentModeInstructionsFragment)

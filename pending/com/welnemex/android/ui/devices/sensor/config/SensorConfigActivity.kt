@@ -31,9 +31,9 @@ class SensorConfigActivity : BaseActivity(), SensorConfigHost, DialogHost {
     private lateinit var sensorConfigComponent: MedicationDetailViewModelProvider
     private lateinit var activityViewModel: SensorConfigActivityViewModel
     private lateinit var appBarConfiguration: AppBarConfiguration
-    private var dialog: Dialog? = null
+    override var dialog: Dialog? = null
 
-    override val analyticsScreenName: String = "screen_sensor_config"
+    override fun getAnalyticsScreenName(): String = "screen_sensor_config"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         lateinit var patientId: UserId
@@ -156,11 +156,6 @@ class SensorConfigActivity : BaseActivity(), SensorConfigHost, DialogHost {
             super.onSupportNavigateUp()
     }
 
-    override fun getDialog() = dialog
-
-    override fun setDialog(dialog: Dialog?) {
-        this.dialog = dialog
-    }
 
     companion object {
 

@@ -89,7 +89,7 @@ public class PermissionHelper {
     public void showLocationExplanationDialog(Fragment fragment, PermissionDeniedListener deniedListener) {
         if (!hasFineLocationPermission()) {
             ConfirmationDialog dialog = new ConfirmationDialog();
-            dialog.setListener(new ConfirmationDialog.Listener() {
+            dialog.setListener(new ConfirmationDialog.ConfirmDialogListener() {
                 @Override
                 public void onConfirm() {
                     analytics.trackEventHit("", "permissions", "click", "location_explanationdialog_click_allow");
@@ -97,7 +97,7 @@ public class PermissionHelper {
                 }
 
                 @Override
-                public void onDecline() {
+                public void onDismiss() {
                     analytics.trackEventHit("", "permissions", "click", "location_explanationdialog_click_deny");
                     deniedListener.onPermissionDenied();
                 }
@@ -112,9 +112,9 @@ public class PermissionHelper {
     public void showLocationExplanationDialog(FragmentActivity activity) {
         if (!hasFineLocationPermission()) {
             ConfirmationDialog dialog = new ConfirmationDialog();
-            dialog.setListener(new ConfirmationDialog.Listener() {
+            dialog.setListener(new ConfirmationDialog.ConfirmDialogListener() {
                 @Override
-                public void onDecline() {
+                public void onDismiss() {
                     analytics.trackEventHit("", "permissions", "click", "location_explanationdialog_click_deny");
                 }
 

@@ -488,7 +488,7 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
                 showToastMessage(getString(R.string.pairingWorkflowIncompatibleMedicationMessage, pairingData.getMedicationName(), pairingData.getMedicationName()));
                 finish();
             } else {
-                replaceContentFragment(SensorListFragment.createInstance(pairingData.getSensorModel()), SensorListFragment.getFragmentTag());
+                replaceContentFragment(SensorListFragment.newInstance(pairingData.getSensorModel()), SensorListFragment.getFragmentTag());
             }
         }
     }
@@ -877,7 +877,7 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
             // shown, replacing any earlier choice.
             pairingData.setSensorModel(pairingData.getSupportedSensors().get(0));
 
-            replaceContentFragment(SensorListFragment.createInstance(pairingData.getSensorModel()),
+            replaceContentFragment(SensorListFragment.newInstance(pairingData.getSensorModel()),
                     SensorListFragment.getFragmentTag());
         }
     }

@@ -61,6 +61,6 @@ class CyleNixViewModel(
             val caObj = CardId(cardId)
             dismissCardWorkerScheduler.enqueue(userIdObj, caObj)
         }
-        _finishEvent.call(Unit)
+        _finishEvent.value = Unit
     }
 }

@@ -6,7 +6,7 @@ import app.telnolin.ContactSupportViewModel2
 import app.telnolin.FindSensorBoxViewModel
 import app.telnolin.FindSensorSerialNumberViewModel
 import app.telnolin.FindSensorStickerViewModel
-import app.telnolin.FindSensorViewModel2
+import app.telnolin.FindYourSensorViewModel
 import app.telnolin.FindYourInhalerViewModel
 import app.telnolin.SyncTryAgainViewModel
 import app.livedata.NavigationViewModel
@@ -55,8 +55,8 @@ class DorvazaViewModelFactory(
         val viewModel: NavigationViewModel
         // Matching uses class equality, so a subclass or any unlisted class falls through to the
         // exception below.
-        if (modelClass == FindSensorViewModel2::class.java) {
-            viewModel = FindSensorViewModel2(evviTix)
+        if (modelClass == FindYourSensorViewModel::class.java) {
+            viewModel = FindYourSensorViewModel(evviTix)
         } else if (modelClass == FindYourInhalerViewModel::class.java) {
             viewModel = FindYourInhalerViewModel(evviTix)
         } else if (modelClass == AttachNewInhalerViewModel::class.java) {

@@ -14,19 +14,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.lifecycle.ViewModelProvider
-import binding.EmptyViewBinding
+import androidx.viewbinding.ViewBinding
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
 import evvitix.ui.SuccessViewModelFactoryProvider
-import navigation.NavigationUtils
+import androidx.navigation.Navigation
 import app.onboarding.BluetoothEnableViewModel
 
 /**
  * Shown while Bluetooth is off. It removes itself from the back stack once Bluetooth reports
  * STATE_ON.
  */
-class BluetoothOffFragment : AnalyticsScreenFragment<BluetoothEnableViewModel, EmptyViewBinding>() {
+class BluetoothOffFragment : AnalyticsScreenFragment<BluetoothEnableViewModel, ViewBinding>() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -72,7 +72,7 @@ class BluetoothOffFragment : AnalyticsScreenFragment<BluetoothEnableViewModel, E
             // STATE_TURNING_ON are ignored, so only STATE_ON navigates.
             if (BluetoothAdapter.ACTION_STATE_CHANGED == intent.action && intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF) == BluetoothAdapter.STATE_ON) {
                 // Bluetooth has turned on -- navigate away from the screen
-                activity?.let { act -> NavigationUtils.findNavController(act, R.id.nav_host_fragment) }?.popBackStack(R.id.bluetoothOffFragment, true)
+                activity?.let { act -> Navigation.findNavController(act, R.id.nav_host_fragment) }?.popBackStack(R.id.bluetoothOffFragment, true)
             }
         }
     }

@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.lifecycle.ViewModelProvider
-import binding.EmptyViewBinding
+import androidx.viewbinding.ViewBinding
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
@@ -22,7 +22,7 @@ import evvitix.ui.SuccessViewModelFactoryProvider
 import app.core.LocationHelper
 import app.onboarding.LocationEnableViewModel
 
-class EnableLocationFragment : AnalyticsScreenFragment<LocationEnableViewModel, EmptyViewBinding>() {
+class EnableLocationFragment : AnalyticsScreenFragment<LocationEnableViewModel, ViewBinding>() {
     /**
      * This receiver reads locationUtils. That field is set in onViewCreated, which runs before
      * onResume registers the receiver.

@@ -12,16 +12,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.lifecycle.ViewModelProvider
-import binding.EmptyViewBinding
+import androidx.viewbinding.ViewBinding
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
 import com.welnemex.android.ui.PermissionHelper
 import evvitix.ui.SuccessViewModelFactoryProvider
-import navigation.NavigationUtils
+import androidx.navigation.Navigation
 import app.onboarding.LocationPermissionViewModel2
 
-class LocationPermissionFragment : AnalyticsScreenFragment<LocationPermissionViewModel2, EmptyViewBinding>() {
+class LocationPermissionFragment : AnalyticsScreenFragment<LocationPermissionViewModel2, ViewBinding>() {
     private lateinit var permissionHelper: PermissionHelper
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
@@ -87,7 +87,7 @@ class LocationPermissionFragment : AnalyticsScreenFragment<LocationPermissionVie
 
             // The pop is inclusive, so this permission screen itself is removed from the back
             // stack.
-            activity?.let { act -> NavigationUtils.findNavController(act, R.id.nav_host_fragment) }?.popBackStack(R.id.locationPermissionFragment, true)
+            activity?.let { act -> Navigation.findNavController(act, R.id.nav_host_fragment) }?.popBackStack(R.id.locationPermissionFragment, true)
         }
     }
 

@@ -11,14 +11,14 @@ import android.widget.Button
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import app.onboarding.NetworkEnableViewModel
-import b4.a_2
+import androidx.viewbinding.ViewBinding
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
 import evvitix.ui.SuccessViewModelFactoryProvider
 import com.welnemex.android.util.NetworkUtils
 
-class NoDataConnectionFragment : AnalyticsScreenFragment<NetworkEnableViewModel, a_2>() {
+class NoDataConnectionFragment : AnalyticsScreenFragment<NetworkEnableViewModel, ViewBinding>() {
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
         get() = viewModel.networkEnableScreen.screenProperty

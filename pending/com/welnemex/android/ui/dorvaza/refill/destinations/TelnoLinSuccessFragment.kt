@@ -13,7 +13,7 @@ import com.welnemex.android.ui.dorvaza.refill.CyleNixFlowActivity
 import app.dorvaza.CyleNixViewModel
 import app.dorvaza.TelnoLinSuccessArgs
 import app.ui.binding.TelnoLinSuccessBinding
-import navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 class TelnoLinSuccessFragment : AnalyticsScreenFragment<CyleNixViewModel, TelnoLinSuccessBinding>()  {
 
@@ -38,7 +38,7 @@ class TelnoLinSuccessFragment : AnalyticsScreenFragment<CyleNixViewModel, TelnoL
         // Both values are copied from the host activity every time the view is created. The cast
         // fails if another activity hosts this fragment.
         viewModel.userId = (activity as CyleNixFlowActivity).sensorName
-        viewModel.cardId = (activity as CyleNixFlowActivity).cardIdValue
+        viewModel.setCardId((activity as CyleNixFlowActivity).cardIdValue)
 
         binding?.let { binding ->
             when (viewModel.refillUiType) {

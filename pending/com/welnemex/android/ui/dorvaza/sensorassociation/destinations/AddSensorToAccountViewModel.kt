@@ -62,7 +62,7 @@ class AddSensorToAccountViewModel(
     }
 
     fun navigateToNext() {
-        navigate(AddSensorToAccountFragmentDirections.actionIssuePuffersFragmentToSuccessFragment())
+        navigate(AddSensorToAccountFragmentDirections.actionToCallSupport())
     }
 
     sealed class UiState {

@@ -84,9 +84,9 @@ class AttachNewInhalerFragment : ConnectivityGateFragment<AttachNewInhalerViewMo
 
         inhalerAttachedButton = view.findViewById(R.id.inhalerAttachedButton)
         // While searching, refill wording replaces the layout's header, body and button text.
-        if (dorvazaState.isSearching()) {
-            view.findViewById<TextView>(R.id.header).text = getString(R.string.dorvazaTelnoLinAttachInhalerRefillHeader)
-            view.findViewById<TextView>(R.id.body1).text = getString(R.string.dorvazaTelnoLinAttachInhalerRefillBody)
+        if (dorvazaState.isSearching) {
+            view.findViewById<TextView>(R.id.header)!!.text = getString(R.string.dorvazaTelnoLinAttachInhalerRefillHeader)
+            view.findViewById<TextView>(R.id.body1)!!.text = getString(R.string.dorvazaTelnoLinAttachInhalerRefillBody)
             inhalerAttachedButton.text = getString(R.string.dorvazaTelnoLinAttachInhalerAttachedRefillButton)
         }
         progressBar = view.findViewById(R.id.progressBar)

@@ -25,7 +25,7 @@ class AttachNewInhalerViewModel(
     private val userId: UserId,
     private val medicationId: MedicationId,
     planRepository: PlanRepository,
-    private val evviTix: FlowAnalytics.EvviTix,
+    override val evviTix: FlowAnalytics.EvviTix,
     dispatchers: CoroutineDispatchers
 ) : GateViewModel() {
     private val attachScreen = evviTix.attachSensorModule.attachSensorScreen
@@ -40,7 +40,7 @@ class AttachNewInhalerViewModel(
         /**
          * Starts in PROGRESS so the spinner shows until the lookup ends.
          */
-        progressErrorState.m(ProgressErrorState(ProgressErrorVisibility.PROGRESS))
+        progressErrorState.value = ProgressErrorState(ProgressErrorVisibility.PROGRESS)
         viewModelScope.launch(CoroutineName("attachNewInhalerInit") + dispatchers.background()) {
             val userMedication = planRepository.getUserMedication(userId, medicationId)
             // No state is emitted if the medication is missing or has neither a sensor nor a
@@ -51,20 +51,18 @@ class AttachNewInhalerViewModel(
                     userMedication.sensors.firstOrNull()?.sensorModel
                         ?: userMedication.supportedSensors.firstOrNull()
                 if (sensorModel != null) {
-                    state.m(StateData(medicationId, sensorModel))
+                    state.postValue(StateData(medicationId, sensorModel))
                 }
             }
             // Set to HIDDEN whether or not a model was found. If getUserMedication throws, this
             // line is not reached and progress stays PROGRESS.
-            progressErrorState.m(ProgressErrorState(ProgressErrorVisibility.HIDDEN))
+            progressErrorState.postValue(ProgressErrorState(ProgressErrorVisibility.HIDDEN))
         }
     }
 
-    override fun getEvviTix(): FlowAnalytics.EvviTix = evviTix
-
     fun cancel() {
         // The fragment observes this and finishes the activity.
-        finishEvent.m(Unit)
+        finishEvent.value = Unit
     }
 
     fun getAnalyticsScreen(): FlowAnalytics.EvviTix.AttachSensorModule.AttachSensorScreen =
@@ -73,7 +71,7 @@ class AttachNewInhalerViewModel(
     fun getState(): LiveData<StateData> = state
 
     fun goToNextScreen() {
-        navigate(AttachNewInhalerFragmentDirections.actionToNextScreen())
+        navigate(AttachNewInhalerFragmentDirections.actionToSensorSearch())
     }
 
     fun getFinishEvent(): LiveData<Unit> {

@@ -56,8 +56,8 @@ class ContactSupportFragment : AnalyticsScreenFragment<ContactSupportViewModel, 
 
         // The sensor image is hidden and the medication name is looked up only when connected.
         // Otherwise body2 keeps its layout text.
-        if (dorvazaState.isConnected()) {
-            view.findViewById<ImageView>(R.id.telnoLinImage).visibility = View.INVISIBLE
+        if (dorvazaState.isConnected) {
+            view.findViewById<ImageView>(R.id.telnoLinImage)!!.visibility = View.INVISIBLE
             val medicationId = MedicationId(dorvazaState.sensorMacAddress)
             val userId = UserId(dorvazaState.sensorName)
             viewModel.updateMedicationName(userId, medicationId)
@@ -79,7 +79,7 @@ class ContactSupportFragment : AnalyticsScreenFragment<ContactSupportViewModel, 
 
         // body2 is rebuilt from the format string each time a medication name is emitted.
         viewModel.getMedicationName().observe(viewLifecycleOwner, Observer {
-            view.findViewById<TextView>(R.id.body2).let { body2 ->
+            view.findViewById<TextView>(R.id.body2)!!.let { body2 ->
                 body2.text = getString(R.string.sensorAssociationCallSupportGenericFmtBody2, it)
             }
         })

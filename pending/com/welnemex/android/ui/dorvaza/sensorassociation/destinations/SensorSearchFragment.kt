@@ -51,15 +51,15 @@ class SensorSearchFragment :
         viewModel = ViewModelProvider(this, (activity as DorvazaSensorState).viewModelFactory)
             .get(SensorSearchViewModel::class.java)
 
-        view.findViewById<Button>(R.id.findMySensorNameButton).also { findMySensorNameButton = it }
-        view.findViewById<RecyclerView>(R.id.sensorDataListRecyclerView)
+        view.findViewById<Button>(R.id.findMySensorNameButton)!!.also { findMySensorNameButton = it }
+        view.findViewById<RecyclerView>(R.id.sensorDataListRecyclerView)!!
             .also { sensorDataListRecyclerView = it }
-        view.findViewById<TextView>(R.id.progressLabelTextView).also { progressLabelTextView = it }
-        view.findViewById<ProgressBar>(R.id.sensorSearchProgressBar).also { sensorSearchProgressBar = it }
-        view.findViewById<TextView>(R.id.sensorSearchProgressTextView).also { sensorSearchProgressTextView = it }
-        view.findViewById<View>(R.id.pickSensorLayout).also { pickSensorLayout = it }
-        view.findViewById<View>(R.id.progressLayout).also { progressLayout = it }
-        view.findViewById<ViewSwitcher>(R.id.sensorSearchViewSwitcher).also { sensorSearchViewSwitcher = it }
+        view.findViewById<TextView>(R.id.progressLabelTextView)!!.also { progressLabelTextView = it }
+        view.findViewById<ProgressBar>(R.id.sensorSearchProgressBar)!!.also { sensorSearchProgressBar = it }
+        view.findViewById<TextView>(R.id.sensorSearchProgressTextView)!!.also { sensorSearchProgressTextView = it }
+        view.findViewById<View>(R.id.pickSensorLayout)!!.also { pickSensorLayout = it }
+        view.findViewById<View>(R.id.progressLayout)!!.also { progressLayout = it }
+        view.findViewById<ViewSwitcher>(R.id.sensorSearchViewSwitcher)!!.also { sensorSearchViewSwitcher = it }
 
         sensorDataListRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         val sensorDataListAdapter = SensorListAdapter { sensor ->
@@ -74,7 +74,7 @@ class SensorSearchFragment :
 
         // Observers are tied to the view lifecycle, so a recreated view does not stack duplicate
         // observers.
-        viewModel.sensorsDetected.observe(viewLifecycleOwner, Observer {
+        viewModel.getSensorsDetected().observe(viewLifecycleOwner, Observer {
             // Null and false both show the progress layout; the sensor list appears only on an
             // explicit true.
             if (it == true) {
@@ -84,21 +84,21 @@ class SensorSearchFragment :
             }
         })
 
-        viewModel.sensors.observe(viewLifecycleOwner, Observer {
+        viewModel.getSensors().observe(viewLifecycleOwner, Observer {
             sensorDataListAdapter.submitList(it)
         })
 
-        viewModel.openSensorScanSettingsEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.getReadyEvent().observe(viewLifecycleOwner, Observer {
             DeviceUtils.vibrate(requireContext())
         })
 
-        viewModel.countdown.observe(viewLifecycleOwner, Observer {
+        viewModel.getCountdown().observe(viewLifecycleOwner, Observer {
             // A null countdown leaves the previous text in place.
             if (it == null) return@Observer
             sensorSearchProgressTextView.text = getString(R.string.sensorAssociationProgressTextFormatter, it)
         })
 
-        viewModel.finishEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.getFinishEvent().observe(viewLifecycleOwner, Observer {
             // The safe call skips finishing if the fragment is no longer attached.
             activity?.finish()
         })
@@ -116,7 +116,7 @@ class SensorSearchFragment :
      * Reads viewModel, so this holds only after onViewCreated has assigned it.
      */
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
-        return viewModel.syncSearchingScreenField.toFlowScreenProperty()
+        return viewModel.getSyncSearchingScreenField().screenProperty
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -194,7 +194,7 @@ class SensorSearchFragment :
         ): RecyclerView.ViewHolder(binding.root) {
             fun bind(sensorData: SensorSearchViewModel.SensorData) {
                 val button = binding.sensorItemButton
-                button.text = SensorIdUtils.formatSensorId(sensorData.sensor.device.mac)
+                button.text = SensorIdUtils.sensorIdFromMac(sensorData.sensor.mac.value)
                 // The tag always holds the data from the latest bind, so a recycled holder reports
                 // the sensor it currently shows, not the one it was first created for.
                 button.tag = sensorData

@@ -3,7 +3,7 @@ package com.welnemex.android.ui.dorvaza.sensorassociation.destinations
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import bluetooth.SensorFoundListener
+import app.bluetooth.propeller.SensorFoundListener
 import app.bluetooth.propeller.SensorScanManager
 import app.bluetooth.propeller.SensorScanResult
 import app.livedata.SingleLiveEvent
@@ -25,7 +25,7 @@ class SensorSearchViewModel(
       private val userDataManager: UserDataManager,
       private val propellerBluetoothManager: SensorScanManager,
       private val analyticsHelper: AnalyticsHelper,
-      private val evviTix: EvviTix
+      override val evviTix: EvviTix
 ) : GateViewModel() {
 
     private val syncSearchingScreen: EvviTix.SensorSearchingModule.SyncSearchingScreen = evviTix.sensorSearchingModule.syncSearchingScreen
@@ -82,7 +82,7 @@ class SensorSearchViewModel(
         // Scanning stops before navigating so the listener is removed and auto-connect is
         // restored.
         stopScanning()
-        navigate(SensorSearchFragmentDirections.actionSensorSelected(sensor))
+        navigate(SensorSearchFragmentDirections.actionToAddSensorToAccount(sensor))
     }
 
     fun getFinishEvent(): LiveData<Unit> = finishEvent
@@ -93,9 +93,9 @@ class SensorSearchViewModel(
     fun onNextClicked(hasSensorFound: Boolean) {
         analyticsHelper.trackTrackProperty(sensorListScreen.findSensorNameTrack.trackProperty)
         if (hasSensorFound) {
-            navigate(SensorSearchFragmentDirections.actionFoundSensors())
+            navigate(SensorSearchFragmentDirections.actionToFindMySensorStep1())
         } else {
-            navigate(SensorSearchFragmentDirections.actionNoSensors())
+            navigate(SensorSearchFragmentDirections.actionToFindMySensorGeneric())
         }
     }
 
@@ -110,8 +110,8 @@ class SensorSearchViewModel(
 
                 // With no selected patient, addedMacs stays empty and no sensor is excluded. Plan
                 // MACs that fail to parse are dropped.
-                userDataManager.selectedPatient?.apply {
-                    addedMacs.addAll(plan.allSensors.mapNotNull {
+                userDataManager.getSelectedPatient()?.apply {
+                    addedMacs.addAll(plan.getAllSensors().mapNotNull {
                         SensorMac.parseOrNull(it.mac)
                     })
                 }
@@ -140,7 +140,7 @@ class SensorSearchViewModel(
                             sensors.postValue(sensorDataList)
                         } else {
                             scanningMode = ScanningMode.QUIET_SENSOR_SCAN
-                            navigate(SensorSearchFragmentDirections.actionToQuietScan())
+                            navigate(SensorSearchFragmentDirections.actionToNoSensorFound())
                         }
                     }
                     ScanningMode.QUIET_SENSOR_SCAN -> {
@@ -150,7 +150,7 @@ class SensorSearchViewModel(
                             sensorsDetected.postValue(true)
                         } else {
                             scanningMode = ScanningMode.NO_SENSORS_FOUND
-                            navigate(SensorSearchFragmentDirections.actionToNoSensorsFound())
+                            navigate(SensorSearchFragmentDirections.actionToCallSupport())
                         }
                     }
                     else -> Unit
@@ -188,10 +188,6 @@ class SensorSearchViewModel(
         Logger.log("Stop scanning for sensors")
         propellerBluetoothManager.removeSensorFoundListener(scanCallback)
         propellerBluetoothManager.setAutoConnect(true)
-    }
-
-    override fun getEvviTix(): EvviTix {
-        return evviTix
     }
 
     data class SensorData(

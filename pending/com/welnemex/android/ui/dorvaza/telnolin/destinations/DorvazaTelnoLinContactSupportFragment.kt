@@ -11,7 +11,7 @@ import android.widget.Button
 
 import androidx.lifecycle.ViewModelProvider
 
-import b4.a_2
+import androidx.viewbinding.ViewBinding
 
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
@@ -25,7 +25,7 @@ import app.landarel.SyncFailViewModel
  * Backed by SyncFailViewModel. Offers calling support, chatting when support is available, and
  * cancelling from the options menu.
  */
-class DorvazaTelnoLinContactSupportFragment : AnalyticsScreenFragment<SyncFailViewModel, a_2>() {
+class DorvazaTelnoLinContactSupportFragment : AnalyticsScreenFragment<SyncFailViewModel, ViewBinding>() {
 
     private lateinit var callSupportButton: Button
     private lateinit var chatWithSupportButton: Button

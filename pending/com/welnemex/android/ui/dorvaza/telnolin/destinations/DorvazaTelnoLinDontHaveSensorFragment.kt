@@ -8,7 +8,7 @@ import android.widget.Button
 
 import androidx.lifecycle.ViewModelProvider
 
-import b4.a_2
+import androidx.viewbinding.ViewBinding
 
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
@@ -23,7 +23,7 @@ import app.landarel.NoSensorViewModel
  * The only action is contacting support. Navigation and dialogs come back from the view model as
  * events.
  */
-class DorvazaTelnoLinDontHaveSensorFragment : AnalyticsScreenFragment<NoSensorViewModel, a_2>() {
+class DorvazaTelnoLinDontHaveSensorFragment : AnalyticsScreenFragment<NoSensorViewModel, ViewBinding>() {
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
         get() = viewModel.noSensorScreen.screenProperty

@@ -8,7 +8,7 @@ import android.widget.Button
 
 import androidx.lifecycle.ViewModelProvider
 
-import b4.a_2
+import androidx.viewbinding.ViewBinding
 
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
@@ -21,7 +21,7 @@ import app.landarel.HaveSensorViewModel
  * Yes leads to the start screen. No leads to the screen for users without a sensor. The view model
  * decides both.
  */
-class DorvazaTelnoLinHaveSensorFragment : AnalyticsScreenFragment<HaveSensorViewModel, a_2>() {
+class DorvazaTelnoLinHaveSensorFragment : AnalyticsScreenFragment<HaveSensorViewModel, ViewBinding>() {
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
         get() = viewModel.haveSensorScreen.screenProperty()

@@ -8,7 +8,7 @@ import android.widget.Button
 
 import androidx.lifecycle.ViewModelProvider
 
-import b4.a_2
+import androidx.viewbinding.ViewBinding
 
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
@@ -21,7 +21,7 @@ import app.landarel.DorvazaTelnoLinStartViewModel
  * Offers learn more and begin setup. Both clicks go straight to the view model, and no events are
  * observed here.
  */
-class DorvazaTelnoLinStartFragment : AnalyticsScreenFragment<DorvazaTelnoLinStartViewModel, a_2>() {
+class DorvazaTelnoLinStartFragment : AnalyticsScreenFragment<DorvazaTelnoLinStartViewModel, ViewBinding>() {
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
         get() = viewModel.setupTransitionScreen.screenProperty

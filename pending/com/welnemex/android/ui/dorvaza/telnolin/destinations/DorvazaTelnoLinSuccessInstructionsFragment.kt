@@ -8,7 +8,7 @@ import android.widget.Button
 
 import androidx.lifecycle.ViewModelProvider
 
-import b4.a_2
+import androidx.viewbinding.ViewBinding
 
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
@@ -22,7 +22,7 @@ import app.landarel.ScheduleSuccessViewModel
  * Entering the app is requested through the view model. The fragment acts only when the view model
  * sends a finish event.
  */
-class DorvazaTelnoLinSuccessInstructionsFragment : AnalyticsScreenFragment<ScheduleSuccessViewModel, a_2>() {
+class DorvazaTelnoLinSuccessInstructionsFragment : AnalyticsScreenFragment<ScheduleSuccessViewModel, ViewBinding>() {
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
         get() = viewModel.successScreen.screenProperty

@@ -8,7 +8,7 @@ import android.widget.Button
 
 import androidx.lifecycle.ViewModelProvider
 
-import b4.a_2
+import androidx.viewbinding.ViewBinding
 
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
@@ -21,7 +21,7 @@ import app.landarel.PressButtonViewModel2
  * The buttonPressedButton click is the only action. The view model decides what follows, and no
  * events are observed here.
  */
-class DorvazaTelnoLinSyncSensorFragment : AnalyticsScreenFragment<PressButtonViewModel2, a_2>() {
+class DorvazaTelnoLinSyncSensorFragment : AnalyticsScreenFragment<PressButtonViewModel2, ViewBinding>() {
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
         get() = viewModel.pressButtonScreen.screenProperty()

@@ -8,7 +8,7 @@ import android.widget.Button
 
 import androidx.lifecycle.ViewModelProvider
 
-import b4.a_2
+import androidx.viewbinding.ViewBinding
 
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
@@ -20,7 +20,7 @@ import app.landarel.ReminderSettingsSuccessViewModel
 /**
  * The single next action is handed to the view model. This fragment observes no events of its own.
  */
-class DorvazaTelnoLinSyncSensorSuccessFragment : AnalyticsScreenFragment<ReminderSettingsSuccessViewModel, a_2>() {
+class DorvazaTelnoLinSyncSensorSuccessFragment : AnalyticsScreenFragment<ReminderSettingsSuccessViewModel, ViewBinding>() {
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
         get() = viewModel.reminderSettingsSuccessScreen.screenProperty()

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.core.KeyboardUtils
 import app.core.ViewUtils
 import app.livedata.SimpleTextWatcher
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.asthmapolis.mobile.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout

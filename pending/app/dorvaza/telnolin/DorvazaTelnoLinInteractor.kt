@@ -151,7 +151,7 @@ class DorvazaTelnoLinInteractor(
         return try {
             // The MAC is sent as a hex string here. saveSensorChimesForceSilent passes sensor.mac
             // as is.
-            planDataManager.setSensorReady(userId, medicationId, sensor.mac.asHexString())
+            planDataManager.setSensorReady(userId, medicationId, sensor.mac.value)
             SUCCESS
         } catch (ex: PropellerException) {
             when {

@@ -28,7 +28,7 @@ class DorvazaTelnoLinChooseDoseTimeViewModel(
     private val networkUtils: NetworkUtils,
     private val preferenceUtils: AppPreferenceStorage,
     private val dorvazaTelnoLinInteractor: DorvazaTelnoLinInteractor,
-    private val evviTix: FlowAnalytics.EvviTix
+    override val evviTix: FlowAnalytics.EvviTix
 ) : GateViewModel() {
 
     private var doseTime: LocalTime? = null
@@ -39,9 +39,7 @@ class DorvazaTelnoLinChooseDoseTimeViewModel(
     lateinit var userId: String
     lateinit var medicationId: String
 
-    override fun getEvviTix(): FlowAnalytics.EvviTix = evviTix
-
-    private val doseTimeScreen = getEvviTix()
+    private val doseTimeScreen = evviTix
         .scheduleSuccessModule
         .doseTimeScreen
 
@@ -73,9 +71,9 @@ class DorvazaTelnoLinChooseDoseTimeViewModel(
 
     fun onDoseTimeClicked() {
         _dialogMessageEvent.postValue(TimePickerNavigator(
-            titleId = R.string.dorvazaTelnoLinChooseDoseTimeDialogTitle,
-            currentHour = doseTime?.hour ?: 8,
-            currentMinute = doseTime?.minute ?: 0,
+            title = R.string.dorvazaTelnoLinChooseDoseTimeDialogTitle,
+            initialHourOfDay = doseTime?.hour ?: 8,
+            initialMinute = doseTime?.minute ?: 0,
             listener = object : TimePickerNavigator.TimeSetListener {
                 override fun onTimeSet(hour: Int, minute: Int) {
                     // LocalTime.of throws unless hour is 0–23 and minute is 0–59.
@@ -129,26 +127,26 @@ class DorvazaTelnoLinChooseDoseTimeViewModel(
                     when (dorvazaTelnoLinInteractor.saveMedicationDoseTime(userId, medicationId, doseTime)) {
                         // Authentication and device security failures are handled alike. Progress
                         // is hidden because the user leaves this screen.
-                        DorvazaTelnoLinResult.AuthenticationFailure, DorvazaTelnoLinResult.DeviceSecurityFailure -> {
+                        DorvazaTelnoLinResult.AUTHENTICATION_FAILURE, DorvazaTelnoLinResult.DEVICE_SECURITY_FAILURE -> {
                             // Authentication failed, kick the user out
                             _navigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
                             _progressErrorState.postValue(ProgressErrorState(ProgressErrorVisibility.HIDDEN))
                         }
-                        DorvazaTelnoLinResult.GenericFailure -> {
+                        DorvazaTelnoLinResult.GENERIC_FAILURE -> {
                             _progressErrorState.postValue(ProgressErrorState(ProgressErrorVisibility.ERROR, errorTextId = R.string.dorvazaErrorCommunicatingWithServer))
                         }
-                        DorvazaTelnoLinResult.Success -> {
+                        DorvazaTelnoLinResult.SUCCESS -> {
                             // Accept the quote
                             when (dorvazaTelnoLinInteractor.acceptDorvazaQuote(userId)) {
-                                DorvazaTelnoLinResult.AuthenticationFailure, DorvazaTelnoLinResult.DeviceSecurityFailure -> {
+                                DorvazaTelnoLinResult.AUTHENTICATION_FAILURE, DorvazaTelnoLinResult.DEVICE_SECURITY_FAILURE -> {
                                     // Authentication failed, kick the user out
                                     _navigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
                                     _progressErrorState.postValue(ProgressErrorState(ProgressErrorVisibility.HIDDEN))
                                 }
-                                DorvazaTelnoLinResult.GenericFailure -> {
+                                DorvazaTelnoLinResult.GENERIC_FAILURE -> {
                                     _progressErrorState.postValue(ProgressErrorState(ProgressErrorVisibility.ERROR, errorTextId = R.string.dorvazaErrorCommunicatingWithServer))
                                 }
-                                DorvazaTelnoLinResult.Success -> {
+                                DorvazaTelnoLinResult.SUCCESS -> {
                                     // Next
                                     navigate(DorvazaDoseTimeDirections.toChooseReminderType())
                                     _progressErrorState.postValue(ProgressErrorState(ProgressErrorVisibility.HIDDEN))

@@ -89,7 +89,7 @@ class DorvazaTelnoLinChooseReminderTypeViewModel(
                             phoneNotifications
                         )
                     when (result) {
-                        DorvazaTelnoLinResult.Success -> {
+                        DorvazaTelnoLinResult.SUCCESS -> {
                             navigate(DorvazaReminderTypeDirections.toSyncSensor())
                             progressErrors.postValue(
                                 ProgressErrorState(ProgressErrorVisibility.HIDDEN)
@@ -97,8 +97,8 @@ class DorvazaTelnoLinChooseReminderTypeViewModel(
                         }
                         // Both failure kinds send the user to login and clear the progress
                         // display.
-                        DorvazaTelnoLinResult.AuthenticationFailure,
-                        DorvazaTelnoLinResult.DeviceSecurityFailure -> {
+                        DorvazaTelnoLinResult.AUTHENTICATION_FAILURE,
+                        DorvazaTelnoLinResult.DEVICE_SECURITY_FAILURE -> {
                             navigationMessages.postValue(KickUserToLoginNavigationMessage2)
                             progressErrors.postValue(
                                 ProgressErrorState(ProgressErrorVisibility.HIDDEN)
@@ -106,7 +106,7 @@ class DorvazaTelnoLinChooseReminderTypeViewModel(
                         }
                         // GenericFailure shows an error, which re-enables the inputs so Next can
                         // be retried.
-                        DorvazaTelnoLinResult.GenericFailure ->
+                        DorvazaTelnoLinResult.GENERIC_FAILURE ->
                             postProgressErrorState(
                                 ProgressErrorVisibility.ERROR,
                                 errorTextId = R.string.dorvazaErrorCommunicatingWithServer

@@ -56,7 +56,7 @@ class DorvazaTelnoLinContactSupportFragment : AnalyticsScreenFragment<SyncFailVi
         callSupportButton.setOnClickListener(this::onCallSupportClicked)
         chatWithSupportButton = view.findViewById(R.id.chatWithSupportButton)!!
         // When support is unavailable, the chat button is hidden and gets no listener.
-        if (viewModel.isSupportAvailable) {
+        if (viewModel.isSupportAvailable()) {
             chatWithSupportButton.setOnClickListener(this::onChatWithSupportClicked)
         } else {
             chatWithSupportButton.visibility = View.GONE

@@ -16,7 +16,7 @@ import com.welnemex.android.ui.AnalyticsScreenFragment
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.dorvaza.telnolin.DorvazaTelnoLinActivity
 
-import app.dialog.DialogMessage
+import app.dialog.ActivityNavigator
 import app.landarel.NoSensorViewModel
 
 /**
@@ -60,7 +60,7 @@ class DorvazaTelnoLinDontHaveSensorFragment : AnalyticsScreenFragment<NoSensorVi
         navigationMessage.navigate(requireActivity())
     }
 
-    private fun onDialogMessage(dialogMessage: DialogMessage) {
+    private fun onDialogMessage(dialogMessage: ActivityNavigator) {
         // Dialog messages need the setup activity itself, so this also assumes that host.
         dialogMessage.navigate(requireActivity() as DorvazaTelnoLinActivity)
     }

@@ -24,7 +24,7 @@ import app.landarel.HaveSensorViewModel
 class DorvazaTelnoLinHaveSensorFragment : AnalyticsScreenFragment<HaveSensorViewModel, ViewBinding>() {
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
-        get() = viewModel.haveSensorScreen.screenProperty()
+        get() = viewModel.haveSensorScreen.screenProperty
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

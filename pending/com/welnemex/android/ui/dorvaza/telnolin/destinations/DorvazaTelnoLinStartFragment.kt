@@ -51,6 +51,6 @@ class DorvazaTelnoLinStartFragment : AnalyticsScreenFragment<DorvazaTelnoLinStar
     }
 
     private fun onBeginSetupClicked(view: View) {
-        viewModel.onBeginSetupClicked()
+        viewModel.onNextClicked()
     }
 }

@@ -24,7 +24,7 @@ import app.landarel.PressButtonViewModel2
 class DorvazaTelnoLinSyncSensorFragment : AnalyticsScreenFragment<PressButtonViewModel2, ViewBinding>() {
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
-        get() = viewModel.pressButtonScreen.screenProperty()
+        get() = viewModel.pressButtonScreen.screenProperty
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -45,6 +45,6 @@ class DorvazaTelnoLinSyncSensorFragment : AnalyticsScreenFragment<PressButtonVie
     }
 
     private fun onButtonPressedClicked(view: View) {
-        viewModel.onButtonPressedClicked()
+        viewModel.onNextClicked()
     }
 }

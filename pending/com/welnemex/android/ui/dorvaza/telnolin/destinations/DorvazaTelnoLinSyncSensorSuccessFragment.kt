@@ -23,7 +23,7 @@ import app.landarel.ReminderSettingsSuccessViewModel
 class DorvazaTelnoLinSyncSensorSuccessFragment : AnalyticsScreenFragment<ReminderSettingsSuccessViewModel, ViewBinding>() {
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
-        get() = viewModel.reminderSettingsSuccessScreen.screenProperty()
+        get() = viewModel.reminderSettingsSuccessScreen.screenProperty
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -21,7 +21,7 @@ class DorvazaTelnoLinSyncSensorSyncingFragment :
    * view is created.
    */
   override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() {
-    return viewModel.syncConnectingScreen.screenProperty()
+    return viewModel.syncConnectingScreen.screenProperty
   }
 
   private lateinit var progressBar: ProgressBar

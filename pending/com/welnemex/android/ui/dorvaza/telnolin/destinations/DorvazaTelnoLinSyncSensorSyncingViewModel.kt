@@ -72,7 +72,7 @@ class DorvazaTelnoLinSyncSensorSyncingViewModel(
     override fun onSensorFound(scanResult: SensorScanResult) {
       // Only the first matching result starts a session; later reports are ignored until the next
       // onSyncSensorStart.
-      if (!sensorFound && scanResult.sensor.mac == sensor) {
+      if (!sensorFound && scanResult.device.sensor.mac == sensor.mac) {
         sensorFound = true
         Logger2.debug("Found sensor: %s", sensor)
         val reminderChimeUpdate =
@@ -112,7 +112,7 @@ class DorvazaTelnoLinSyncSensorSyncingViewModel(
     Logger2.debug("Start scanning for sensor")
     // autoConnect stays off while these listeners are registered, and stopScanning sets it back to
     // true whatever it was before.
-    propellerBluetoothManager.autoConnect = false
+    propellerBluetoothManager.setAutoConnect(false)
     propellerBluetoothManager.addSensorFoundListener(scanResultListener)
     propellerBluetoothManager.addConnectionListener(connectionListener)
   }
@@ -121,7 +121,7 @@ class DorvazaTelnoLinSyncSensorSyncingViewModel(
     Logger2.debug("Stop scanning for sensor")
     propellerBluetoothManager.removeConnectionListener(connectionListener)
     propellerBluetoothManager.removeSensorFoundListener(scanResultListener)
-    propellerBluetoothManager.autoConnect = true
+    propellerBluetoothManager.setAutoConnect(true)
   }
 
   fun onSyncSensorStart() {
@@ -158,22 +158,22 @@ class DorvazaTelnoLinSyncSensorSyncingViewModel(
 
           // Authentication or device security failures send the user to login and skip
           // setSensorReady; a generic failure carries on as if saving had worked.
-          if (storeSilencedSettingResult == DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.AuthenticationFailure ||
-            storeSilencedSettingResult == DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.DeviceSecurityFailure
+          if (storeSilencedSettingResult == DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.AUTHENTICATION_FAILURE ||
+            storeSilencedSettingResult == DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.DEVICE_SECURITY_FAILURE
           ) {
             _navigationMessageEvent.postValue(KickUserToLoginNavigationMessage2)
             ProgressErrorState(ProgressErrorVisibility.HIDDEN)
-          } else if (storeSilencedSettingResult == DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.GenericFailure ||
-            storeSilencedSettingResult == DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.Success
+          } else if (storeSilencedSettingResult == DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.GENERIC_FAILURE ||
+            storeSilencedSettingResult == DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.SUCCESS
           ) {
             val setSensorReadyResult = dorvazaTelnoLinInteractor.setSensorReady(userId, medicationId, sensor)
-            if (setSensorReadyResult == DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.AuthenticationFailure ||
-              setSensorReadyResult == DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.DeviceSecurityFailure
+            if (setSensorReadyResult == DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.AUTHENTICATION_FAILURE ||
+              setSensorReadyResult == DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.DEVICE_SECURITY_FAILURE
             ) {
               _navigationMessageEvent.postValue(KickUserToLoginNavigationMessage2)
               ProgressErrorState(ProgressErrorVisibility.HIDDEN)
-            } else if (setSensorReadyResult == DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.Success ||
-              setSensorReadyResult == DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.GenericFailure
+            } else if (setSensorReadyResult == DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.SUCCESS ||
+              setSensorReadyResult == DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.GENERIC_FAILURE
             ) {
               navigate(DorvazaSyncSensorSyncingDirections.toSyncSensorSuccess())
             }

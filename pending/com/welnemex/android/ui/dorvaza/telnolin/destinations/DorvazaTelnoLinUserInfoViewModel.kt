@@ -221,18 +221,18 @@ class DorvazaTelnoLinUserInfoViewModel(
 
                     val postError =
                         when (result) {
-                            DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.Success -> {
+                            DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.SUCCESS -> {
                                 navigate(DorvazaTelnoLinUserInfoFragmentDirections.toSensorAssociation())
                                 ProgressErrorState(ProgressErrorVisibility.HIDDEN)
                             }
                             // Both failures are handled the same way: send the user to login and
                             // hide the progress indicator.
-                            DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.AuthenticationFailure,
-                            DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.DeviceSecurityFailure -> {
+                            DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.AUTHENTICATION_FAILURE,
+                            DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.DEVICE_SECURITY_FAILURE -> {
                                 navigationMessage.postValue(KickUserToLoginNavigationMessage2)
                                 ProgressErrorState(ProgressErrorVisibility.HIDDEN)
                             }
-                            DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.GenericFailure -> {
+                            DorvazaTelnoLinInteractor.DorvazaTelnoLinResult.GENERIC_FAILURE -> {
                                 ProgressErrorState(
                                     ProgressErrorVisibility.ERROR,
                                     errorTextId = R.string.dorvazaErrorCommunicatingWithServer

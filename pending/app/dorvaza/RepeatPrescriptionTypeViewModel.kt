@@ -35,7 +35,7 @@ class RepeatPrescriptionTypeViewModel(
      * inhaler. Each handler records its track first.
      */
     fun onRepeatSameTypeClicked() {
-        analyticsHelper.trackTrackProperty(repeatPrescriptionTypeScreen.choosePrescriptionTypeTrack.repeatSameType)
+        analyticsHelper.trackTrackProperty(repeatPrescriptionTypeScreen.choosePrescriptionTypeTrack.inhalerCapsulesTrackProperty)
         navigate(ChooseRefillTypeDirections.toRemoveInhaler())
     }
 
@@ -43,7 +43,7 @@ class RepeatPrescriptionTypeViewModel(
      * Choosing another type goes to refill-ready instead of removing the inhaler.
      */
     fun onRepeatOtherTypeClicked() {
-        analyticsHelper.trackTrackProperty(repeatPrescriptionTypeScreen.choosePrescriptionTypeTrack.repeatOtherType)
+        analyticsHelper.trackTrackProperty(repeatPrescriptionTypeScreen.choosePrescriptionTypeTrack.sensorInhalerCapsulesTrackProperty)
         navigate(ChooseRefillTypeDirections.toRefillReady())
     }
 }

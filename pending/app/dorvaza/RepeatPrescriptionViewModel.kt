@@ -37,7 +37,7 @@ class RepeatPrescriptionViewModel(
      * The track is recorded before navigating, so it is logged even if navigation is not handled.
      */
     fun onRepeatPrescription() {
-        analyticsHelper.trackTrackProperty(repeatPrescriptionScreen.repeatPrescriptionTrack.repeatPrescription)
+        analyticsHelper.trackTrackProperty(repeatPrescriptionScreen.repeatPrescriptionTrack.noTrackProperty)
         navigate(BeginPrescriptionDirections.toAboutRefills())
     }
 
@@ -47,7 +47,7 @@ class RepeatPrescriptionViewModel(
      * stays on this screen.
      */
     fun onRefillTypeSelected() {
-        analyticsHelper.trackTrackProperty(repeatPrescriptionScreen.repeatPrescriptionTrack.refillTypeSelected)
+        analyticsHelper.trackTrackProperty(repeatPrescriptionScreen.repeatPrescriptionTrack.yesTrackProperty)
         when (refillUiType) {
             DorvazaUtils.RefillUiType.EU_DORVAZA_ENERZAIR_30_DAY, DorvazaUtils.RefillUiType.JPN_DORVAZA_30_DAY -> {
                 // skip the choose prescription screen for 30 day types.

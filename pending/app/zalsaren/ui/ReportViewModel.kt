@@ -23,7 +23,7 @@ class ReportViewModel : NavigationViewModel() {
     fun loadSessionResults(zalsarenViewModel: ZalsarenViewModel) {
         this.zalsarenViewModel = zalsarenViewModel
         // toList takes a snapshot, so observers keep the results as they were at load time.
-        sessionResultsSource.value = zalsarenViewModel.sessionResults.toList()
+        sessionResultsSource.value = zalsarenViewModel.sessionResultsView.toList()
 
     }
 

@@ -45,7 +45,7 @@ class ZalsarenResultViewModel : NavigationViewModel() {
     }
 
     fun updateState(zalsarenViewModel: ZalsarenViewModel) {
-        val testResult = zalsarenViewModel.testResult
+        val testResult = zalsarenViewModel.lastTestResult
 
         // None and Timeout always offer a retake; a valid attempt offers one only when allowRetry
         // is set.
@@ -56,9 +56,9 @@ class ZalsarenResultViewModel : NavigationViewModel() {
         }
 
         // Results open once any session result exists, whatever the outcome of the latest attempt.
-        val resultsEnabled = zalsarenViewModel.sessionResults.isNotEmpty()
+        val resultsEnabled = zalsarenViewModel.sessionResultsView.isNotEmpty()
 
-        val currentResult = zalsarenViewModel.testResult
+        val currentResult = zalsarenViewModel.lastTestResult
         // A missing result is shown the same way as a timeout.
         if (currentResult == ZalsarenViewModel.TestResult.None || currentResult == ZalsarenViewModel.TestResult.Timeout) {
             resultStateSource.value = UiState.Timeout(retakeVisible, resultsEnabled)

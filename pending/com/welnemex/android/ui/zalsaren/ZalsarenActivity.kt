@@ -16,13 +16,13 @@ import com.welnemex.android.ui.BaseActivity
 import com.welnemex.datautil.UserId
 import app.ui.binding.ZalsarenActivityBinding
 import ui.extensions.requireArgs
-import injection.SpirometryComponent
-import injection.SpirometryModule
+import app.alrovik.ZalsarenFactory
+import app.alrovik.ZalsarenFactoryImpl
 import app.zalsaren.ZalsarenArgs
 import app.zalsaren.ZalsarenDependencies
 
 class ZalsarenActivity : BaseActivity(), ZalsarenDependencies {
-    override lateinit var zalsarenComponent: SpirometryComponent
+    override lateinit var navigator: ZalsarenFactory
 
     companion object {
         @JvmStatic
@@ -53,8 +53,8 @@ class ZalsarenActivity : BaseActivity(), ZalsarenDependencies {
 
         // These must be set before super.onCreate, which may recreate fragments that read them
         // through ZalsarenDependencies.
-        zalsarenComponent = getComponent().createZalsarenComponent(SpirometryModule(patientId))
-        zalsarenViewModel = ViewModelProvider(this, zalsarenComponent.viewModelFactory())
+        navigator = component.zalsarenTestComponent(ZalsarenFactoryImpl(patientId))
+        zalsarenViewModel = ViewModelProvider(this, navigator.viewModelFactory)
             .get(ZalsarenViewModel::class.java)
 
         super.onCreate(savedInstanceState)

@@ -29,7 +29,7 @@ import coroutines.CoroutineDispatchers
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneId
-import dateutil.toDate
+import org.threeten.bp.DateTimeUtils
 import com.zalsaren.spirobanksmartsdk.DeviceManagerCallback
 import zalsaren.ZalsarenSession
 import logging.Logger as Logger2
@@ -37,7 +37,7 @@ import java.io.Serializable
 import java.util.ArrayList
 import java.util.Date
 
-internal class ZalsarenViewModel(
+class ZalsarenViewModel(
     context: Context,
     private val dispatchers: CoroutineDispatchers,
     private val userRepository: UserRepository,
@@ -85,16 +85,16 @@ internal class ZalsarenViewModel(
         // stored scores.
         val zalsarenSessionResult =
             ZalsarenSessionResult(
-                dateTime = OffsetDateTime.now(),
-                fvc = resultsFvc.volume / 100.0,
+                date = OffsetDateTime.now(),
+                fvcValue = resultsFvc.volume / 100.0,
                 fvcUnit = FvcUnit.L,
-                fev1 = resultsFvc.flowRate / 100.0,
+                fev1Value = resultsFvc.flowRate / 100.0,
                 fev1Unit = Fev1Unit.L,
-                bestFvcPredicted = resultsFvc.percentValue / 100.0,
-                qualityScore = qualityMessage.ordinal,
-                startTime = resultsFvc.startTime,
-                peakFlow = resultsFvc.peakFlow,
-                quality = resultsFvc.quality,
+                fev1OverFvc = resultsFvc.percentValue / 100.0,
+                qualityMessageCode = qualityMessage.ordinal,
+                pef_cLs = resultsFvc.startTime.toDouble(),
+                fev6_cL = resultsFvc.peakFlow.toDouble(),
+                fef2575_cLs = resultsFvc.quality.toDouble(),
             )
         if (qualityMessage == QualityMessage.GOOD_BLOW) {
             successfulCount++
@@ -157,7 +157,7 @@ internal class ZalsarenViewModel(
             // The birth date is taken at midnight in the device's time zone, and the current time
             // serves as the test date.
             PatientTest(
-                currentBirthDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toDate(),
+                DateTimeUtils.toDate(currentBirthDate.atStartOfDay(ZoneId.systemDefault()).toInstant()),
                 Date(),
                 currentHeight.toCentimeters().toFloat(),
                 currentWeight.toKilograms().toFloat(),
@@ -246,7 +246,7 @@ internal class ZalsarenViewModel(
             Logger2.info("Zalsaren: startTest called")
             // SDK exceptions become a failed Result. When getDevice() returns null no test starts, yet
             // the Result is still a success.
-            runCatching {
+            runCatching<Unit> {
                 deviceManager.getDevice()?.startTest(
                     context,
                     Device.TestType.Fvc,
@@ -266,7 +266,7 @@ internal class ZalsarenViewModel(
     suspend fun stopTest(): Result<Unit> {
         return withContext(dispatchers.io) {
             Logger2.info("Zalsaren: stopTest called")
-            runCatching { deviceManager.getDevice()?.stopTest(context) }
+            runCatching<Unit> { deviceManager.getDevice()?.stopTest(context) }
         }
     }
 

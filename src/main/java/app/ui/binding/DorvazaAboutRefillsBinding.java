@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.asthmapolis.mobile.R;
@@ -83,7 +84,7 @@ public final class DorvazaAboutRefillsBinding implements ViewBinding {
    */
   @NonNull
   public static DorvazaAboutRefillsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached, so bind receives the layout's own root and not the parent.
     View root = inflater.inflate(R.layout.fragment_dorvaza_about_refills, parent, false);
     if (attachToParent) {

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
@@ -81,7 +82,7 @@ public final class NvsRemindersDoneBinding implements ViewBinding {
    */
   @NonNull
   public static NvsRemindersDoneBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached and added below if asked. This way bind always works on the
     // inflated root itself.
     View root = inflater.inflate(R.layout.fragment_nvs_reminders_done, parent, false);

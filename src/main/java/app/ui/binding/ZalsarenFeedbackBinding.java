@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.asthmapolis.mobile.R;
 
@@ -62,7 +63,7 @@ public final class ZalsarenFeedbackBinding implements ViewBinding {
 
   @NonNull
   public static ZalsarenFeedbackBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached and added only when attachToParent is true. bind therefore gets
     // the inflated root and not parent.
     View root = inflater.inflate(R.layout.fragment_zalsaren_feedback, parent, false);

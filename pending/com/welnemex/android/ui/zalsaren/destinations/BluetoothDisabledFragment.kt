@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.welnemex.android.ui.ViewModelBindingFragment
-import com.welnemex.android.ui.zalsaren.ZalsarenProvider
+import app.zalsaren.ZalsarenDependencies
 import app.ui.binding.BluetoothDisabledBinding
 import kotlin.Unit
 import app.zalsaren.ui.BluetoothViewModel
@@ -30,7 +30,7 @@ class BluetoothDisabledFragment : ViewModelBindingFragment<BluetoothViewModel, B
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val factory = (activity as ZalsarenProvider).getNavigator().getViewModelFactory()
+        val factory = (activity as ZalsarenDependencies).navigator.viewModelFactory
         viewModel = ViewModelProvider(this, factory)[BluetoothViewModel::class.java]
         binding?.enableBluetoothButton?.setOnClickListener(::onRetakeClicked)
 
@@ -44,7 +44,7 @@ class BluetoothDisabledFragment : ViewModelBindingFragment<BluetoothViewModel, B
     override fun onResume() {
         super.onResume()
         // Check whether Bluetooth is already enabled.
-        if (component.bluetoothUtils().isBluetoothEnabled()) viewModel.onBluetoothEnabled()
+        if (component.sensorSettingsStore().isBluetoothEnabled()) viewModel.onBluetoothEnabled()
         // register a broadcast receiver so we get notified when bluetooth is switched on.
         activity?.registerReceiver(receiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
     }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.ViewModelBindingFragment
-import com.welnemex.android.ui.zalsaren.ZalsarenProvider
+import app.zalsaren.ZalsarenDependencies
 import com.zalsaren.spirobanksmartsdk.QualityMessage
 import app.ui.binding.ZalsarenFeedbackBinding
 import app.zalsaren.ui.ZalsarenResultViewModel
@@ -25,17 +25,17 @@ class FeedbackFragment : ViewModelBindingFragment<ZalsarenResultViewModel, Zalsa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val dependencies = activity as ZalsarenProvider
-        val factory = dependencies.getNavigator().getViewModelFactory()
+        val dependencies = activity as ZalsarenDependencies
+        val factory = dependencies.navigator.viewModelFactory
         viewModel = ViewModelProvider(this, factory)[ZalsarenResultViewModel::class.java]
         // Seeded from the activity's ZalsarenViewModel, which holds the measurement shared
         // across the zalsaren screens. This fragment's own view model starts empty.
-        viewModel.updateState(dependencies.getZalsarenViewModel())
+        viewModel.updateState(dependencies.zalsarenViewModel)
 
         binding?.retakeTestButton?.setOnClickListener(::onRetakeClicked)
         binding?.goToResultsButton?.setOnClickListener(::onContinueClicked)
 
-        viewModel.uiState.observe(viewLifecycleOwner, ::onFeedbackChanged)
+        viewModel.getUiState().observe(viewLifecycleOwner, ::onFeedbackChanged)
     }
 
     override fun getAnalyticsScreenName() = "zalsaren_feedback"
@@ -51,7 +51,7 @@ class FeedbackFragment : ViewModelBindingFragment<ZalsarenResultViewModel, Zalsa
     private fun onFeedbackChanged(state: ZalsarenResultViewModel.UiState) {
         // Returns early if the binding has already been cleared, so a late state is dropped.
         val binding = binding ?: return
-        if (state is ZalsarenResultViewModel.UiState.ValidState) {
+        if (state is ZalsarenResultViewModel.UiState.Valid) {
             // The resource numbers don't follow the enum order, so check each mapping when
             // editing. Messages not listed leave the text as it was.
             when (state.qualityMessage) {
@@ -87,7 +87,7 @@ class FeedbackFragment : ViewModelBindingFragment<ZalsarenResultViewModel, Zalsa
                 else -> {
                 }
             }
-        } else if (state is ZalsarenResultViewModel.UiState.TimeoutState) {
+        } else if (state is ZalsarenResultViewModel.UiState.Timeout) {
             binding.testResultTextView.setText(R.string.spirometerResultTimeout)
         }
         // Visibility and enabled state are applied for every state, including ones that are

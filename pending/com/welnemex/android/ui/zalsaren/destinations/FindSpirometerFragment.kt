@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter
 import androidx.lifecycle.ViewModelProvider
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.ViewModelBindingFragment
-import com.welnemex.android.ui.zalsaren.ZalsarenProvider
+import app.zalsaren.ZalsarenDependencies
 import com.zalsaren.spirobanksmartsdk.DeviceInfo
 import app.ui.binding.FragmentZalsarenFindSpirometerBinding
 
@@ -28,10 +28,10 @@ class FindSpirometerFragment : ViewModelBindingFragment<FindSpirometerViewModel,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val dependencies = activity as ZalsarenProvider
-        val factory = dependencies.getNavigator().getViewModelFactory()
+        val dependencies = activity as ZalsarenDependencies
+        val factory = dependencies.navigator.viewModelFactory
         viewModel = ViewModelProvider(this, factory)[FindSpirometerViewModel::class.java]
-        viewModel.setZalsarenViewModel(dependencies.getZalsarenViewModel())
+        viewModel.setZalsarenViewModel(dependencies.zalsarenViewModel)
 
         binding?.let { binding ->
             arrayAdapter = ArrayAdapter(view.context, R.layout.view_zalsaren_device_list_item)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.welnemex.android.ui.ViewModelBindingFragment
-import com.welnemex.android.ui.zalsaren.ZalsarenProvider
+import app.zalsaren.ZalsarenDependencies
 import app.ui.binding.ZalsarenInitializationBinding
 
 /**
@@ -22,12 +22,12 @@ class InitializationFragment : ViewModelBindingFragment<InitializationViewModel,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val dependencies = activity as ZalsarenProvider
-        val factory = dependencies.getNavigator().getViewModelFactory()
+        val dependencies = activity as ZalsarenDependencies
+        val factory = dependencies.navigator.viewModelFactory
         viewModel = ViewModelProvider(this, factory)[InitializationViewModel::class.java]
         // Must run after the view model is created and before anything uses it, matching the order
         // in the other zalsaren destinations.
-        viewModel.setZalsarenViewModel(dependencies.getZalsarenViewModel())
+        viewModel.initializeZalsarenViewModel(dependencies.zalsarenViewModel)
     }
 
     override fun getAnalyticsScreenName() = "zalsaren_instructions"

@@ -40,7 +40,7 @@ class MeasureFragment : ViewModelBindingFragment<MeasureViewModel, ZalsarenMeasu
 
         // Passed in before the observers below are attached, because the CONNECTED branch calls
         // onStartTest.
-        viewModel.setZalsarenViewModel(zalsarenActivity.zalsarenViewModel)
+        viewModel.bindZalsarenViewModel(zalsarenActivity.zalsarenViewModel)
 
         binding
             ?.reconnectButton

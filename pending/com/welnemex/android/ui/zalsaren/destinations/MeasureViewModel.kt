@@ -154,7 +154,7 @@ class MeasureViewModel(
             if (!flowUpdating) {
                 // Only the no-flow case navigates here; when flow was measured, resultsUpdated handles
                 // navigation once results arrive.
-                zalsarenViewModel.onNoFlowDetected()
+                zalsarenViewModel.markTimeout()
                 navigate(MeasureFragmentDirections.toFeedbackFragment())
             }
         }

@@ -22,7 +22,7 @@ import com.welnemex.android.ui.ViewModelBindingFragment
 import com.welnemex.android.ui.zalsaren.EthnicGroupData
 import com.welnemex.android.ui.zalsaren.GenderData
 import com.welnemex.android.ui.zalsaren.HeightData
-import com.welnemex.android.ui.zalsaren.ZalsarenProvider
+import app.zalsaren.ZalsarenDependencies
 import com.welnemex.android.ui.zalsaren.WeightData
 import com.welnemex.data.user.model.enums.WeightUnit
 
@@ -58,9 +58,9 @@ class PatientInfoFragment: ViewModelBindingFragment<PatientInfoViewModel,Zalsare
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The hosting activity must implement ZalsarenProvider, or this cast throws
+        // The hosting activity must implement ZalsarenDependencies, or this cast throws
         // ClassCastException.
-        val zalsarenDependencies = activity as ZalsarenProvider
+        val zalsarenDependencies = activity as ZalsarenDependencies
         val navigator = zalsarenDependencies.navigator
         val vmFactory = navigator.viewModelFactory
         viewModel = ViewModelProvider(this, vmFactory).get(PatientInfoViewModel::class.java)
@@ -214,11 +214,11 @@ class PatientInfoFragment: ViewModelBindingFragment<PatientInfoViewModel,Zalsare
         // A null root is used because the dialog, not a parent here, hosts the view.
         val customView = LayoutInflater.from(activity)
             .inflate(R.layout.dialog_zalsaren_patient_height, null, false)
-        val feetPicker = customView.findViewById<NumberPicker>(ViewIds.feet_picker)
+        val feetPicker = customView.findViewById<NumberPicker>(ViewIds.feet_picker)!!
         // Feet run from 1 to 10. Inches keep the picker's default minimum of 0 and run to 11.
         feetPicker.minValue = 1
         feetPicker.maxValue = 10
-        val inchesPicker = customView.findViewById<NumberPicker>(ViewIds.inches_picker)
+        val inchesPicker = customView.findViewById<NumberPicker>(ViewIds.inches_picker)!!
         inchesPicker.maxValue = 11
 
         // With no stored height, the pickers open at their minimums, 1 ft 0 in.
@@ -247,7 +247,7 @@ class PatientInfoFragment: ViewModelBindingFragment<PatientInfoViewModel,Zalsare
             .inflate(R.layout.dialog_zalsaren_patient_weight, null, false)
         // The prefill is always in pounds with one decimal, e.g. "150.0", matching the LB unit
         // used on submit.
-        val weightEditText = customView.findViewById<EditText>(ViewIds.weightEditText)
+        val weightEditText = customView.findViewById<EditText>(ViewIds.weightEditText)!!
 
         // populate with the current weight in pounds
         weightData?.let { weight ->

@@ -37,7 +37,7 @@ class ReportFragment : ViewModelBindingFragment<ReportViewModel, ZalsarenReportB
         super.onViewCreated(view, savedInstanceState)
         // The host activity must implement ZalsarenDependencies, or this cast throws.
         val hostActivity = activity as ZalsarenDependencies
-        viewModel = ViewModelProvider(this, hostActivity.navigator.createFactory())
+        viewModel = ViewModelProvider(this, hostActivity.navigator.viewModelFactory)
             .get(ReportViewModel::class.java)
 
         viewModel.loadSessionResults(hostActivity.zalsarenViewModel)
@@ -52,7 +52,7 @@ class ReportFragment : ViewModelBindingFragment<ReportViewModel, ZalsarenReportB
             tryAgainButton.setOnClickListener(::handleRetakeClick)
         }
 
-        viewModel.getSessionResults().observe(viewLifecycleOwner, ::applyReportResults)
+        viewModel.sessionResults.observe(viewLifecycleOwner, ::applyReportResults)
     }
 
     private fun handleDoneClick(view: View) {

@@ -43,8 +43,8 @@ class AddSensorToAccountFragment : ConnectivityGateFragment<AddSensorToAccountVi
         val sensorAssociationProvider = activity as DorvazaSensorState
         val viewModelFactory = sensorAssociationProvider.viewModelFactory
 
-        sensorSearchProgressBar = view.findViewById(R.id.sensorSearchProgressBar)
-        messageViewSwitcher = view.findViewById(R.id.messageViewSwitcher)
+        sensorSearchProgressBar = view.findViewById(R.id.sensorSearchProgressBar)!!
+        messageViewSwitcher = view.findViewById(R.id.messageViewSwitcher)!!
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(AddSensorToAccountViewModel::class.java)
 

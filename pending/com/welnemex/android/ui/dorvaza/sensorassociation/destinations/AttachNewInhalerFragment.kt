@@ -82,18 +82,18 @@ class AttachNewInhalerFragment : ConnectivityGateFragment<AttachNewInhalerViewMo
         val vmFactory = dorvazaState.viewModelFactory
         viewModel = ViewModelProvider(this, vmFactory).get(AttachNewInhalerViewModel::class.java)
 
-        inhalerAttachedButton = view.findViewById(R.id.inhalerAttachedButton)
+        inhalerAttachedButton = view.findViewById(R.id.inhalerAttachedButton)!!
         // While searching, refill wording replaces the layout's header, body and button text.
         if (dorvazaState.isSearching) {
             view.findViewById<TextView>(R.id.header)!!.text = getString(R.string.dorvazaTelnoLinAttachInhalerRefillHeader)
             view.findViewById<TextView>(R.id.body1)!!.text = getString(R.string.dorvazaTelnoLinAttachInhalerRefillBody)
             inhalerAttachedButton.text = getString(R.string.dorvazaTelnoLinAttachInhalerAttachedRefillButton)
         }
-        progressBar = view.findViewById(R.id.progressBar)
+        progressBar = view.findViewById(R.id.progressBar)!!
         // The spinner shows until the first page finishes. The view model's progress state can
         // also hide it sooner.
         progressBar.setVisibility(View.VISIBLE)
-        webView = view.findViewById(R.id.webView)
+        webView = view.findViewById(R.id.webView)!!
         webView.setWebViewClient(object : WebViewClient() {
             // This hides the spinner whether the page loaded or failed.
             override fun onPageFinished(view: WebView, url: String) {

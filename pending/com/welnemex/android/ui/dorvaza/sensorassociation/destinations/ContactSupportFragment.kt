@@ -63,12 +63,12 @@ class ContactSupportFragment : AnalyticsScreenFragment<ContactSupportViewModel, 
             viewModel.updateMedicationName(userId, medicationId)
         }
 
-        callSupportButton = view.findViewById(R.id.callSupportButton)
+        callSupportButton = view.findViewById(R.id.callSupportButton)!!
         callSupportButton.setOnClickListener {
             viewModel.onCallSupportClicked()
         }
 
-        chatWithSupportButton = view.findViewById(R.id.chatWithSupportButton)
+        chatWithSupportButton = view.findViewById(R.id.chatWithSupportButton)!!
         // When support is disabled, the chat button gets no click listener and callSupportButton
         // is set gone.
         if (viewModel.isSupportEnabled()) {

@@ -7,7 +7,7 @@ import dorvaza.sensor.DorvazaViewModelFactory
 /**
  * Component providing the view model factories for dorvaza flows.
  */
-internal interface EvviTixComponent {
+interface EvviTixComponent {
     /**
      * Accessors a screen calls to get the factory for its view model in the dorvaza flow.
      */

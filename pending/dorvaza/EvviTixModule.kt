@@ -23,7 +23,7 @@ import app.bluetooth.propeller.SensorScanManager
 /**
      * @param evviTix an object that can be used for any dorvaza analytics reporting.
      */
-    internal class EvviTixModule(
+    class EvviTixModule(
         private val evviTix: FlowAnalytics.EvviTix,
         private val userId: UserId,
         private val medicationId: MedicationId,

@@ -6,5 +6,5 @@ import app.zalsaren.ZalsarenViewModelFactory
  * Produces a zalsaren view model factory without caller-supplied dependencies.
  */
 interface ZalsarenFactory {
-    val viewModelFactory: ZalsarenViewModelFactory
+    fun create(): ZalsarenViewModelFactory
 }

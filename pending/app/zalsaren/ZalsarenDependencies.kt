@@ -1,14 +1,14 @@
 package app.zalsaren
 
-import app.alrovik.ZalsarenFactory
 import com.welnemex.android.ui.zalsaren.ZalsarenViewModel
+import injection.SpirometryComponent
 
 /**
- * Supplies a ZalsarenFactory as navigator and a ZalsarenViewModel; implementers decide how
- * each is obtained.
+ * Supplies the spirometry component (for the view model factory) and a ZalsarenViewModel;
+ * implementers decide how each is obtained.
  */
 interface ZalsarenDependencies {
-    val navigator: ZalsarenFactory
+    val zalsarenComponent: SpirometryComponent
 
     val zalsarenViewModel: ZalsarenViewModel
 }

@@ -16,13 +16,13 @@ import com.welnemex.android.ui.BaseActivity
 import com.welnemex.datautil.UserId
 import app.ui.binding.ZalsarenActivityBinding
 import ui.extensions.requireArgs
-import app.alrovik.ZalsarenFactory
-import app.alrovik.ZalsarenFactoryImpl
+import injection.SpirometryComponent
+import injection.SpirometryModule
 import app.zalsaren.ZalsarenArgs
 import app.zalsaren.ZalsarenDependencies
 
 class ZalsarenActivity : BaseActivity(), ZalsarenDependencies {
-    override lateinit var navigator: ZalsarenFactory
+    override lateinit var zalsarenComponent: SpirometryComponent
 
     companion object {
         @JvmStatic
@@ -53,8 +53,8 @@ class ZalsarenActivity : BaseActivity(), ZalsarenDependencies {
 
         // These must be set before super.onCreate, which may recreate fragments that read them
         // through ZalsarenDependencies.
-        navigator = component.zalsarenTestComponent(ZalsarenFactoryImpl(patientId))
-        zalsarenViewModel = ViewModelProvider(this, navigator.viewModelFactory)
+        zalsarenComponent = component.createZalsarenComponent(SpirometryModule(patientId))
+        zalsarenViewModel = ViewModelProvider(this, zalsarenComponent.viewModelFactory())
             .get(ZalsarenViewModel::class.java)
 
         super.onCreate(savedInstanceState)

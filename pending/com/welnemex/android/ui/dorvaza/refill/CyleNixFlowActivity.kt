@@ -76,7 +76,7 @@ class CyleNixFlowActivity : BaseFlowActivity<FlowAnalytics.EvviTix>(), DorvazaSe
     override fun garsaRioViewModelFactory(): EvviTixViewModelFactory = refillFlowComponent.garsaRioViewModelFactory()
 
     private fun navigateOnSensor(navController: NavController, sensor: Sensor) {
-        navController.navigate(SensorSuccessDirections.actionSensorFound(sensor.mac))
+        navController.navigate(SensorSuccessDirections.sensorSuccess(sensor.mac))
     }
 
     override val sensors = SingleLiveEvent<Sensor>()
@@ -130,7 +130,7 @@ class CyleNixFlowActivity : BaseFlowActivity<FlowAnalytics.EvviTix>(), DorvazaSe
         setContentView(R.layout.activity_dorvaza_refill_flow)
         val navController = findNavController(R.id.nav_host_fragment)
 
-        findViewById<Toolbar>(R.id.toolbar).apply {
+        findViewById<Toolbar>(R.id.toolbar)!!.apply {
             setSupportActionBar(this)
             // The graph's start destination is treated as top level, so no Up arrow shows there.
             val configuration = AppBarConfiguration(navController.graph)

@@ -30,7 +30,7 @@ class BluetoothDisabledFragment : ViewModelBindingFragment<BluetoothViewModel, B
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val factory = (activity as ZalsarenDependencies).navigator.viewModelFactory
+        val factory = (activity as ZalsarenDependencies).zalsarenComponent.viewModelFactory()
         viewModel = ViewModelProvider(this, factory)[BluetoothViewModel::class.java]
         binding?.enableBluetoothButton?.setOnClickListener(::onRetakeClicked)
 

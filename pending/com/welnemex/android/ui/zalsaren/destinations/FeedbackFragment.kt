@@ -26,7 +26,7 @@ class FeedbackFragment : ViewModelBindingFragment<ZalsarenResultViewModel, Zalsa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val dependencies = activity as ZalsarenDependencies
-        val factory = dependencies.navigator.viewModelFactory
+        val factory = dependencies.zalsarenComponent.viewModelFactory()
         viewModel = ViewModelProvider(this, factory)[ZalsarenResultViewModel::class.java]
         // Seeded from the activity's ZalsarenViewModel, which holds the measurement shared
         // across the zalsaren screens. This fragment's own view model starts empty.

@@ -29,7 +29,7 @@ class FindSpirometerFragment : ViewModelBindingFragment<FindSpirometerViewModel,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val dependencies = activity as ZalsarenDependencies
-        val factory = dependencies.navigator.viewModelFactory
+        val factory = dependencies.zalsarenComponent.viewModelFactory()
         viewModel = ViewModelProvider(this, factory)[FindSpirometerViewModel::class.java]
         viewModel.setZalsarenViewModel(dependencies.zalsarenViewModel)
 

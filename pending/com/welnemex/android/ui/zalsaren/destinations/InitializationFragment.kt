@@ -23,7 +23,7 @@ class InitializationFragment : ViewModelBindingFragment<InitializationViewModel,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val dependencies = activity as ZalsarenDependencies
-        val factory = dependencies.navigator.viewModelFactory
+        val factory = dependencies.zalsarenComponent.viewModelFactory()
         viewModel = ViewModelProvider(this, factory)[InitializationViewModel::class.java]
         // Must run after the view model is created and before anything uses it, matching the order
         // in the other zalsaren destinations.

@@ -24,7 +24,7 @@ class InstructionsFragment : ViewModelBindingFragment<InstructionsViewModel, Zal
         // Throws ClassCastException if the hosting activity does not implement
         // ZalsarenDependencies.
         val zalsarenActivity = activity as ZalsarenDependencies
-        val factory = zalsarenActivity.navigator.viewModelFactory
+        val factory = zalsarenActivity.zalsarenComponent.viewModelFactory()
         // Scoped to this fragment, so the view model is kept across configuration changes and the
         // activity's navigator factory supplies its dependencies.
         viewModel = ViewModelProvider(this, factory).get(InstructionsViewModel::class.java)

@@ -60,7 +60,7 @@ class LocationDisabledFragment : ViewModelBindingFragment<LocationPermissionView
         super.onViewCreated(view, savedInstanceState)
 
         val zalsarenActivity = activity as ZalsarenDependencies
-        val factory = zalsarenActivity.navigator.viewModelFactory
+        val factory = zalsarenActivity.zalsarenComponent.viewModelFactory()
         viewModel = ViewModelProvider(this, factory).get(LocationPermissionViewModel2::class.java)
 
         binding?.enableLocationButton?.setOnClickListener {

@@ -35,7 +35,7 @@ class MeasureFragment : ViewModelBindingFragment<MeasureViewModel, ZalsarenMeasu
         super.onViewCreated(view, savedInstanceState)
 
         val zalsarenActivity = activity as ZalsarenDependencies
-        val factory = zalsarenActivity.navigator.viewModelFactory
+        val factory = zalsarenActivity.zalsarenComponent.viewModelFactory()
         viewModel = ViewModelProvider(this, factory).get(MeasureViewModel::class.java)
 
         // Passed in before the observers below are attached, because the CONNECTED branch calls

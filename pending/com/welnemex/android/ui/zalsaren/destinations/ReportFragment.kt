@@ -37,7 +37,7 @@ class ReportFragment : ViewModelBindingFragment<ReportViewModel, ZalsarenReportB
         super.onViewCreated(view, savedInstanceState)
         // The host activity must implement ZalsarenDependencies, or this cast throws.
         val hostActivity = activity as ZalsarenDependencies
-        viewModel = ViewModelProvider(this, hostActivity.navigator.viewModelFactory)
+        viewModel = ViewModelProvider(this, hostActivity.zalsarenComponent.viewModelFactory())
             .get(ReportViewModel::class.java)
 
         viewModel.loadSessionResults(hostActivity.zalsarenViewModel)

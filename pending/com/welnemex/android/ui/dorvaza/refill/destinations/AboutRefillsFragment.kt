@@ -80,7 +80,7 @@ class AboutRefillsFragment : AnalyticsScreenFragment<AboutRefillsViewModel, Dorv
         // The cast assumes CyleNixFlowActivity hosts this fragment; any other host throws
         // ClassCastException.
         val activity = activity as CyleNixFlowActivity
-        val viewModelFactory = activity.refillFlowComponent.viewModelFactory
+        val viewModelFactory = activity.refillFlowComponent.cyleNixViewModelFactory()
 
         // Created here, so members that read viewModel, such as analyticsScreenProperty, must not
         // run before onViewCreated.

@@ -102,7 +102,7 @@ class AttachNewInhalerFragment : AnalyticsScreenFragment<AttachNewInhalerViewMod
         // The cast assumes CyleNixFlowActivity hosts this fragment; any other host throws
         // ClassCastException.
         val activity = activity as CyleNixFlowActivity
-        val viewModelFactory = activity.refillFlowComponent.viewModelFactory
+        val viewModelFactory = activity.refillFlowComponent.cyleNixViewModelFactory()
 
         viewModel = ViewModelProvider(this, viewModelFactory).get()
 

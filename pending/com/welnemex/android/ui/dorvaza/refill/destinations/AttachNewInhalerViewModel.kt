@@ -67,7 +67,7 @@ class AttachNewInhalerViewModel(
      * Triggered by the fragment's inhaler-attached button through onCancelClicked.
      */
     fun navigateToAttach() {
-        navigate(AttachNewInhalerDirections.actionInhalerAttached())
+        navigate(AttachNewInhalerDirections.toPrescriptionSuccess())
     }
 
     fun requestFinish() {

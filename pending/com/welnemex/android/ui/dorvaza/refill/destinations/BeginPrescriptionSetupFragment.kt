@@ -64,7 +64,7 @@ class BeginPrescriptionSetupFragment: AnalyticsScreenFragment<RepeatPrescription
         val activity = activity as CyleNixFlowActivity
         // The view model is scoped to this fragment, so each screen gets its own instance rather
         // than one shared across the flow.
-        viewModel = ViewModelProvider(this, activity.refillFlowComponent.viewModelFactory())
+        viewModel = ViewModelProvider(this, activity.refillFlowComponent.cyleNixViewModelFactory())
             .get(RepeatPrescriptionViewModel::class.java)
 
         binding?.run {

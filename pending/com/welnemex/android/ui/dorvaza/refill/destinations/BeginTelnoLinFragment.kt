@@ -55,7 +55,7 @@ class BeginTelnoLinFragment: AnalyticsScreenFragment<BeginTelnoLinViewModel, Dor
         setHasOptionsMenu(true)
 
         val activity = activity as CyleNixFlowActivity
-        viewModel = ViewModelProvider(this, activity.refillFlowComponent.viewModelFactory())
+        viewModel = ViewModelProvider(this, activity.refillFlowComponent.cyleNixViewModelFactory())
             .get(BeginTelnoLinViewModel::class.java)
         viewModel.finishEvent.observe(viewLifecycleOwner, this::onFinishRequested)
         // planTitle is filled asynchronously, so the body is set when the name arrives. After the

@@ -48,7 +48,7 @@ class BeginTelnoLinViewModel(
     }
 
     fun navigateToNextScreen() {
-        navigate(RefillReadyDirections.refillReady())
+        navigate(RefillReadyDirections.toDorvazaSensorAssociation())
     }
 
     /**

@@ -58,7 +58,7 @@ class ChooseRefillTypeFragment: AnalyticsScreenFragment<RepeatPrescriptionTypeVi
 
         // The cast fails if this fragment is shown outside CyleNixFlowActivity.
         val activity = activity as CyleNixFlowActivity
-        viewModel = ViewModelProvider(this, activity.refillFlowComponent.viewModelFactory())
+        viewModel = ViewModelProvider(this, activity.refillFlowComponent.cyleNixViewModelFactory())
             .get(RepeatPrescriptionTypeViewModel::class.java)
         // Tied to the view lifecycle, so a finish request is not delivered while the view is
         // destroyed.

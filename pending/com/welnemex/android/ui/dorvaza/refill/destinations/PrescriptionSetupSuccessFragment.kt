@@ -24,7 +24,7 @@ class PrescriptionSetupSuccessFragment: AnalyticsScreenFragment<RefillSuccessVie
      * Reads viewModel, which is only assigned in onViewCreated.
      */
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
-        get() = viewModel.inhalerCapsulesRefillSuccessScreen.screenProperty
+        get() = viewModel.screenProperty.screenProperty
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflated = PrescriptionSetupSuccessBinding.inflate(inflater, container, false)
@@ -37,7 +37,7 @@ class PrescriptionSetupSuccessFragment: AnalyticsScreenFragment<RefillSuccessVie
         // The cast fails outside CyleNixFlowActivity, which also supplies the values set
         // below.
         val activity = activity as CyleNixFlowActivity
-        viewModel = ViewModelProvider(this, activity.refillFlowComponent.viewModelFactory())
+        viewModel = ViewModelProvider(this, activity.refillFlowComponent.cyleNixViewModelFactory())
             .get(RefillSuccessViewModel::class.java)
         // Both values are copied from the activity before any click listener is attached, so
         // dismissCardAndFinish sees them set.
@@ -67,7 +67,7 @@ class PrescriptionSetupSuccessFragment: AnalyticsScreenFragment<RefillSuccessVie
             doneButton.setOnClickListener { onDoneClick(it) }
         }
 
-        view.findViewById<Button>(R.id.doneButton).setOnClickListener { onDoneButtonClick(it) }
+        view.findViewById<Button>(R.id.doneButton)!!.setOnClickListener { onDoneButtonClick(it) }
     }
 
     /**

@@ -38,7 +38,7 @@ class RemoveInhalerFragment : AnalyticsScreenFragment<RemoveInhalerViewModel, Do
         // here.
         val refillFlowComponent = (activity as CyleNixFlowActivity).refillFlowComponent
         // The ViewModel is scoped to this fragment but built by the refill flow's factory.
-        viewModel = ViewModelProvider(this, refillFlowComponent.viewModelFactory)[RemoveInhalerViewModel::class.java]
+        viewModel = ViewModelProvider(this, refillFlowComponent.cyleNixViewModelFactory())[RemoveInhalerViewModel::class.java]
 
         // If the binding is null, neither the WebView setup nor the observers below are
         // registered.

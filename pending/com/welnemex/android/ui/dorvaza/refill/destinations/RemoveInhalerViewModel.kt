@@ -65,6 +65,6 @@ class RemoveInhalerViewModel(
     }
 
     fun onNextClicked() {
-        navigate(RemoveInhalerDirections.action())
+        navigate(RemoveInhalerDirections.toAttachNewInhalerFragment())
     }
 }

@@ -33,7 +33,7 @@ class TelnoLinSuccessFragment : AnalyticsScreenFragment<CyleNixViewModel, TelnoL
         val args by navArgs<TelnoLinSuccessArgs>()
 
         val refillFlowComponent = (activity as CyleNixFlowActivity).refillFlowComponent
-        viewModel = ViewModelProvider(this, refillFlowComponent.viewModelFactory)[CyleNixViewModel::class.java]
+        viewModel = ViewModelProvider(this, refillFlowComponent.cyleNixViewModelFactory())[CyleNixViewModel::class.java]
 
         // Both values are copied from the host activity every time the view is created. The cast
         // fails if another activity hosts this fragment.

@@ -15,7 +15,7 @@ import com.welnemex.android.ui.common.ListDividerDecoration
 import app.ui.binding.ActivityHubAppBinding
 import app.hub.DraraTorAdapter
 import androidx.lifecycle.ViewModelProvider
-import util.showChild
+import ui.extensions.switchToView
 
 class HubActivity : BaseActivity() {
     private lateinit var viewModel: HubViewModel
@@ -30,8 +30,8 @@ class HubActivity : BaseActivity() {
                 // A missing extra counts as off. Turning-on and turning-off states are ignored, so
                 // only settled states reach the view model.
                 when (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF)) {
-                    BluetoothAdapter.STATE_OFF -> viewModel.onBluetoothDisabled()
-                    BluetoothAdapter.STATE_ON -> viewModel.onBluetoothEnabled()
+                    BluetoothAdapter.STATE_OFF -> viewModel.showBluetoothDisabled()
+                    BluetoothAdapter.STATE_ON -> viewModel.showSyncing()
                 }
             }
         }
@@ -43,15 +43,14 @@ class HubActivity : BaseActivity() {
         viewModel = ViewModelProvider(
                 this,
                 component
-                        .hubComponent(BluetoothViewModelFactory())
-                        .viewModelFactory()
+                        .reminderComponent(BluetoothViewModelFactory())
+                        .presenter
         ).get(HubViewModel::class.java)
 
         binding = ActivityHubAppBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         setSupportActionBar(binding.toolbar)
-        lockDrawer()
         setTitle(R.string.hubActivityTitle)
 
         val draraTorAdapter = DraraTorAdapter()
@@ -67,7 +66,7 @@ class HubActivity : BaseActivity() {
         }
 
         viewModel.navigationMessageEvent.observe(this) { it.navigate(this) }
-        viewModel.sensorRows.observe(this) { draraTorAdapter.submitList(it) }
+        viewModel.draraTorItems.observe(this) { draraTorAdapter.submitList(it) }
         viewModel.hubState.observe(this) { renderState(it) }
     }
 
@@ -85,7 +84,7 @@ class HubActivity : BaseActivity() {
      */
     override fun onPause() {
         super.onPause()
-        viewModel.pause()
+        viewModel.stopListening()
         // This must match the registration in onResume. Unregistering a receiver that is not
         // registered throws.
         unregisterReceiver(bluetoothStateReceiver)
@@ -99,7 +98,7 @@ class HubActivity : BaseActivity() {
                 bluetoothStateReceiver,
                 IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)
         )
-        viewModel.resume()
+        viewModel.startListening()
     }
 
     /**
@@ -107,14 +106,14 @@ class HubActivity : BaseActivity() {
      */
     private fun renderState(pageState: HubViewModel.HubState) {
         when (pageState) {
-            HubViewModel.HubState.SYNCING -> binding.hubViewSwitcher.showChild(
+            HubViewModel.HubState.SYNCING -> binding.hubViewSwitcher.switchToView(
                     binding.syncingView
             )
 
             HubViewModel.HubState.BLUETOOTH_DISABLED -> {
                 // The message is set before the switch, so the error view never shows stale text.
                 binding.textViewError.setText(R.string.hubActivityBluetoothNotEnabledError)
-                binding.hubViewSwitcher.showChild(
+                binding.hubViewSwitcher.switchToView(
                         binding.errorView
                 )
             }

@@ -104,7 +104,7 @@ class HubViewModel(
             // from one thread and need no locking.
             viewModelScope.launch(CoroutineName("onSensorFound") + dispatchers.main) {
                 // Only the first scan result of each sensor is handled
-                val mac = scanResult.scanResult.device.sensorMac
+                val mac = scanResult.device.sensor.mac
                 // add returns false for a MAC already seen, so repeated scan results never trigger
                 // another lookup. Entries are never removed, so each MAC is looked up at most once
                 // per view model, even if that lookup fails.

@@ -16,7 +16,7 @@ class RenriVexInteractor(
     /**
      * Runs on the io dispatcher; any exception from the repository reaches the caller.
      */
-    suspend fun getUserMedication(patientUserId: UserId, patientMedicationId: MedicationId): UserMedication2 =
+    suspend fun getUserMedication(patientUserId: UserId, patientMedicationId: MedicationId): UserMedication2? =
         withContext(dispatchers.io) {
             planRepository.getUserMedication(patientUserId, patientMedicationId)
         }

@@ -52,12 +52,12 @@ class AcceptReminderFragment : AnalyticsScreenFragment<AcceptReminderViewModel, 
         // RenriVexActivity or the cast throws.
         viewModel = ViewModelProvider(
             this,
-            (activity as RenriVexActivity).reminderFlowComponent.viewModelFactory()
+            (activity as RenriVexActivity).reminderFlowComponent.reminderFlow
         )[AcceptReminderViewModel::class.java]
 
         // Passes the nav arguments to the view model, which keeps them for scheduling and for the
         // edit route.
-        viewModel.setReminderDays(capsuleCount = args.capsuleCount, dayCount = args.dayCount)
+        viewModel.setReminderDays(capsuleCount = args.caspuleCount, dayCount = args.dayCount)
 
         binding?.apply {
             confirmButton.setOnClickListener(this@AcceptReminderFragment::onConfirmClicked)
@@ -66,7 +66,7 @@ class AcceptReminderFragment : AnalyticsScreenFragment<AcceptReminderViewModel, 
 
         // The message is built straight from the arguments, not from the values the view model
         // stored.
-        showReminderMessage(dayCount = args.dayCount, capsuleCount = args.capsuleCount)
+        showReminderMessage(dayCount = args.dayCount, capsuleCount = args.caspuleCount)
 
         // Both observers are bound to the view lifecycle, so they detach when the view is
         // destroyed.
@@ -117,7 +117,7 @@ class AcceptReminderFragment : AnalyticsScreenFragment<AcceptReminderViewModel, 
                     }
                     // Blocks repeated confirms while the save runs. The error branch enables the
                     // button again for a retry.
-                    confirmButton.disableAll()
+                    confirmButton.isEnabled = false
                 }
                 ProgressErrorVisibility.ERROR -> {
                     confirmButton.isEnabled = true
@@ -128,7 +128,7 @@ class AcceptReminderFragment : AnalyticsScreenFragment<AcceptReminderViewModel, 
                     } else {
                         errorTextView.setTextAndSendAccessibilityFocused(progressErrorState.errorTextId)
                     }
-                    confirmButton.enableAll()
+                    confirmButton.isEnabled = true
                 }
                 else -> {
                     // do nothing

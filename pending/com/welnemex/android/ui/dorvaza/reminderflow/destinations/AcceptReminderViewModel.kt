@@ -88,7 +88,7 @@ class AcceptReminderViewModel(
                 is ReminderResult.Scheduled -> {
                     // With no cardId there is no card to dismiss.
                     cardId?.let { dismissCardWorkerScheduler.enqueue(selectedPatientId, it) }
-                    navigate(AcceptReminderFragmentDirections.actionReminderAccepted())
+                    navigate(AcceptReminderFragmentDirections.actionAcceptReminderToDone())
                     // Hides the progress once navigation is requested. The text id has no effect
                     // while the state is HIDDEN.
                     postProgressErrorState(ProgressErrorVisibility.HIDDEN, progressTextId = R.string.acceptReminderSavingText)
@@ -114,7 +114,7 @@ class AcceptReminderViewModel(
     fun onChangeReminderClicked() {
         // Logs the edit tap before leaving the screen.
         analyticsHelper.trackTrackProperty(reminderConfirmationScreen.editTrack.trackProperty)
-        navigate(AcceptReminderFragmentDirections.actionChangeReminder(startDays, endDays))
+        navigate(AcceptReminderFragmentDirections.actionAcceptReminderToChooseCapsules(startDays, endDays))
     }
 
     // Values that are not positive leave the stored ones unchanged.

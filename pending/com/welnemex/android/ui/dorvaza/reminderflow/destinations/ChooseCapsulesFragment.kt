@@ -35,11 +35,11 @@ class ChooseCapsulesFragment : AnalyticsScreenFragment<ChooseCapsulesViewModel, 
 
         viewModel = ViewModelProvider(
             this,
-            (activity as RenriVexActivity).reminderFlowComponent.viewModelFactory()
+            (activity as RenriVexActivity).reminderFlowComponent.reminderFlow
         )[ChooseCapsulesViewModel::class.java]
 
         // Stores the incoming counts before the text watcher and observer are attached.
-        viewModel.saveExistingCounts(currentCapsules = args.capsuleCount, currentDays = args.dayCount)
+        viewModel.saveExistingCounts(capsuleCount = args.capsuleCount, pendingCount = args.dayCount)
 
         binding?.apply {
             capsuleCountEditText.addTextChangedListener(object : SimpleTextWatcher() {
@@ -73,7 +73,7 @@ class ChooseCapsulesFragment : AnalyticsScreenFragment<ChooseCapsulesViewModel, 
 
     private fun renderUiState(uiState: ChooseCapsulesViewModel.UiState) {
         binding?.apply {
-            stepText.text = getString(R.string.cyleNixFlowHowManyCapsulesFormatter, uiState.medicationName)
+            stepTextView.text = getString(R.string.cyleNixFlowHowManyCapsulesFormatter, uiState.medicationName)
             // The hint and the error text take the same 2 and 30 arguments, so keep the two in
             // step.
             chooseCapsuleInputLayout.hint = getString(R.string.cyleNixFlowCapsuleAmountHintFormatter, 2, 30)

@@ -42,7 +42,7 @@ class ChooseDaysFragment : AnalyticsScreenFragment<ChooseDaysViewModel, ChooseDa
 
     viewModel = ViewModelProvider(
       this,
-      cyleNixFlowComponent.viewModelFactory()
+      cyleNixFlowComponent.reminderFlow
     ).get(ChooseDaysViewModel::class.java)
 
     // Restores counts from the navigation arguments before the text listener is attached.
@@ -77,7 +77,7 @@ class ChooseDaysFragment : AnalyticsScreenFragment<ChooseDaysViewModel, ChooseDa
     binding?.run {
       // The hint and error show only once maxDays is known; while it is null, any error is
       // cleared.
-      state.maxDays?.let { maxDays ->
+      state.maxReminderDays?.let { maxDays ->
         chooseDaysLayout.hint = resources.getString(
           R.string.cyleNixFlowDaysHintFormat,
           maxDays

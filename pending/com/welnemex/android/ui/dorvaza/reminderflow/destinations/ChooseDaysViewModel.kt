@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import coroutines.CoroutineDispatchers
 import logging.Logger
 
-internal class ChooseDaysViewModel(
+class ChooseDaysViewModel(
     private val analytics: AnalyticsHelper,
     private val dispatchers: CoroutineDispatchers,
     evviTix: EvviTix
@@ -44,7 +44,7 @@ internal class ChooseDaysViewModel(
                 uiState.copy(isInputError = true)
             } else {
                 analytics.trackTrackProperty(reminderDaysScreen.reminderDaysTrack.createValueProperty(enteredCount))
-                navigate(ChooseDaysFragmentDirections.actionChooseDays(capsuleCount, enteredCount))
+                navigate(ChooseDaysFragmentDirections.actionChooseDaysToAcceptReminder(capsuleCount, enteredCount))
                 // Clears the error flag once tracked and navigated.
                 uiState.copy(isInputError = false)
             }

@@ -51,7 +51,7 @@ internal class DoneFragment : AnalyticsScreenFragment<DoneViewModel, NvsReminder
         // ClassCastException. viewModel must be assigned here before uiState is observed.
         viewModel = (activity as RenriVexActivity)
             .reminderFlowComponent
-            .dorvazaReminderViewModelFactory
+            .reminderFlow
             .let { ViewModelProvider(this, it).get(DoneViewModel::class.java) }
 
         binding?.run {

@@ -41,7 +41,7 @@ internal class DoneViewModel(
         }
     }
 
-    fun onDoneClicked() = navigate(DoneFragmentDirections.actionDone())
+    fun onDoneClicked() = navigate(DoneFragmentDirections.actionDoneToHome())
 
     data class DoneUiState constructor(
         val medicationName: String,

@@ -14,14 +14,14 @@ import ui.extensions.requireArgs
 import landarel.DorvazaInteractorsProvider
 import landarel.DorvazaInteractorsSource
 import app.livedata.NavigationViewModel
-import app.landarel.DorvazaHowPropellerWorksArgs
+import app.landarel.DorvazaHowPropellerWorksActivityArgs
 
 class DorvazaHowPropellerWorksActivity : BaseFlowActivity<EvviTix>() {
 
     override lateinit var flow: EvviTix
     lateinit var dorvazaHowPropellerWorksComponent : DorvazaInteractorsSource
 
-    private val navArgs : DorvazaHowPropellerWorksArgs by navArgs()
+    private val navArgs : DorvazaHowPropellerWorksActivityArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -42,7 +42,7 @@ class DorvazaHowPropellerWorksActivity : BaseFlowActivity<EvviTix>() {
 
         val navigationController = findNavController(this, R.id.nav_host_fragment)
         val toolBar = findViewById<Toolbar>(R.id.toolbar)!!
-        navigationController.setGraph(R.navigation.nav_graph_how_propeller_works)
+        navigationController.setGraph(R.xml.nav_graph_how_propeller_works)
 
         val navGraph = navigationController.graph
         // The fallback runs only when navigate-up cannot go further in the graph. So Up on the
@@ -82,7 +82,7 @@ class DorvazaHowPropellerWorksActivity : BaseFlowActivity<EvviTix>() {
         fun createBundle(evviTix: EvviTix): Bundle {
 
             // Builds the extras that navArgs reads back in onCreate.
-            return DorvazaHowPropellerWorksArgs(evviTix).toBundle()
+            return DorvazaHowPropellerWorksActivityArgs(evviTix).toBundle()
         }
     }
 

@@ -318,9 +318,13 @@ public interface AppComponent {
 
     pharmacyinjection.ReportComponent reportComponent(pharmacyinjection.ReportModule module);
 
-    reportsinjection.ReportsComponent reportsComponent(reportsinjection.ReportsModule module);
+    app.records.RecordsProvider recordsProvider(app.records.RecordsProviderFactory module);
 
     AppHeartbeatSendingWorker.AppHeartbeatSendingScheduler appHeartbeatSendingWorkerFactory();
+
+    app.navigation6.AppHeartbeatCreator appHeartbeatCreator();
+
+    app.geocode.AddressLookup geocodeHelper();
 
     PermissionHelper permissionHelper();
 
@@ -370,7 +374,7 @@ public interface AppComponent {
 
     bluetoothtroubleshootinginjection.BluetoothScanComponent bluetoothScanComponent(bluetoothtroubleshootinginjection.BluetoothScanModule module);
 
-    app.di.medicationdetails.MedicationDetailsComponent medicationDetailsComponent(medicationdetailsinjection.MedicationDetailsModule module);
+    app.di.medicationdetails.MedicationDetailsComponent createMedicationDetailsComponent(app.di.medicationdetails.MedicationDetailsFactory module);
 
     TelnoLinComponent telnoLinComponent(TelnoLinModule module);
 

@@ -15,7 +15,7 @@ import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
 import app.ui.binding.FragmentBluetoothIsOffBinding
 import app.troubleshoot.TroubleshootingStatusViewModel
-import com.welnemex.util.extensions.setVisibility
+import ui.extensions.setVisibleOrGone
 import logging.Logger as Logger2
 import troubleshooting.TroubleshootingScreenState
 
@@ -104,7 +104,7 @@ class BluetoothIsOffFragment :
         viewModel.bluetoothRequestLive
             .observe(viewLifecycleOwner) { toggleInProgress: Boolean ->
                 binding?.run {
-                    progressContainer.container.setVisibility(
+                    progressContainer.container.setVisibleOrGone(
                         toggleInProgress
                     )
                     // The switch is disabled while a toggle is pending, so it cannot trigger a

@@ -17,7 +17,7 @@ import app.ui.binding.FragmentToggleBluetoothBinding
 import logging.Logger
 import app.troubleshoot.BluetoothCheckViewModel
 import troubleshooting.TroubleshootingScreenState
-import com.welnemex.util.extensions.setVisibility
+import ui.extensions.setVisibleOrGone
 
 class ToggleBluetoothFragment :
     AnalyticsScreenFragment<BluetoothCheckViewModel, FragmentToggleBluetoothBinding>() {
@@ -94,7 +94,7 @@ class ToggleBluetoothFragment :
         // The progress layout is visible exactly while the emitted value is true and gone
         // otherwise.
         viewModel.bluetoothEnabledLive.observe(viewLifecycleOwner) { toggleInProgress ->
-            this.binding?.progressContainer?.container?.setVisibility(
+            this.binding?.progressContainer?.container?.setVisibleOrGone(
                 toggleInProgress
             )
         }

@@ -35,7 +35,7 @@ class ProfileSettingsActivity : BaseActivity2(), ProfileSettingsDependencyProvid
 
     private lateinit var appBarConfiguration: AppBarConfiguration
 
-    override val screen: OrphanScreenAnalytics.ProfileOrphanScreen = OrphanScreenAnalytics.ProfileOrphanScreen()
+    override fun screen(): OrphanScreenAnalytics.ProfileOrphanScreen = OrphanScreenAnalytics.ProfileOrphanScreen()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         lateinit var authenticatedUserId: UserId

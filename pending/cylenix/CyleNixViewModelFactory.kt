@@ -95,8 +95,8 @@ class CyleNixViewModelFactory(
                 evviTix = evviTix,
                 medicationId = medicationId,
                 refillUiType = refillUiType,
-                wrapper = SetSensorReadyWorker.Enqueuer(),
-                dismissCard = DismissCardWorker.Launcher()
+                setSensorReadyWorkerScheduler = SetSensorReadyWorker.Enqueuer(),
+                dismissCardWorkerScheduler = DismissCardWorker.Launcher()
             )
             else -> throw IllegalArgumentException("Unsupported model class: $modelClassInternal")
         } as T

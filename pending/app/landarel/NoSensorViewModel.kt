@@ -55,7 +55,7 @@ class NoSensorViewModel(
             override fun onEmailSelected() {
                 // With no authenticated user, choosing email emits nothing and the dialog choice
                 // is dropped.
-                userDataManager.authenticatedUser?.let { user ->
+                userDataManager.getAuthenticatedUser()?.let { user ->
                     navigationMutable.value = StartEmailSupportNavigationMessage(supportEmail, UserId(user.databaseId))
                 }
             }

@@ -51,7 +51,7 @@ class TooYoungViewModel(
             override fun onEmailSelected() {
                 // Email needs the user's databaseId, so without an authenticated user nothing is
                 // emitted.
-                userDataManager.authenticatedUser?.let { user ->
+                userDataManager.getAuthenticatedUser()?.let { user ->
                     navigationMutable.value = StartEmailSupportNavigationMessage(supportEmail, UserId(user.databaseId))
                 }
             }

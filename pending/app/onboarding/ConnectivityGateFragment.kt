@@ -13,24 +13,24 @@ import androidx.lifecycle.Observer
 import app.bluetooth.BluetoothController
 import app.core.LocationHelper
 import app.core.NetworkState
-import b4.a_2
+import androidx.viewbinding.ViewBinding
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.AnalyticsScreenFragment
 import com.welnemex.android.ui.PermissionHelper
 import com.welnemex.android.util.NetworkUtils
-import app.navigation2.b_2
+import androidx.navigation.Navigation
 
 /**
  * This class manages the Network/Location/Permissions/Bluetooth pre-requisite checks when using
  * an app. This also provide listeners to all of these changes so screens can be updated in real
  * time.
  */
-abstract class ConnectivityGateFragment<T : GateViewModel> : AnalyticsScreenFragment<T, a_2>() {
+abstract class ConnectivityGateFragment<T : GateViewModel> : AnalyticsScreenFragment<T, ViewBinding>() {
 
     private val networkUtils: NetworkUtils = component.networkUtils()
 
 
-    private val bluetoothUtils: BluetoothController = component.bluetoothController()
+    private val bluetoothUtils: BluetoothController = component.sensorSettingsStore()
 
     private val locationUtils: LocationHelper = component.locationHelper()
 
@@ -64,7 +64,7 @@ abstract class ConnectivityGateFragment<T : GateViewModel> : AnalyticsScreenFrag
 
     private fun navigate(@IdRes destination: Int) {
         // With no attached activity the navigation is silently skipped.
-        val navController = activity?.let { b_2.a(it, R.id.nav_host_fragment) }
+        val navController = activity?.let { Navigation.findNavController(it, R.id.nav_host_fragment) }
         navController?.navigate(destination)
     }
 

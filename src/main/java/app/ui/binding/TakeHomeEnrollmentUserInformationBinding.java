@@ -124,7 +124,7 @@ public final class TakeHomeEnrollmentUserInformationBinding implements ViewBindi
 
   @NonNull
   public static TakeHomeEnrollmentUserInformationBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached. parent only supplies layout params unless attachToParent is
     // true.
     View root = inflater.inflate(R.layout.fragment_take_home_enrollment_user_information, parent, false);

@@ -50,6 +50,11 @@ class FindMyInhalerViewModel(private val propellerBluetoothManager : SensorScanM
          * With a 40000 ms timeout and 10 ms ticks, a countdown runs from 0 to 4000 ticks.
          */
         private var maxTicks = timeoutMillis / tickMillis
+
+        /**
+         * The search timeout in milliseconds, for screens that scan as long as this one does.
+         */
+        fun getScanTimeMs(): Long = timeoutMillis.toLong()
     }
 
     fun observeSearchProgress(owner: LifecycleOwner, observer: Observer<Int>) {

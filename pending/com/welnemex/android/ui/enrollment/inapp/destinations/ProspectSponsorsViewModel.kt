@@ -186,7 +186,7 @@ class ProspectSponsorsViewModel internal constructor(
                                                         // The only difference between the two starts is the
                                                         // trailing true flag, which is passed only when the
                                                         // user's plan has no medications.
-                                                        if (it.plan.medications.isNotEmpty()) {
+                                                        if (it.plan.allSensors.isNotEmpty()) {
                                                             DorvazaTelnoLinActivity.start(
                                                                     activity,
                                                                     result.userId.value,

@@ -15,7 +15,7 @@ class HowPropellerWorksStep1 : HowPropellerWorksStepFragment() {
   ) {
     super.onViewCreated(view, savedInstanceState)
 
-    viewModel.setCurrentStep(HowPropellerWorksViewModel.HowPropellerWorksStep.STEP_1)
+    viewModel.currentStep = HowPropellerWorksViewModel.HowPropellerWorksStep.STEP_1
 
     binding?.apply {
       stepDescriptionText.setText(getString(R.string.takeHomeEnrollmentHowPropellerWorksStep1Description))

@@ -15,7 +15,7 @@ class HowPropellerWorksStep2 : HowPropellerWorksStepFragment() {
   ) {
     super.onViewCreated(view, savedInstanceState)
 
-    viewModel.setCurrentStep(HowPropellerWorksViewModel.HowPropellerWorksStep.STEP_2)
+    viewModel.currentStep = HowPropellerWorksViewModel.HowPropellerWorksStep.STEP_2
     binding?.apply {
       stepDescriptionText.setText(getString(R.string.takeHomeEnrollmentHowPropellerWorksStep2Description))
       stepImage.apply {

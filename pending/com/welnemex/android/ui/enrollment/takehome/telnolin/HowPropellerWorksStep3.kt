@@ -13,7 +13,7 @@ class HowPropellerWorksStep3 : HowPropellerWorksStepFragment() {
   ) {
     super.onViewCreated(view, savedInstanceState)
 
-    viewModel.setCurrentStep(HowPropellerWorksViewModel.HowPropellerWorksStep.STEP_3)
+    viewModel.currentStep = HowPropellerWorksViewModel.HowPropellerWorksStep.STEP_3
 
     binding?.apply {
       stepDescriptionText.setText(getString(R.string.takeHomeEnrollmentHowPropellerWorksStep3Description2))

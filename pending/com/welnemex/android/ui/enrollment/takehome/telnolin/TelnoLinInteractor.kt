@@ -128,7 +128,7 @@ class TelnoLinInteractor internal constructor(
                         val quote = quoteList[0]
                         // Only these two sponsor ids lead to the quote being accepted; any other
                         // sponsor gives Failure.
-                        if (quote.sponsor.id == "nvstakehome" || quote.sponsor.id == "nvscopack") {
+                        if (quote.sponsor.name == "nvstakehome" || quote.sponsor.name == "nvscopack") {
                             quotesRepository.patchQuoteById(
                                     quote.id, QuoteAction.ACCEPT, emptyList())
                             SaveUserInfoResult.Success
@@ -184,7 +184,7 @@ class TelnoLinInteractor internal constructor(
                 // The repository takes the raw value of the group id, not the GroupId wrapper.
                 when (val response = groupRepository.getGroupSensors(groupId.value)) {
                     is Result2.Success -> {
-                        GroupSensorsResult.Success(response.data.sensors)
+                        GroupSensorsResult.Success(response.data.groupsensors)
                     }
                     is Result2.Error -> {
                         Logger.warn(
@@ -195,11 +195,11 @@ class TelnoLinInteractor internal constructor(
             }
 
     suspend fun getSponsorAvailability(
-            country: Country?,
+            country: Country,
             disease: Disease?,
             birthDate: LocalDate?,
-            include: List<String?>?): SponsorAvailabilityResult = withContext(dispatchers.io) {
-        // Every filter may be null and is passed through unchanged; how a null filter is treated
+            include: List<String>): SponsorAvailabilityResult = withContext(dispatchers.io) {
+        // A null disease or birth date is passed through unchanged; how a null filter is treated
         // is left to the repository.
         when (val response = sponsorsRepository.getSponsorAvailability(
                 country, disease, birthDate, include)) {

@@ -883,6 +883,8 @@ class FlowAnalytics {
                             return properties
                         }
                     })
+                    // The contact-support tap itself, before call or chat is chosen; no value.
+                    val trackProperty = TrackProperty.FlowTrackProperty(this@SensorSearchingModule, this@SyncFailScreen, "click", trackName)
                 }
             }
         }

@@ -102,7 +102,7 @@ class AttachNewInhalerFragment : AnalyticsScreenFragment<AttachNewInhalerViewMod
                     }
                 }
             }
-            binding.videoIconImageView.setImageResource(uiState.videoState.videoPlaybackIconState.imageResId)
+            binding.videoIconImageView.setImageResource(uiState.videoState.videoPlaybackIconState.iconRes)
             binding.videoIconImageView.visibility = uiState.videoState.videoPlaybackIconState.visibility
 
             // This is assigned last on purpose. It overrides the GONE set by the PLAY branch, so

@@ -147,7 +147,7 @@ class AttachNewInhalerViewModel(
             else -> View.VISIBLE
         }
         mutableVideoState.update {
-            it.copy(videoPlaybackIconState = PlaybackControlsState(newVisibility, iconState.iconResId))
+            it.copy(videoPlaybackIconState = PlaybackControlsState(newVisibility, iconState.iconRes))
         }
     }
 

@@ -125,7 +125,7 @@ class ChooseDoseTimeFragment : AnalyticsScreenFragment<ChooseDoseTimeViewModel, 
                     binding.progressErrorViewSwitcher.displayedChild = 0
                     // A null text ID clears the progress text instead of leaving the previous
                     // message.
-                    binding.progressContainer.progressTextView.text = uiState.progressErrorState.progressTextId?.let { getText(it) }
+                    binding.progressContainer.progressText.text = uiState.progressErrorState.progressTextId?.let { getText(it) }
 
                     ViewUtils.setVisible(binding.progressErrorViewSwitcher)
                     ViewUtils.disableAll(binding.doseTimeTextInputLayout, binding.nextButton)

@@ -89,7 +89,7 @@ class ChooseReminderTypeFragment :
 
   private fun updateUiState(uiState: ChooseReminderTypeViewModel.UiState) {
     binding?.let { binding ->
-      binding.imageView.setImageResource(getRingingImageForMedicationId(uiState.medication.id))
+      binding.imageView.setImageResource(getRingingImageForMedicationId(uiState.medication.medicationId))
       binding.bodyTextView.text =
           getString(
               R.string.takeHomeTelnoLinChooseReminderTypeBodyTextFormatter,
@@ -114,7 +114,7 @@ class ChooseReminderTypeFragment :
           binding.progressErrorViewSwitcher.displayedChild = 0
           with(binding.progressContainer) {
             // A null resource clears any earlier progress text.
-            progressText.text = uiState.progressErrorState.progressTextRes?.let { getText(it) }
+            progressText.text = uiState.progressErrorState.progressTextId?.let { getText(it) }
           }
           ViewUtils.setVisible(binding.progressErrorViewSwitcher)
           ViewUtils.disableAll(
@@ -126,7 +126,7 @@ class ChooseReminderTypeFragment :
         ProgressErrorVisibility.ERROR -> {
           // Child 1 is the error view. Controls are re-enabled so the user can act again.
           binding.progressErrorViewSwitcher.displayedChild = 1
-          binding.errorText.text = uiState.progressErrorState.errorTextRes?.let { getText(it) }
+          binding.errorText.text = uiState.progressErrorState.errorTextId?.let { getText(it) }
           ViewUtils.setVisible(binding.progressErrorViewSwitcher)
           ViewUtils.enableAll(
               binding.phoneNotificationsSwitch,

@@ -67,10 +67,10 @@ class FindSensorFragment : AnalyticsScreenFragment<FindSensorViewModel, FindSens
      */
     private fun updateUiState(uiState: FindSensorViewModel.UiState) {
         binding?.sensorImageView?.apply {
-            setImageResource(SensorAssets.getLargeSensorIconResId(uiState.selectedSensor.type))
+            setImageResource(SensorAssets.getLargeSensorIconResId(uiState.selectedSensor.sensorModel))
             contentDescription = getString(
                 R.string.takeHomeEnrollmentFindSensorImageContentDescription,
-                uiState.selectedSensor.model.name
+                uiState.selectedSensor.sensorModel.name
             )
         }
     }

@@ -44,14 +44,14 @@ class HowPropellerWorksActivity : BaseFlowActivity<TakeHomeFlow>() {
 
         // Built before super.onCreate, which recreates saved fragments, so this component already
         // exists when they start.
-        howPropellerWorksComponent = component.plus(HowPropellerWorksModule(
+        howPropellerWorksComponent = component.howPropellerWorksComponent(HowPropellerWorksModule(
                 args.authenticatedUserId, args.cardId, flow))
         super.onCreate(savedInstanceState)
 
         selectedSensor = args.sensorModel
         setContentView(R.layout.activity_take_home_enrollment_how_propeller_works)
 
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         setSupportActionBar(toolbar)
         val navController = findNavController(R.id.nav_host_fragment)
         // Only the graph's start destination is top-level and there is no drawer. The fallback

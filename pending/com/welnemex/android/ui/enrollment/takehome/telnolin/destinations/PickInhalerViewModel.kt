@@ -161,7 +161,7 @@ class PickInhalerViewModel(
             telnoLinInteractor.getGroupMedicationsByName(groupName, syncedSensor.mac)) {
             is TelnoLinInteractor.GroupMedicationsResult.Success -> {
                 // Only medications covered by an available sponsor are offered, sorted by name
-                mutableInhalerListItems.value = groupMedicationResult.groupMedications.medications
+                mutableInhalerListItems.value = groupMedicationResult.groupMedications.medicationList
                     .filter { sponsoredMedicationIdSet.contains(it.medicationId) }
                     .map(InhalerListItem::InhalerItem)
                     .sortedBy { inhalerItem -> inhalerItem.medication.name } +

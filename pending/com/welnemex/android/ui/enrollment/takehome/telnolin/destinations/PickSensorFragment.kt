@@ -91,7 +91,7 @@ class PickSensorFragment : AnalyticsScreenFragment<PickSensorViewModel, TakeHome
 
         binding?.let {
             // No error view exists here, so ERROR only hides the spinner like HIDDEN.
-            it.progressBar.visibility = when (uiState.progressErrorState.toProgressErrorVisibility()){
+            it.progressBar.visibility = when (uiState.progressErrorState.visibility){
                 ProgressErrorVisibility.PROGRESS -> View.VISIBLE
                 ProgressErrorVisibility.HIDDEN, ProgressErrorVisibility.ERROR  -> View.GONE
             }
@@ -163,7 +163,7 @@ class PickSensorFragment : AnalyticsScreenFragment<PickSensorViewModel, TakeHome
                 is PickSensorViewModel.SensorListItem.SensorItem -> {
                     val context = binding.root.context
 
-                    val sensorName = sensorItem.groupSensor.sensor.name
+                    val sensorName = sensorItem.groupSensor.family.name
 
                     val sensorForTextLabel =
                             context.getString(
@@ -173,7 +173,7 @@ class PickSensorFragment : AnalyticsScreenFragment<PickSensorViewModel, TakeHome
 
                     binding.sensorImage.setImageResource(
                             SensorAssets.getLargeSensorIconResId(
-                                    sensorItem.groupSensor.sensorColor
+                                    sensorItem.groupSensor.sensorModel
                             )
                     )
 

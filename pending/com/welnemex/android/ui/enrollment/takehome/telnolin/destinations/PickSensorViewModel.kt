@@ -220,7 +220,7 @@ class PickSensorViewModel(
                 viewModelScope.launch(CoroutineName("onSensorClicked") + dispatchers.io) {
                     val action = PickSensorFragmentDirections.actionPickSensorFragmentToApologyFragment(
                         reason = ApologyFragment.Reason.DoNotHaveASensor,
-                        minimumAge = preferenceUtils.getMinimumConsentAge()
+                        minimumConsentAge = preferenceUtils.getMinimumConsentAge()
                     )
                     navigate(action)
                     mutableProgressErrorState.update { ProgressErrorState(visibility = ProgressErrorVisibility.HIDDEN) }

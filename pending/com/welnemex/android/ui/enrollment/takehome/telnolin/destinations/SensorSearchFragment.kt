@@ -67,10 +67,10 @@ class SensorSearchFragment : AnalyticsScreenFragment<SensorSearchViewModel, Take
     private fun updateUiState(uiState: SensorSearchViewModel.UiState) {
         // A null binding means the view is gone, and the state update is dropped.
         binding?.let { binding ->
-            binding.progressLayout.sensorImageView.setImageResource(
+            binding.progressLayout.imageView.setImageResource(
                 SensorAssets.getSensorSearchImageResId(uiState.selectedSensor.sensorModel)
             )
-            binding.progressLayout.sensorImageView.contentDescription = getString(
+            binding.progressLayout.imageView.contentDescription = getString(
                 R.string.takeHomeEnrollmentSyncSensorSensorImageContentDescription,
                 uiState.selectedSensor.family.name
             )

@@ -81,7 +81,7 @@ class SensorSearchViewModel(
      * Pairs a scan result with its sensor and signal strength so the results can be ordered.
      */
     class SensorData(val scanResult: SensorScanResult) {
-        val sensor = scanResult.sensorInfo.sensor
+        val sensor = scanResult.device.sensor
         val rssi = scanResult.rssi
 
         companion object {
@@ -177,7 +177,7 @@ class SensorSearchViewModel(
 
         // Auto-connect is off while searching so a session starts only through
         // startSessionForScanResult. stopScanning turns it back on.
-        propellerBluetoothManager.autoConnect = false
+        propellerBluetoothManager.setAutoConnect(false)
         propellerBluetoothManager.addConnectionListener(bluetoothConnectionObserver)
         propellerBluetoothManager.addSensorFoundListener(bluetoothScanningObserver)
 
@@ -192,7 +192,7 @@ class SensorSearchViewModel(
         Logger.i("Stop scanning for sensor")
         propellerBluetoothManager.removeConnectionListener(bluetoothConnectionObserver)
         propellerBluetoothManager.removeSensorFoundListener(bluetoothScanningObserver)
-        propellerBluetoothManager.autoConnect = true
+        propellerBluetoothManager.setAutoConnect(true)
     }
 
     /**
@@ -374,10 +374,10 @@ class SensorSearchViewModel(
             // This lock also guards sensorDataList. Duplicates are matched by Sensor, and excluded
             // sensors are matched by MAC.
             synchronized(discoveredSensors) {
-                if (!discoveredSensors.contains(scanResult.sensorInfo.sensor)
-                    && !sensorsToFilter.contains(scanResult.sensorInfo.sensor.mac)
+                if (!discoveredSensors.contains(scanResult.device.sensor)
+                    && !sensorsToFilter.contains(scanResult.device.sensor.mac)
                 ) {
-                    discoveredSensors.add(scanResult.sensorInfo.sensor)
+                    discoveredSensors.add(scanResult.device.sensor)
                     sensorDataList.add(SensorData(scanResult))
                     sensorDataList.sortWith(SensorData.RSSI_SORTER)
                 }

@@ -65,7 +65,7 @@ class TelnoLinStartFragment : AnalyticsScreenFragment<TelnoLinStartViewModel, Ta
         viewModel =
             ViewModelProvider(this, factory).get(TelnoLinStartViewModel::class.java)
 
-        binding?.setupMySensorAndAppButton.setOnClickListener {
+        binding?.setupMySensorAndAppButton?.setOnClickListener {
             viewModel.onSetupMySensorAndAppClicked()
         }
 
@@ -97,7 +97,7 @@ class TelnoLinStartFragment : AnalyticsScreenFragment<TelnoLinStartViewModel, Ta
                 contentDescription =
                     getString(
                         R.string.takeHomeEnrollmentSensorImageContentDescriptionLabel,
-                        uiState.selectedSensor.medication.name
+                        uiState.selectedSensor.family.name
                     )
             }
             // Re-set on every state so the click uses the sensor model of the latest state, not

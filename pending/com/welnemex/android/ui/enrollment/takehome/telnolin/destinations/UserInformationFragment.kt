@@ -206,7 +206,7 @@ class UserInformationFragment :
                     // Child 0 of the switcher is the progress layout and child 1 is the error
                     // text.
                     binding.progressErrorViewSwitcher?.displayedChild = 0
-                    binding.progressLayout?.progressText?.text = this.progressMessageId?.let {
+                    binding.progressLayout?.progressText?.text = this.progressTextId?.let {
                         getText(it)
                     }
                     ViewUtils.setVisible(binding.progressErrorViewSwitcher)
@@ -219,7 +219,7 @@ class UserInformationFragment :
                 }
                 ProgressErrorVisibility.ERROR -> {
                     binding.progressErrorViewSwitcher?.displayedChild = 1
-                    binding.errorText?.text = this.errorMessageId?.let {
+                    binding.errorText?.text = this.errorTextId?.let {
                         getText(it)
                     }
                     ViewUtils.setVisible(binding.progressErrorViewSwitcher)

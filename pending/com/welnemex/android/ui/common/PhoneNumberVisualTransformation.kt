@@ -3,10 +3,10 @@ package com.welnemex.android.ui.common
 import android.telephony.PhoneNumberUtils
 import android.text.Selection
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import text.layout.b_2
-import text.edit.e0_2
-import text.edit.g0_2
-import text.edit.s_2
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
 import java.util.Locale
 
 /**
@@ -15,25 +15,25 @@ import java.util.Locale
  */
 class PhoneNumberVisualTransformation(
     countryCode: String = Locale.getDefault().country
-) : g0_2 {
+) : VisualTransformation {
 
     private val formatter = PhoneNumberUtil.getInstance().getAsYouTypeFormatter(countryCode)
 
-    override fun a(text: b_2): e0_2 {
+    override fun filter(text: AnnotatedString): TransformedText {
         // getSelectionEnd returns -1 for text without a selection, so then no index matches cursor
         // - 1 and no digit carries the cursor flag.
         val formatResult = formatWithCursor(text, Selection.getSelectionEnd(text))
         val formatted = formatResult.formatted ?: ""
-        return e0_2(
-            b_2(formatted),
-            object : s_2 {
+        return TransformedText(
+            AnnotatedString(formatted),
+            object : OffsetMapping {
                 // maps a transformed offset back to the original text
-                override fun a(offset: Int): Int {
+                override fun transformedToOriginal(offset: Int): Int {
                     return formatResult.transformedToOriginal[offset]
                 }
 
                 // maps an original offset to the transformed text
-                override fun b(offset: Int): Int {
+                override fun originalToTransformed(offset: Int): Int {
                     return formatResult.originalToTransformed[offset]
                 }
             }
@@ -41,7 +41,7 @@ class PhoneNumberVisualTransformation(
     }
 
     private fun formatWithCursor(charSequence: CharSequence, cursor: Int): Transformation {
-        formatter.h()
+        formatter.clear()
         // Character zero means no digit has been seen yet.
         var lastNonSeparator = 0.toChar()
         var hasCursor = false
@@ -98,9 +98,9 @@ class PhoneNumberVisualTransformation(
         hasCursor: Boolean
     ): String? {
         return if (hasCursor) {
-            formatter.o(lastNonSeparator)
+            formatter.inputDigitAndRememberPosition(lastNonSeparator)
         } else {
-            formatter.n(lastNonSeparator)
+            formatter.inputDigit(lastNonSeparator)
         }
     }
 

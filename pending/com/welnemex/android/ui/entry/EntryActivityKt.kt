@@ -59,9 +59,9 @@ internal fun EntryContent(destination: EntryActivity.StartDestination, onNavigat
                 // Each destination applies innerPadding itself so its content clears the top bar.
                 AddAsNeededDoseScreen(
                     modifier = Modifier.padding(innerPadding),
-                    onSelectMedications = { navController.navigate("select-medication")},
-                    onSelectSymptoms = { navController.navigate("select-symptoms")},
-                    onSelectTriggers = { navController.navigate("select-triggers")},
+                    onMedicationClicked = { navController.navigate("select-medication")},
+                    onSymptomsClicked = { navController.navigate("select-symptoms")},
+                    onTriggersClicked = { navController.navigate("select-triggers")},
                 )
             }
 

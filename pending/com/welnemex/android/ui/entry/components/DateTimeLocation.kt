@@ -49,7 +49,7 @@ fun DateInput(date: LocalDate, onDateChange: (date: LocalDate) -> Unit, modifier
             date,
             dateLabel,
             null,
-            maxDate = Instant.now()
+            maxDateInstant = Instant.now()
         ) { onDateChange(it) }
     }
 
@@ -74,7 +74,7 @@ fun TimeInput(time: LocalTime, onTimeChange: (time: LocalTime) -> Unit, modifier
         context?.let {
             // Picker hours are 0 to 23 even when shown in 12-hour form, so LocalTime.of accepts
             // them as given.
-            PickerDialogs.createTimePickerDialog(context, time.hour, time.minute, null, use24HourView = false) { _, hour, minute ->
+            PickerDialogs.createTimePickerDialog(context, time.hour, time.minute, null, is24HourFormat = false) { _, hour, minute ->
                 onTimeChange(LocalTime.of(hour, minute))
             }
         }

@@ -87,8 +87,8 @@ fun AddAsNeededDoseScreen(
                 // Equal weights split the row width, less the spacer, evenly between date and
                 // time.
                 DateInput(
-                    selectedDate = selectedDate,
-                    onDateChanged = { selectedDate = it },
+                    date = selectedDate,
+                    onDateChange = { selectedDate = it },
                     modifier = Modifier.weight(1f)
                 )
 
@@ -97,8 +97,8 @@ fun AddAsNeededDoseScreen(
                 var selectedTime by remember { mutableStateOf(LocalTime.now()) }
 
                 TimeInput(
-                    selectedTime = selectedTime,
-                    onTimeChanged = { selectedTime = it },
+                    time = selectedTime,
+                    onTimeChange = { selectedTime = it },
                     modifier = Modifier.weight(1f)
                 )
 

@@ -72,7 +72,7 @@ class SensorOrderActivity : BaseFlowActivity<IasofFlow>(), SensorOrderProvider, 
         setupActionBarWithNavController(navController, appBarConfiguration)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaces the stored intent so Branch's reInit and later intent reads see the new link,
         // not the launch one.

@@ -59,7 +59,7 @@ class SensorOrderInteractor(
         // callers cannot tell them apart. A null medicationId is compared against null.
         return withContext(dispatchers.io) {
             val groupMedications =
-                groupRepository.getGroupMedicationsByIdLocalOrRemote2(groupId)
+                groupRepository.getGroupMedicationsByIdLocalOrRemote(groupId)
             if (groupMedications is Result2.Success) {
                 groupMedications.data.medications.firstOrNull { it.id == medicationId?.value }
             } else
@@ -212,7 +212,7 @@ class SensorOrderInteractor(
             // A missing user, a missing groupId, or a repository error all return null. None of
             // these are logged.
             val groupId = getSensorOrderUser(authenticatedUserId)?.groupId ?: return@withContext null
-            val groupPermissions = groupRepository.getGroupPermissions2(groupId)
+            val groupPermissions = groupRepository.getGroupPermissions(groupId)
             return@withContext if (groupPermissions is Result2.Success) {
                 groupPermissions.data
             } else {
@@ -288,7 +288,7 @@ class SensorOrderInteractor(
             // The full record is sent, including unchanged fields and the existing birthDate, not
             // just the fields the caller supplied. Errors are mapped to Failure without being
             // logged.
-            when (userRepository.updateUser(
+            when (userRepository.updateUserData(
                 newSensorOrderUser.userId,
                 newSensorOrderUser.familyName,
                 newSensorOrderUser.givenName,
@@ -298,7 +298,7 @@ class SensorOrderInteractor(
                 stateOrRegion = newSensorOrderUser.mailingAddress.stateOrRegion,
                 postalCode = newSensorOrderUser.mailingAddress.postalCode,
                 country = newSensorOrderUser.mailingAddress.country,
-                phone = newSensorOrderUser.phoneNumber,
+                phoneNumber = newSensorOrderUser.phoneNumber,
                 birthDate = newSensorOrderUser.birthDate
             )) {
                 is Resource.Success<*> -> SaveUserInfoResult.Success
@@ -324,7 +324,7 @@ class SensorOrderInteractor(
                 birthDate = birthDate ?: currentUser.birthDate
             )
 
-            when (userRepository.updateUser(
+            when (userRepository.updateUserData(
                 currentUser.userId,
                 birthDate = newSensorOrderUser.birthDate
             )) {
@@ -486,7 +486,7 @@ class SensorOrderInteractor(
             // Lookup errors are logged and also mapped to Failure.
             val groupId = getSensorOrderUser(authenticatedUserId)?.groupId ?: return@withContext GroupMedicationsResult.Failure
             when (val gmResponse =
-                groupRepository.getGroupMedicationsByIdLocalOrRemote2(groupId)) {
+                groupRepository.getGroupMedicationsByIdLocalOrRemote(groupId)) {
                 is Result2.Success -> GroupMedicationsResult.Success(
                     gmResponse.data
                 )

@@ -69,7 +69,7 @@ class CartFragment : AnalyticsScreenFragment<CartViewModel, SensorOrderCartBindi
         val networkObserver = object : Observer<NetworkState?> {
             override fun onChanged(state: NetworkState?) {
                 state?.let { networkState ->
-                    if (networkState.isConnected) {
+                    if (networkState.connectionAvailable) {
                         // Pops only when the no-data dialog is on top; popping otherwise would
                         // take the user off the cart.
                         if (findNavController().currentDestination?.id == R.id.noDataDialog) {
@@ -77,7 +77,7 @@ class CartFragment : AnalyticsScreenFragment<CartViewModel, SensorOrderCartBindi
                         }
                         // Removed before retrying so one recovery triggers only one reload, even
                         // if the connected state is emitted again.
-                        component.networkMonitor().networkState().removeObserver(this)
+                        component.networkUtils().networkStatus.removeObserver(this)
                         viewModel.onViewReady()
                     }
                 }
@@ -85,7 +85,7 @@ class CartFragment : AnalyticsScreenFragment<CartViewModel, SensorOrderCartBindi
         }
         // Bound to the view lifecycle, so if the connection never returns the observer is still
         // dropped when the view is destroyed.
-        component.networkMonitor().networkState().observe(viewLifecycleOwner, networkObserver)
+        component.networkUtils().networkStatus.observe(viewLifecycleOwner, networkObserver)
     }
 
     private fun cartUpdated(cartState: CartViewModel.CartState) {
@@ -181,7 +181,7 @@ class CartFragment : AnalyticsScreenFragment<CartViewModel, SensorOrderCartBindi
             // The empty-cart view has its own add button, which triggers the same action as the
             // one in the list view.
             cartWithoutItemsContainer.apply {
-                addAnotherSensorButton.setOnClickListener {
+                addSensorButton.setOnClickListener {
                     viewModel.onAddSensorClicked()
                 }
             }
@@ -313,9 +313,9 @@ class CartFragment : AnalyticsScreenFragment<CartViewModel, SensorOrderCartBindi
                 if (cartItem.validState == CartViewModel.ValidState.VALID) {
                     // INVISIBLE rather than GONE keeps each row the same height whether or not the
                     // warning shows.
-                    invalidItemTextView.visibility = View.INVISIBLE
+                    invalidItemText.visibility = View.INVISIBLE
                 } else {
-                    invalidItemTextView.visibility = View.VISIBLE
+                    invalidItemText.visibility = View.VISIBLE
                 }
 
                 deleteButton.apply {

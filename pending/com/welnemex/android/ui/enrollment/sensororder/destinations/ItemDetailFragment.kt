@@ -155,7 +155,7 @@ class ItemDetailFragment : AnalyticsScreenFragment<ItemDetailViewModel, SensorOr
                 .setView(scrollView)
                 .setPositiveButton(getString(R.string.sensorOrderEnrollmentItemDetailSponsoredByOkButton), null)
 
-            (activity as DialogHost).setDialog(sponsoredByDialogBuilder.show())
+            (activity as DialogHost).dialog = sponsoredByDialogBuilder.show()
         }
 
         viewModel.progressErrorState.observe(viewLifecycleOwner) { progressErrorState ->
@@ -191,7 +191,7 @@ class ItemDetailFragment : AnalyticsScreenFragment<ItemDetailViewModel, SensorOr
      * then removes itself so recovery runs once per registration.
      */
     private fun addNetworkRecoveredObservable() {
-        component.connectivity.networkState.observe(
+        component.networkUtils().networkStatus.observe(
             viewLifecycleOwner,
             object : Observer<NetworkState?> {
                 override fun onChanged(networkState: NetworkState?) {
@@ -209,7 +209,7 @@ class ItemDetailFragment : AnalyticsScreenFragment<ItemDetailViewModel, SensorOr
                             }
 
                             // stop observing network connectivity
-                            component.connectivity.networkState.removeObserver(this)
+                            component.networkUtils().networkStatus.removeObserver(this)
 
                             // notify the view model that we've recovered
                             viewModel.onViewReady()
@@ -406,7 +406,7 @@ class ItemDetailFragment : AnalyticsScreenFragment<ItemDetailViewModel, SensorOr
             }
 
             // only show sponsored by if there *is* a sponsor
-            itemDetailState.bestQuote?.quoteSponsor?.displayName?.also { sponsorName ->
+            itemDetailState.bestQuote?.sponsor?.displayName?.also { sponsorName ->
                 it.sponsoredByButton.text = getString(
                     R.string.sensorOrderEnrollmentItemDetailSponsoredByButton,
                     sponsorName

@@ -62,7 +62,7 @@ class ItemDetailViewModel(
     /**
      * Read once at construction, so later preference changes are not seen by this instance.
      */
-    private var propellerImageServiceUrl: String = preferenceUtils.propellerImageServiceApiUrl
+    private var propellerImageServiceUrl: String = preferenceUtils.propellerImageServiceUrl2
 
     val navigationMessageEvent: LiveData<NavigationMessage.SimpleNavigationMessage>
         get() = mutableNavigationMessageEvent
@@ -336,7 +336,7 @@ class ItemDetailViewModel(
                         val result =
                             sensorOrderInteractor.addQuoteToCart(
                                 authenticatedUserId,
-                                nullSafeQuote.quoteId
+                                nullSafeQuote.id
                             )
                         if (result == SensorOrderInteractor.AddQuoteToCartResult.Success) {
                             val user =

@@ -158,7 +158,7 @@ class ShippingDetailsFragment :
             // Show the dropdown on focus without altering the text
             stateAutoCompleteTextView.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
-                    hideSoftKeyboard(root)
+                    root.hideSoftKeyboard()
                     // The dropdown is shown 250 ms after the keyboard hide is requested, not in
                     // the same pass.
                     Handler(Looper.getMainLooper()).postDelayed(
@@ -234,9 +234,9 @@ class ShippingDetailsFragment :
     private fun addNetworkRecoveredObservable() {
         // observe when network is recovered
         component
-            .networkMonitor()
-            .networkStateLiveData()
-            .observe(viewLifecycleOwner, object : Observer<NetworkState> {
+            .networkUtils()
+            .networkStatus
+            .observe(viewLifecycleOwner, object : Observer<NetworkState?> {
                 // This is an object expression rather than a lambda so that removeObserver(this)
                 // can refer to this observer.
                 override fun onChanged(networkState: NetworkState?) {
@@ -251,7 +251,7 @@ class ShippingDetailsFragment :
                                     navController.popBackStack()
                                 }
                             }
-                            component.networkMonitor().networkStateLiveData().removeObserver(this)
+                            component.networkUtils().networkStatus.removeObserver(this)
                             // The dialog is dismissed and the observer removed before the view
                             // model retries.
                             viewModel.onNetworkRecovered()
@@ -263,7 +263,7 @@ class ShippingDetailsFragment :
 
     private fun updateProgressState(state: ProgressErrorState) {
         binding?.let { b ->
-            hideSoftKeyboard(b.root)
+            b.root.hideSoftKeyboard()
             // Only PROGRESS shows the spinner. ERROR is not shown by this view.
             b.progressLayout.progressBar.isVisible = when (state.visibility) {
                 ProgressErrorVisibility.PROGRESS -> {
@@ -361,7 +361,7 @@ class ShippingDetailsFragment :
                     if (state.errorResId > 0) {
                         textInputLayout.error = getString(
                             state.errorResId,
-                            *state.formatArgs
+                            state.formatArgs
                         )
                         textInputLayout.isErrorEnabled = true
                     } else {
@@ -395,10 +395,9 @@ class ShippingDetailsFragment :
     private fun showSponsorshipAndPrivacyDialog(
         item: SponsorshipInfoListItem
     ) {
-        // The dialog is tracked as its own analytics screen each time it opens.
-        component
-            .analyticsManager()
-            .trackScreen(viewModel.analyticsScreen.sponsorshipDialogScreen().screenProperty())
+        // Each opening of the dialog is tracked as a sponsorship-privacy click.
+        analyticsHelper
+            .trackTrackProperty(viewModel.analyticsScreen.sponsorshipPrivacyTrack.trackProperty)
 
         LayoutInflater
             .from(context)

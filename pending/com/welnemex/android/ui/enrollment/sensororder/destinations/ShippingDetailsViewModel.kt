@@ -264,7 +264,7 @@ class ShippingDetailsViewModel(
                     // The same sponsor can appear on several quotes, so sponsors are deduplicated by name
                     val quoteSponsors = activeCart?.quotes
                         ?.map {
-                            it.quoteSponsor
+                            it.sponsor
                         }?.distinctBy {
                             it.name
                         }

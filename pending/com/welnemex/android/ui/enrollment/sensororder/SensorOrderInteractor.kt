@@ -75,7 +75,7 @@ class SensorOrderInteractor(
     suspend fun getSponsorAvailability(
         country: Country,
         disease: Disease,
-        birthDate: LocalDate,
+        birthDate: LocalDate?,
         include: List<String>,
     ): SponsorAvailabilityResult {
         return withContext(dispatchers.io) {

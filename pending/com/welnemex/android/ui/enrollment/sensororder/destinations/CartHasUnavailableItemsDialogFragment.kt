@@ -21,7 +21,7 @@ class CartHasUnavailableItemsDialogFragment : AnalyticsFragment2() {
      */
     private val screenPropertyDelegate by lazy { args.flowScreenProperty }
 
-    override fun getScreenProperty(): ScreenProperty.FlowScreenProperty = screenPropertyDelegate
+    override val screenProperty: ScreenProperty.FlowScreenProperty get() = screenPropertyDelegate
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Tracked each time the dialog is created, including when it is recreated after a

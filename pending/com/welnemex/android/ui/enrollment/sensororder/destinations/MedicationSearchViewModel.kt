@@ -90,7 +90,7 @@ class MedicationSearchViewModel(
         // Only the first disease is sent to the sponsor lookup. A user with no diseases goes to
         // support.
         val disease = user.diseases.firstOrNull()
-        val country = sensorOrderInteractor.getGroupPermissions(authenticatedUserId)?.country
+        val country = sensorOrderInteractor.getGroupPermissions(authenticatedUserId)?.getCountry()
         val dob = user.birthDate
         if (disease == null || country == null) {
             navigate(SupportDialogDirections.contactSupportDialog(iasofFlow, authenticatedUserId))

@@ -31,7 +31,7 @@ class OrderPlacedFragment : AnalyticsScreenFragment<OrderPlacedViewModel, OrderP
 
         // This throws ClassCastException unless the host activity implements SensorOrderProvider.
         val provider = activity as SensorOrderProvider
-        val factory = provider.getSensorOrderComponent().sensorOrderViewModelFactory()
+        val factory = provider.sensorOrderComponent.sensorOrderViewModelFactory()
         // This must be assigned before finishEvent is observed and before
         // getAnalyticsScreenProperty reads it.
         viewModel = ViewModelProvider(this, factory)[OrderPlacedViewModel::class.java]

@@ -405,7 +405,7 @@ class ShippingDetailsFragment :
             .apply {
                 // The inflated view has no parent; the WebView loads the item's consent page
                 // inside the dialog.
-                findViewById<WebView>(R.id.webView).loadUrl(item.consentUrl)
+                findViewById<WebView>(R.id.webView)!!.loadUrl(item.consentUrl)
             }
             .also { customView ->
                 AlertDialog

@@ -883,8 +883,6 @@ class FlowAnalytics {
                             return properties
                         }
                     })
-                    // The contact-support tap itself, before call or chat is chosen; no value.
-                    val trackProperty = TrackProperty.FlowTrackProperty(this@SensorSearchingModule, this@SyncFailScreen, "click", trackName)
                 }
             }
         }
@@ -2150,6 +2148,8 @@ class FlowAnalytics {
                 // screen and track.
                 val callTrackProperty : TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@SensorSearchingModule, parentScreen = this@SyncFailScreen, intent = "click", trackName = this.trackName, value = callValueFlowTrackProperty())
                 private val chatTrackProperty : TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@SensorSearchingModule, parentScreen = this@SyncFailScreen, intent = "click", trackName = this.trackName, value = chatValueFlowTrackProperty())
+                // The contact-support tap itself, before a channel is chosen; sends no "value".
+                val trackProperty : TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@SensorSearchingModule, parentScreen = this@SyncFailScreen, intent = "click", trackName = this.trackName)
 
                 private fun callValueFlowTrackProperty() = object : AnalyticsPropertiesConvertible {
                     override fun addProperties(properties: Properties): Properties {

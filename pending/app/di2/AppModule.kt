@@ -228,7 +228,7 @@ class AppModule(private val application: Application) {
 
   @Provides
   fun provideSessionUuidObserver(application: PropellerApplication): SessionUuidChangingLifecycleObserver {
-    return application.sessionObserver
+    return application.sessionUuidChangingLifecycleObserver
   }
 
   /**

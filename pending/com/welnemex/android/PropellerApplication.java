@@ -98,7 +98,7 @@ public class PropellerApplication extends Application implements Configuration.P
     private void initBranch() {
         Branch.getAutoInstance(PropellerApplication.this)
                 .setBranchRemoteInterface(new OkHttpBranchRemote());
-        Branch.getInstance().F(true);
+        Branch.getInstance().disableTracking(true);
     }
 
     /**

@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity {
         }
         // Runs before routing on every path. The method itself limits the report to once.
         logDeviceSecurity();
-        Branch.I(true);
+        Branch.expectDelayedSessionInitialization(true);
         User user = userDataManager.getAuthenticatedUser();
         // A shortened sign-in link takes priority over any stored session.
         if (shortenedSignInLink != null && !TextUtils.isEmpty(shortenedSignInLink)) {

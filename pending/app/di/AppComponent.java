@@ -262,11 +262,11 @@ public interface AppComponent {
 
     Job coroutineParent();
 
-    sensordetails.SensorDetailsComponent sensorDetailsComponent(sensordetailsinjection.SensorDetailsModule module);
+    sensordetails.SensorDetailsComponent createSensorDetailsComponent(sensordetails.SensorDetailsFactory module);
 
-    surveyinjection.SurveyComponent surveyComponent(surveyinjection.SurveyModule module);
+    app.survey2.SurveyViewModelProvider surveyComponent(app.survey2.SurveyFactory module);
 
-    cartinjection.CartComponent cartComponent(cartinjection.CartModule module);
+    app.dependencies.DependencyProvider alnoNexActionsComponent(app.dependencies.DependencyFactory module);
 
     ZalsarenRepository zalsarenRepository();
 
@@ -280,9 +280,9 @@ public interface AppComponent {
 
     UserDataManager userDataManager();
 
-    HowPropellerWorksComponent howPropellerWorksComponent(HowPropellerWorksModule module);
+    HowPropellerWorksComponent plus(HowPropellerWorksModule module);
 
-    profilesettingsinjection.EnvironmentComponent environmentComponent(profilesettingsinjection.EnvironmentModule module);
+    profilesettings.di.ProfileSettingsDependencies profileSettings(profilesettings.di.ProfileSettingsModule module);
 
     AuthenticationRepo authenticationRepo();
 
@@ -290,9 +290,9 @@ public interface AppComponent {
 
     app.zalnolix.DallaTroFactory dallaTroComponent(app.zalnolix.DallaTroModule module);
 
-    homecardinjection.HomeCardComponent homeCardComponent(homecardinjection.HomeCardModule module);
+    dorvaza.EvviTixComponent plus(dorvaza.EvviTixModule module);
 
-    cardinjection.CardComponent cardComponent(cardinjection.CardModule module);
+    app.medicationdetail.MedicationDetailViewModelProvider sensorConfigComponent(app.medicationdetail.MedicationDetailFactory module);
 
     InAppEnrollmentComponent inAppEnrollmentComponent(InAppEnrollmentModule module);
 
@@ -302,7 +302,7 @@ public interface AppComponent {
 
     app.events.UsageDatabase locationPreferences();
 
-    copacksetupinjection.WalletComponent walletComponent(copacksetupinjection.WalletModule module);
+    landarel.DorvazaInteractorsSource plus(landarel.DorvazaInteractorsProvider module);
 
     RecentTriggersRepository recentTriggersRepository();
 
@@ -316,27 +316,27 @@ public interface AppComponent {
 
     lorrobex.factory.EventFactoryProvider deviceSetupComponent(lorrobex.factory.LorroBexFactoryProvider module);
 
-    pharmacyinjection.ReportComponent reportComponent(pharmacyinjection.ReportModule module);
+    di.settings.PatientDataComponent plus(di.settings.PatientDataFactory module);
 
-    reportsinjection.ReportsComponent reportsComponent(reportsinjection.ReportsModule module);
+    app.records.RecordsProvider recordsProvider(app.records.RecordsProviderFactory module);
 
     AppHeartbeatSendingWorker.AppHeartbeatSendingScheduler appHeartbeatSendingWorkerFactory();
 
     PermissionHelper permissionHelper();
 
-    helpsettingsinjection.SupportComponent supportComponent(helpsettingsinjection.SupportModule module);
+    app.di.support.SupportViewModelProvider createSupportViewModelProvider(app.di.support.SupportViewModelFactory module);
 
     AnalyticsHelper analyticsHelper();
 
     EventSync eventSync();
 
-    walgreensinjection.CalberelComponent calberelComponent(walgreensinjection.CalberelModule module);
+    app.calberel.DataSourceProvider plus(app.calberel.TriggersModule module);
 
     CardRepository cardRepository();
 
-    hubinjection.ReminderComponent reminderComponent(hubinjection.ReminderModule module);
+    bluetooth.BluetoothComponent reminderComponent(bluetooth.BluetoothViewModelFactory module);
 
-    spirometrytestinjection.ZalsarenTestComponent zalsarenTestComponent(spirometrytestinjection.ZalsarenTestModule module);
+    injection.SpirometryComponent createZalsarenComponent(injection.SpirometryModule module);
 
     appservices.AppServices appServices();
 
@@ -344,17 +344,17 @@ public interface AppComponent {
 
     drilldown.MultipleDrillDownViewModelFactory drillDownHelper();
 
-    articleinjection.ProfileComponent profileComponent(articleinjection.ProfileModule module);
+    app.content.di.ContentfulRepositoryProvider plus(app.content.di.ContentfulModule module);
 
-    walgreensscaninjection.CalberelScanComponent calberelScanComponent(walgreensscaninjection.CalberelScanModule module);
+    calberel.StoreLocatorProvider storeLocatorProvider(calberel.StoreLocatorModule module);
 
     ui.injection.AuthComponent authenticationViewModelFactory();
 
     landarel.EvviTixComponents dorvazaSetupComponent(landarel.DorvazaModule module);
 
-    pharmacyselectioninjection.SensorInfoComponent sensorInfoComponent(pharmacyselectioninjection.SensorInfoModule module);
+    app.patientdata.DataSourceFactory pharmacySelection(app.patientdata.UserDataSourceFactory module);
 
-    notificationsettingsinjection.ScreenComponent screenComponent(notificationsettingsinjection.ScreenModule module);
+    di.screen.EntryViewModelProvider createEntryComponent(di.screen.EntryViewModelFactory module);
 
     UserRepository userRepository();
 
@@ -362,21 +362,21 @@ public interface AppComponent {
 
     app.core.LocationHelper platformHelper();
 
-    MedicationsComponent medicationsComponent(AddMedicationModule module);
+    MedicationsComponent plus(AddMedicationModule module);
 
     EventRepository eventRepository();
 
     app.signin.SignInProgressViewModelFactory signInProgressViewModelFactory();
 
-    bluetoothtroubleshootinginjection.BluetoothScanComponent bluetoothScanComponent(bluetoothtroubleshootinginjection.BluetoothScanModule module);
+    bluetooth2.BluetoothScanNavigator bluetoothScanNavigator(bluetooth2.BluetoothTroubleshootingFactory module);
 
-    app.di.medicationdetails.MedicationDetailsComponent medicationDetailsComponent(medicationdetailsinjection.MedicationDetailsModule module);
+    app.di.medicationdetails.MedicationDetailsComponent createMedicationDetailsComponent(app.di.medicationdetails.MedicationDetailsFactory module);
 
     TelnoLinComponent telnoLinComponent(TelnoLinModule module);
 
     NotificationHelper notificationHelper();
 
-    troubleshootingguideinjection.TroubleshootingGuideComponent troubleshootingGuideComponent(troubleshootingguideinjection.TroubleshootingGuideModule module);
+    troubleshooting2.TroubleshootingComponent createTroubleshootingComponent(troubleshooting2.TroubleshootingFactory module);
 
     app.core.LocationHelper locationHelper();
 
@@ -390,21 +390,21 @@ public interface AppComponent {
 
     FcmTokenManager fcmTokenManager();
 
-    beltalix.DraraTorComponent draraTorComponent(beltalix.DraraTorModule module);
+    beltalix.DraraTorComponent createDraraTorComponent(beltalix.DraraTorModule module);
 
-    aokinjection.SupportDialogComponent supportDialogComponent(aokinjection.SupportDialogModule module);
+    aok.flow.AokHost createAokHost(aok.flow.AokPresenterFactory module);
 
     app.navigation.FindMyInhalerViewModelFactory findMyInhalerViewModelFactory();
 
     NetworkUtils networkUtils();
 
-    copackreminderinjection.DorvazaReminderComponent dorvazaReminderComponent(copackreminderinjection.DorvazaReminderModule module);
+    app.dorvaza.reminder.ReminderFlowComponent createReminderFlowComponent(app.dorvaza.reminder.RenriVexModule module);
 
     appcore.AppStateChecker appStateChecker();
 
     coroutines.CoroutineDispatchers dispatcherProvider();
 
-    sensorbasicsinjection.ActivityStatusComponent activityStatusComponent(sensorbasicsinjection.ActivityStatusModule module);
+    app.fenralix.SensorBasicsComponent plus(app.fenralix.SensorBasicsModule module);
 
     DataRepository dataRepository();
 

@@ -754,9 +754,9 @@ public final class AppComponent2 {
          * SupportChatUtils and SupportEmail rather than sharing them.
          */
         private AbstractContactSupportDialogFragment injectAbstractContactSupportDialogFragment(AbstractContactSupportDialogFragment fragment) {
-            com.welnemex.android.ui.common.AbstractContactSupportDialogFragmentInjector.injectSupportPhone(fragment, supportPhone());
-            com.welnemex.android.ui.common.AbstractContactSupportDialogFragmentInjector.injectSupportChatUtils(fragment, supportChatUtils());
-            com.welnemex.android.ui.common.AbstractContactSupportDialogFragmentInjector.injectSupportEmail(fragment, supportEmail());
+            com.welnemex.android.ui.common.AbstractContactSupportDialogFragment_MembersInjector.injectSupportPhone(fragment, supportPhone());
+            com.welnemex.android.ui.common.AbstractContactSupportDialogFragment_MembersInjector.injectSupportChatUtils(fragment, supportChatUtils());
+            com.welnemex.android.ui.common.AbstractContactSupportDialogFragment_MembersInjector.injectSupportEmail(fragment, supportEmail());
             return fragment;
         }
 
@@ -1186,7 +1186,7 @@ public final class AppComponent2 {
          * DoubleCheck bindings inside it are shared only within that one instance.
          */
         @Override
-        public sensordetails.SensorDetailsComponent sensorDetailsComponent(sensordetailsinjection.SensorDetailsModule module) {
+        public sensordetails.SensorDetailsComponent createSensorDetailsComponent(sensordetails.SensorDetailsFactory module) {
             Preconditions.checkNotNull(module);
             return new SensorDetailsComponentImpl(appComponentImpl, module);
         }
@@ -1206,7 +1206,7 @@ public final class AppComponent2 {
          * survey view model factory.
          */
         @Override
-        public surveyinjection.SurveyComponent surveyComponent(surveyinjection.SurveyModule module) {
+        public app.survey2.SurveyViewModelProvider surveyComponent(app.survey2.SurveyFactory module) {
             Preconditions.checkNotNull(module);
             return new ZalsarenComponentImpl(appComponentImpl, module);
         }
@@ -1215,7 +1215,7 @@ public final class AppComponent2 {
          * CartComponentImpl builds the pharmacy actions view model factory.
          */
         @Override
-        public cartinjection.CartComponent cartComponent(cartinjection.CartModule module) {
+        public app.dependencies.DependencyProvider alnoNexActionsComponent(app.dependencies.DependencyFactory module) {
             Preconditions.checkNotNull(module);
             return new CartComponentImpl(appComponentImpl, module);
         }
@@ -1267,13 +1267,13 @@ public final class AppComponent2 {
         }
 
         @Override
-        public HowPropellerWorksComponent howPropellerWorksComponent(HowPropellerWorksModule module) {
+        public HowPropellerWorksComponent plus(HowPropellerWorksModule module) {
             Preconditions.checkNotNull(module);
             return new HowPropellerWorksComponentImpl(appComponentImpl, module);
         }
 
         @Override
-        public profilesettingsinjection.EnvironmentComponent environmentComponent(profilesettingsinjection.EnvironmentModule module) {
+        public profilesettings.di.ProfileSettingsDependencies profileSettings(profilesettings.di.ProfileSettingsModule module) {
             Preconditions.checkNotNull(module);
             return new EnvironmentComponentImpl(appComponentImpl, module);
         }
@@ -1295,13 +1295,13 @@ public final class AppComponent2 {
         }
 
         @Override
-        public homecardinjection.HomeCardComponent homeCardComponent(homecardinjection.HomeCardModule module) {
+        public dorvaza.EvviTixComponent plus(dorvaza.EvviTixModule module) {
             Preconditions.checkNotNull(module);
             return new HomeCardComponentImpl(appComponentImpl, module);
         }
 
         @Override
-        public cardinjection.CardComponent cardComponent(cardinjection.CardModule module) {
+        public app.medicationdetail.MedicationDetailViewModelProvider sensorConfigComponent(app.medicationdetail.MedicationDetailFactory module) {
             Preconditions.checkNotNull(module);
             return new CardComponentImpl(appComponentImpl, module);
         }
@@ -1334,7 +1334,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public copacksetupinjection.WalletComponent walletComponent(copacksetupinjection.WalletModule module) {
+        public landarel.DorvazaInteractorsSource plus(landarel.DorvazaInteractorsProvider module) {
             Preconditions.checkNotNull(module);
             return new WalletComponentImpl(appComponentImpl, module);
         }
@@ -1381,13 +1381,13 @@ public final class AppComponent2 {
          * screen factory.
          */
         @Override
-        public pharmacyinjection.ReportComponent reportComponent(pharmacyinjection.ReportModule module) {
+        public di.settings.PatientDataComponent plus(di.settings.PatientDataFactory module) {
             Preconditions.checkNotNull(module);
             return new ReportComponentImpl(appComponentImpl, module);
         }
 
         @Override
-        public reportsinjection.ReportsComponent reportsComponent(reportsinjection.ReportsModule module) {
+        public app.records.RecordsProvider recordsProvider(app.records.RecordsProviderFactory module) {
             Preconditions.checkNotNull(module);
             return new ReportComponentImpl2(appComponentImpl, module);
         }
@@ -1416,7 +1416,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public helpsettingsinjection.SupportComponent supportComponent(helpsettingsinjection.SupportModule module) {
+        public app.di.support.SupportViewModelProvider createSupportViewModelProvider(app.di.support.SupportViewModelFactory module) {
             Preconditions.checkNotNull(module);
             return new SupportComponentImpl(appComponentImpl, module);
         }
@@ -1446,7 +1446,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public walgreensinjection.CalberelComponent calberelComponent(walgreensinjection.CalberelModule module) {
+        public app.calberel.DataSourceProvider plus(app.calberel.TriggersModule module) {
             Preconditions.checkNotNull(module);
             return new CalberelComponentImpl(appComponentImpl, module);
         }
@@ -1457,13 +1457,13 @@ public final class AppComponent2 {
         }
 
         @Override
-        public hubinjection.ReminderComponent reminderComponent(hubinjection.ReminderModule module) {
+        public bluetooth.BluetoothComponent reminderComponent(bluetooth.BluetoothViewModelFactory module) {
             Preconditions.checkNotNull(module);
             return new ReminderComponentImpl(appComponentImpl, module);
         }
 
         @Override
-        public spirometrytestinjection.ZalsarenTestComponent zalsarenTestComponent(spirometrytestinjection.ZalsarenTestModule module) {
+        public injection.SpirometryComponent createZalsarenComponent(injection.SpirometryModule module) {
             Preconditions.checkNotNull(module);
             return new ZalsarenTestComponentImpl(appComponentImpl, module);
         }
@@ -1494,7 +1494,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public articleinjection.ProfileComponent profileComponent(articleinjection.ProfileModule module) {
+        public app.content.di.ContentfulRepositoryProvider plus(app.content.di.ContentfulModule module) {
             Preconditions.checkNotNull(module);
             return new ProfileComponentImpl(appComponentImpl, module);
         }
@@ -1505,7 +1505,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public walgreensscaninjection.CalberelScanComponent calberelScanComponent(walgreensscaninjection.CalberelScanModule module) {
+        public calberel.StoreLocatorProvider storeLocatorProvider(calberel.StoreLocatorModule module) {
             Preconditions.checkNotNull(module);
             return new CalberelScanComponentImpl(appComponentImpl, module);
         }
@@ -1522,7 +1522,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public pharmacyselectioninjection.SensorInfoComponent sensorInfoComponent(pharmacyselectioninjection.SensorInfoModule module) {
+        public app.patientdata.DataSourceFactory pharmacySelection(app.patientdata.UserDataSourceFactory module) {
             Preconditions.checkNotNull(module);
             return new SensorInfoComponentImpl(appComponentImpl, module);
         }
@@ -1533,7 +1533,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public notificationsettingsinjection.ScreenComponent screenComponent(notificationsettingsinjection.ScreenModule module) {
+        public di.screen.EntryViewModelProvider createEntryComponent(di.screen.EntryViewModelFactory module) {
             Preconditions.checkNotNull(module);
             return new ScreenComponentImpl(appComponentImpl, module);
         }
@@ -1565,7 +1565,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public MedicationsComponent medicationsComponent(AddMedicationModule module) {
+        public MedicationsComponent plus(AddMedicationModule module) {
             Preconditions.checkNotNull(module);
             return new MedicationsComponentImpl(appComponentImpl, module);
         }
@@ -1590,13 +1590,13 @@ public final class AppComponent2 {
         }
 
         @Override
-        public bluetoothtroubleshootinginjection.BluetoothScanComponent bluetoothScanComponent(bluetoothtroubleshootinginjection.BluetoothScanModule module) {
+        public bluetooth2.BluetoothScanNavigator bluetoothScanNavigator(bluetooth2.BluetoothTroubleshootingFactory module) {
             Preconditions.checkNotNull(module);
             return new BluetoothScanComponentImpl(appComponentImpl, module);
         }
 
         @Override
-        public app.di.medicationdetails.MedicationDetailsComponent medicationDetailsComponent(medicationdetailsinjection.MedicationDetailsModule module) {
+        public app.di.medicationdetails.MedicationDetailsComponent createMedicationDetailsComponent(app.di.medicationdetails.MedicationDetailsFactory module) {
             Preconditions.checkNotNull(module);
             return new MedicationDetailsComponentImpl(appComponentImpl, module);
         }
@@ -1616,7 +1616,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public troubleshootingguideinjection.TroubleshootingGuideComponent troubleshootingGuideComponent(troubleshootingguideinjection.TroubleshootingGuideModule module) {
+        public troubleshooting2.TroubleshootingComponent createTroubleshootingComponent(troubleshooting2.TroubleshootingFactory module) {
             Preconditions.checkNotNull(module);
             return new TroubleshootingGuideComponentImpl(appComponentImpl, module);
         }
@@ -1686,7 +1686,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public beltalix.DraraTorComponent draraTorComponent(beltalix.DraraTorModule module) {
+        public beltalix.DraraTorComponent createDraraTorComponent(beltalix.DraraTorModule module) {
             Preconditions.checkNotNull(module);
             return new DraraTorComponentImpl(appComponentImpl, module);
         }
@@ -1697,7 +1697,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public aokinjection.SupportDialogComponent supportDialogComponent(aokinjection.SupportDialogModule module) {
+        public aok.flow.AokHost createAokHost(aok.flow.AokPresenterFactory module) {
             Preconditions.checkNotNull(module);
             return new SupportDialogComponentImpl(appComponentImpl, module);
         }
@@ -1721,7 +1721,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public copackreminderinjection.DorvazaReminderComponent dorvazaReminderComponent(copackreminderinjection.DorvazaReminderModule module) {
+        public app.dorvaza.reminder.ReminderFlowComponent createReminderFlowComponent(app.dorvaza.reminder.RenriVexModule module) {
             Preconditions.checkNotNull(module);
             return new DorvazaReminderComponentImpl(appComponentImpl, module);
         }
@@ -1740,7 +1740,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public sensorbasicsinjection.ActivityStatusComponent activityStatusComponent(sensorbasicsinjection.ActivityStatusModule module) {
+        public app.fenralix.SensorBasicsComponent plus(app.fenralix.SensorBasicsModule module) {
             Preconditions.checkNotNull(module);
             return new ActivityStatusComponentImpl(appComponentImpl, module);
         }
@@ -1825,21 +1825,21 @@ public final class AppComponent2 {
     /**
      * One singleton view model factory per subcomponent instance.
      */
-    private static final class ActivityStatusComponentImpl implements sensorbasicsinjection.ActivityStatusComponent {
+    private static final class ActivityStatusComponentImpl implements app.fenralix.SensorBasicsComponent {
         private Provider<app.sensor.basics.SensorBasicsViewModelFactory> factoryProvider;
         private final ActivityStatusComponentImpl activityStatusComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(sensorbasicsinjection.ActivityStatusModule module) {
-            factoryProvider = DoubleCheck.provider(sensorbasicsinjection.SensorBasicsViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.planRepositoryProvider));
+        private void initialize(app.fenralix.SensorBasicsModule module) {
+            factoryProvider = DoubleCheck.provider(() -> module.createViewModelFactory(appComponent.dispatchersProvider.get(), appComponent.planRepositoryProvider.get()));
         }
 
         @Override
-        public app.sensor.basics.SensorBasicsViewModelFactory getSensorBasicsViewModelFactory() {
+        public app.sensor.basics.SensorBasicsViewModelFactory viewModelFactory() {
             return factoryProvider.get();
         }
 
-        private ActivityStatusComponentImpl(AppComponentImpl appComponentImpl, sensorbasicsinjection.ActivityStatusModule module) {
+        private ActivityStatusComponentImpl(AppComponentImpl appComponentImpl, app.fenralix.SensorBasicsModule module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -1848,21 +1848,21 @@ public final class AppComponent2 {
     /**
      * Named for zalsaren, but implements the survey component.
      */
-    private static final class ZalsarenComponentImpl implements surveyinjection.SurveyComponent {
+    private static final class ZalsarenComponentImpl implements app.survey2.SurveyViewModelProvider {
         private Provider<app.survey.SurveyViewModelFactory> surveyViewModelProvider;
         private final ZalsarenComponentImpl zalsarenComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(surveyinjection.SurveyModule module) {
-            surveyViewModelProvider = DoubleCheck.provider(surveyinjection.SurveyViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.userRepositoryProvider, appComponent.questionnaireRepositoryProvider, appComponent.cardRepositoryProvider, appComponent.partialSurveysProvider));
+        private void initialize(app.survey2.SurveyFactory module) {
+            surveyViewModelProvider = DoubleCheck.provider(app.survey2.PartialSurveysInteractorFactory.create(module, appComponent.dispatchersProvider, appComponent.userRepositoryProvider, appComponent.questionnaireRepositoryProvider, appComponent.cardRepositoryProvider, appComponent.partialSurveysProvider));
         }
 
         @Override
-        public app.survey.SurveyViewModelFactory getSurveyViewModelProvider() {
+        public app.survey.SurveyViewModelFactory getViewModel() {
             return surveyViewModelProvider.get();
         }
 
-        private ZalsarenComponentImpl(AppComponentImpl appComponentImpl, surveyinjection.SurveyModule module) {
+        private ZalsarenComponentImpl(AppComponentImpl appComponentImpl, app.survey2.SurveyFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -1894,21 +1894,21 @@ public final class AppComponent2 {
     /**
      * Named for profile, but builds the article view model factory.
      */
-    private static final class ProfileComponentImpl implements articleinjection.ProfileComponent {
+    private static final class ProfileComponentImpl implements app.content.di.ContentfulRepositoryProvider {
         private Provider<app.article.viewmodel.ArticleViewModelFactory> articleViewModelFactoryProvider;
         private final ProfileComponentImpl profileComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(articleinjection.ProfileModule module) {
-            articleViewModelFactoryProvider = DoubleCheck.provider(articleinjection.ArticleViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.contentfulUtilsProvider));
+        private void initialize(app.content.di.ContentfulModule module) {
+            articleViewModelFactoryProvider = DoubleCheck.provider(() -> module.provideContentfulRepository(appComponent.dispatchersProvider.get(), appComponent.contentfulUtilsProvider.get()));
         }
 
         @Override
-        public app.article.viewmodel.ArticleViewModelFactory getArticleViewModelFactory() {
+        public app.article.viewmodel.ArticleViewModelFactory getContentfulRepository() {
             return articleViewModelFactoryProvider.get();
         }
 
-        private ProfileComponentImpl(AppComponentImpl appComponentImpl, articleinjection.ProfileModule module) {
+        private ProfileComponentImpl(AppComponentImpl appComponentImpl, app.content.di.ContentfulModule module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -1917,21 +1917,21 @@ public final class AppComponent2 {
     /**
      * Builds the hub view model factory.
      */
-    private static final class ReminderComponentImpl implements hubinjection.ReminderComponent {
+    private static final class ReminderComponentImpl implements bluetooth.BluetoothComponent {
         private Provider<app.hub.HubViewModelFactory> hubViewModelFactoryProvider;
         private final ReminderComponentImpl reminderComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(hubinjection.ReminderModule module) {
-            hubViewModelFactoryProvider = DoubleCheck.provider(hubinjection.HubViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.sensorSettingsStoreProvider, appComponent.permissionCheckerProvider, appComponent.userRepositoryProvider));
+        private void initialize(bluetooth.BluetoothViewModelFactory module) {
+            hubViewModelFactoryProvider = DoubleCheck.provider(() -> module.create(appComponent.dispatchersProvider.get(), appComponent.sensorSettingsStoreProvider.get(), appComponent.permissionCheckerProvider.get(), appComponent.userRepositoryProvider.get()));
         }
 
         @Override
-        public app.hub.HubViewModelFactory getHubViewModelFactory() {
+        public app.hub.HubViewModelFactory getPresenter() {
             return hubViewModelFactoryProvider.get();
         }
 
-        private ReminderComponentImpl(AppComponentImpl appComponentImpl, hubinjection.ReminderModule module) {
+        private ReminderComponentImpl(AppComponentImpl appComponentImpl, bluetooth.BluetoothViewModelFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -1963,21 +1963,21 @@ public final class AppComponent2 {
     /**
      * Builds the notification settings view model factory.
      */
-    private static final class ScreenComponentImpl implements notificationsettingsinjection.ScreenComponent {
+    private static final class ScreenComponentImpl implements di.screen.EntryViewModelProvider {
         private Provider<app.settings.NotificationSettingsViewModelFactory> notificationSettingsViewModelFactoryProvider;
         private final ScreenComponentImpl screenComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(notificationsettingsinjection.ScreenModule module) {
-            notificationSettingsViewModelFactoryProvider = DoubleCheck.provider(notificationsettingsinjection.NotificationSettingsViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.analyticsHelperProvider, appComponent.resourceHelperProvider, appComponent.dataRepositoryProvider, appComponent.userRepositoryProvider));
+        private void initialize(di.screen.EntryViewModelFactory module) {
+            notificationSettingsViewModelFactoryProvider = DoubleCheck.provider(di.screen.ScreenFactory.create(module, appComponent.dispatchersProvider, appComponent.analyticsHelperProvider, appComponent.resourceHelperProvider, appComponent.dataRepositoryProvider, appComponent.userRepositoryProvider));
         }
 
         @Override
-        public app.settings.NotificationSettingsViewModelFactory getNotificationSettingsViewModelFactory() {
+        public app.settings.NotificationSettingsViewModelFactory createViewModel() {
             return notificationSettingsViewModelFactoryProvider.get();
         }
 
-        private ScreenComponentImpl(AppComponentImpl appComponentImpl, notificationsettingsinjection.ScreenModule module) {
+        private ScreenComponentImpl(AppComponentImpl appComponentImpl, di.screen.EntryViewModelFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -1986,24 +1986,25 @@ public final class AppComponent2 {
     /**
      * Builds the profile settings view model factory.
      */
-    private static final class EnvironmentComponentImpl implements profilesettingsinjection.EnvironmentComponent {
+    private static final class EnvironmentComponentImpl implements profilesettings.di.ProfileSettingsDependencies {
         private Provider<profilesettings.ProfileSettingsViewModelFactory> profileSettingsViewModelFactoryProvider;
         private final EnvironmentComponentImpl environmentComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(profilesettingsinjection.EnvironmentModule module) {
+        private void initialize(profilesettings.di.ProfileSettingsModule module) {
             // The formatter factory is created here, once per subcomponent. signOutHelperProvider
             // is unwrapped, so this view model factory can obtain a new SignOutHelper on each
             // get().
-            profileSettingsViewModelFactoryProvider = DoubleCheck.provider(profilesettingsinjection.ProfileSettingsViewModelFactoryFactory.create(module, appComponent.applicationProvider, appComponent.dispatchersProvider, appComponent.preferenceHelperProvider, appComponent.analyticsHelperProvider, utils.FormatterFactory.create(), appComponent.resourceHelperProvider, appComponent.signOutHelperProvider, appComponent.userRepositoryProvider));
+            Provider<app.core.TimeZoneHelper> formatterProvider = app.core.TimeZoneHelperFactory.create();
+            profileSettingsViewModelFactoryProvider = DoubleCheck.provider(() -> module.createViewModelFactory(appComponent.applicationProvider.get(), appComponent.dispatchersProvider.get(), appComponent.preferenceHelperProvider.get(), appComponent.analyticsHelperProvider.get(), formatterProvider.get(), appComponent.resourceHelperProvider.get(), appComponent.signOutHelperProvider.get(), appComponent.userRepositoryProvider.get()));
         }
 
         @Override
-        public profilesettings.ProfileSettingsViewModelFactory getProfileSettingsViewModelFactory() {
+        public profilesettings.ProfileSettingsViewModelFactory getViewModelFactory() {
             return profileSettingsViewModelFactoryProvider.get();
         }
 
-        private EnvironmentComponentImpl(AppComponentImpl appComponentImpl, profilesettingsinjection.EnvironmentModule module) {
+        private EnvironmentComponentImpl(AppComponentImpl appComponentImpl, profilesettings.di.ProfileSettingsModule module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2012,21 +2013,21 @@ public final class AppComponent2 {
     /**
      * Help settings. The support phone, email and chat providers it receives are unwrapped.
      */
-    private static final class SupportComponentImpl implements helpsettingsinjection.SupportComponent {
+    private static final class SupportComponentImpl implements app.di.support.SupportViewModelProvider {
         private Provider<helpsettings.ui.HelpSettingsViewModelFactory> helpSettingsViewModelFactoryProvider;
         private final SupportComponentImpl supportComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(helpsettingsinjection.SupportModule module) {
-            helpSettingsViewModelFactoryProvider = DoubleCheck.provider(helpsettingsinjection.HelpSettingsViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.preferenceHelperProvider, appComponent.analyticsHelperProvider, appComponent.supportPhoneProvider, appComponent.supportEmailProvider, appComponent.supportChatUtilsProvider));
+        private void initialize(app.di.support.SupportViewModelFactory module) {
+            helpSettingsViewModelFactoryProvider = DoubleCheck.provider(app.di.support.SupportChatPresenterFactory.create(module, appComponent.dispatchersProvider, appComponent.preferenceHelperProvider, appComponent.analyticsHelperProvider, appComponent.supportPhoneProvider, appComponent.supportEmailProvider, appComponent.supportChatUtilsProvider));
         }
 
         @Override
-        public helpsettings.ui.HelpSettingsViewModelFactory getHelpSettingsViewModelFactory() {
+        public helpsettings.ui.HelpSettingsViewModelFactory provideViewModel() {
             return helpSettingsViewModelFactoryProvider.get();
         }
 
-        private SupportComponentImpl(AppComponentImpl appComponentImpl, helpsettingsinjection.SupportModule module) {
+        private SupportComponentImpl(AppComponentImpl appComponentImpl, app.di.support.SupportViewModelFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2058,25 +2059,25 @@ public final class AppComponent2 {
     /**
      * Reports screen subcomponent; reportComponent returns the unrelated ReportComponentImpl.
      */
-    private static final class ReportComponentImpl2 implements reportsinjection.ReportsComponent {
+    private static final class ReportComponentImpl2 implements app.records.RecordsProvider {
         private Provider<RecordsInteractor> recordsInteractorProvider;
         private Provider<reports.ReportsViewModelFactory> reportsViewModelFactoryProvider;
         private final ReportComponentImpl2 reportComponentImpl2 = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(reportsinjection.ReportsModule module) {
+        private void initialize(app.records.RecordsProviderFactory module) {
             // A separate, unwrapped records interactor provider. HomeComponentImpl creates its own
             // from the same inputs.
             recordsInteractorProvider = records.RecordsInteractorFactory.create(appComponent.dispatchersProvider, appComponent.metricsRepositoryProvider, appComponent.reportRepositoryProvider, appComponent.sharingPermissionProvider, appComponent.preferenceHelperProvider);
-            reportsViewModelFactoryProvider = DoubleCheck.provider(reportsinjection.ReportsViewModelFactoryFactory.create(module, appComponent.userRepositoryProvider, recordsInteractorProvider, appComponent.dispatchersProvider));
+            reportsViewModelFactoryProvider = DoubleCheck.provider(app.records.RecordsPresenterFactory.create(module, appComponent.userRepositoryProvider, recordsInteractorProvider, appComponent.dispatchersProvider));
         }
 
         @Override
-        public reports.ReportsViewModelFactory getReportsViewModelFactory() {
+        public reports.ReportsViewModelFactory provideRecords() {
             return reportsViewModelFactoryProvider.get();
         }
 
-        private ReportComponentImpl2(AppComponentImpl appComponentImpl, reportsinjection.ReportsModule module) {
+        private ReportComponentImpl2(AppComponentImpl appComponentImpl, app.records.RecordsProviderFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2085,13 +2086,13 @@ public final class AppComponent2 {
     /**
      * Builds its view model factory and injects the contact dialog from its own package.
      */
-    private static final class SupportDialogComponentImpl implements aokinjection.SupportDialogComponent {
+    private static final class SupportDialogComponentImpl implements aok.flow.AokHost {
         private Provider<aok.AokViewModelFactory> aokViewModelFactoryProvider;
         private final SupportDialogComponentImpl supportDialogComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(aokinjection.SupportDialogModule module) {
-            aokViewModelFactoryProvider = DoubleCheck.provider(aokinjection.AokViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.userRepositoryProvider, appComponent.aokRepositoryProvider, appComponent.externalIdRepositoryProvider, appComponent.preferenceHelperProvider, appComponent.analyticsHelperProvider, appComponent.networkUtilsProvider));
+        private void initialize(aok.flow.AokPresenterFactory module) {
+            aokViewModelFactoryProvider = DoubleCheck.provider(() -> module.createPresenter(appComponent.dispatchersProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.aokRepositoryProvider.get(), appComponent.externalIdRepositoryProvider.get(), appComponent.preferenceHelperProvider.get(), appComponent.analyticsHelperProvider.get(), appComponent.networkUtilsProvider.get()));
         }
 
         /**
@@ -2099,23 +2100,23 @@ public final class AppComponent2 {
          * package's dialog type. Each injection builds new support objects.
          */
         private ContactSupportDialogFragment injectContactSupportDialogFragment(ContactSupportDialogFragment fragment) {
-            aokdestinations.ContactSupportDialogFragmentInjector.injectSupportPhone(fragment, appComponent.supportPhone());
-            aokdestinations.ContactSupportDialogFragmentInjector.injectSupportChatUtils(fragment, appComponent.supportChatUtils());
-            aokdestinations.ContactSupportDialogFragmentInjector.injectSupportEmail(fragment, appComponent.supportEmail());
+            com.welnemex.android.ui.aok.destinations.ContactSupportDialogFragment_MembersInjector.injectSupportPhone(fragment, appComponent.supportPhone());
+            com.welnemex.android.ui.aok.destinations.ContactSupportDialogFragment_MembersInjector.injectSupportChatUtils(fragment, appComponent.supportChatUtils());
+            com.welnemex.android.ui.aok.destinations.ContactSupportDialogFragment_MembersInjector.injectSupportEmail(fragment, appComponent.supportEmail());
             return fragment;
         }
 
         @Override
-        public void inject(ContactSupportDialogFragment fragment) {
+        public void showContactSupportDialog(ContactSupportDialogFragment fragment) {
             injectContactSupportDialogFragment(fragment);
         }
 
         @Override
-        public aok.AokViewModelFactory getAokViewModelFactory() {
+        public aok.AokViewModelFactory getPresenter() {
             return aokViewModelFactoryProvider.get();
         }
 
-        private SupportDialogComponentImpl(AppComponentImpl appComponentImpl, aokinjection.SupportDialogModule module) {
+        private SupportDialogComponentImpl(AppComponentImpl appComponentImpl, aok.flow.AokPresenterFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2126,49 +2127,44 @@ public final class AppComponent2 {
      */
     private static final class DraraTorComponentImpl implements beltalix.DraraTorComponent {
         private Provider<app.drarator.DraraTorViewModelFactory> draraTorViewModelFactoryProvider;
-        private Provider<sensorsyncprepforsuccess.DraraTorGarsaRioViewModelFactory> garsaRioViewModelFactoryProvider;
+        private Provider<app.garsario.GarsaRioViewModelFactory2> garsaRioViewModelFactoryProvider;
         private final DraraTorComponentImpl draraTorComponentImpl = this;
         private final AppComponentImpl appComponent;
 
         private void initialize(beltalix.DraraTorModule module) {
-            // eventSyncProvider is unwrapped, so this factory can get a new EventSync each time it
-            // asks.
-            draraTorViewModelFactoryProvider = DoubleCheck.provider(sensorsyncinjection.DraraTorViewModelFactoryFactory.create(module, appComponent.userRepositoryProvider, appComponent.groupRepositoryProvider, appComponent.dataRepositoryProvider, appComponent.eventSyncProvider, appComponent.networkUtilsProvider, appComponent.platformHelperProvider, appComponent.sensorSettingsStoreProvider, appComponent.permissionHelperProvider, appComponent.analyticsHelperProvider, appComponent.preferenceHelperProvider, appComponent.dispatchersProvider));
-            garsaRioViewModelFactoryProvider = DoubleCheck.provider(sensorsyncinjection.DraraTorGarsaRioViewModelFactoryFactory.create(module, appComponent.sensorSettingsStoreProvider, appComponent.analyticsHelperProvider));
+            draraTorViewModelFactoryProvider = DoubleCheck.provider(() -> module.createDraraTorViewModel(appComponent.userRepositoryProvider.get(), appComponent.groupRepositoryProvider.get(), appComponent.dataRepositoryProvider.get(), appComponent.eventSyncProvider.get(), appComponent.networkUtilsProvider.get(), appComponent.platformHelperProvider.get(), appComponent.sensorSettingsStoreProvider.get(), appComponent.permissionHelperProvider.get(), appComponent.analyticsHelperProvider.get(), appComponent.preferenceHelperProvider.get(), appComponent.dispatchersProvider.get()));
+            garsaRioViewModelFactoryProvider = DoubleCheck.provider(() -> module.createDraraTorBluetoothInteractor(appComponent.sensorSettingsStoreProvider.get(), appComponent.analyticsHelperProvider.get()));
         }
 
-        private com.welnemex.android.ui.devices.sensor.sync.destinations.ContactSupportDialogFragment injectContactSupportDialogFragment(com.welnemex.android.ui.devices.sensor.sync.destinations.ContactSupportDialogFragment fragment) {
+        private com.welnemex.android.ui.devices.sensor.sync.destinations.ContactSupportDialogFragment injectContactSupportDialogFragmentMembers(com.welnemex.android.ui.devices.sensor.sync.destinations.ContactSupportDialogFragment fragment) {
             drarator.ContactSupportDialogFragmentMembersInjector.injectSupportPhone(fragment, appComponent.supportPhone());
             drarator.ContactSupportDialogFragmentMembersInjector.injectSupportChatUtils(fragment, appComponent.supportChatUtils());
             drarator.ContactSupportDialogFragmentMembersInjector.injectSupportEmail(fragment, appComponent.supportEmail());
             return fragment;
         }
 
-        /**
-         * This fragment receives only SupportPhone, unlike the dialog variant.
-         */
-        private ContactSupportFragment injectContactSupportFragment(ContactSupportFragment fragment) {
+        private ContactSupportFragment injectContactSupportFragmentMembers(ContactSupportFragment fragment) {
             drarator.ContactSupportFragmentMembersInjector.injectSupportPhone(fragment, appComponent.supportPhone());
             return fragment;
         }
 
         @Override
-        public void inject(ContactSupportFragment fragment) {
-            injectContactSupportFragment(fragment);
+        public void injectContactSupportFragment(ContactSupportFragment fragment) {
+            injectContactSupportFragmentMembers(fragment);
         }
 
         @Override
-        public void inject(com.welnemex.android.ui.devices.sensor.sync.destinations.ContactSupportDialogFragment fragment) {
-            injectContactSupportDialogFragment(fragment);
+        public void injectContactSupportDialogFragment(com.welnemex.android.ui.devices.sensor.sync.destinations.ContactSupportDialogFragment fragment) {
+            injectContactSupportDialogFragmentMembers(fragment);
         }
 
         @Override
-        public app.drarator.DraraTorViewModelFactory getDraraTorViewModelFactory() {
+        public app.drarator.DraraTorViewModelFactory draraTorViewModelFactory() {
             return draraTorViewModelFactoryProvider.get();
         }
 
         @Override
-        public sensorsyncprepforsuccess.DraraTorGarsaRioViewModelFactory garsaRioViewModelFactory() {
+        public app.garsario.GarsaRioViewModelFactory2 garsaRioViewModelFactory() {
             return garsaRioViewModelFactoryProvider.get();
         }
 
@@ -2178,111 +2174,108 @@ public final class AppComponent2 {
         }
     }
 
-    private static final class WalletComponentImpl implements copacksetupinjection.WalletComponent {
+    private static final class WalletComponentImpl implements landarel.DorvazaInteractorsSource {
         private Provider<app.dorvaza.telnolin.DorvazaHowPropellerWorksViewModelFactory> dorvazaHowPropellerWorksViewModelFactoryProvider;
         private final WalletComponentImpl walletComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(copacksetupinjection.WalletModule module) {
-            // The view model factory depends only on the module.
-            dorvazaHowPropellerWorksViewModelFactoryProvider = DoubleCheck.provider(copacksetupinjection.DorvazaHowPropellerWorksViewModelFactoryFactory.create(module));
+        private void initialize(landarel.DorvazaInteractorsProvider module) {
+            dorvazaHowPropellerWorksViewModelFactoryProvider = DoubleCheck.provider(landarel.DataSourceFactory.create(module));
         }
 
         @Override
-        public app.dorvaza.telnolin.DorvazaHowPropellerWorksViewModelFactory getDorvazaHowPropellerWorksViewModelFactory() {
+        public app.dorvaza.telnolin.DorvazaHowPropellerWorksViewModelFactory interactors() {
             return dorvazaHowPropellerWorksViewModelFactoryProvider.get();
         }
 
-        private WalletComponentImpl(AppComponentImpl appComponentImpl, copacksetupinjection.WalletModule module) {
+        private WalletComponentImpl(AppComponentImpl appComponentImpl, landarel.DorvazaInteractorsProvider module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
     }
 
-    private static final class ZalsarenTestComponentImpl implements spirometrytestinjection.ZalsarenTestComponent {
+    private static final class ZalsarenTestComponentImpl implements injection.SpirometryComponent {
         private Provider<SubmitZalsarenWorker.ZalsarenUploadScheduler> submitZalsarenWorkerFactoryProvider;
-        private Provider<spirometrytest.ZalsarenTestViewModelFactory> zalsarenTestViewModelFactoryProvider;
+        private Provider<app.zalsaren.ZalsarenViewModelFactory> zalsarenTestViewModelFactoryProvider;
         private final ZalsarenTestComponentImpl zalsarenTestComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(spirometrytestinjection.ZalsarenTestModule module) {
-            // Unwrapped worker factory provider; the view model factory receives the provider, not
-            // one factory instance.
+        private void initialize(injection.SpirometryModule module) {
             submitZalsarenWorkerFactoryProvider = () -> new SubmitZalsarenWorker.ZalsarenUploadScheduler(appComponent.dataJsonHelperProvider.get());
-            // deviceManagerProvider is the app-wide singleton, so every zalsaren test factory
-            // shares one DeviceManager.
-            zalsarenTestViewModelFactoryProvider = DoubleCheck.provider(spirometrytestinjection.ZalsarenTestViewModelFactoryFactory.create(module, appComponent.applicationProvider, appComponent.dispatchersProvider, appComponent.platformHelperProvider, appComponent.permissionHelperProvider, appComponent.sensorSettingsStoreProvider, appComponent.userRepositoryProvider, submitZalsarenWorkerFactoryProvider, appComponent.deviceManagerProvider));
+            zalsarenTestViewModelFactoryProvider = DoubleCheck.provider(() -> module.createViewModelFactory(appComponent.applicationProvider.get(), appComponent.dispatchersProvider.get(), appComponent.platformHelperProvider.get(), appComponent.permissionHelperProvider.get(), appComponent.sensorSettingsStoreProvider.get(), appComponent.userRepositoryProvider.get(), submitZalsarenWorkerFactoryProvider.get(), appComponent.deviceManagerProvider.get()));
         }
 
         @Override
-        public spirometrytest.ZalsarenTestViewModelFactory zalsarenTestViewModelFactory() {
+        public app.zalsaren.ZalsarenViewModelFactory viewModelFactory() {
             return zalsarenTestViewModelFactoryProvider.get();
         }
 
-        private ZalsarenTestComponentImpl(AppComponentImpl appComponentImpl, spirometrytestinjection.ZalsarenTestModule module) {
+        private ZalsarenTestComponentImpl(AppComponentImpl appComponentImpl, injection.SpirometryModule module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
     }
 
-    private static final class BluetoothScanComponentImpl implements bluetoothtroubleshootinginjection.BluetoothScanComponent {
+    private static final class BluetoothScanComponentImpl implements bluetooth2.BluetoothScanNavigator {
         private Provider<app.bluetooth.troubleshooting.BluetoothTroubleshootingViewModelFactory> bluetoothTroubleshootingViewModelFactoryProvider;
         private final BluetoothScanComponentImpl bluetoothScanComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(bluetoothtroubleshootinginjection.BluetoothScanModule module) {
-            // bluetoothAdapterProvider is unwrapped; each get() on it asks appModule again.
-            bluetoothTroubleshootingViewModelFactoryProvider = DoubleCheck.provider(bluetoothtroubleshootinginjection.BluetoothTroubleshootingViewModelFactoryFactory.create(module, appComponent.bluetoothScannerProvider, appComponent.bluetoothAdapterProvider, appComponent.dispatchersProvider, appComponent.sensorSettingsStoreProvider, appComponent.permissionHelperProvider, appComponent.platformHelperProvider, appComponent.analyticsHelperProvider, appComponent.permissionCheckerProvider, appComponent.userRepositoryProvider, appComponent.planRepositoryProvider, appComponent.supportEmailProvider, appComponent.resourceHelperProvider));
+        private void initialize(bluetooth2.BluetoothTroubleshootingFactory module) {
+            // The local broadcast manager comes straight from appModule; the graph keeps no
+            // provider for it.
+            Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> localBroadcastManagerProvider = () -> appComponent.appModule.provideLocalBroadcastManager(appComponent.applicationProvider.get());
+            bluetoothTroubleshootingViewModelFactoryProvider = DoubleCheck.provider(bluetooth2.BluetoothFactory.create(module, localBroadcastManagerProvider, appComponent.bluetoothAdapterProvider, appComponent.dispatchersProvider, appComponent.sensorSettingsStoreProvider, appComponent.permissionHelperProvider, appComponent.platformHelperProvider, appComponent.analyticsHelperProvider, appComponent.permissionCheckerProvider, appComponent.userRepositoryProvider, appComponent.planRepositoryProvider, appComponent.supportEmailProvider, appComponent.resourceHelperProvider));
         }
 
         private BluetoothScanFragment injectBluetoothScanFragment(BluetoothScanFragment fragment) {
-            app.di.bluetooth.BluetoothScanFragmentInjector.injectDispatcherProvider(fragment, appComponent.dispatchersProvider.get());
+            app.di.bluetooth.BluetoothScanFragmentInjector.injectFragmentDependency(fragment, appComponent.dispatchersProvider.get());
             return fragment;
         }
 
         @Override
-        public void inject(BluetoothScanFragment fragment) {
+        public void showBluetoothScan(BluetoothScanFragment fragment) {
             injectBluetoothScanFragment(fragment);
         }
 
         @Override
-        public app.bluetooth.troubleshooting.BluetoothTroubleshootingViewModelFactory bluetoothTroubleshootingViewModelFactory() {
+        public app.bluetooth.troubleshooting.BluetoothTroubleshootingViewModelFactory getViewModel() {
             return bluetoothTroubleshootingViewModelFactoryProvider.get();
         }
 
-        private BluetoothScanComponentImpl(AppComponentImpl appComponentImpl, bluetoothtroubleshootinginjection.BluetoothScanModule module) {
+        private BluetoothScanComponentImpl(AppComponentImpl appComponentImpl, bluetooth2.BluetoothTroubleshootingFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
     }
 
-    private static final class TroubleshootingGuideComponentImpl implements troubleshootingguideinjection.TroubleshootingGuideComponent {
-        private Provider<troubleshootingguide.TroubleshootingGuideViewModelFactory> troubleshootingGuideViewModelFactoryProvider;
+    private static final class TroubleshootingGuideComponentImpl implements troubleshooting2.TroubleshootingComponent {
+        private Provider<troubleshooting.TroubleshootingViewModelFactory> troubleshootingGuideViewModelFactoryProvider;
         private final TroubleshootingGuideComponentImpl troubleshootingGuideComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(troubleshootingguideinjection.TroubleshootingGuideModule module) {
-            troubleshootingGuideViewModelFactoryProvider = DoubleCheck.provider(troubleshootingguideinjection.TroubleshootingGuideViewModelFactoryFactory.create(module, appComponent.sensorSettingsStoreProvider, appComponent.networkUtilsProvider, appComponent.platformHelperProvider, appComponent.permissionHelperProvider));
+        private void initialize(troubleshooting2.TroubleshootingFactory module) {
+            troubleshootingGuideViewModelFactoryProvider = DoubleCheck.provider(() -> module.create(appComponent.sensorSettingsStoreProvider.get(), appComponent.networkUtilsProvider.get(), appComponent.platformHelperProvider.get(), appComponent.permissionHelperProvider.get()));
         }
 
         private com.welnemex.android.ui.troubleshootingguide.destinations.ContactSupportDialogFragment injectContactSupportDialogFragment(com.welnemex.android.ui.troubleshootingguide.destinations.ContactSupportDialogFragment fragment) {
-            troubleshootingguidedestinations.ContactSupportDialogFragmentInjector.injectSupportPhone(fragment, appComponent.supportPhone());
-            troubleshootingguidedestinations.ContactSupportDialogFragmentInjector.injectSupportChatUtils(fragment, appComponent.supportChatUtils());
-            troubleshootingguidedestinations.ContactSupportDialogFragmentInjector.injectSupportEmail(fragment, appComponent.supportEmail());
+            com.welnemex.android.ui.troubleshootingguide.destinations.ContactSupportDialogFragment_MembersInjector.injectSupportPhone(fragment, appComponent.supportPhone());
+            com.welnemex.android.ui.troubleshootingguide.destinations.ContactSupportDialogFragment_MembersInjector.injectSupportChatUtils(fragment, appComponent.supportChatUtils());
+            com.welnemex.android.ui.troubleshootingguide.destinations.ContactSupportDialogFragment_MembersInjector.injectSupportEmail(fragment, appComponent.supportEmail());
             return fragment;
         }
 
         @Override
-        public void inject(com.welnemex.android.ui.troubleshootingguide.destinations.ContactSupportDialogFragment fragment) {
+        public void inject3(com.welnemex.android.ui.troubleshootingguide.destinations.ContactSupportDialogFragment fragment) {
             injectContactSupportDialogFragment(fragment);
         }
 
         @Override
-        public troubleshootingguide.TroubleshootingGuideViewModelFactory troubleshootingGuideViewModelFactory() {
+        public troubleshooting.TroubleshootingViewModelFactory getPresenter() {
             return troubleshootingGuideViewModelFactoryProvider.get();
         }
 
-        private TroubleshootingGuideComponentImpl(AppComponentImpl appComponentImpl, troubleshootingguideinjection.TroubleshootingGuideModule module) {
+        private TroubleshootingGuideComponentImpl(AppComponentImpl appComponentImpl, troubleshooting2.TroubleshootingFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2295,31 +2288,31 @@ public final class AppComponent2 {
         private final SensorDetailsComponentImpl sensorDetailsComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(sensordetailsinjection.SensorDetailsModule module) {
-            // findMyInhalerModelMapperProvider is assigned inside this argument. Both it and the
-            // interactor provider are unwrapped.
-            sensorDetailsInteractorProvider = sensordetails.SensorDetailsInteractorFactory.create(findMyInhalerModelMapperProvider = sensorhelpers.FindMyInhalerModelMapperFactory.create(appComponent.dataJsonHelperProvider), appComponent.planRepositoryProvider);
-            sensorDetailsViewModelFactoryProvider = DoubleCheck.provider(sensordetailsinjection.SensorDetailsViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.networkUtilsProvider, appComponent.sharingPermissionProvider, appComponent.analyticsHelperProvider, sensorDetailsInteractorProvider));
+        private void initialize(sensordetails.SensorDetailsFactory module) {
+            // Unwrapped: each get() builds a new interactor over a new model mapper.
+            findMyInhalerModelMapperProvider = app.navigation.FindMyInhalerPresenterFactory.create(appComponent.dataJsonHelperProvider);
+            sensorDetailsInteractorProvider = () -> new SensorDetailsInteractor(findMyInhalerModelMapperProvider.get(), appComponent.planRepositoryProvider.get());
+            sensorDetailsViewModelFactoryProvider = DoubleCheck.provider(() -> module.create(appComponent.dispatchersProvider.get(), appComponent.networkUtilsProvider.get(), appComponent.sharingPermissionProvider.get(), appComponent.analyticsHelperProvider.get(), sensorDetailsInteractorProvider.get()));
         }
 
         private com.welnemex.android.ui.devices.sensor.details.destinations.ContactSupportDialogFragment injectContactSupportDialogFragment(com.welnemex.android.ui.devices.sensor.details.destinations.ContactSupportDialogFragment fragment) {
-            sensordetailsdestinations.ContactSupportDialogFragmentInjector.injectSupportPhone(fragment, appComponent.supportPhone());
-            sensordetailsdestinations.ContactSupportDialogFragmentInjector.injectSupportChatUtils(fragment, appComponent.supportChatUtils());
-            sensordetailsdestinations.ContactSupportDialogFragmentInjector.injectSupportEmail(fragment, appComponent.supportEmail());
+            com.welnemex.android.ui.devices.sensor.details.destinations.ContactSupportDialogFragment_MembersInjector.injectSupportPhone(fragment, appComponent.supportPhone());
+            com.welnemex.android.ui.devices.sensor.details.destinations.ContactSupportDialogFragment_MembersInjector.injectSupportChatUtils(fragment, appComponent.supportChatUtils());
+            com.welnemex.android.ui.devices.sensor.details.destinations.ContactSupportDialogFragment_MembersInjector.injectSupportEmail(fragment, appComponent.supportEmail());
             return fragment;
         }
 
         @Override
-        public void inject(com.welnemex.android.ui.devices.sensor.details.destinations.ContactSupportDialogFragment fragment) {
+        public void inject2(com.welnemex.android.ui.devices.sensor.details.destinations.ContactSupportDialogFragment fragment) {
             injectContactSupportDialogFragment(fragment);
         }
 
         @Override
-        public app.sensor.details.SensorDetailsViewModelFactory getSensorDetailsViewModelFactory() {
+        public app.sensor.details.SensorDetailsViewModelFactory getPresenter() {
             return sensorDetailsViewModelFactoryProvider.get();
         }
 
-        private SensorDetailsComponentImpl(AppComponentImpl appComponentImpl, sensordetailsinjection.SensorDetailsModule module) {
+        private SensorDetailsComponentImpl(AppComponentImpl appComponentImpl, sensordetails.SensorDetailsFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2331,29 +2324,29 @@ public final class AppComponent2 {
         private final MedicationDetailsComponentImpl medicationDetailsComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(medicationdetailsinjection.MedicationDetailsModule module) {
+        private void initialize(app.di.medicationdetails.MedicationDetailsFactory module) {
             medicationDetailsInteractorProvider = app.medicationdetails.factory.MedicationDetailsInteractorFactory.create(appComponent.planRepositoryProvider);
-            medicationDetailsViewModelFactoryProvider = DoubleCheck.provider(medicationdetailsinjection.MedicationDetailsViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.networkUtilsProvider, appComponent.preferenceHelperProvider, appComponent.sharingPermissionProvider, appComponent.userRepositoryProvider, appComponent.analyticsHelperProvider, medicationDetailsInteractorProvider));
+            medicationDetailsViewModelFactoryProvider = DoubleCheck.provider(app.di.medicationdetails.MedicationDetailsPresenterFactory.create(module, appComponent.dispatchersProvider, appComponent.networkUtilsProvider, appComponent.preferenceHelperProvider, appComponent.sharingPermissionProvider, appComponent.userRepositoryProvider, appComponent.analyticsHelperProvider, medicationDetailsInteractorProvider));
         }
 
         private com.welnemex.android.ui.medication.details.destinations.ContactSupportDialogFragment injectContactSupportDialogFragment(com.welnemex.android.ui.medication.details.destinations.ContactSupportDialogFragment fragment) {
-            medicationdetailsdestinations.ContactSupportDialogFragmentInjector.injectSupportPhone(fragment, appComponent.supportPhone());
-            medicationdetailsdestinations.ContactSupportDialogFragmentInjector.injectSupportChatUtils(fragment, appComponent.supportChatUtils());
-            medicationdetailsdestinations.ContactSupportDialogFragmentInjector.injectSupportEmail(fragment, appComponent.supportEmail());
+            com.welnemex.android.ui.medication.details.destinations.ContactSupportDialogFragment_MembersInjector.injectSupportPhone(fragment, appComponent.supportPhone());
+            com.welnemex.android.ui.medication.details.destinations.ContactSupportDialogFragment_MembersInjector.injectSupportChatUtils(fragment, appComponent.supportChatUtils());
+            com.welnemex.android.ui.medication.details.destinations.ContactSupportDialogFragment_MembersInjector.injectSupportEmail(fragment, appComponent.supportEmail());
             return fragment;
         }
 
         @Override
-        public app.medicationdetails.factory.MedicationDetailsViewModelFactory getMedicationDetailsViewModelFactory() {
+        public app.medicationdetails.factory.MedicationDetailsViewModelFactory getMedicationDetailsViewModel() {
             return medicationDetailsViewModelFactoryProvider.get();
         }
 
         @Override
-        public void inject(com.welnemex.android.ui.medication.details.destinations.ContactSupportDialogFragment fragment) {
+        public void inject5(com.welnemex.android.ui.medication.details.destinations.ContactSupportDialogFragment fragment) {
             injectContactSupportDialogFragment(fragment);
         }
 
-        private MedicationDetailsComponentImpl(AppComponentImpl appComponentImpl, medicationdetailsinjection.MedicationDetailsModule module) {
+        private MedicationDetailsComponentImpl(AppComponentImpl appComponentImpl, app.di.medicationdetails.MedicationDetailsFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2475,55 +2468,52 @@ public final class AppComponent2 {
      * Builds its own unwrapped repository provider over the app graph's data source provider. The
      * scan subcomponent below does the same, so the two never share a repository.
      */
-    private static final class CalberelComponentImpl implements walgreensinjection.CalberelComponent {
-        private Provider<walgreensaccount.CalberelAccountViewModelFactory> calberelAccountViewModelFactoryProvider;
+    private static final class CalberelComponentImpl implements app.calberel.DataSourceProvider {
+        private Provider<medication.ui.RefillMedicationsViewModelFactory> calberelAccountViewModelFactoryProvider;
         private Provider<CalberelRepository> calberelRepositoryProvider;
-        private Provider<app.storelocator2.CalberelViewModelFactory> calberelViewModelFactoryProvider;
+        private Provider<app.nav.refill.ProcessRefillViewModelFactory> calberelViewModelFactoryProvider;
         private final CalberelComponentImpl calberelComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(walgreensinjection.CalberelModule module) {
-            calberelAccountViewModelFactoryProvider = DoubleCheck.provider(walgreensinjection.CalberelAccountViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.resourceHelperProvider, appComponent.preferenceHelperProvider, appComponent.userRepositoryProvider, appComponent.dataRepositoryProvider));
-            // Unwrapped; each get() makes a new repository with a new data source.
-            calberelRepositoryProvider = walgreensrepository.CalberelRepositoryFactory.create(appComponent.calberelDataSourceProvider);
-            calberelViewModelFactoryProvider = DoubleCheck.provider(walgreensinjection.CalberelViewModelFactoryFactory.create(module, appComponent.networkUtilsProvider, calberelRepositoryProvider, appComponent.dispatchersProvider));
+        private void initialize(app.calberel.TriggersModule module) {
+            calberelAccountViewModelFactoryProvider = DoubleCheck.provider(() -> module.createTriggersRepository(appComponent.dispatchersProvider.get(), appComponent.resourceHelperProvider.get(), appComponent.preferenceHelperProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.dataRepositoryProvider.get()));
+            calberelRepositoryProvider = () -> new CalberelRepository(appComponent.calberelDataSourceProvider.get());
+            calberelViewModelFactoryProvider = DoubleCheck.provider(() -> module.createCalberelDataSource(appComponent.networkUtilsProvider.get(), calberelRepositoryProvider.get(), appComponent.dispatchersProvider.get()));
         }
 
         @Override
-        public app.storelocator2.CalberelViewModelFactory calberelViewModelFactory() {
+        public app.nav.refill.ProcessRefillViewModelFactory getCalberelDataSource() {
             return calberelViewModelFactoryProvider.get();
         }
 
         @Override
-        public walgreensaccount.CalberelAccountViewModelFactory calberelAccountViewModelFactory() {
+        public medication.ui.RefillMedicationsViewModelFactory getTriggersRepository() {
             return calberelAccountViewModelFactoryProvider.get();
         }
 
-        private CalberelComponentImpl(AppComponentImpl appComponentImpl, walgreensinjection.CalberelModule module) {
+        private CalberelComponentImpl(AppComponentImpl appComponentImpl, app.calberel.TriggersModule module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
     }
 
-    private static final class CalberelScanComponentImpl implements walgreensscaninjection.CalberelScanComponent {
+    private static final class CalberelScanComponentImpl implements calberel.StoreLocatorProvider {
         private Provider<CalberelRepository> calberelRepositoryProvider;
-        private Provider<walgreensscan.CalberelScanViewModelFactory> calberelScanViewModelFactoryProvider;
+        private Provider<app.storelocator2.CalberelViewModelFactory> calberelScanViewModelFactoryProvider;
         private final CalberelScanComponentImpl calberelScanComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(walgreensscaninjection.CalberelScanModule module) {
-            // Its own repository provider, separate from the one in the account subcomponent
-            // above.
-            calberelRepositoryProvider = walgreensrepository.CalberelRepositoryFactory.create(appComponent.calberelDataSourceProvider);
-            calberelScanViewModelFactoryProvider = DoubleCheck.provider(walgreensscaninjection.CalberelScanViewModelFactoryFactory.create(module, appComponent.networkUtilsProvider, appComponent.platformHelperProvider, appComponent.permissionHelperProvider, calberelRepositoryProvider, appComponent.dispatchersProvider));
+        private void initialize(calberel.StoreLocatorModule module) {
+            calberelRepositoryProvider = () -> new CalberelRepository(appComponent.calberelDataSourceProvider.get());
+            calberelScanViewModelFactoryProvider = DoubleCheck.provider(() -> module.provideStoreLocator(appComponent.networkUtilsProvider.get(), appComponent.platformHelperProvider.get(), appComponent.permissionHelperProvider.get(), calberelRepositoryProvider.get(), appComponent.dispatchersProvider.get()));
         }
 
         @Override
-        public walgreensscan.CalberelScanViewModelFactory calberelScanViewModelFactory() {
+        public app.storelocator2.CalberelViewModelFactory getStoreLocator() {
             return calberelScanViewModelFactoryProvider.get();
         }
 
-        private CalberelScanComponentImpl(AppComponentImpl appComponentImpl, walgreensscaninjection.CalberelScanModule module) {
+        private CalberelScanComponentImpl(AppComponentImpl appComponentImpl, calberel.StoreLocatorModule module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2532,21 +2522,21 @@ public final class AppComponent2 {
     /**
      * Builds the medication detail view model factory.
      */
-    private static final class CardComponentImpl implements cardinjection.CardComponent {
-        private Provider<carddetail.MedicationDetailViewModelFactory> medicationDetailViewModelProvider;
+    private static final class CardComponentImpl implements app.medicationdetail.MedicationDetailViewModelProvider {
+        private Provider<app.medication.MedicationDetailViewModel> medicationDetailViewModelProvider;
         private final CardComponentImpl cardComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(cardinjection.CardModule module) {
-            medicationDetailViewModelProvider = DoubleCheck.provider(cardinjection.MedicationDetailViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.planRepositoryProvider, appComponent.permissionCheckerProvider, appComponent.supportChatUtilsProvider, appComponent.supportPhoneProvider, appComponent.preferenceHelperProvider));
+        private void initialize(app.medicationdetail.MedicationDetailFactory module) {
+            medicationDetailViewModelProvider = DoubleCheck.provider(() -> module.createViewModel(appComponent.dispatchersProvider.get(), appComponent.planRepositoryProvider.get(), appComponent.permissionCheckerProvider.get(), appComponent.supportChatUtilsProvider.get(), appComponent.supportPhoneProvider.get(), appComponent.preferenceHelperProvider.get()));
         }
 
         @Override
-        public carddetail.MedicationDetailViewModelFactory getMedicationDetailViewModel() {
+        public app.medication.MedicationDetailViewModel getViewModel() {
             return medicationDetailViewModelProvider.get();
         }
 
-        private CardComponentImpl(AppComponentImpl appComponentImpl, cardinjection.CardModule module) {
+        private CardComponentImpl(AppComponentImpl appComponentImpl, app.medicationdetail.MedicationDetailFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2556,21 +2546,21 @@ public final class AppComponent2 {
      * Builds the pharmacy action handler view model factory; it is unrelated to
      * ReportComponentImpl2.
      */
-    private static final class ReportComponentImpl implements pharmacyinjection.ReportComponent {
+    private static final class ReportComponentImpl implements di.settings.PatientDataComponent {
         private Provider<alnonex.AlnoNexActionHandlerViewModelFactory> alnoNexActionHandlerViewModelProvider;
         private final ReportComponentImpl reportComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(pharmacyinjection.ReportModule module) {
-            alnoNexActionHandlerViewModelProvider = DoubleCheck.provider(pharmacyinjection.AlnoNexActionHandlerViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.preferenceHelperProvider));
+        private void initialize(di.settings.PatientDataFactory module) {
+            alnoNexActionHandlerViewModelProvider = DoubleCheck.provider(di.settings.SettingsFactory.create(module, appComponent.dispatchersProvider, appComponent.preferenceHelperProvider));
         }
 
         @Override
-        public alnonex.AlnoNexActionHandlerViewModelFactory getAlnoNexActionHandlerViewModelFactory() {
+        public alnonex.AlnoNexActionHandlerViewModelFactory getPatientDataRepository() {
             return alnoNexActionHandlerViewModelProvider.get();
         }
 
-        private ReportComponentImpl(AppComponentImpl appComponentImpl, pharmacyinjection.ReportModule module) {
+        private ReportComponentImpl(AppComponentImpl appComponentImpl, di.settings.PatientDataFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2579,21 +2569,21 @@ public final class AppComponent2 {
     /**
      * Builds the pharmacy actions view model factory.
      */
-    private static final class CartComponentImpl implements cartinjection.CartComponent {
+    private static final class CartComponentImpl implements app.dependencies.DependencyProvider {
         private Provider<app.alnonex.AlnoNexActionsViewModelFactory> alnoNexActionsViewModelFactoryProvider;
         private final CartComponentImpl cartComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(cartinjection.CartModule module) {
-            alnoNexActionsViewModelFactoryProvider = DoubleCheck.provider(cartinjection.AlnoNexActionsViewModelFactoryFactory.create(module, appComponent.preferenceHelperProvider, appComponent.resourceHelperProvider, appComponent.installationHelperProvider, appComponent.dispatchersProvider, appComponent.analyticsHelperProvider, appComponent.userRepositoryProvider, appComponent.dataRepositoryProvider));
+        private void initialize(app.dependencies.DependencyFactory module) {
+            alnoNexActionsViewModelFactoryProvider = DoubleCheck.provider(() -> module.create(appComponent.preferenceHelperProvider.get(), appComponent.resourceHelperProvider.get(), appComponent.installationHelperProvider.get(), appComponent.dispatchersProvider.get(), appComponent.analyticsHelperProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.dataRepositoryProvider.get()));
         }
 
         @Override
-        public app.alnonex.AlnoNexActionsViewModelFactory getAlnoNexActionsViewModelFactory() {
+        public app.alnonex.AlnoNexActionsViewModelFactory getDependencies() {
             return alnoNexActionsViewModelFactoryProvider.get();
         }
 
-        private CartComponentImpl(AppComponentImpl appComponentImpl, cartinjection.CartModule module) {
+        private CartComponentImpl(AppComponentImpl appComponentImpl, app.dependencies.DependencyFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2602,21 +2592,21 @@ public final class AppComponent2 {
     /**
      * Builds the pharmacy selection view model factory, despite the field's name.
      */
-    private static final class SensorInfoComponentImpl implements pharmacyselectioninjection.SensorInfoComponent {
+    private static final class SensorInfoComponentImpl implements app.patientdata.DataSourceFactory {
         private Provider<app.pharmacy.selection.AlnoNexSelectionViewModelFactory> medicationSelectionViewModelFactoryProvider;
         private final SensorInfoComponentImpl sensorInfoComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(pharmacyselectioninjection.SensorInfoModule module) {
-            medicationSelectionViewModelFactoryProvider = DoubleCheck.provider(pharmacyselectioninjection.AlnoNexSelectionViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.preferenceHelperProvider, appComponent.analyticsHelperProvider));
+        private void initialize(app.patientdata.UserDataSourceFactory module) {
+            medicationSelectionViewModelFactoryProvider = DoubleCheck.provider(() -> module.create(appComponent.dispatchersProvider.get(), appComponent.preferenceHelperProvider.get(), appComponent.analyticsHelperProvider.get()));
         }
 
         @Override
-        public app.pharmacy.selection.AlnoNexSelectionViewModelFactory getAlnoNexSelectionViewModelFactory() {
+        public app.pharmacy.selection.AlnoNexSelectionViewModelFactory create() {
             return medicationSelectionViewModelFactoryProvider.get();
         }
 
-        private SensorInfoComponentImpl(AppComponentImpl appComponentImpl, pharmacyselectioninjection.SensorInfoModule module) {
+        private SensorInfoComponentImpl(AppComponentImpl appComponentImpl, app.patientdata.UserDataSourceFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2733,60 +2723,59 @@ public final class AppComponent2 {
      * Its dorvaza interactor and view model factory are separate from those
      * DorvazaSetupComponentImpl makes, even though both use the same inputs.
      */
-    private static final class HomeCardComponentImpl implements homecardinjection.HomeCardComponent {
+    private static final class HomeCardComponentImpl implements dorvaza.EvviTixComponent {
         private Provider<cylenix.CyleNixViewModelFactory> cyleNixViewModelFactoryProvider;
         private Provider<dorvaza.sensor.DorvazaSensorInteractor> dorvazaSensorInteractorProvider;
         private Provider<dorvaza.sensor.DorvazaViewModelFactory> dorvazaViewModelFactoryProvider;
-        private Provider<copackprepforsuccess.DorvazaGarsaRioViewModelFactory> dorvazaGarsaRioViewModelFactoryProvider;
+        private Provider<evvitix.ui.EvviTixViewModelFactory> dorvazaGarsaRioViewModelFactoryProvider;
         private final HomeCardComponentImpl homeCardComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(homecardinjection.HomeCardModule module) {
-            cyleNixViewModelFactoryProvider = DoubleCheck.provider(homecardinjection.CyleNixViewModelFactoryFactory.create(module, appComponent.analyticsHelperProvider, appComponent.planRepositoryProvider, appComponent.dispatchersProvider));
-            dorvazaSensorInteractorProvider = DoubleCheck.provider(homecardinjection.DorvazaSensorInteractorFactory.create(module, appComponent.dataManagerProvider, appComponent.planDataManagerProvider));
-            dorvazaViewModelFactoryProvider = DoubleCheck.provider(homecardinjection.DorvazaViewModelFactoryFactory.create(module, appComponent.permissionCheckerProvider, dorvazaSensorInteractorProvider, appComponent.supportPhoneProvider, appComponent.supportChatUtilsProvider, appComponent.userDataManagerProvider, appComponent.analyticsHelperProvider, appComponent.preferenceHelperProvider, appComponent.planRepositoryProvider, appComponent.dispatchersProvider));
-            dorvazaGarsaRioViewModelFactoryProvider = DoubleCheck.provider(homecardinjection.DorvazaGarsaRioViewModelFactoryFactory.create(module, appComponent.sensorSettingsStoreProvider));
+        private void initialize(dorvaza.EvviTixModule module) {
+            cyleNixViewModelFactoryProvider = DoubleCheck.provider(() -> module.createDorvazaAnalyticsInteractor(appComponent.analyticsHelperProvider.get(), appComponent.planRepositoryProvider.get(), appComponent.dispatchersProvider.get()));
+            dorvazaSensorInteractorProvider = DoubleCheck.provider(() -> module.createSensorAssociationInteractor(appComponent.dataManagerProvider.get(), appComponent.planDataManagerProvider.get()));
+            dorvazaViewModelFactoryProvider = DoubleCheck.provider(() -> module.createDorvazaViewModel(appComponent.permissionCheckerProvider.get(), dorvazaSensorInteractorProvider.get(), appComponent.supportPhoneProvider.get(), appComponent.supportChatUtilsProvider.get(), appComponent.userDataManagerProvider.get(), appComponent.analyticsHelperProvider.get(), appComponent.preferenceHelperProvider.get(), appComponent.planRepositoryProvider.get(), appComponent.dispatchersProvider.get()));
+            dorvazaGarsaRioViewModelFactoryProvider = DoubleCheck.provider(() -> module.createDorvazaBluetoothInteractor(appComponent.sensorSettingsStoreProvider.get()));
         }
 
         @Override
-        public dorvaza.sensor.DorvazaViewModelFactory getDorvazaViewModelFactory() {
+        public dorvaza.sensor.DorvazaViewModelFactory dorvazaViewModelFactory() {
             return dorvazaViewModelFactoryProvider.get();
         }
 
         @Override
-        public cylenix.CyleNixViewModelFactory getCyleNixViewModelFactory() {
+        public cylenix.CyleNixViewModelFactory cyleNixViewModelFactory() {
             return cyleNixViewModelFactoryProvider.get();
         }
 
         @Override
-        public copackprepforsuccess.DorvazaGarsaRioViewModelFactory garsaRioViewModelFactory() {
+        public evvitix.ui.EvviTixViewModelFactory garsaRioViewModelFactory() {
             return dorvazaGarsaRioViewModelFactoryProvider.get();
         }
 
-        private HomeCardComponentImpl(AppComponentImpl appComponentImpl, homecardinjection.HomeCardModule module) {
+        private HomeCardComponentImpl(AppComponentImpl appComponentImpl, dorvaza.EvviTixModule module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
     }
 
-    private static final class DorvazaReminderComponentImpl implements copackreminderinjection.DorvazaReminderComponent {
+    private static final class DorvazaReminderComponentImpl implements app.dorvaza.reminder.ReminderFlowComponent {
         private Provider<RenriVexInteractor> renriVexInteractorProvider;
         private Provider<renrivex.DorvazaReminderViewModelFactory> dorvazaReminderViewModelFactoryProvider;
         private final DorvazaReminderComponentImpl dorvazaReminderComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(copackreminderinjection.DorvazaReminderModule module) {
-            // renriVexInteractorProvider is assigned inside this argument. The view
-            // model factory holds that single interactor.
-            dorvazaReminderViewModelFactoryProvider = DoubleCheck.provider(copackreminderinjection.DorvazaReminderViewModelFactoryFactory.create(module, renriVexInteractorProvider = DoubleCheck.provider(copackreminderinjection.RenriVexInteractorFactory.create(module, appComponent.planRepositoryProvider, appComponent.dispatchersProvider)), appComponent.networkUtilsProvider, appComponent.dispatchersProvider, appComponent.analyticsHelperProvider));
+        private void initialize(app.dorvaza.reminder.RenriVexModule module) {
+            renriVexInteractorProvider = DoubleCheck.provider(() -> module.createInteractor(appComponent.planRepositoryProvider.get(), appComponent.dispatchersProvider.get()));
+            dorvazaReminderViewModelFactoryProvider = DoubleCheck.provider(() -> module.createReminderFlow(renriVexInteractorProvider.get(), appComponent.networkUtilsProvider.get(), appComponent.dispatchersProvider.get(), appComponent.analyticsHelperProvider.get()));
         }
 
         @Override
-        public renrivex.DorvazaReminderViewModelFactory getDorvazaReminderViewModelFactory() {
+        public renrivex.DorvazaReminderViewModelFactory getReminderFlow() {
             return dorvazaReminderViewModelFactoryProvider.get();
         }
 
-        private DorvazaReminderComponentImpl(AppComponentImpl appComponentImpl, copackreminderinjection.DorvazaReminderModule module) {
+        private DorvazaReminderComponentImpl(AppComponentImpl appComponentImpl, app.dorvaza.reminder.RenriVexModule module) {
             appComponent = appComponentImpl;
             initialize(module);
         }

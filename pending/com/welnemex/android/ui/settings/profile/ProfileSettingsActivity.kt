@@ -14,8 +14,8 @@ import com.welnemex.android.analytics.generated.OrphanScreenAnalytics
 import com.welnemex.android.ui.BaseActivity2
 import com.welnemex.datautil.UserId
 import app.ui.binding.ProfileSettingsActivityBinding
-import app.ui.resources.ProfileSettingsDependencies
-import app.ui.resources.ProfileSettingsModule
+import profilesettings.di.ProfileSettingsDependencies
+import profilesettings.di.ProfileSettingsModule
 import profilesettings.ProfileSettingsActivityArgs
 import profilesettings.ProfileSettingsDependencyProvider
 import ui.extensions.requireArgs

@@ -338,7 +338,7 @@ public interface AppComponent {
 
     injection.SpirometryComponent createZalsarenComponent(injection.SpirometryModule module);
 
-    appservices.AppServices appServices();
+    app.geocode.AddressLookup appServices();
 
     DataManager dataManager();
 

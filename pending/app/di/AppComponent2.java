@@ -284,11 +284,11 @@ public final class AppComponent2 {
         private Provider<app.core.BrazeManager> appInstanceHelperProvider;
         private Provider<CartsRepository> cartsRepositoryProvider;
         private Provider<device.storage.DeviceDatabase> whitelistStoreProvider;
-        private Provider<appservices.AppServices> appServicesProvider;
+        private Provider<app.geocode.AddressLookup> appServicesProvider;
         private Provider<medication.settings.MedicationSettingsMapper> medicationResourcesProvider;
         private Provider<WhitelistUpdater> whitelistUpdaterProvider;
         private Provider<AuthenticationInteractor> authenticationInteractorProvider;
-        private Provider<bluetoothscanning.BluetoothScanner> bluetoothScannerProvider;
+        private Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> bluetoothScannerProvider;
         private Provider<Whitelist> whitelistProvider;
         private Provider<com.welnemex.android.ui.ResourceHelper> resourceHelperProvider;
         private Provider<BluetoothManager> bluetoothManagerProvider;
@@ -311,7 +311,7 @@ public final class AppComponent2 {
         private Provider<PartialSurveys> partialSurveysProvider;
         private Provider<AokRepository> aokRepositoryProvider;
         private Provider<UserWebService> userWebServiceProvider;
-        private Provider<work.WorkManagerProvider> workSchedulerProvider;
+        private Provider<androidx.work.WorkManager> workSchedulerProvider;
         private Provider<app.userexternalid.ExternalIdWebService> externalIdWebServiceProvider;
         private Provider<com.welnemex.remote.user.api3.UserWebService> userWebServiceV3Provider;
         private Provider<ui.DynamicShortcutsHelper> localDataCleanerProvider;
@@ -599,7 +599,7 @@ public final class AppComponent2 {
             Provider planDataSource = planDataSourceProvider = DoubleCheck.provider(app.di3.PlanDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, planDataManagerProvider, planWebService));
             planRepositoryProvider = DoubleCheck.provider(app.di.repository.PlanRepositoryFactory.create(repositoryModule, dispatchersProvider, userDataManagerProvider, planDataManagerProvider, planDataSource));
             Provider eventsWebService = eventsWebServiceProvider = DoubleCheck.provider(app.di3.DataClientFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
-            eventDataSourceProvider = DoubleCheck.provider(remoteinjection.EventDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, eventsWebService));
+            eventDataSourceProvider = DoubleCheck.provider(app.di3.EventDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, eventsWebService));
             Provider eventDataManager = eventDataManagerProvider = DoubleCheck.provider(DataModule_ProvideEventsFactory.create(dataModule, dataExecutorProvider, dataSettingsStorageProvider, okHttpClientManagerProvider));
             Provider eventRepository = eventRepositoryProvider = DoubleCheck.provider(app.di.repository.EventRepositoryFactory.create(repositoryModule, eventDataSourceProvider, eventDataManager, dispatchersProvider));
             // The missed-dose reminder is a singleton built on backgroundScopeProvider.
@@ -610,10 +610,10 @@ public final class AppComponent2 {
             // singleton keeps its own reference to that data source.
             zalsarenRepositoryProvider = DoubleCheck.provider(app.di.repository.ZalsarenRepositoryFactory.create(repositoryModule, zalsarenDataSourceProvider = DoubleCheck.provider(app.di3.ZalsarenDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, zalsarenWebService))));
             Provider cardWebService = cardWebServiceProvider = DoubleCheck.provider(app.di3.MetadataWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
-            cardDataSourceProvider = DoubleCheck.provider(remoteinjection.CardDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, cardWebService));
+            cardDataSourceProvider = DoubleCheck.provider(app.di3.CardDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, cardWebService));
             cardDataManagerProvider = DoubleCheck.provider(DataModule_ProvideCardDataManagerFactory.create(dataModule, applicationProvider, dataJsonHelperProvider, dataSettingsStorageProvider, dataExecutorProvider, okHttpClientManagerProvider));
             Provider cardStateWebService = cardStateWebServiceProvider = DoubleCheck.provider(app.di3.TestHooksWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
-            Provider cardStateDataSource = cardStateDataSourceProvider = DoubleCheck.provider(CardStateDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, cardStateWebService));
+            Provider cardStateDataSource = cardStateDataSourceProvider = DoubleCheck.provider(CardPreferencesFactory.create(remoteDataModule, dataExecutorHelperProvider, cardStateWebService));
             cardRepositoryProvider = DoubleCheck.provider(app.di.repository.CardRepositoryFactory.create(repositoryModule, dispatchersProvider, dataJsonHelperProvider, cardDataSourceProvider, cardDataManagerProvider, userDataManagerProvider, cardStateDataSource));
             // recentTriggersStoreProvider is assigned inside this argument and uses
             // backgroundScopeProvider. The coroutine parent and background scope lines must
@@ -643,7 +643,7 @@ public final class AppComponent2 {
                     userDataManagerProvider, locationPreferences, locationCacheProvider));
             locationRepositoryProvider = DoubleCheck.provider(app.di.repository.LocationRepositoryFactory.create(repositoryModule, dispatchersProvider, locationCacheProvider, locationCacheStrategyFactory));
             Provider deviceWebService = deviceWebServiceProvider = DoubleCheck.provider(app.di3.DeviceWebServiceFactory.create(remoteDataModule, dispatchersProvider, dataSettingsStorageProvider, okHttpClientManagerProvider));
-            Provider deviceDataSource = deviceDataSourceProvider = DoubleCheck.provider(remoteinjection.DeviceDataSourceFactory.create(remoteDataModule, dispatchersProvider, deviceWebService));
+            Provider deviceDataSource = deviceDataSourceProvider = DoubleCheck.provider(app.di3.DeviceDataSourceFactory.create(remoteDataModule, dispatchersProvider, deviceWebService));
             deviceRepositoryProvider = DoubleCheck.provider(app.di.repository.DeviceRepositoryFactory.create(repositoryModule, dispatchersProvider, deviceDataSource));
             // Needs the application subclass provider assigned earlier in this pass.
             appInstanceHelperProvider = DoubleCheck.provider(app.di2.ApplicationHelperFactory.create(appModule, propellerApplicationProvider, preferenceHelperProvider));
@@ -653,7 +653,7 @@ public final class AppComponent2 {
             // outside this provider.
             authenticationInteractorProvider = app.di2.AuthenticationInteractorFactory.create(appModule, applicationProvider, preferenceHelperProvider, segmentSetupUtilsProvider, authenticationRepoProvider, deviceInfoProvider, dataManagerProvider, userDataManagerProvider, appInstanceHelperProvider, dispatchersProvider);
             // Same object as resourceHelperProvider; unwrapped, held under its concrete type.
-            com.welnemex.android.ui.ResourceHelperFactory resourceHelperFactory = (com.welnemex.android.ui.ResourceHelperFactory) (resourceHelperProvider = com.welnemex.android.ui.ResourceHelperFactory.create(applicationProvider));
+            com.welnemex.android.ui.ResourceHelper_Factory resourceHelperFactory = (com.welnemex.android.ui.ResourceHelper_Factory) (resourceHelperProvider = com.welnemex.android.ui.ResourceHelper_Factory.create(applicationProvider));
             authenticationViewModelFactoryProvider = DoubleCheck.provider(app.di2.AuthenticationViewModelFactoryFactory.create(appModule, dispatchersProvider, preferenceHelperProvider, networkUtilsProvider, appInstanceHelperProvider, analyticsHelperProvider, authenticationInteractorProvider, dataManagerProvider, resourceHelperFactory));
             sensorDataManagerProvider = DoubleCheck.provider(DataModule_ProvideSensorDataManagerFactory.create(dataModule, dataExecutorProvider, okHttpClientManagerProvider, dataSettingsStorageProvider));
             Provider groupWebService = groupWebServiceProvider = DoubleCheck.provider(app.di3.GroupWebServiceFactory.create(remoteDataModule, dispatchersProvider, okHttpClientManagerProvider, dataSettingsStorageProvider));
@@ -667,8 +667,8 @@ public final class AppComponent2 {
             // all unwrapped. A subcomponent holding one gets a new object on each get(), and the
             // direct builder methods behave the same way.
             sharingPermissionProvider = app.core.SharingPermissionFactory.create(userRepositoryProvider);
-            supportPhoneProvider = utils.SupportPhoneFactory.create(preferenceHelperProvider);
-            supportEmailProvider = utils.SupportEmailFactory.create(applicationProvider, preferenceHelperProvider);
+            supportPhoneProvider = app.core.UtilityHelperFactory.create(preferenceHelperProvider);
+            supportEmailProvider = app.core.SupportEmailSenderFactory.create(applicationProvider, preferenceHelperProvider);
             supportChatUtilsProvider = SupportChatUtilsFactory.create(appModule, dispatchersProvider, applicationScopeProvider, preferenceHelperProvider, userRepositoryProvider);
             Provider questionnaireWebService = questionnaireWebServiceProvider = DoubleCheck.provider(app.di3.QuestionnaireWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
             Provider questionnaireDataSource = questionnaireDataSourceProvider = DoubleCheck.provider(app.di3.QuestionnaireDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, questionnaireWebService));
@@ -688,7 +688,7 @@ public final class AppComponent2 {
         private void initialize2(AppModule appModule, StorageModule storageModule, RepositoryModule repositoryModule, RemoteDataModule remoteDataModule, DataModule dataModule,
                 NetworkModule networkModule, DataSourceModule dataSourceModule) {
             Provider contentWebService = contentWebServiceProvider = DoubleCheck.provider(app.di3.SyncWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
-            contentDataSourceProvider = DoubleCheck.provider(remoteinjection.ContentDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, contentWebService));
+            contentDataSourceProvider = DoubleCheck.provider(app.di3.ContentDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, contentWebService));
             Provider internalWebService = internalWebServiceProvider = DoubleCheck.provider(app.di3.DataServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
             Provider internalDataSource = internalDataSourceProvider = DoubleCheck.provider(app.di3.InternalDataSourceFactory.create(remoteDataModule, dispatchersProvider, internalWebService));
             contentRepositoryProvider = DoubleCheck.provider(app.di.repository.ContentRepositoryFactory.create(repositoryModule, dispatchersProvider, contentDataSourceProvider, internalDataSource));
@@ -724,8 +724,8 @@ public final class AppComponent2 {
             // assigned inside this argument.
             calberelDataSourceProvider = DataSourceModule_ProvidesCalberelDataSource$data_releaseFactory.create(dataSourceModule,
                     calberelApiWebServiceProvider = CalberelApiWebService_Factory.create(okHttpClientProvider));
-            Provider cartsWebService = cartsWebServiceProvider = DoubleCheck.provider(remoteinjection.CartsWebServiceFactory.create(remoteDataModule, dispatchersProvider, dataSettingsStorageProvider, okHttpClientManagerProvider));
-            Provider cartsDataSource = cartsDataSourceProvider = DoubleCheck.provider(remoteinjection.CartsDataSourceFactory.create(remoteDataModule, dispatchersProvider, dataExecutorHelperProvider, cartsWebService));
+            Provider cartsWebService = cartsWebServiceProvider = DoubleCheck.provider(app.di3.CartsWebServiceFactory.create(remoteDataModule, dispatchersProvider, dataSettingsStorageProvider, okHttpClientManagerProvider));
+            Provider cartsDataSource = cartsDataSourceProvider = DoubleCheck.provider(app.di3.CartsDataSourceFactory.create(remoteDataModule, dispatchersProvider, dataExecutorHelperProvider, cartsWebService));
             cartsRepositoryProvider = DoubleCheck.provider(app.di.repository.CartsRepositoryFactory.create(repositoryModule, dispatchersProvider, cartsDataSource));
             medicationResourcesProvider = app.di2.MedicationResourcesFactory.create(appModule, applicationProvider);
             bluetoothScannerProvider = DoubleCheck.provider(app.di2.BluetoothScannerFactory.create(appModule, applicationProvider));
@@ -741,9 +741,9 @@ public final class AppComponent2 {
             Provider aokWebService = aokWebServiceProvider = DoubleCheck.provider(app.di3.AokWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
             // aokDataSourceProvider is assigned inside this argument.
             aokRepositoryProvider = DoubleCheck.provider(app.di.repository.AokRepositoryFactory.create(repositoryModule, aokDataSourceProvider = DoubleCheck.provider(app.di3.AokDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, aokWebService))));
-            Provider externalIdWebService = externalIdWebServiceProvider = DoubleCheck.provider(remoteinjection.ExternalIdWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            Provider externalIdWebService = externalIdWebServiceProvider = DoubleCheck.provider(app.di3.ExternalIdWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
             // externalIdDataSourceProvider is assigned inside this argument.
-            externalIdRepositoryProvider = DoubleCheck.provider(app.di.repository.ExternalIdRepositoryFactory.create(repositoryModule, externalIdDataSourceProvider = DoubleCheck.provider(remoteinjection.ExternalIdDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, externalIdWebService))));
+            externalIdRepositoryProvider = DoubleCheck.provider(app.di.repository.ExternalIdRepositoryFactory.create(repositoryModule, externalIdDataSourceProvider = DoubleCheck.provider(app.di3.ExternalIdDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, externalIdWebService))));
             contentfulUtilsProvider = DoubleCheck.provider(app.di2.ContentfulUtilsFactory.create(appModule));
             // Unwrapped; each get() calls the module factory again.
             zoneIdProvider = ZoneIdFactory.create(appModule);
@@ -1469,7 +1469,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public appservices.AppServices appServices() {
+        public app.geocode.AddressLookup appServices() {
             return appServicesProvider.get();
         }
 
@@ -2068,7 +2068,7 @@ public final class AppComponent2 {
         private void initialize(app.records.RecordsProviderFactory module) {
             // A separate, unwrapped records interactor provider. HomeComponentImpl creates its own
             // from the same inputs.
-            recordsInteractorProvider = records.RecordsInteractorFactory.create(appComponent.dispatchersProvider, appComponent.metricsRepositoryProvider, appComponent.reportRepositoryProvider, appComponent.sharingPermissionProvider, appComponent.preferenceHelperProvider);
+            recordsInteractorProvider = () -> new RecordsInteractor(appComponent.dispatchersProvider.get(), appComponent.metricsRepositoryProvider.get(), appComponent.reportRepositoryProvider.get(), appComponent.sharingPermissionProvider.get(), appComponent.preferenceHelperProvider.get());
             reportsViewModelFactoryProvider = DoubleCheck.provider(app.records.RecordsPresenterFactory.create(module, appComponent.userRepositoryProvider, recordsInteractorProvider, appComponent.dispatchersProvider));
         }
 
@@ -2222,10 +2222,7 @@ public final class AppComponent2 {
         private final AppComponentImpl appComponent;
 
         private void initialize(bluetooth2.BluetoothTroubleshootingFactory module) {
-            // The local broadcast manager comes straight from appModule; the graph keeps no
-            // provider for it.
-            Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> localBroadcastManagerProvider = () -> appComponent.appModule.provideLocalBroadcastManager(appComponent.applicationProvider.get());
-            bluetoothTroubleshootingViewModelFactoryProvider = DoubleCheck.provider(bluetooth2.BluetoothFactory.create(module, localBroadcastManagerProvider, appComponent.bluetoothAdapterProvider, appComponent.dispatchersProvider, appComponent.sensorSettingsStoreProvider, appComponent.permissionHelperProvider, appComponent.platformHelperProvider, appComponent.analyticsHelperProvider, appComponent.permissionCheckerProvider, appComponent.userRepositoryProvider, appComponent.planRepositoryProvider, appComponent.supportEmailProvider, appComponent.resourceHelperProvider));
+            bluetoothTroubleshootingViewModelFactoryProvider = DoubleCheck.provider(bluetooth2.BluetoothFactory.create(module, appComponent.bluetoothScannerProvider, appComponent.bluetoothAdapterProvider, appComponent.dispatchersProvider, appComponent.sensorSettingsStoreProvider, appComponent.permissionHelperProvider, appComponent.platformHelperProvider, appComponent.analyticsHelperProvider, appComponent.permissionCheckerProvider, appComponent.userRepositoryProvider, appComponent.planRepositoryProvider, appComponent.supportEmailProvider, appComponent.resourceHelperProvider));
         }
 
         private BluetoothScanFragment injectBluetoothScanFragment(BluetoothScanFragment fragment) {
@@ -2833,36 +2830,36 @@ public final class AppComponent2 {
         private Provider<RecordsInteractor> recordsInteractorProvider;
         private Provider<MedicationsLoadInteractor> medicationsLoadInteractorProvider;
         private Provider<DevicesLoadInteractor> devicesLoadInteractorProvider;
-        private Provider<home.HomeViewModelFactory> homeViewModelFactoryProvider;
+        private Provider<app.tooltip.AppViewModelFactory> homeViewModelFactoryProvider;
         private final HomeComponentImpl homeComponentImpl = this;
         private final AppComponentImpl appComponent;
 
         private void initialize(app.di.factory.HomeComponentFactory module) {
-            settingsInteractorProvider = DoubleCheck.provider(homeinjection.SettingsInteractorFactory.create(module, appComponent.dispatchersProvider, appComponent.userRepositoryProvider, appComponent.supportEmailProvider, appComponent.analyticsHelperProvider, appComponent.preferenceHelperProvider));
+            settingsInteractorProvider = DoubleCheck.provider(app.di.factory.SettingsInteractorProvider.create(module, appComponent.dispatchersProvider, appComponent.userRepositoryProvider, appComponent.supportEmailProvider, appComponent.analyticsHelperProvider, appComponent.preferenceHelperProvider));
             // Unwrapped card view model factory provider, passed to both the repository card
             // provider and the test hooks provider. Each get() gives a new factory.
-            cardViewModelFactoryProvider = cardviewmodel.CardViewModelFactoryFactory.create(appComponent.dispatchersProvider, appComponent.dataJsonHelperProvider, appComponent.userRepositoryProvider);
-            repositoryCardViewModelProviderProvider = cardproviders.RepositoryCardViewModelProviderFactory.create(appComponent.cardRepositoryProvider, cardViewModelFactoryProvider, appComponent.partialSurveysProvider);
-            localCardViewModelProviderProvider = cardproviders.LocalCardViewModelProviderFactory.create(appComponent.permissionHelperProvider, appComponent.sensorSettingsStoreProvider, appComponent.platformHelperProvider, appComponent.preferenceHelperProvider, appComponent.sharingPermissionProvider, appComponent.whitelistStoreProvider, appComponent.resourceHelperProvider, appComponent.userRepositoryProvider);
-            contentCardViewModelProviderProvider = cardproviders.ContentCardViewModelProviderFactory.create(appComponent.contentRepositoryProvider, appComponent.dispatchersProvider, appComponent.userRepositoryProvider);
+            cardViewModelFactoryProvider = app.card.CardViewModelFactoryProvider.create(appComponent.dispatchersProvider, appComponent.dataJsonHelperProvider, appComponent.userRepositoryProvider);
+            repositoryCardViewModelProviderProvider = () -> new RepositoryCardViewModelProvider(appComponent.cardRepositoryProvider.get(), cardViewModelFactoryProvider.get(), appComponent.partialSurveysProvider.get());
+            localCardViewModelProviderProvider = () -> new LocalCardViewModelProvider(appComponent.permissionHelperProvider.get(), appComponent.sensorSettingsStoreProvider.get(), appComponent.platformHelperProvider.get(), appComponent.preferenceHelperProvider.get(), appComponent.sharingPermissionProvider.get(), appComponent.whitelistStoreProvider.get(), appComponent.resourceHelperProvider.get(), appComponent.userRepositoryProvider.get());
+            contentCardViewModelProviderProvider = () -> new ContentCardViewModelProvider(appComponent.contentRepositoryProvider.get(), appComponent.dispatchersProvider.get(), appComponent.userRepositoryProvider.get());
             // Same object as testHooksCardViewModelProviderProvider under its concrete type.
-            cardproviders.TestHooksCardViewModelProviderFactory testHooksCardViewModelProviderFactory = (cardproviders.TestHooksCardViewModelProviderFactory) (testHooksCardViewModelProviderProvider = cardproviders.TestHooksCardViewModelProviderFactory.create(appComponent.cardRepositoryProvider, cardViewModelFactoryProvider));
+            testHooksCardViewModelProviderProvider = () -> new TestHooksCardViewModelProvider(appComponent.cardRepositoryProvider.get(), cardViewModelFactoryProvider.get());
             // Card loading combines four card sources and the screenshot data provider. Every
             // interactor provider here is unwrapped, so the home view model factory can build new
             // ones.
-            cardLoadInteractorProvider = card.CardLoadInteractorFactory.create(repositoryCardViewModelProviderProvider, localCardViewModelProviderProvider, contentCardViewModelProviderProvider, testHooksCardViewModelProviderFactory, appComponent.userRepositoryProvider, appComponent.preferenceHelperProvider, appComponent.screenshotDataProviderProvider);
-            cardActionInteractorProvider = card.CardActionInteractorFactory.create(appComponent.cardRepositoryProvider, appComponent.userRepositoryProvider, appComponent.eventRepositoryProvider, appComponent.preferenceHelperProvider, appComponent.analyticsHelperProvider, homecards.CardActionHelperFactory.create(), appComponent.dataJsonHelperProvider, appComponent.sensorSettingsStoreProvider, appComponent.permissionHelperProvider, appComponent.supportPhoneProvider, appComponent.supportChatUtilsProvider, appComponent.supportEmailProvider);
-            trendsInteractorProvider = trends.TrendsInteractorFactory.create(appComponent.metricsRepositoryProvider);
+            cardLoadInteractorProvider = card.CardLoadInteractorFactory.create(repositoryCardViewModelProviderProvider, localCardViewModelProviderProvider, contentCardViewModelProviderProvider, testHooksCardViewModelProviderProvider, appComponent.userRepositoryProvider, appComponent.preferenceHelperProvider, appComponent.screenshotDataProviderProvider);
+            cardActionInteractorProvider = card.CardActionInteractorFactory.create(appComponent.cardRepositoryProvider, appComponent.userRepositoryProvider, appComponent.eventRepositoryProvider, appComponent.preferenceHelperProvider, appComponent.analyticsHelperProvider, card.CardHelperFactory.create(), appComponent.dataJsonHelperProvider, appComponent.sensorSettingsStoreProvider, appComponent.permissionHelperProvider, appComponent.supportPhoneProvider, appComponent.supportChatUtilsProvider, appComponent.supportEmailProvider);
+            trendsInteractorProvider = () -> new TrendsInteractor(appComponent.metricsRepositoryProvider.get());
             // Separate from ReportComponentImpl2's records provider, though built from the same
             // inputs.
-            recordsInteractorProvider = records.RecordsInteractorFactory.create(appComponent.dispatchersProvider, appComponent.metricsRepositoryProvider, appComponent.reportRepositoryProvider, appComponent.sharingPermissionProvider, appComponent.preferenceHelperProvider);
-            medicationsLoadInteractorProvider = medicationslist.MedicationsLoadInteractorFactory.create(appComponent.preferenceHelperProvider, appComponent.dataRepositoryProvider, appComponent.planRepositoryProvider, appComponent.sampleDataProviderProvider);
+            recordsInteractorProvider = () -> new RecordsInteractor(appComponent.dispatchersProvider.get(), appComponent.metricsRepositoryProvider.get(), appComponent.reportRepositoryProvider.get(), appComponent.sharingPermissionProvider.get(), appComponent.preferenceHelperProvider.get());
+            medicationsLoadInteractorProvider = () -> new MedicationsLoadInteractor(appComponent.preferenceHelperProvider.get(), appComponent.dataRepositoryProvider.get(), appComponent.planRepositoryProvider.get(), appComponent.sampleDataProviderProvider.get());
             devicesLoadInteractorProvider = app.treatments.devices.DevicesLoadInteractorFactory.create(appComponent.preferenceHelperProvider, appComponent.dataRepositoryProvider, appComponent.planRepositoryProvider, appComponent.sampleDataProviderProvider);
             // One home view model factory per home component. For most inputs it receives
             // providers, not instances; this includes the quick-add provider from the app graph
             // and two new worker factory providers.
-            homeViewModelFactoryProvider = DoubleCheck.provider(homeinjection.HomeViewModelFactoryFactory.create(module, appComponent.resourceHelperProvider, appComponent.sharingPermissionProvider, RegisterFcmTokenWorker.Enqueuer::new,
-                    SetSensorReadyWorker.Enqueuer::new, appComponent.analyticsHelperProvider, appComponent.permissionCheckerProvider, appComponent.appInstanceHelperProvider, appComponent.segmentSetupUtilsProvider, appComponent.networkUtilsProvider, appComponent.localDataCleanerProvider, appComponent.supportPhoneProvider, appComponent.supportEmailProvider, appComponent.supportChatUtilsProvider, appComponent.patientsHelperProvider,
+            homeViewModelFactoryProvider = DoubleCheck.provider(app.di.factory.HomeScreenProvider.create(module, appComponent.resourceHelperProvider, appComponent.sharingPermissionProvider, RegisterFcmTokenWorker.Enqueuer::new,
+                    com.welnemex.android.workers.AppHeartbeatDataGatheringWorkerFactory.create(), appComponent.analyticsHelperProvider, appComponent.permissionCheckerProvider, appComponent.appInstanceHelperProvider, appComponent.segmentSetupUtilsProvider, appComponent.networkUtilsProvider, appComponent.localDataCleanerProvider, appComponent.supportPhoneProvider, appComponent.supportEmailProvider, appComponent.supportChatUtilsProvider, appComponent.patientsHelperProvider,
                     appComponent.userRepositoryProvider, appComponent.planRepositoryProvider, appComponent.eventRepositoryProvider, appComponent.userDataManagerProvider, appComponent.questionnaireRepositoryProvider, appComponent.planDataManagerProvider, appComponent.groupDataManagerProvider, appComponent.preferenceHelperProvider, appComponent.dataJsonHelperProvider, settingsInteractorProvider, cardLoadInteractorProvider, cardActionInteractorProvider, appComponent.quickAddEventInteractorProvider, trendsInteractorProvider, recordsInteractorProvider, appComponent.dispatchersProvider, medicationsLoadInteractorProvider, devicesLoadInteractorProvider, appComponent.sampleDataProviderProvider, appComponent.appConfigProvider));
         }
 
@@ -2876,7 +2873,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public home.HomeViewModelFactory homeViewModelFactory() {
+        public app.tooltip.AppViewModelFactory getViewModel() {
             return homeViewModelFactoryProvider.get();
         }
 

@@ -286,7 +286,7 @@ public interface AppComponent {
 
     AuthenticationRepo authenticationRepo();
 
-    app.bluetooth.BluetoothController sensorSettingsStore();
+    app.bluetooth.BluetoothController bluetoothController();
 
     app.zalnolix.DallaTroFactory dallaTroComponent(app.zalnolix.DallaTroModule module);
 
@@ -342,7 +342,7 @@ public interface AppComponent {
 
     DataManager dataManager();
 
-    drilldown.MultipleDrillDownViewModelFactory drillDownHelper();
+    drilldown.MultipleDrillDownViewModelFactory multipleDrillDownViewModelFactory();
 
     app.content.di.ContentfulRepositoryProvider plus(app.content.di.ContentfulModule module);
 
@@ -442,7 +442,7 @@ public interface AppComponent {
 
     void inject(BackgroundLocationBroadcastReceiver receiver);
 
-    void inject(dorletia.PairingCompleteFragment fragment);
+    void inject(app.pairing.SensorTakenFragment fragment);
 
     void inject(app.broadcast.SyncBroadcastReceiver receiver);
 
@@ -464,7 +464,7 @@ public interface AppComponent {
 
     void inject(app.pairing.CheckSensorTakenFragment fragment);
 
-    void inject(dorletia.PairingIntroFragment fragment);
+    void inject(app.pairing.SensorIncompatibleFragment fragment);
 
     void inject(GetDoseInfoFragment fragment);
 

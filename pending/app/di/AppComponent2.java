@@ -674,7 +674,7 @@ public final class AppComponent2 {
             Provider questionnaireDataSource = questionnaireDataSourceProvider = DoubleCheck.provider(app.di3.QuestionnaireDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, questionnaireWebService));
             questionnaireRepositoryProvider = DoubleCheck.provider(app.di.repository.QuestionnaireRepositoryFactory.create(repositoryModule, dispatchersProvider, questionnaireDataSource));
             // Unwrapped; permissionHelper() builds the same kind of object outside this provider.
-            permissionHelperProvider = com.welnemex.android.ui.PermissionHelperFactory.create(applicationProvider, analyticsHelperProvider, locationHelperProvider, permissionCheckerProvider);
+            permissionHelperProvider = () -> new PermissionHelper(applicationProvider.get(), analyticsHelperProvider.get(), locationHelperProvider.get(), permissionCheckerProvider.get());
             platformHelperProvider = app.di2.PlatformHelperFactory.create(appModule, applicationProvider);
         }
 
@@ -707,7 +707,7 @@ public final class AppComponent2 {
             quotesDataManagerProvider = DoubleCheck.provider(DataModule_ProvideQuotesDataManagerFactory.create(dataModule, dataExecutorProvider, okHttpClientManagerProvider, dataSettingsStorageProvider));
             // Unwrapped: every get() builds a new SignOutHelper, just as signOutHelper() does.
             // Each instance still receives the same repository and store singletons.
-            signOutHelperProvider = appcore.SignOutHelperFactory.create(preferenceHelperProvider, authenticationRepoProvider, networkUtilsProvider, userRepositoryProvider, cardRepositoryProvider, eventRepositoryProvider, recentTriggersRepositoryProvider, workSchedulerProvider, locationRepositoryProvider, groupRepositoryProvider, dataRepositoryProvider, dispatchersProvider, segmentSetupUtilsProvider, localDataCleanerProvider);
+            signOutHelperProvider = () -> new SignOutHelper(preferenceHelperProvider.get(), authenticationRepoProvider.get(), networkUtilsProvider.get(), userRepositoryProvider.get(), cardRepositoryProvider.get(), eventRepositoryProvider.get(), recentTriggersRepositoryProvider.get(), workSchedulerProvider.get(), locationRepositoryProvider.get(), groupRepositoryProvider.get(), dataRepositoryProvider.get(), dispatchersProvider.get(), segmentSetupUtilsProvider.get(), localDataCleanerProvider.get());
             Provider sponsorsWebService = sponsorsWebServiceProvider = DoubleCheck.provider(app.di3.SponsorsWebServiceFactory.create(remoteDataModule, dispatchersProvider, okHttpClientManagerProvider, dataSettingsStorageProvider));
             Provider sponsorsDataSource = sponsorsDataSourceProvider = DoubleCheck.provider(app.di3.SponsorsDataSourceFactory.create(remoteDataModule, dispatchersProvider, sponsorsWebService));
             sponsorsRepositoryProvider = DoubleCheck.provider(app.di.repository.SponsorsRepositoryFactory.create(repositoryModule, dispatchersProvider, sponsorsDataSource));
@@ -882,8 +882,8 @@ public final class AppComponent2 {
         private MultipleDrillDownActivity injectMultipleDrillDownActivity(MultipleDrillDownActivity activity) {
             // The drill-down helper comes straight from appModule each time, as in
             // drillDownHelper().
-            drilldown.MultipleDrillDownActivityInjector.injectDrillDownHelper(activity, ModuleServiceFactory.create(appModule));
-            drilldown.MultipleDrillDownActivityInjector.injectDataJsonHelper(activity, dataJsonHelperProvider.get());
+            com.welnemex.android.ui.home.drilldown.MultipleDrillDownActivity_MembersInjector.injectMultipleDrillDownViewModelFactory(activity, ModuleServiceFactory.create(appModule));
+            com.welnemex.android.ui.home.drilldown.MultipleDrillDownActivity_MembersInjector.injectDataJsonHelper(activity, dataJsonHelperProvider.get());
             return activity;
         }
 
@@ -940,8 +940,8 @@ public final class AppComponent2 {
             return fragment;
         }
 
-        private dorletia.PairingIntroFragment injectPairingIntroFragment(dorletia.PairingIntroFragment fragment) {
-            dorletia.PairingIntroFragmentInjector.injectPreferenceHelper(fragment, preferenceHelperProvider.get());
+        private app.pairing.SensorIncompatibleFragment injectPairingIntroFragment(app.pairing.SensorIncompatibleFragment fragment) {
+            app.pairing.MedicationPromptInjector.injectHelper(fragment, preferenceHelperProvider.get());
             return fragment;
         }
 
@@ -964,8 +964,8 @@ public final class AppComponent2 {
             return receiver;
         }
 
-        private dorletia.PairingCompleteFragment injectPairingCompleteFragment(dorletia.PairingCompleteFragment fragment) {
-            dorletia.PairingCompleteFragmentInjector.injectPreferenceHelper(fragment, preferenceHelperProvider.get());
+        private app.pairing.SensorTakenFragment injectPairingCompleteFragment(app.pairing.SensorTakenFragment fragment) {
+            app.pairing.SensorTakenFragmentInjector.injectSupportChat(fragment, preferenceHelperProvider.get());
             return fragment;
         }
 
@@ -975,7 +975,7 @@ public final class AppComponent2 {
         }
 
         private SignInProgressActivity injectSignInProgressActivity(SignInProgressActivity activity) {
-            signinprogress.SignInProgressActivityInjector.injectSupportPhone(activity, supportPhone());
+            com.welnemex.android.ui.authentication.progress.SignInProgressActivity_MembersInjector.injectSupportPhone(activity, supportPhone());
             return activity;
         }
 
@@ -1284,7 +1284,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public app.bluetooth.BluetoothController sensorSettingsStore() {
+        public app.bluetooth.BluetoothController bluetoothController() {
             return sensorSettingsStoreProvider.get();
         }
 
@@ -1393,7 +1393,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public void inject(dorletia.PairingCompleteFragment fragment) {
+        public void inject(app.pairing.SensorTakenFragment fragment) {
             injectPairingCompleteFragment(fragment);
         }
 
@@ -1489,7 +1489,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public drilldown.MultipleDrillDownViewModelFactory drillDownHelper() {
+        public drilldown.MultipleDrillDownViewModelFactory multipleDrillDownViewModelFactory() {
             return ModuleServiceFactory.create(appModule);
         }
 
@@ -1632,7 +1632,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public void inject(dorletia.PairingIntroFragment fragment) {
+        public void inject(app.pairing.SensorIncompatibleFragment fragment) {
             injectPairingIntroFragment(fragment);
         }
 

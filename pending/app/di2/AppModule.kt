@@ -24,6 +24,7 @@ import app.navigation.FindMyInhalerViewModelFactory
 import app.signin.SignInProgressViewModelFactory
 import api.SensorMessageApi
 import app.broadcast.BroadcastSender
+import com.asthmapolis.mobile.R
 import com.welnemex.android.PropellerApplication
 import com.welnemex.android.SessionUuidChangingLifecycleObserver
 import com.welnemex.android.analytics.AnalyticsHelper
@@ -426,7 +427,10 @@ class AppModule(private val application: Application) {
 
   @Provides
   fun provideContentfulUtils() : ContentfulUtils {
-    return ContentfulUtils()
+    return ContentfulUtils(
+      application.getString(R.string.contentful_delivery_token),
+      application.getString(R.string.contentful_preview_token)
+    )
   }
 
   @Provides

@@ -7,7 +7,7 @@ public final class MedicationPromptInjector {
   /**
    * Assigns the preference storage straight into the delegate's field.
    */
-  public static void injectHelper(SupportDialer instance, AppPreferenceStorage helper) {
-    instance.appPreferenceStorage = helper;
+  public static void injectHelper(SensorIncompatibleFragment instance, AppPreferenceStorage helper) {
+    instance.supportAvailability = helper;
   }
 }

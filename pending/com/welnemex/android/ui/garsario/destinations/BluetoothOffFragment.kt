@@ -64,7 +64,7 @@ internal class BluetoothOffFragment : AnalyticsScreenFragment<BluetoothEnableVie
     super.onResume()
     // The receiver is registered only while resumed, so Bluetooth turned on elsewhere during a
     // pause sends no broadcast here. Checking on resume catches that.
-    if (component.getBluetoothHelper().isBluetoothEnabled()) {
+    if (component.bluetoothController().isBluetoothEnabled()) {
       viewModel.onBluetoothEnabled()
     }
     // This registration is paired with the unregister in onPause. Unregistering a receiver that

@@ -44,7 +44,7 @@ class BluetoothDisabledFragment : ViewModelBindingFragment<BluetoothViewModel, B
     override fun onResume() {
         super.onResume()
         // Check whether Bluetooth is already enabled.
-        if (component.bluetoothUtils().isBluetoothEnabled()) viewModel.onBluetoothEnabled()
+        if (component.bluetoothController().isBluetoothEnabled()) viewModel.onBluetoothEnabled()
         // register a broadcast receiver so we get notified when bluetooth is switched on.
         activity?.registerReceiver(receiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
     }

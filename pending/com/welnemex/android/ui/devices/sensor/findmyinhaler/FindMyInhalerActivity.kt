@@ -26,7 +26,7 @@ class FindMyInhalerActivity : BaseActivity() {
     private lateinit var binding: FindMyInhalerBinding
 
     private val viewModelLazy = lazy {
-        ViewModelProvider(this, PropellerApplication.getInstance().appComponent.viewModelFactory())
+        ViewModelProvider(this, PropellerApplication.getInstance().appComponent.findMyInhalerViewModelFactory())
             .get(FindMyInhalerViewModel::class.java)
     }
 

@@ -77,7 +77,7 @@ class CartFragment : AnalyticsScreenFragment<CartViewModel, SensorOrderCartBindi
                         }
                         // Removed before retrying so one recovery triggers only one reload, even
                         // if the connected state is emitted again.
-                        component.networkMonitor().networkState().removeObserver(this)
+                        component.networkUtils().networkStatus.removeObserver(this)
                         viewModel.onViewReady()
                     }
                 }
@@ -85,7 +85,7 @@ class CartFragment : AnalyticsScreenFragment<CartViewModel, SensorOrderCartBindi
         }
         // Bound to the view lifecycle, so if the connection never returns the observer is still
         // dropped when the view is destroyed.
-        component.networkMonitor().networkState().observe(viewLifecycleOwner, networkObserver)
+        component.networkUtils().networkStatus.observe(viewLifecycleOwner, networkObserver)
     }
 
     private fun cartUpdated(cartState: CartViewModel.CartState) {

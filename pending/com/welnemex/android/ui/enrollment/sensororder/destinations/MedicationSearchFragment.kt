@@ -127,13 +127,13 @@ class MedicationSearchFragment : AnalyticsScreenFragment<MedicationSearchViewMod
                             viewModel.onViewReady()
                             // The observer removes itself after one reload, so a later reconnect
                             // does not reload again.
-                            component.networkStateProvider().networkState().removeObserver(this)
+                            component.networkUtils().networkStatus.removeObserver(this)
                         }
                     }
                 }
                 // This is bound to viewLifecycleOwner, so it is dropped with the view even if the
                 // connection never comes back.
-                component.networkStateProvider().networkState().observe(viewLifecycleOwner, onUpdate)
+                component.networkUtils().networkStatus.observe(viewLifecycleOwner, onUpdate)
             }
         }
         addDialogResultObserver(R.id.medicationSearchFragment, viewModel)

@@ -251,7 +251,7 @@ class ShippingDetailsFragment :
                                     navController.popBackStack()
                                 }
                             }
-                            component.networkMonitor().networkStateLiveData().removeObserver(this)
+                            component.networkUtils().networkStatus.removeObserver(this)
                             // The dialog is dismissed and the observer removed before the view
                             // model retries.
                             viewModel.onNetworkRecovered()

@@ -39,7 +39,7 @@ class BluetoothOffFragment : AnalyticsScreenFragment<BluetoothOffViewModel, Frag
         super.onResume()
 
         // Check again in case the state has changed
-        if (component.bluetoothUtils().isBluetoothEnabled()) {
+        if (component.bluetoothController().isBluetoothEnabled()) {
             viewModel.onBluetoothEnabled()
         }
 

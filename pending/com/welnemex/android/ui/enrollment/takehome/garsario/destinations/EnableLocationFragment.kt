@@ -39,7 +39,7 @@ class EnableLocationFragment : AnalyticsScreenFragment<EnableLocationViewModel, 
         super.onResume()
 
         // Check again in case the state has changed
-        if (component.locationUtils().isLocationEnabled()) {
+        if (component.locationHelper().isLocationEnabled()) {
             viewModel.onLocationServiceEnabled()
         }
 
@@ -83,7 +83,7 @@ class EnableLocationFragment : AnalyticsScreenFragment<EnableLocationViewModel, 
     private val locationStatusBroadcastReceiver = object : BroadcastReceiver() {
 
         override fun onReceive(context: Context, intent: Intent) {
-            if (component.locationUtils().isLocationEnabled()) {
+            if (component.locationHelper().isLocationEnabled()) {
                 viewModel.onLocationServiceEnabled()
             }
         }

@@ -310,7 +310,8 @@ public interface AppComponent {
 
     SensorOrderComponent sensorOrderComponent(SensorOrderModule module);
 
-    utils.StartupHelper startupHelper();
+    /** Run once by PropellerApplication while it starts. */
+    Runnable startupTask();
 
     app.di.factory.HomeComponent homeComponent(app.di.factory.HomeComponentFactory module);
 
@@ -400,7 +401,9 @@ public interface AppComponent {
 
     app.dorvaza.reminder.ReminderFlowComponent createReminderFlowComponent(app.dorvaza.reminder.RenriVexModule module);
 
-    appcore.AppStateChecker appStateChecker();
+    app.startup.LaunchState getLaunchState();
+
+    androidx.lifecycle.MutableLiveData<Object> sharedState();
 
     coroutines.CoroutineDispatchers dispatcherProvider();
 

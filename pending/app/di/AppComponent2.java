@@ -421,6 +421,8 @@ public final class AppComponent2 {
          * going through getters.
          */
         private final AppComponentImpl appComponentImpl = this;
+        private final app.startup.LaunchState launchState = new app.startup.LaunchState();
+        private final androidx.lifecycle.MutableLiveData<Object> sharedState = new androidx.lifecycle.MutableLiveData<>();
         /**
          * appModule and networkModule are the only modules kept after construction. The on-demand
          * builder methods below call module factories with them. The other five modules are used
@@ -1356,11 +1358,12 @@ public final class AppComponent2 {
         }
 
         /**
-         * No dependencies; a new helper on every call.
+         * The start-up work run once from Application.onCreate: creates the notification channels,
+         * through a new NotificationHelper on every call.
          */
         @Override
-        public utils.StartupHelper startupHelper() {
-            return new utils.StartupHelper();
+        public Runnable startupTask() {
+            return notificationHelper()::createNotificationChannels;
         }
 
         @Override
@@ -1727,11 +1730,20 @@ public final class AppComponent2 {
         }
 
         /**
-         * A new checker per call, via newInstance, with a new PlatformHelper.
+         * The graph's one launch state; MainActivity marks it launched.
          */
         @Override
-        public appcore.AppStateChecker appStateChecker() {
-            return appcore.AppStateCheckerFactory.newInstance(preferenceHelperProvider.get(), sensorSettingsStoreProvider.get(), platformHelper(), networkUtilsProvider.get());
+        public app.startup.LaunchState getLaunchState() {
+            return launchState;
+        }
+
+        /**
+         * A value shared through the graph; PropellerApplication clears it before replacing the
+         * graph.
+         */
+        @Override
+        public androidx.lifecycle.MutableLiveData<Object> sharedState() {
+            return sharedState;
         }
 
         @Override

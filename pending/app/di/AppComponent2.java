@@ -770,18 +770,18 @@ public final class AppComponent2 {
             com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectUserDataManager(activity, userDataManagerProvider.get());
             com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectPlanDataManager(activity, planDataManagerProvider.get());
             com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectCardDataManager(activity, cardDataManagerProvider.get());
-            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectSupportPhone(activity, supportPhone());
+            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectSessionStore(activity, supportPhone());
             com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectNetworkUtils(activity, networkUtilsProvider.get());
-            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectSensorSettingsStore(activity, sensorSettingsStoreProvider.get());
-            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectPreferenceHelper(activity, preferenceHelperProvider.get());
-            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectInstallationHelper(activity, installationHelper());
+            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectPreferences(activity, sensorSettingsStoreProvider.get());
+            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectAnalytics(activity, preferenceHelperProvider.get());
+            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectSensorCatalog(activity, installationHelper());
             com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectGroupDataManager(activity, groupDataManagerProvider.get());
             com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectSupportChatUtils(activity, supportChatUtils());
             return activity;
         }
 
         private BackgroundLocationBroadcastReceiver injectBackgroundLocationBroadcastReceiver(BackgroundLocationBroadcastReceiver receiver) {
-            com.welnemex.android.service.location.BackgroundLocationReceiver_MembersInjector.injectLocationHelper(receiver, locationHelperProvider.get());
+            com.welnemex.android.service.location.BackgroundLocationReceiver_MembersInjector.injectLocationHandler(receiver, locationHelperProvider.get());
             return receiver;
         }
 
@@ -796,20 +796,20 @@ public final class AppComponent2 {
          * activity.
          */
         private DebugSettingsActivity injectDebugSettingsActivity(DebugSettingsActivity activity) {
-            app.debug.DebugSettingsActivity_MembersInjector.injectDispatcherProvider(activity, dispatchersProvider.get());
+            app.debug.DebugSettingsActivity_MembersInjector.injectDispatchers(activity, dispatchersProvider.get());
             app.debug.DebugSettingsActivity_MembersInjector.injectUserRepository(activity, userRepositoryProvider.get());
             app.debug.DebugSettingsActivity_MembersInjector.injectPlanRepository(activity, planRepositoryProvider.get());
             app.debug.DebugSettingsActivity_MembersInjector.injectGroupRepository(activity, groupRepositoryProvider.get());
             app.debug.DebugSettingsActivity_MembersInjector.injectDataRepository(activity, dataRepositoryProvider.get());
             app.debug.DebugSettingsActivity_MembersInjector.injectJsonHelper(activity, jsonHelperProvider.get());
-            app.debug.DebugSettingsActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-            app.debug.DebugSettingsActivity_MembersInjector.injectPreferenceHelper(activity, preferenceHelperProvider.get());
+            app.debug.DebugSettingsActivity_MembersInjector.injectFeatureToggles(activity, appConfigProvider.get());
+            app.debug.DebugSettingsActivity_MembersInjector.injectPreferenceUtils(activity, preferenceHelperProvider.get());
             app.debug.DebugSettingsActivity_MembersInjector.injectFlowPreferenceUtils(activity, flowPreferenceUtils());
-            app.debug.DebugSettingsActivity_MembersInjector.injectPermissionChecker(activity, permissionCheckerProvider.get());
+            app.debug.DebugSettingsActivity_MembersInjector.injectPropellerBluetoothManager(activity, permissionCheckerProvider.get());
             app.debug.DebugSettingsActivity_MembersInjector.injectNotificationHelper(activity, notificationHelper());
             app.debug.DebugSettingsActivity_MembersInjector.injectSharingPermission(activity, sharingPermission());
             app.debug.DebugSettingsActivity_MembersInjector.injectNotificationManager(activity, notificationManager());
-            app.debug.DebugSettingsActivity_MembersInjector.injectDosePushMessage(activity, dosePushMessage());
+            app.debug.DebugSettingsActivity_MembersInjector.injectMissedDosePushMessage(activity, dosePushMessage());
             app.debug.DebugSettingsActivity_MembersInjector.injectPartialSurveys(activity, partialSurveysProvider.get());
             return activity;
         }
@@ -835,10 +835,10 @@ public final class AppComponent2 {
         }
 
         private FcmMessagingService injectFcmMessagingService(FcmMessagingService service) {
-            com.welnemex.android.push.FcmMessagingService_MembersInjector.injectPreferenceHelper(service, preferenceHelperProvider.get());
+            com.welnemex.android.push.FcmMessagingService_MembersInjector.injectUserSession(service, preferenceHelperProvider.get());
             // The worker factory is constructed directly, not through the graph, so each service
             // gets its own.
-            com.welnemex.android.push.FcmMessagingService_MembersInjector.injectRegisterFcmTokenWorkerFactory(service, new RegisterFcmTokenWorker.Enqueuer());
+            com.welnemex.android.push.FcmMessagingService_MembersInjector.injectTokenRegistrar(service, new RegisterFcmTokenWorker.Enqueuer());
             return service;
         }
 
@@ -869,8 +869,8 @@ public final class AppComponent2 {
             com.welnemex.android.ui.main.MainActivityMembersInjector.injectUserDataManager(activity, userDataManagerProvider.get());
             com.welnemex.android.ui.main.MainActivityMembersInjector.injectGroupDataManager(activity, groupDataManagerProvider.get());
             com.welnemex.android.ui.main.MainActivityMembersInjector.injectAuthenticationRepo(activity, authenticationRepoProvider.get());
-            com.welnemex.android.ui.main.MainActivityMembersInjector.injectPreferenceHelper(activity, preferenceHelperProvider.get());
-            com.welnemex.android.ui.main.MainActivityMembersInjector.injectAppInstanceHelper(activity, appInstanceHelperProvider.get());
+            com.welnemex.android.ui.main.MainActivityMembersInjector.injectAppPreferences(activity, preferenceHelperProvider.get());
+            com.welnemex.android.ui.main.MainActivityMembersInjector.injectEventLogger(activity, appInstanceHelperProvider.get());
             return activity;
         }
 
@@ -928,17 +928,17 @@ public final class AppComponent2 {
          */
         private app.pairing.PairingSummaryFragment injectDraraTorFragment(app.pairing.PairingSummaryFragment fragment) {
             app.pairing.PairingSummaryFragmentInjector.injectEventSync(fragment, eventSync());
-            app.pairing.PairingSummaryFragmentInjector.injectLocationPreferences(fragment, locationPreferencesProvider.get());
+            app.pairing.PairingSummaryFragmentInjector.injectUsageRecorder(fragment, locationPreferencesProvider.get());
             app.pairing.PairingSummaryFragmentInjector.injectPlanDataManager(fragment, planDataManagerProvider.get());
             app.pairing.PairingSummaryFragmentInjector.injectCardDataManager(fragment, cardDataManagerProvider.get());
             app.pairing.PairingSummaryFragmentInjector.injectDataManager(fragment, dataManagerProvider.get());
-            app.pairing.PairingSummaryFragmentInjector.injectInstallationHelper(fragment, installationHelper());
-            app.pairing.PairingSummaryFragmentInjector.injectSetSensorReadyWorkerFactory(fragment, new SetSensorReadyWorker.Enqueuer());
+            app.pairing.PairingSummaryFragmentInjector.injectErrorHandler(fragment, installationHelper());
+            app.pairing.PairingSummaryFragmentInjector.injectSensorReadyScheduler(fragment, new SetSensorReadyWorker.Enqueuer());
             app.pairing.PairingSummaryFragmentInjector.injectSupportChatUtils(fragment, supportChatUtils());
-            app.pairing.PairingSummaryFragmentInjector.injectSupportPhone(fragment, supportPhone());
-            app.pairing.PairingSummaryFragmentInjector.injectSupportEmail(fragment, supportEmail());
+            app.pairing.PairingSummaryFragmentInjector.injectLimitErrorNavigator(fragment, supportPhone());
+            app.pairing.PairingSummaryFragmentInjector.injectSupportNavigator(fragment, supportEmail());
             app.pairing.PairingSummaryFragmentInjector.injectNetworkUtils(fragment, networkUtilsProvider.get());
-            app.pairing.PairingSummaryFragmentInjector.injectEventDbSyncWorkerFactory(fragment, app.di2.EventDbSyncWorkerFactory.create(appModule));
+            app.pairing.PairingSummaryFragmentInjector.injectEventDbSyncScheduler(fragment, app.di2.EventDbSyncWorkerFactory.create(appModule));
             return fragment;
         }
 
@@ -951,10 +951,10 @@ public final class AppComponent2 {
          * PermissionHelper and PlatformHelper are new per injection.
          */
         private app.pairing.SensorListFragment injectBluetoothPermissionFragment(app.pairing.SensorListFragment fragment) {
-            app.pairing.PairingPresenterInjector.injectPermissionChecker(fragment, permissionCheckerProvider.get());
-            app.pairing.PairingPresenterInjector.injectSensorSettingsStore(fragment, sensorSettingsStoreProvider.get());
+            app.pairing.PairingPresenterInjector.injectChatHelper(fragment, permissionCheckerProvider.get());
+            app.pairing.PairingPresenterInjector.injectFlowTracker(fragment, sensorSettingsStoreProvider.get());
             app.pairing.PairingPresenterInjector.injectPermissionHelper(fragment, permissionHelper());
-            app.pairing.PairingPresenterInjector.injectPlatformHelper(fragment, platformHelper());
+            app.pairing.PairingPresenterInjector.injectRouter(fragment, platformHelper());
             return fragment;
         }
 
@@ -972,7 +972,7 @@ public final class AppComponent2 {
         }
 
         private SetApiUrlActivity injectSetApiUrlActivity(SetApiUrlActivity activity) {
-            ui.injection.SetApiUrlActivityInjector.injectPreferenceHelper(activity, preferenceHelperProvider.get());
+            ui.injection.SetApiUrlActivityInjector.injectField(activity, preferenceHelperProvider.get());
             return activity;
         }
 
@@ -982,7 +982,7 @@ public final class AppComponent2 {
         }
 
         private StartAuthenticationFragment injectStartAuthenticationFragment(StartAuthenticationFragment fragment) {
-            app.auth.navigation.StartAuthenticationFragmentInjector.injectSupportPhone(fragment, supportPhone());
+            app.auth.navigation.StartAuthenticationFragmentInjector.injectPresenter(fragment, supportPhone());
             return fragment;
         }
 
@@ -2149,14 +2149,14 @@ public final class AppComponent2 {
         }
 
         private com.welnemex.android.ui.devices.sensor.sync.destinations.ContactSupportDialogFragment injectContactSupportDialogFragmentMembers(com.welnemex.android.ui.devices.sensor.sync.destinations.ContactSupportDialogFragment fragment) {
-            drarator.ContactSupportDialogFragmentMembersInjector.injectSupportPhone(fragment, appComponent.supportPhone());
-            drarator.ContactSupportDialogFragmentMembersInjector.injectSupportChatUtils(fragment, appComponent.supportChatUtils());
-            drarator.ContactSupportDialogFragmentMembersInjector.injectSupportEmail(fragment, appComponent.supportEmail());
+            drarator.ContactSupportDialogFragmentMembersInjector.injectSupportContext(fragment, appComponent.supportPhone());
+            drarator.ContactSupportDialogFragmentMembersInjector.injectChatUtils(fragment, appComponent.supportChatUtils());
+            drarator.ContactSupportDialogFragmentMembersInjector.injectChatLauncher(fragment, appComponent.supportEmail());
             return fragment;
         }
 
         private ContactSupportFragment injectContactSupportFragmentMembers(ContactSupportFragment fragment) {
-            drarator.ContactSupportFragmentMembersInjector.injectSupportPhone(fragment, appComponent.supportPhone());
+            drarator.ContactSupportFragmentMembersInjector.injectSupportContext(fragment, appComponent.supportPhone());
             return fragment;
         }
 
@@ -2880,7 +2880,7 @@ public final class AppComponent2 {
          */
         private HomeActivity injectHomeActivity(HomeActivity activity) {
             app.tooltip.HomeActivityMembersInjector.injectPermissionHelper(activity, appComponent.permissionHelper());
-            app.tooltip.HomeActivityMembersInjector.injectPreferenceHelper(activity, appComponent.preferenceHelperProvider.get());
+            app.tooltip.HomeActivityMembersInjector.injectHelper(activity, appComponent.preferenceHelperProvider.get());
             return activity;
         }
 

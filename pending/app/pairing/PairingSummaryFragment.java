@@ -103,7 +103,7 @@ public class PairingSummaryFragment extends PairingBaseFragment<ReadyToRollBindi
     SupportEmailSender supportNavigator;
     SupportDialer limitErrorNavigator;
     PlanDataManager planDataManager;
-    SetSensorReadyWorker.SetSensorReadyScheduler sensorReadyScheduler;
+    SetSensorReadyWorker.Enqueuer sensorReadyScheduler;
     ErrorMessageResolver errorHandler;
     EventSync eventSync;
 

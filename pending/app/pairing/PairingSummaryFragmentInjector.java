@@ -59,7 +59,7 @@ public final class PairingSummaryFragmentInjector {
         pairingSummaryFragment.planDataManager = planDataManager;
     }
 
-    public static void injectSensorReadyScheduler(PairingSummaryFragment pairingSummaryFragment, SetSensorReadyWorker.SetSensorReadyScheduler sensorReadyScheduler) {
+    public static void injectSensorReadyScheduler(PairingSummaryFragment pairingSummaryFragment, SetSensorReadyWorker.Enqueuer sensorReadyScheduler) {
         pairingSummaryFragment.sensorReadyScheduler = sensorReadyScheduler;
     }
 

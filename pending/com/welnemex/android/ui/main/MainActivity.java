@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.core.AnalyticsEvent;
-import core.EventLogger;
+import app.core.BrazeManager;
 
 import com.welnemex.android.analytics.AnalyticsHelper;
 import com.welnemex.android.ui.BaseActivity;
@@ -40,7 +40,7 @@ public class MainActivity extends BaseActivity {
     @Inject GroupDataManager groupDataManager;
     @Inject AuthenticationRepo authenticationRepo;
     @Inject AppPreferenceStorage appPreferences;
-    @Inject EventLogger eventLogger;
+    @Inject BrazeManager eventLogger;
 
 
     private boolean isAdminUser(User user) {

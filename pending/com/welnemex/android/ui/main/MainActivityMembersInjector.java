@@ -1,6 +1,6 @@
 package com.welnemex.android.ui.main;
 
-import core.EventLogger;
+import app.core.BrazeManager;
 
 import com.welnemex.android.util.AppPreferenceStorage;
 import com.welnemex.data.authentication.AuthenticationRepo;
@@ -22,7 +22,7 @@ public final class MainActivityMembersInjector {
         instance.authenticationRepo = authenticationRepo;
     }
 
-    public static void injectEventLogger(MainActivity instance, EventLogger eventLogger) {
+    public static void injectEventLogger(MainActivity instance, BrazeManager eventLogger) {
         instance.eventLogger = eventLogger;
     }
 

@@ -323,6 +323,10 @@ public interface AppComponent {
 
     AppHeartbeatSendingWorker.AppHeartbeatSendingScheduler appHeartbeatSendingWorkerFactory();
 
+    app.navigation6.AppHeartbeatCreator appHeartbeatCreator();
+
+    app.geocode.AddressLookup geocodeHelper();
+
     PermissionHelper permissionHelper();
 
     app.di.support.SupportViewModelProvider createSupportViewModelProvider(app.di.support.SupportViewModelFactory module);

@@ -1320,6 +1320,17 @@ public final class AppComponent2 {
         }
 
         @Override
+        public app.navigation6.AppHeartbeatCreator appHeartbeatCreator() {
+            return new app.navigation6.AppHeartbeatCreator(app.di2.ApplicationFactory.provideApplication(appModule), preferenceHelperProvider.get());
+        }
+
+        @Override
+        public app.geocode.AddressLookup geocodeHelper() {
+            // One lookup (and its address caches) for the whole app: the appServices singleton.
+            return appServicesProvider.get();
+        }
+
+        @Override
         public knowntriggersinjection.TriggerComponent triggerComponent(analytics.injection.AnalyticsServiceModule module) {
             Preconditions.checkNotNull(module);
             return new TriggerComponentImpl(appComponentImpl, module);
@@ -2080,7 +2091,7 @@ public final class AppComponent2 {
         private void initialize(app.records.RecordsProviderFactory module) {
             // A separate, unwrapped records interactor provider. HomeComponentImpl creates its own
             // from the same inputs.
-            recordsInteractorProvider = () -> new RecordsInteractor(appComponent.dispatchersProvider.get(), appComponent.metricsRepositoryProvider.get(), appComponent.reportRepositoryProvider.get(), appComponent.sharingPermissionProvider.get(), appComponent.preferenceHelperProvider.get());
+            recordsInteractorProvider = records.RecordsInteractorFactory.create(appComponent.dispatchersProvider, appComponent.metricsRepositoryProvider, appComponent.reportRepositoryProvider, appComponent.sharingPermissionProvider, appComponent.preferenceHelperProvider);
             reportsViewModelFactoryProvider = DoubleCheck.provider(app.records.RecordsPresenterFactory.create(module, appComponent.userRepositoryProvider, recordsInteractorProvider, appComponent.dispatchersProvider));
         }
 
@@ -2864,7 +2875,7 @@ public final class AppComponent2 {
             trendsInteractorProvider = () -> new TrendsInteractor(appComponent.metricsRepositoryProvider.get());
             // Separate from ReportComponentImpl2's records provider, though built from the same
             // inputs.
-            recordsInteractorProvider = () -> new RecordsInteractor(appComponent.dispatchersProvider.get(), appComponent.metricsRepositoryProvider.get(), appComponent.reportRepositoryProvider.get(), appComponent.sharingPermissionProvider.get(), appComponent.preferenceHelperProvider.get());
+            recordsInteractorProvider = records.RecordsInteractorFactory.create(appComponent.dispatchersProvider, appComponent.metricsRepositoryProvider, appComponent.reportRepositoryProvider, appComponent.sharingPermissionProvider, appComponent.preferenceHelperProvider);
             medicationsLoadInteractorProvider = () -> new MedicationsLoadInteractor(appComponent.preferenceHelperProvider.get(), appComponent.dataRepositoryProvider.get(), appComponent.planRepositoryProvider.get(), appComponent.sampleDataProviderProvider.get());
             devicesLoadInteractorProvider = app.treatments.devices.DevicesLoadInteractorFactory.create(appComponent.preferenceHelperProvider, appComponent.dataRepositoryProvider, appComponent.planRepositoryProvider, appComponent.sampleDataProviderProvider);
             // One home view model factory per home component. For most inputs it receives

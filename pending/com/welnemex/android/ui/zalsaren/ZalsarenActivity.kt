@@ -53,7 +53,7 @@ class ZalsarenActivity : BaseActivity(), ZalsarenDependencies {
 
         // These must be set before super.onCreate, which may recreate fragments that read them
         // through ZalsarenDependencies.
-        zalsarenComponent = getComponent().createZalsarenComponent(SpirometryModule(patientId))
+        zalsarenComponent = component.createZalsarenComponent(SpirometryModule(patientId))
         zalsarenViewModel = ViewModelProvider(this, zalsarenComponent.viewModelFactory())
             .get(ZalsarenViewModel::class.java)
 

@@ -41,7 +41,7 @@ internal class GetOnlineFragment : AnalyticsScreenFragment<NetworkEnableViewMode
     viewModel = ViewModelProvider(this, viewModelFactory).get(NetworkEnableViewModel::class.java)
     // Tied to the view lifecycle, so updates stop once the view is destroyed. A value already held
     // is delivered on observe, so an existing connection closes the screen at once.
-    component.networkHelper.stateLiveData.observe(viewLifecycleOwner) { handleResult(it) }
+    component.networkUtils().networkStatus.observe(viewLifecycleOwner) { handleResult(it) }
   }
 
   private fun handleResult(state: NetworkState) {

@@ -191,7 +191,7 @@ class ItemDetailFragment : AnalyticsScreenFragment<ItemDetailViewModel, SensorOr
      * then removes itself so recovery runs once per registration.
      */
     private fun addNetworkRecoveredObservable() {
-        component.connectivity.networkState.observe(
+        component.networkUtils().networkStatus.observe(
             viewLifecycleOwner,
             object : Observer<NetworkState?> {
                 override fun onChanged(networkState: NetworkState?) {
@@ -209,7 +209,7 @@ class ItemDetailFragment : AnalyticsScreenFragment<ItemDetailViewModel, SensorOr
                             }
 
                             // stop observing network connectivity
-                            component.connectivity.networkState.removeObserver(this)
+                            component.networkUtils().networkStatus.removeObserver(this)
 
                             // notify the view model that we've recovered
                             viewModel.onViewReady()

@@ -234,8 +234,8 @@ class ShippingDetailsFragment :
     private fun addNetworkRecoveredObservable() {
         // observe when network is recovered
         component
-            .networkMonitor()
-            .networkStateLiveData()
+            .networkUtils()
+            .networkStatus
             .observe(viewLifecycleOwner, object : Observer<NetworkState> {
                 // This is an object expression rather than a lambda so that removeObserver(this)
                 // can refer to this observer.
@@ -397,8 +397,8 @@ class ShippingDetailsFragment :
     ) {
         // The dialog is tracked as its own analytics screen each time it opens.
         component
-            .analyticsManager()
-            .trackScreen(viewModel.analyticsScreen.sponsorshipDialogScreen().screenProperty())
+            .analyticsHelper()
+            .trackScreenProperty(viewModel.analyticsScreen.sponsorshipDialogScreen().screenProperty())
 
         LayoutInflater
             .from(context)

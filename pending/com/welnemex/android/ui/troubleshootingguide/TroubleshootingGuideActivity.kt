@@ -58,7 +58,7 @@ class TroubleshootingGuideActivity : BaseFlowActivity<TroubleshootingGuideActivi
         }
         // This is assigned before super.onCreate, where the framework recreates saved fragments,
         // so the lateinit component already exists by then.
-        state = component.troubleshootingGuideComponent(
+        state = component.createTroubleshootingComponent(
             TroubleshootingFactory(
                 troubleShootingGuideFlow = flow,
                 authenticatedUserId = authenticatedUserId

@@ -131,11 +131,11 @@ public class DallaTroView extends LinearLayout implements PickerView.PickerListe
     }
 
     public void expand() {
-        binding.expandableLayout.c();
+        binding.expandableLayout.expand();
     }
 
     public void collapse() {
-        binding.expandableLayout.e();
+        binding.expandableLayout.collapse();
     }
 
     public void setTimeOfDayText(TimeOfDay timeOfDay, CharSequence timeOfDayText) {

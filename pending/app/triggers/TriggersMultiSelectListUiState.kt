@@ -15,7 +15,7 @@ data class TriggersMultiSelectListUiState(
     val listItems: List<TriggerListItem>
         get() = mutableListOf<TriggerListItem>().run {
             if (mostRecentTriggers.isNotEmpty()) {
-                add(Triggers.MostRecentTriggersHeaderItem)
+                add(Triggers.mostRecentHeader)
                 addAll(mostRecentTriggers.map {
                     TriggerItem(
                         trigger = it,

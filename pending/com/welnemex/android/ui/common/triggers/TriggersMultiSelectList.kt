@@ -21,14 +21,14 @@ import com.welnemex.resources.compose.listItemCollectionInfo
 
 import app.triggers.TriggerHeaderItem
 import app.triggers.TriggerItem
-import app.triggers.TriggersMultiSelectUiState
+import app.triggers.TriggersMultiSelectListUiState
 
 import ui.theme.Theme
 
 @Composable
 fun TriggersMultiSelectList(
     modifier: Modifier = Modifier,
-    uiState: TriggersMultiSelectUiState,
+    uiState: TriggersMultiSelectListUiState,
     onTriggerClicked: (Trigger, Boolean) -> Unit,
 ) {
     // Rebuilt only when a uiState that is not equal to the last one arrives.

@@ -99,7 +99,7 @@ class AddressLookupFragment : AnalyticsScreenFragment<AddressLookupViewModel,
     }
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
-        get() = viewModel.addressLookupScreen.screenProperty()
+        get() = viewModel.addressLookupScreen.screenProperty
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_edit_event_subscreen, menu)

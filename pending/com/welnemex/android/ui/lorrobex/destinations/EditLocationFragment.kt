@@ -27,13 +27,13 @@ import com.google.android.gms.maps.model.LatLng
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
 import com.welnemex.repository.event.appmodel.Event.EventAddress
-import geocode.AddressClient
+import app.geocode.AddressLookup
 import app.ui.lorrobex.NavigatorOwner
 import app.ui.binding.EditLocationBinding
 import lorrobex.EditLocationFragmentArgs
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import livedata.Result
+import app.livedata.Result2 as Result
 
 class EditLocationFragment : AnalyticsScreenFragment<EditLocationViewModel, EditLocationBinding>() {
 
@@ -130,7 +130,7 @@ class EditLocationFragment : AnalyticsScreenFragment<EditLocationViewModel, Edit
                         isTrafficEnabled = false
 
                         // Make sure gestures are present to move / zoom the map
-                        isAllGesturesEnabled = true
+                        setAllGesturesEnabled(true)
                         isMapToolbarEnabled = false
                         isCompassEnabled = true
                         isIndoorLevelPickerEnabled = false
@@ -174,6 +174,7 @@ class EditLocationFragment : AnalyticsScreenFragment<EditLocationViewModel, Edit
                 when (location) {
                     is Result.Error -> editLayout.addressEditText.setText(getString(R.string.locationErrorFindingAddress))
                     is Result.Success -> googleMap?.let { showAddress(location.data, it) }
+                    is Result.Loading -> Unit
                 }
             }
         }
@@ -191,7 +192,7 @@ class EditLocationFragment : AnalyticsScreenFragment<EditLocationViewModel, Edit
     }
 
     private fun reportMapCenter(map: GoogleMap) {
-        AddressClient.enqueueGetAddress(map.cameraPosition.target)
+        AddressLookup.enqueueGetAddress(map.cameraPosition.target)
     }
 
     /**
@@ -228,7 +229,7 @@ class EditLocationFragment : AnalyticsScreenFragment<EditLocationViewModel, Edit
 
             // Update the address text view
             if (address.formattedAddress == null) {
-                AddressClient.enqueueGetAddress(LatLng(address.latitude, address.longitude))
+                AddressLookup.enqueueGetAddress(LatLng(address.latitude, address.longitude))
 
             } else {
                 editLayout.addressEditText.setText(address.formattedAddress)

@@ -78,7 +78,7 @@ class EditLocationViewModel(
             } else {
                 // Without a preselected address, start from the device's last known location.
                 val currentEventAddress = locationProvider.lastLocation.await()?.let {
-                    Event.EventAddress(it.latitude, it.longitude, it.accuracy, null)
+                    Event.EventAddress(it.latitude, it.longitude, it.accuracy.toDouble(), null)
                 }
                 // May emit null, which leaves the screen in the Error state instead of moving the
                 // map.

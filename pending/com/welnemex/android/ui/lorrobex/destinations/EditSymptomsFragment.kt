@@ -74,7 +74,7 @@ class EditSymptomsFragment : AnalyticsScreenFragment<EditSymptomsViewModel, View
                         }
                     }
 
-                    EditSymptomsScreen(uiState, onSymptomClicked = viewModel::onSymptomClicked)
+                    EditSymptomsScreen(uiState, onSymptomClicked = viewModel::toggleSymptom)
                 }
             }
         }

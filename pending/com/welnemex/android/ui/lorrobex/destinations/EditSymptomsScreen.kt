@@ -24,7 +24,7 @@ fun EditSymptomsScreen(
         onSymptomClicked: (Symptom) -> Unit,
 ) {
 
-    val data = uiState.items
+    val data = uiState.itemList
 
     LazyColumn(
         modifier = Modifier

@@ -53,7 +53,7 @@ class EditTriggersFragment : AnalyticsScreenFragment<EditTriggersViewModel, View
             setContent {
                 PropellerTheme {
                     // Shows Empty until the view model's flow emits its first state.
-                    val uiState by triggersViewModel.uiState.collectAsState(initial = EditTriggersViewModel.UiState.Empty)
+                    val uiState by triggersViewModel.uiState.collectAsState(initial = EditTriggersViewModel.UiState.EMPTY)
 
                     // Once the view model publishes the chosen triggers, hand them back and close the screen.
                     LaunchedEffect(uiState.resultTriggers) {
@@ -75,7 +75,7 @@ class EditTriggersFragment : AnalyticsScreenFragment<EditTriggersViewModel, View
 
                     EditTriggersScreen(
                         uiState = uiState,
-                        onTriggerClicked = triggersViewModel::onTriggerClicked
+                        onTriggerClicked = triggersViewModel::toggleTrigger
                     )
                 }
             }

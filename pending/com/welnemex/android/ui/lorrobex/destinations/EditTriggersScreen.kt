@@ -15,7 +15,7 @@ fun EditTriggersScreen(
     // publishes the new state.
     TriggersMultiSelectList(
         modifier = Modifier.fillMaxSize(),
-        triggers = uiState.triggerMultiSelectListUiState,
-        onTriggerClicked
+        uiState = uiState.triggerMultiSelectListUiState,
+        onTriggerClicked = onTriggerClicked
     )
 }

@@ -5,7 +5,7 @@ import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.analytics.generated.FlowAnalytics.LorroBexFlow
 import com.welnemex.android.analytics.generated.FlowAnalytics.LorroBexFlow.LorroBexModule.EditEventTriggersScreen
 import com.welnemex.android.ui.common.triggers.Triggers
-import com.welnemex.android.ui.common.triggers.TriggersMultiSelectListUiState
+import app.triggers.TriggersMultiSelectListUiState
 import com.welnemex.data.event.enums.Trigger
 import com.welnemex.datautil.UserId
 import com.welnemex.repository.triggers.RecentTriggersRepository
@@ -32,7 +32,7 @@ class EditTriggersViewModel(
   ) { mostRecentTriggers, selected ->
     TriggersMultiSelectListUiState(
       mostRecentTriggers,
-      Triggers.allThemes(),
+      Triggers.allUiTriggers,
       selected.toTriggers(),
     )
   }

@@ -29,7 +29,7 @@ import com.welnemex.android.ui.AnalyticsScreenFragment
 import app.ui.lorrobex.NavigatorOwner
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.common.MapRenderer
-import com.welnemex.android.ui.common.createMaterialDatePicker
+import com.welnemex.android.ui.common.PickerDialogs.createMaterialDatePicker
 import com.welnemex.android.ui.component.DrawerView
 import com.welnemex.data.event.enums.EventType
 import com.welnemex.data.event.enums.SourceEnum
@@ -39,7 +39,7 @@ import app.ui.binding.EventSummaryBinding
 import app.geocode.AddressLookup
 import app.livedata.Result2 as Result
 import lorrobex.EventSummaryFragmentArgs
-import symptoms.Symptoms
+import app.symptoms.SymptomResourceMapper
 import app.triggers.TriggerWithResources
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
@@ -86,7 +86,7 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
             else
             {
                 binding?.progressLayout?.let {
-                    setTextAndSendAccessibilityFocused(it.progressText, R.string.savingChanges)
+                    it.progressText.setTextAndSendAccessibilityFocused(R.string.savingChanges)
                 }
                 viewModel.onSaveClicked()
             }
@@ -99,7 +99,7 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
             if (delete)
             {
                 binding?.progressLayout?.let {
-                    setTextAndSendAccessibilityFocused(it.progressText, R.string.savingChanges)
+                    it.progressText.setTextAndSendAccessibilityFocused(R.string.savingChanges)
                 }
                 viewModel.onDeleteConfirmed()
             }
@@ -109,7 +109,7 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
         // type makes the cast throw.
         setFragmentResultListener("editSymptomsResult") { _, bundle ->
             val editSymptomsData = bundle.getSerializable("symptoms") as EditSymptomsFragment.EditSymptomsData
-            viewModel.updateSymptoms(editSymptomsData.symptoms)
+            viewModel.updateSymptoms(editSymptomsData.selectedSymptoms)
         }
 
         setFragmentResultListener("editTimeResult") { _, bundle ->
@@ -130,7 +130,7 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
 
         setFragmentResultListener("editTriggersResult") { _, bundle ->
             val editTriggersData = bundle.getSerializable("triggers") as EditTriggersFragment.EditTriggersData
-            viewModel.updateTriggers(editTriggersData.triggers)
+            viewModel.updateTriggers(editTriggersData.selectedTriggers)
         }
 
         binding = EventSummaryBinding.inflate(inflater, container, false)
@@ -157,8 +157,8 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
             editPuffsLayout.setOnClickListener(this@EventSummaryFragment::onPuffsClicked)
             editSymptomsLayout.setOnClickListener(this@EventSummaryFragment::onSymptomsClicked)
             editTriggersLayout.setOnClickListener(this@EventSummaryFragment::onTriggersClicked)
-            deleteButton.setOnClickListener(this@EventSummaryFragment::onDeleteClicked)
-            deleteButton.isEnabled = !isSaving
+            deleteLayout.setOnClickListener(this@EventSummaryFragment::onDeleteClicked)
+            deleteLayout.isEnabled = !isSaving
             lifecycle.coroutineScope.launchWhenCreated {
                 // The dirty flag is held false while the map is obtained and configured, and set
                 // true only after setup, just before map is assigned.
@@ -174,7 +174,7 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
                     isTrafficEnabled = false
 
                     uiSettings.apply {
-                        isAllGesturesEnabled = false
+                        setAllGesturesEnabled(false)
                         isMapToolbarEnabled = false
                         isCompassEnabled = false
                         isIndoorLevelPickerEnabled = false
@@ -211,7 +211,7 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
             is Result.Loading -> {
                 setLoading(true)
                 binding?.progressLayout?.progressText?.let {
-                    setTextAndSendAccessibilityFocused(it, R.string.loading)
+                    it.setTextAndSendAccessibilityFocused(R.string.loading)
                 }
             }
             is Result.Success -> {
@@ -259,8 +259,7 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
             is Result.Loading -> {
                 setLoading(true)
                 binding?.progressLayout?.progressText?.let {
-                    setTextAndSendAccessibilityFocused(
-                        it,
+                    it.setTextAndSendAccessibilityFocused(
                         R.string.savingChanges
                     )
                 }
@@ -313,8 +312,8 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
     private fun setLoading(isLoading: Boolean) {
         binding?.apply {
             // The progress layout and the content are always shown one at a time.
-            progressLayout.progressLayout.visibility = if (isLoading) View.VISIBLE else View.GONE
-            editEventSummaryContent.visibility = if (isLoading) View.GONE else View.VISIBLE
+            progressLayout.root.visibility = if (isLoading) View.VISIBLE else View.GONE
+            editSummaryContent.visibility = if (isLoading) View.GONE else View.VISIBLE
         }
     }
 
@@ -325,7 +324,7 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
 
             event.address?.also { address ->
                 mapView.visibility = View.VISIBLE
-                editLocationLayout.setHeaderText(getString(R.string.editEventEditLocationLabel))
+                editLocationLayout.headerText = getString(R.string.editEventEditLocationLabel)
                 val latLng = LatLng(address.latitude, address.longitude)
                 map.addMarker(
                     MarkerOptions()
@@ -342,25 +341,25 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
                 if (address.formattedAddress == null) {
                     AddressLookup.enqueueGetAddress(LatLng(address.latitude, address.longitude))
                 } else {
-                    editLocationLayout.setBodyText(address.formattedAddress)
+                    editLocationLayout.bodyText = address.formattedAddress
                 }
             } ?: run {
                 mapView.visibility = View.GONE
-                editLocationLayout.setHeaderText(getString(R.string.editEventAddLocationLabel))
+                editLocationLayout.headerText = getString(R.string.editEventAddLocationLabel)
             }
 
             // The stored date is shown in the device's default zone, and the picker opens on that
             // local date.
             event.date.toInstant()?.also { instant ->
                 val localDateTime = LocalDateTime.ofInstant(instant, ZoneId.systemDefault())
-                editDateLayout.setBodyText(
+                editDateLayout.bodyText = (
                     localDateTime.format(
                         DateTimeFormatter.ofLocalizedDate(
                             FormatStyle.SHORT
                         )
                     )
                 )
-                editTimeLayout.setBodyText(
+                editTimeLayout.bodyText = (
                     localDateTime.format(
                         DateTimeFormatter.ofLocalizedTime(
                             FormatStyle.SHORT
@@ -376,7 +375,7 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
             }
 
             event.medication?.also {
-                editMedicationLayout.setBodyText(it.name)
+                editMedicationLayout.bodyText = it.name
                 editMedicationLayout.contentDescription =
                     getString(R.string.editEventMedicationContentDescription, it.name)
             } ?: run {
@@ -387,16 +386,16 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
             switchPreemptive.isChecked = (event.isPreemptive == true)
             textViewPreemptive.text = getText(if (event.isPreemptive == true) R.string.yes else R.string.no)
 
-            editPuffsLayout.setBodyText(event.doses.toString())
+            editPuffsLayout.bodyText = event.doses.toString()
 
-            editSymptomsLayout.setBodyText(event.symptoms.joinToString(getString(R.string.itemsCommaDelimiter)) { s -> getString(Symptoms.getLabelResId(s)) })
+            editSymptomsLayout.bodyText = (event.symptoms.joinToString(getString(R.string.itemsCommaDelimiter)) { s -> getString(SymptomResourceMapper.getLabelRes(s)) })
 
-            editTriggersLayout.setBodyText(event.triggers.joinToString(getString(R.string.itemsCommaDelimiter)) { trig ->
+            editTriggersLayout.bodyText = (event.triggers.joinToString(getString(R.string.itemsCommaDelimiter)) { trig ->
                 getString(TriggerWithResources.fromTrigger(trig).shortLabelResId)
             })
 
             event.note?.run {
-                editNoteLayout.setBodyText(this)
+                editNoteLayout.bodyText = this
             } ?: run {
                 editNoteLayout.visibility = View.GONE
             }
@@ -407,7 +406,7 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
                     SourceEnum.MANUAL -> getString(R.string.editEventSourceManualLabel)
                     SourceEnum.UNKNOWN -> getString(R.string.editEventSourceUnknownLabel)
                 }
-                editSourceLayout.setBodyText(sourceLabel)
+                editSourceLayout.bodyText = sourceLabel
                 editSourceLayout.contentDescription = getString(R.string.editEventSourceLabelContentDescription, sourceLabel)
             }
 
@@ -443,17 +442,17 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
             // details screen cannot be opened from the map.
             if (!eventData.canEdit)
             {
-                editDateLayout.setAction(DrawerView.Action.NONE)
+                editDateLayout.action = DrawerView.Action.NONE
                 editDateLayout.isEnabled = false
-                editTimeLayout.setAction(DrawerView.Action.NONE)
+                editTimeLayout.action = DrawerView.Action.NONE
                 editTimeLayout.isEnabled = false
-                editSymptomsLayout.setAction(DrawerView.Action.NONE)
+                editSymptomsLayout.action = DrawerView.Action.NONE
                 editSymptomsLayout.isEnabled = false
-                editTriggersLayout.setAction(DrawerView.Action.NONE)
+                editTriggersLayout.action = DrawerView.Action.NONE
                 editTriggersLayout.isEnabled = false
-                editLocationLayout.setAction(DrawerView.Action.NONE)
+                editLocationLayout.action = DrawerView.Action.NONE
                 editLocationLayout.isEnabled = false
-                editPuffsLayout.setAction(DrawerView.Action.NONE)
+                editPuffsLayout.action = DrawerView.Action.NONE
                 map.setOnMapClickListener(null)
                 editPuffsLayout.isEnabled = false
                 switchPreemptive.isEnabled = false
@@ -463,11 +462,11 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
             // Sensor-recorded events keep date, time and puff count locked even when the event is
             // otherwise editable.
             if (eventData.event.source == SourceEnum.SENSOR) {
-                editDateLayout.setAction(DrawerView.Action.NONE)
+                editDateLayout.action = DrawerView.Action.NONE
                 editDateLayout.isEnabled = false
-                editTimeLayout.setAction(DrawerView.Action.NONE)
+                editTimeLayout.action = DrawerView.Action.NONE
                 editTimeLayout.isEnabled = false
-                editPuffsLayout.setAction(DrawerView.Action.NONE)
+                editPuffsLayout.action = DrawerView.Action.NONE
                 editPuffsLayout.isEnabled = false
             }
 

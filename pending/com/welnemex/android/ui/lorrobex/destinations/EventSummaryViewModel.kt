@@ -140,7 +140,7 @@ public class EventSummaryViewModel(
     permissions: GroupPermissions,
     clinicalTrialArmId: String?,
     isClinicalTrialParticipant: Boolean,
-    source: SourceEnum,
+    source: SourceEnum?,
     eventType: EventType,
   ): Boolean {
     return when {
@@ -148,13 +148,13 @@ public class EventSummaryViewModel(
         when (source) {
           SourceEnum.SENSOR -> {
             permissions.canDeleteSensorEvent(
-              trialArmId = clinicalTrialArmId,
+              clinicalTrialArmId = clinicalTrialArmId,
               eventType = eventType,
             )
           }
           else -> {
             permissions.canDeleteManualEvent(
-              trialArmId = clinicalTrialArmId,
+              clinicalTrialArmId = clinicalTrialArmId,
               eventType = eventType,
             )
           }
@@ -168,31 +168,31 @@ public class EventSummaryViewModel(
 
   /**
    * This follows the same rules as canDeleteEvent, except that the event time is also passed to
-   * the group rules. A null time is passed on as null.
+   * the group rules.
    */
   private fun checkEditPermission(
     permissions: GroupPermissions,
     clinicalTrialArmId: String?,
     isClinicalTrialParticipant: Boolean,
-    source: SourceEnum,
+    source: SourceEnum?,
     eventType: EventType,
-    eventTime: OffsetDateTime?,
+    eventTime: OffsetDateTime,
   ): Boolean {
     return when {
       isClinicalTrialParticipant -> {
         when (source) {
           SourceEnum.SENSOR -> {
             permissions.canEditSensorEvent(
-              trialArmId = clinicalTrialArmId,
+              clinicalTrialArmId = clinicalTrialArmId,
               eventType = eventType,
-              eventTime = eventTime?.toInstant(),
+              eventDate = eventTime.toInstant(),
             )
           }
           else -> {
             permissions.canEditManualEvent(
-              trialArmId = clinicalTrialArmId,
+              clinicalTrialArmId = clinicalTrialArmId,
               eventType = eventType,
-              eventTime = eventTime?.toInstant(),
+              eventDate = eventTime.toInstant(),
             )
           }
         }
@@ -279,7 +279,7 @@ public class EventSummaryViewModel(
 
       val userMedication = lorroBexUser.medication
       val event = Event(
-        eventType = eventType,
+        type = eventType,
         userId = userId,
         null,
         symptoms = emptySet(),
@@ -292,7 +292,7 @@ public class EventSummaryViewModel(
             formFactor = it.formFactor,
           )
         },
-        preemptive = null,
+        isPreemptive = null,
         null,
         null,
         null,
@@ -320,14 +320,14 @@ public class EventSummaryViewModel(
       // A new event is checked as a manual event at the current time, since that is what will be
       // saved unless the user edits it.
       canEdit = sharingPermission.canEditPatientData(
-        sourceUserId = authenticatedUserId,
-        destinationUserId = userId,
+        authenticatedUserId = authenticatedUserId,
+        patientUserId = userId,
       ) && checkEditPermission(
         permissions = lorroBexUser.groupPermission,
         clinicalTrialArmId = lorroBexUser.clinicalTrialArmId,
         isClinicalTrialParticipant = lorroBexUser.isClinicalTrialParticipant,
         source = SourceEnum.MANUAL,
-        eventType = event.eventType,
+        eventType = event.type,
         eventTime = event.date,
       )
 
@@ -336,14 +336,14 @@ public class EventSummaryViewModel(
         false
       } else {
         sharingPermission.canEditPatientData(
-          sourceUserId = authenticatedUserId,
-          destinationUserId = userId,
+          authenticatedUserId = authenticatedUserId,
+          patientUserId = userId,
         ) && canDeleteEvent(
           permissions = lorroBexUser.groupPermission,
           clinicalTrialArmId = lorroBexUser.clinicalTrialArmId,
           isClinicalTrialParticipant = lorroBexUser.isClinicalTrialParticipant,
           source = event.source,
-          eventType = event.eventType,
+          eventType = event.type,
         )
       }
 
@@ -359,7 +359,7 @@ public class EventSummaryViewModel(
 
   private fun loadEditMedicationData(userId: UserId, eventId: EventId) {
     viewModelScope.launch(context = CoroutineName("loadData") + dispatchers.io) {
-      val eventResult = eventRepository.getEvent(userId, eventId)
+      val eventResult = eventRepository.getEventById(userId, eventId)
       // An AuthenticationError or Loading result sends a login message and leaves the load state
       // at Close, so the resource stays Loading.
       when (eventResult) {
@@ -396,14 +396,14 @@ public class EventSummaryViewModel(
           }
 
           canEdit = sharingPermission.canEditPatientData(
-            sourceUserId = authenticatedUserId,
-            destinationUserId = userId,
+            authenticatedUserId = authenticatedUserId,
+            patientUserId = userId,
           ) && checkEditPermission(
             permissions = lorroBexUser.groupPermission,
             clinicalTrialArmId = lorroBexUser.clinicalTrialArmId,
             isClinicalTrialParticipant = lorroBexUser.isClinicalTrialParticipant,
             source = event.source,
-            eventType = event.eventType,
+            eventType = event.type,
             eventTime = event.date,
           )
 
@@ -411,14 +411,14 @@ public class EventSummaryViewModel(
             false
           } else {
             sharingPermission.canEditPatientData(
-              sourceUserId = authenticatedUserId,
-              destinationUserId = userId,
+              authenticatedUserId = authenticatedUserId,
+              patientUserId = userId,
             ) && canDeleteEvent(
               permissions = lorroBexUser.groupPermission,
               clinicalTrialArmId = lorroBexUser.clinicalTrialArmId,
               isClinicalTrialParticipant = lorroBexUser.isClinicalTrialParticipant,
               source = event.source,
-              eventType = event.eventType,
+              eventType = event.type,
             )
           }
 
@@ -491,7 +491,7 @@ public class EventSummaryViewModel(
     navigate(
       LorroBexDirections.editSymptomsAction(
         selectedSymptomsData = EditSymptomsFragment.EditSymptomsData(
-          symptoms = currentEvent.symptoms,
+          selectedSymptoms = currentEvent.symptoms,
         ),
       ),
     )
@@ -519,7 +519,7 @@ public class EventSummaryViewModel(
     analyticsHelper.trackTrackProperty(editEventSummaryScreen.triggersTrack.trackProperty)
     navigate(
       LorroBexDirections.editTriggersAction(
-        selectedTriggersData = EditTriggersFragment.EditTriggersData(triggers = currentEvent.triggers),
+        selectedTriggersData = EditTriggersFragment.EditTriggersData(selectedTriggers = currentEvent.triggers),
       ),
     )
   }
@@ -635,9 +635,9 @@ public class EventSummaryViewModel(
         it
       } else {
         // A null preemptive counts as unflagged, so the first toggle sets it to true.
-        val isFlagged = it.preemptive == true
+        val isFlagged = it.isPreemptive == true
         analyticsHelper.trackTrackProperty(editEventSummaryScreen.preemptiveTrack.trackProperty(!isFlagged))
-        it.copy(preemptive = !isFlagged)
+        it.copy(isPreemptive = !isFlagged)
       }
     }
   }
@@ -654,9 +654,9 @@ public class EventSummaryViewModel(
     viewModelScope.launch(CoroutineName("onSaveClicked") + dispatchers.io) {
       // A symptom event needs at least one symptom. In that case a toast is shown and no progress
       // state is emitted.
-      if (event.eventType == EventType.SYMPTOM && event.symptoms.isEmpty()) {
+      if (event.type == EventType.SYMPTOM && event.symptoms.isEmpty()) {
         navigationMessages.postValue(ShowToastNavigationMessage(
-          textResource = R.string.addSymptomEventMinimumRequirementErrorMessage,
+          messageId = R.string.addSymptomEventMinimumRequirementErrorMessage,
           duration = ShowToastNavigationMessage.Duration.LONG,
         ))
       } else {

@@ -408,7 +408,7 @@ class UserRepository(
         userDataSource.deleteUserDeviceToken(userId, deviceToken).toRepositoryResource { }
     }
 
-    suspend fun getLorroBexUser(userId: UserId, medicationId: MedicationId) =
+    suspend fun getLorroBexUser(userId: UserId, medicationId: MedicationId?) =
         userDao.getById(userId)?.let { user ->
             user.toActiveMedicationUser(
                 medicationId,

@@ -31,7 +31,7 @@ import logging.Logger
 import app.nav.discard.DiscardChangesActionProvider
 import app.data.result.Result2 as Outcome
 import app.data.result.Resource
-import app.triggers.TriggersMultiSelectUiState
+import app.triggers.TriggersMultiSelectListUiState
 
 class EditEventTriggersViewModel(
     patientId: UserId,
@@ -51,14 +51,14 @@ class EditEventTriggersViewModel(
 
     private val selectedTriggers: MutableStateFlow<Set<SelectedTrigger>> = MutableStateFlow(setOf())
 
-    private val triggerMultiSelectListUiStateFlow: Flow<TriggersMultiSelectUiState> =
+    private val triggerMultiSelectListUiStateFlow: Flow<TriggersMultiSelectListUiState> =
         combine(
             recentTriggersRepository.mostRecentTriggersFlow(patientId),
             selectedTriggers
         ) { mostRecentTriggers, selectedTriggers ->
-            TriggersMultiSelectUiState(
+            TriggersMultiSelectListUiState(
                 mostRecentTriggers = mostRecentTriggers,
-                triggerListItems = Triggers.triggerListItems(),
+                availableTriggers = Triggers.allUiTriggers,
                 selectedTriggers = selectedTriggers.map { it.trigger }.toSet()
             )
         }
@@ -259,7 +259,7 @@ class EditEventTriggersViewModel(
     }
 
     data class UiState(
-        val triggerMultiSelectListUiState: TriggersMultiSelectUiState,
+        val triggerMultiSelectListUiState: TriggersMultiSelectListUiState,
         val dirty: Boolean,
         val finishActivity: Boolean,
         val eventLoading: Boolean,
@@ -271,7 +271,7 @@ class EditEventTriggersViewModel(
              * All flags false, used as a starting state before uiState emits.
              */
             val empty = UiState(
-                triggerMultiSelectListUiState = TriggersMultiSelectUiState.empty,
+                triggerMultiSelectListUiState = TriggersMultiSelectListUiState.EMPTY,
                 dirty = false,
                 finishActivity = false,
                 eventLoading = false,

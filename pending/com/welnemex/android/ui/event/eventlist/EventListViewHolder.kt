@@ -95,7 +95,7 @@ open class EventListViewHolder(
         binding.weatherGroup.visibility = View.VISIBLE
 
         weather.aqi?.let {
-            val levelText = getFormattedString(getAirQualityLabel(it.category))
+            val levelText = getFormattedString(it.category.getAirQualityLabel())
             val text = buildLabelText(
                 getFormattedString(R.string.eventListItemAirQualityLabel),
                 levelText
@@ -107,7 +107,7 @@ open class EventListViewHolder(
         }
 
         weather.temperatureRisk?.let {
-            val levelText = getFormattedString(getTemperatureRiskLabel(it))
+            val levelText = getFormattedString(it.getTemperatureRiskLabel())
             val text = buildLabelText(
                 getFormattedString(R.string.eventListItemTemperatureLabel),
                 levelText
@@ -119,7 +119,7 @@ open class EventListViewHolder(
         }
 
         weather.humidityRisk?.let {
-            val levelText = getFormattedString(getHumidityRiskLabel(it))
+            val levelText = getFormattedString(it.getHumidityRiskLabel())
             val text = buildLabelText(
                 getFormattedString(R.string.eventListItemHumidityLabel),
                 levelText
@@ -201,7 +201,7 @@ open class EventListViewHolder(
 
                 binding.puffsGroup.visibility = View.VISIBLE
 
-                binding.eventTypeIndicator.setData(
+                binding.eventTypeIndicator.bindSensorData(
                     CircularSensorImageViewData(medication.type, 16)
                 )
             }
@@ -212,7 +212,7 @@ open class EventListViewHolder(
                 binding.puffsGroup.visibility = View.GONE
 
                 // An event without medication is drawn with the rescue indicator.
-                binding.eventTypeIndicator.setData(
+                binding.eventTypeIndicator.bindSensorData(
                     CircularSensorImageViewData(MedicationType.RESCUE, 16)
                 )
             }
@@ -242,7 +242,7 @@ open class EventListViewHolder(
                 getFormattedString(R.string.itemsCommaDelimiter),
                 eventTriggers
                     .sorted()
-                    .map(TriggerWithResources.Companion::from)
+                    .map(TriggerWithResources.Companion::fromTrigger)
                     .map { getFormattedString(it.shortLabelResId) }
             )
             binding.textViewTriggers.text = buildLabelText(triggersLabel, triggersListText)
@@ -317,7 +317,7 @@ open class EventListViewHolder(
         map.isTrafficEnabled = false
         // Gestures are off so the small map stays fixed and scrolling the list is not captured by
         // it.
-        map.uiSettings.isAllGesturesEnabled = false
+        map.uiSettings.setAllGesturesEnabled(false)
         map.uiSettings.isMapToolbarEnabled = false
         map.uiSettings.isCompassEnabled = false
         map.uiSettings.isIndoorLevelPickerEnabled = false

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import livedata.DataState
+import app.livedata.Result2 as DataState
 import app.livedata.NavigationViewModel
 import app.livedata.SingleLiveEvent
 import logging.Logger
@@ -110,7 +110,7 @@ class EditEventTriggersViewModel(
     init {
         // Runs once when the view model is created, on the io dispatcher.
         viewModelScope.launch(CoroutineName("loadEvent") + dispatchers.io) {
-            when (val result = eventRepository.fetchEvent(userId, eventId)) {
+            when (val result = eventRepository.getEventById(userId, eventId)) {
                 is Resource.AuthenticationError -> {
                     navigationMessageMutable.value = KickUserToLoginNavigationMessage
                 }
@@ -152,7 +152,7 @@ class EditEventTriggersViewModel(
 
     // Unsaved changes: let the user decide whether to discard them
     private fun navigateToDiscardChanges() {
-        navigate(DiscardChangesActionProvider.backAction)
+        navigate(DiscardChangesActionProvider.discardChangesAction())
     }
 
     fun onCloseClicked() {
@@ -218,7 +218,7 @@ class EditEventTriggersViewModel(
         val updatedEvent = event.copy(triggers = modifiedTriggers)
         analyticsHelper.trackTrackProperty(
             rescueUsageAnalytics.screen.doneTrack.buildProperty(
-                chosenTriggers = patientModifiedTriggers.size,
+                totalTriggers = patientModifiedTriggers.size,
                 recentTriggers = patientModifiedTriggers.count { it.selectedFromRecents },
             ),
         )

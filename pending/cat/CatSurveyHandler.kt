@@ -20,13 +20,13 @@ class CatSurveyHandler(private val analyticsHelper: AnalyticsHelper) : SurveyBeh
     /**
      * Returns the start-page title string resource, not a position in any list.
      */
-    override fun getSurveyIndex(): Int = titleResId
+    override val surveyIndex: Int get() = titleResId
 
     override suspend fun submitCardScore(cardRepository: CardRepository, cardId: CardId, score: Int) {
         cardRepository.updateLocalCatCard(cardId, score)
     }
 
-    override fun getSurvey(): ISurvey {
+    override val survey: ISurvey get() {
         return Cat()
     }
 

@@ -24,7 +24,7 @@ interface SurveyBehavior {
     suspend fun submitSurvey(
         questionnaireRepository: QuestionnaireRepository,
         userId: UserId,
-        answers: MutableList<Int>,
+        answers: List<Int>,
         score: Int
     ): Resource<Unit, Unit>
 

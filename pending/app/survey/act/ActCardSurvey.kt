@@ -21,7 +21,7 @@ import com.welnemex.repository.questionnaire.QuestionnaireRepository
 class ActCardSurvey(private val analyticsHelper: AnalyticsHelper, private val cardType: CardType) : SurveyBehavior{
     companion object
 
-    override val titleResId = R.string.actCardStartPageTitle
+    override val surveyIndex = R.string.actCardStartPageTitle
 
     /**
      * Writes the score only through updateLocalActCard.
@@ -30,7 +30,7 @@ class ActCardSurvey(private val analyticsHelper: AnalyticsHelper, private val ca
         cardRepository.updateLocalActCard(cardId, score)
     }
 
-    override fun getSurvey(): ISurvey {
+    override val survey: ISurvey get() {
         return when (cardType) {
             CardType.ADULT_ACT -> AdultAct()
             CardType.CHILD_ACT -> ChildAct()
@@ -64,7 +64,7 @@ class ActCardSurvey(private val analyticsHelper: AnalyticsHelper, private val ca
      * Maps cardType to ActType the same way getSurvey picks a survey. Keep both when blocks in
      * step when card types change.
      */
-    override suspend fun submitSurvey(questionnaireRepository: QuestionnaireRepository, userId: UserId, answers: List<Int?>, totalScore: Int): Resource<Unit, Unit> {
+    override suspend fun submitSurvey(questionnaireRepository: QuestionnaireRepository, userId: UserId, answers: List<Int>, totalScore: Int): Resource<Unit, Unit> {
         val actType = when (cardType) {
             CardType.ADULT_ACT -> ActType.ADULT
             CardType.CHILD_ACT -> ActType.CHILD

@@ -95,7 +95,7 @@ class SurveyViewModel(
                 authenticatedUserGivenName = authenticatedUserGivenName,
                 patientGivenName = patientGivenName,
                 survey = survey,
-                currentQuestionIndex = currentQuestionIndex,
+                questionNumber = currentQuestionIndex,
                 canGoBack = hasPreviousQuestion()
             )
             surveyBehavior.setScore(currentQuestionIndex)
@@ -165,9 +165,9 @@ class SurveyViewModel(
 
         val result = surveyBehavior.submitSurvey(
             questionnaireRepository = questionnaireRepository,
-            patientId = patientId,
-            answerValues = selectedValues,
-            scoreValue = scoreValue
+            userId = patientId,
+            answers = selectedValues,
+            score = scoreValue
         )
         when (result) {
             is Resource.Success -> {
@@ -216,7 +216,7 @@ class SurveyViewModel(
                     authenticatedUserGivenName = authenticatedUserGivenName,
                     patientGivenName = patientGivenName,
                     survey = survey,
-                    currentQuestionIndex = currentQuestionIndex,
+                    questionNumber = currentQuestionIndex,
                     canGoBack = hasPreviousQuestion()
                 )
             }
@@ -238,7 +238,7 @@ class SurveyViewModel(
                     authenticatedUserGivenName = authenticatedUserGivenName,
                     patientGivenName = patientGivenName,
                     survey = survey,
-                    currentQuestionIndex = currentQuestionIndex,
+                    questionNumber = currentQuestionIndex,
                     canGoBack = hasPreviousQuestion()
                 )
             }

@@ -36,7 +36,7 @@ class DorvazaReminderViewModelFactory(
      * subclass of these view models matches no branch and falls through to the exception.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         when {
             // Only the accept step receives cardId, and it gets a new DismissCardWorker.Launcher
             // on each create.

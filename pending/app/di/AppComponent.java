@@ -264,7 +264,7 @@ public interface AppComponent {
 
     sensordetails.SensorDetailsComponent sensorDetailsComponent(sensordetailsinjection.SensorDetailsModule module);
 
-    surveyinjection.SurveyComponent surveyComponent(surveyinjection.SurveyModule module);
+    app.survey2.SurveyViewModelProvider surveyComponent(app.survey2.SurveyFactory module);
 
     cartinjection.CartComponent cartComponent(cartinjection.CartModule module);
 

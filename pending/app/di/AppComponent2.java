@@ -1206,7 +1206,7 @@ public final class AppComponent2 {
          * survey view model factory.
          */
         @Override
-        public surveyinjection.SurveyComponent surveyComponent(surveyinjection.SurveyModule module) {
+        public app.survey2.SurveyViewModelProvider surveyComponent(app.survey2.SurveyFactory module) {
             Preconditions.checkNotNull(module);
             return new ZalsarenComponentImpl(appComponentImpl, module);
         }
@@ -1848,21 +1848,21 @@ public final class AppComponent2 {
     /**
      * Named for zalsaren, but implements the survey component.
      */
-    private static final class ZalsarenComponentImpl implements surveyinjection.SurveyComponent {
+    private static final class ZalsarenComponentImpl implements app.survey2.SurveyViewModelProvider {
         private Provider<app.survey.SurveyViewModelFactory> surveyViewModelProvider;
         private final ZalsarenComponentImpl zalsarenComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(surveyinjection.SurveyModule module) {
-            surveyViewModelProvider = DoubleCheck.provider(surveyinjection.SurveyViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.userRepositoryProvider, appComponent.questionnaireRepositoryProvider, appComponent.cardRepositoryProvider, appComponent.partialSurveysProvider));
+        private void initialize(app.survey2.SurveyFactory module) {
+            surveyViewModelProvider = DoubleCheck.provider(app.survey2.PartialSurveysInteractorFactory.create(module, appComponent.dispatchersProvider, appComponent.userRepositoryProvider, appComponent.questionnaireRepositoryProvider, appComponent.cardRepositoryProvider, appComponent.partialSurveysProvider));
         }
 
         @Override
-        public app.survey.SurveyViewModelFactory getSurveyViewModelProvider() {
+        public app.survey.SurveyViewModelFactory getViewModel() {
             return surveyViewModelProvider.get();
         }
 
-        private ZalsarenComponentImpl(AppComponentImpl appComponentImpl, surveyinjection.SurveyModule module) {
+        private ZalsarenComponentImpl(AppComponentImpl appComponentImpl, app.survey2.SurveyFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }

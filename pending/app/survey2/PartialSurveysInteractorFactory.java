@@ -19,7 +19,7 @@ public final class PartialSurveysInteractorFactory implements Provider<SurveyVie
   /**
    * Held directly rather than through a Provider; every get() reuses this same module instance.
    */
-  private final SurveyModule module;
+  private final SurveyFactory module;
 
   private final Provider<CoroutineDispatchers> analyticsProvider;
 
@@ -31,7 +31,7 @@ public final class PartialSurveysInteractorFactory implements Provider<SurveyVie
 
   private final Provider<PartialSurveys> partialSurveysProvider;
 
-  public PartialSurveysInteractorFactory(SurveyModule module,
+  public PartialSurveysInteractorFactory(SurveyFactory module,
       Provider<CoroutineDispatchers> analyticsProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<QuestionnaireRepository> questionnaireRepositoryProvider,
@@ -52,7 +52,7 @@ public final class PartialSurveysInteractorFactory implements Provider<SurveyVie
     return provideInstance(module, analyticsProvider.get(), userRepositoryProvider.get(), questionnaireRepositoryProvider.get(), cardRepositoryProvider.get(), partialSurveysProvider.get());
   }
 
-  public static PartialSurveysInteractorFactory create(SurveyModule module,
+  public static PartialSurveysInteractorFactory create(SurveyFactory module,
       Provider<CoroutineDispatchers> analyticsProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<QuestionnaireRepository> questionnaireRepositoryProvider,
@@ -61,13 +61,13 @@ public final class PartialSurveysInteractorFactory implements Provider<SurveyVie
     return new PartialSurveysInteractorFactory(module, analyticsProvider, userRepositoryProvider, questionnaireRepositoryProvider, cardRepositoryProvider, partialSurveysProvider);
   }
 
-  public static SurveyViewModelFactory provideInstance(SurveyModule module,
+  public static SurveyViewModelFactory provideInstance(SurveyFactory module,
       CoroutineDispatchers analytics, UserRepository userRepository,
       QuestionnaireRepository questionnaireRepository, CardRepository cardRepository,
       PartialSurveys partialSurveys) {
     // A null result from provideSurveyViewModelFactory is rejected with NullPointerException
     // instead of being handed to callers. Arguments are passed in the module method's parameter
     // order.
-    return Preconditions.checkNotNullFromProvides(module.provideSurveyViewModelFactory(analytics, userRepository, questionnaireRepository, cardRepository, partialSurveys));
+    return Preconditions.checkNotNullFromProvides(module.createSurveyViewModel(analytics, userRepository, questionnaireRepository, cardRepository, partialSurveys));
   }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.bluetooth.BluetoothController
 import app.onboarding.BluetoothEnableViewModel
 import app.onboarding.LocationEnableViewModel
-import onboarding.LocationPermissionViewModel
+import app.onboarding.LocationPermissionViewModel2
 import app.onboarding.NetworkEnableViewModel
 import com.welnemex.android.analytics.generated.FlowAnalytics
 
@@ -33,8 +33,8 @@ class EvviTixViewModelFactory(
             modelClass == NetworkEnableViewModel::class.java ->
                 NetworkEnableViewModel(evviTix)
 
-            modelClass == LocationPermissionViewModel::class.java ->
-                LocationPermissionViewModel(evviTix)
+            modelClass == LocationPermissionViewModel2::class.java ->
+                LocationPermissionViewModel2(evviTix)
 
             else ->
                 throw IllegalArgumentException("Unsupported model class: $modelClass")

@@ -50,7 +50,7 @@ class ActActivity : BaseSurveyActivity() {
 
     override fun createPresenter(cardType: CardType): SurveyBehavior {
         // cardType is passed through so one presenter serves both the adult and the child ACT.
-        return ActCardSurvey(orCreatePersonalHistory, cardType)
+        return ActCardSurvey(analyticsHelper, cardType)
     }
 
     override fun getAnalyticsScreenName(): String {

@@ -17,7 +17,7 @@ class CatActivity : BaseSurveyActivity() {
     override fun createPresenter(cardType: CardType): SurveyBehavior {
         // cardType is ignored here because start admits only CAT, so this one handler covers every
         // case.
-        return CatSurveyHandler(orCreatePersonalHistory)
+        return CatSurveyHandler(analyticsHelper)
     }
 
     override fun getAnalyticsScreenName(): String {

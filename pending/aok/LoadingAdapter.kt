@@ -3,7 +3,7 @@ package aok
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.AokHeaderSearchBinding
+import app.ui.binding.HeaderSearchItemBinding
 
 internal class LoadingAdapter : RecyclerView.Adapter<LoadingAdapter.LoadingViewHolder>() {
     /**
@@ -12,7 +12,7 @@ internal class LoadingAdapter : RecyclerView.Adapter<LoadingAdapter.LoadingViewH
     override fun getItemCount(): Int = 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LoadingViewHolder {
-        val binding = AokHeaderSearchBinding.inflate(
+        val binding = HeaderSearchItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -25,7 +25,7 @@ internal class LoadingAdapter : RecyclerView.Adapter<LoadingAdapter.LoadingViewH
     }
 
     inner class LoadingViewHolder(
-        binding: AokHeaderSearchBinding
+        binding: HeaderSearchItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /**

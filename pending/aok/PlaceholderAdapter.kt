@@ -3,14 +3,14 @@ package aok
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.AokHeaderInfoBinding
+import app.ui.binding.SearchInfoHeaderBinding
 
 /**
  * Adapter that displays a single header item.
  */
 class PlaceholderAdapter : RecyclerView.Adapter<PlaceholderAdapter.PlaceholderViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlaceholderViewHolder {
-        val binding = AokHeaderInfoBinding.inflate(
+        val binding = SearchInfoHeaderBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -28,7 +28,7 @@ class PlaceholderAdapter : RecyclerView.Adapter<PlaceholderAdapter.PlaceholderVi
     }
 
     inner class PlaceholderViewHolder(
-        binding: AokHeaderInfoBinding
+        binding: SearchInfoHeaderBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /**

@@ -7,7 +7,7 @@ interface AokHost {
     val presenter: AokViewModelFactory
 
     /**
-     * The caller builds the dialog fragment; the host only displays it.
+     * Sets the dialog's support dialer, chat and email fields.
      */
-    fun showContactSupportDialog(contactSupportDialogFragment: ContactSupportDialogFragment)
+    fun inject(contactSupportDialogFragment: ContactSupportDialogFragment)
 }

@@ -392,7 +392,7 @@ public interface AppComponent {
 
     beltalix.DraraTorComponent draraTorComponent(beltalix.DraraTorModule module);
 
-    aokinjection.SupportDialogComponent supportDialogComponent(aokinjection.SupportDialogModule module);
+    aok.flow.AokHost supportDialogComponent(aok.flow.AokPresenterFactory module);
 
     app.navigation.FindMyInhalerViewModelFactory findMyInhalerViewModelFactory();
 

@@ -1697,7 +1697,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public aokinjection.SupportDialogComponent supportDialogComponent(aokinjection.SupportDialogModule module) {
+        public aok.flow.AokHost supportDialogComponent(aok.flow.AokPresenterFactory module) {
             Preconditions.checkNotNull(module);
             return new SupportDialogComponentImpl(appComponentImpl, module);
         }
@@ -2085,12 +2085,12 @@ public final class AppComponent2 {
     /**
      * Builds its view model factory and injects the contact dialog from its own package.
      */
-    private static final class SupportDialogComponentImpl implements aokinjection.SupportDialogComponent {
+    private static final class SupportDialogComponentImpl implements aok.flow.AokHost {
         private Provider<aok.AokViewModelFactory> aokViewModelFactoryProvider;
         private final SupportDialogComponentImpl supportDialogComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(aokinjection.SupportDialogModule module) {
+        private void initialize(aok.flow.AokPresenterFactory module) {
             aokViewModelFactoryProvider = DoubleCheck.provider(aokinjection.AokViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.userRepositoryProvider, appComponent.aokRepositoryProvider, appComponent.externalIdRepositoryProvider, appComponent.preferenceHelperProvider, appComponent.analyticsHelperProvider, appComponent.networkUtilsProvider));
         }
 
@@ -2111,11 +2111,11 @@ public final class AppComponent2 {
         }
 
         @Override
-        public aok.AokViewModelFactory getAokViewModelFactory() {
+        public aok.AokViewModelFactory getPresenter() {
             return aokViewModelFactoryProvider.get();
         }
 
-        private SupportDialogComponentImpl(AppComponentImpl appComponentImpl, aokinjection.SupportDialogModule module) {
+        private SupportDialogComponentImpl(AppComponentImpl appComponentImpl, aok.flow.AokPresenterFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }

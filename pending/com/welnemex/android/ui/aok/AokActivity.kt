@@ -10,7 +10,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
-import app.ui.binding.ActivityAokBinding
+import app.ui.binding.ActivityToolbarBinding
 import aok.AokAnalyticsViewModel
 import aok.AokData
 import aok.AokNavigationHost
@@ -46,7 +46,7 @@ class AokActivity : BaseFlowActivity<AokFlow>(), AokNavigationHost {
   override val flow: AokFlow
     get() = analyticsFlow
 
-  private lateinit var binding: ActivityAokBinding
+  private lateinit var binding: ActivityToolbarBinding
   private lateinit var appBarConfiguration: AppBarConfiguration
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,13 +62,13 @@ class AokActivity : BaseFlowActivity<AokFlow>(), AokNavigationHost {
     // Data, component and view model are built before super.onCreate, which recreates restored
     // fragments, so anything those fragments reach through navigator or flow already exists.
     aokData = AokData.restore(userId, savedInstanceState)
-    aokComponent = getComponent().createAokHost(AokPresenterFactory(flow, aokData))
+    aokComponent = component.supportDialogComponent(AokPresenterFactory(flow, aokData))
 
     viewModel = ViewModelProvider(this, aokComponent.presenter).get(AokAnalyticsViewModel::class.java)
 
     super.onCreate(savedInstanceState)
 
-    binding = ActivityAokBinding.inflate(layoutInflater)
+    binding = ActivityToolbarBinding.inflate(layoutInflater)
     setContentView(binding.root)
     setSupportActionBar(binding.toolbar)
 

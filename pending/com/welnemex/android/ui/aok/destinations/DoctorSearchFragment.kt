@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.KeyboardUtils
-import app.ui.binding.AokProviderSearchBinding
+import app.ui.binding.ProviderSearchBinding
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty.FlowScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
@@ -22,7 +22,7 @@ import aok.PlaceholderAdapter
 import aok.ProviderInfoAdapter
 import aok.ProviderInfoClickHandler
 
-class DoctorSearchFragment : AnalyticsScreenFragment<DoctorSearchViewModel, AokProviderSearchBinding>() {
+class DoctorSearchFragment : AnalyticsScreenFragment<DoctorSearchViewModel, ProviderSearchBinding>() {
 
     private lateinit var providerSearchAdapter: ProviderInfoAdapter
     private lateinit var headerAdapter: PlaceholderAdapter
@@ -41,7 +41,7 @@ class DoctorSearchFragment : AnalyticsScreenFragment<DoctorSearchViewModel, AokP
         // Without this, onCreateOptionsMenu is never called and the search field never appears.
         setHasOptionsMenu(true)
 
-        val binding = AokProviderSearchBinding.inflate(inflater, container, false)
+        val binding = ProviderSearchBinding.inflate(inflater, container, false)
         this.binding = binding
         val view = binding.root
         return view
@@ -51,7 +51,7 @@ class DoctorSearchFragment : AnalyticsScreenFragment<DoctorSearchViewModel, AokP
         super.onViewCreated(view, savedInstanceState)
 
         // The view model factory comes from the hosting activity's component
-        viewModel = ViewModelProvider(this, (activity as AokNavigationHost).navigator.viewModelFactory())
+        viewModel = ViewModelProvider(this, (activity as AokNavigationHost).navigator.presenter)
             .get(DoctorSearchViewModel::class.java)
 
         headerAdapter = PlaceholderAdapter()

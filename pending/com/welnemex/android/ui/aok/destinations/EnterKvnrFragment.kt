@@ -46,7 +46,7 @@ class EnterKvnrFragment : AnalyticsScreenFragment<EnterKvnrViewModel, EnterKvnrB
 
         // The cast throws if the hosting activity does not implement AokNavigationHost.
         val navHost = activity as AokNavigationHost
-        viewModel = ViewModelProvider(this, navHost.getAokComponent().getViewModelFactory()).get(EnterKvnrViewModel::class.java)
+        viewModel = ViewModelProvider(this, navHost.navigator.presenter).get(EnterKvnrViewModel::class.java)
 
         binding?.run {
             Picasso.get().load(viewModel.kvnrImageUri).placeholder(R.drawable.ic_list_item_downloading_placeholder).into(this.cardSampleImage)

@@ -56,7 +56,7 @@ class SelectedDoctorsFragment : AnalyticsScreenFragment<SelectedDoctorsViewModel
         // so it survives view re-creation.
         viewModel = ViewModelProvider(
             this,
-            navigationHost.getAokComponent().getViewModelFactory()
+            navigationHost.navigator.presenter
         ).get(SelectedDoctorsViewModel::class.java)
 
         headerAdapter = LoadingAdapter()

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
-import aok.AokProvider
+import aok.AokNavigationHost
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
 import com.welnemex.android.ui.AnalyticsScreenFragment
@@ -41,9 +41,9 @@ class StartFragment : AnalyticsScreenFragment<StartViewModel, FragmentAokStartFr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The host activity must implement AokProvider, otherwise this cast throws. The ViewModel
+        // The host activity must implement AokNavigationHost, otherwise this cast throws. The ViewModel
         // is scoped to this fragment.
-        viewModel = ViewModelProvider(this, (activity as AokProvider).aokComponent().viewModelFactory())
+        viewModel = ViewModelProvider(this, (activity as AokNavigationHost).navigator.presenter)
                 .get(StartViewModel::class.java)
 
         viewModel.navigationMessageEvent.observe(viewLifecycleOwner, this::handleNavigationMessage)

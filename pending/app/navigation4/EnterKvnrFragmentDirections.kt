@@ -15,7 +15,7 @@ public class EnterKvnrFragmentDirections private constructor() {
      * Delegates to the shared AokFlowDirections action instead of defining one for this fragment.
      */
     public fun toAokFlowAction(aokFlow: AokFlow, userId: String?): NavDirections =
-        AokFlowDirections.toAokFlowAction(aokFlow, userId)
+        AokFlowDirections.contactSupport(aokFlow, userId)
 
     /**
      * doctorInfo defaults to null, so callers may omit it.

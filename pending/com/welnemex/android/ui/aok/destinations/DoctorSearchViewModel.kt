@@ -40,7 +40,7 @@ class DoctorSearchViewModel(
     val searchResults : LiveData<List<DoctorInfo>> = searchResultsMutable
 
     fun onDoctorSelected(selectedDoctorItem: DoctorInfo) {
-        val action = ProviderSearchFragmentDirections.factory(selectedDoctorItem)
+        val action = ProviderSearchFragmentDirections.toSelectedProviders(selectedDoctorItem)
         navigate(action)
     }
 

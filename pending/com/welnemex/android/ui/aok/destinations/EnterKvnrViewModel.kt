@@ -22,7 +22,7 @@ import app.livedata.NavigationViewModel
 import app.livedata.SingleLiveEvent
 import logging.Logger
 import app.navigation4.EnterKvnrFragmentDirections
-import participation.ParticipationError
+import navigation.state.ScreenState
 import app.data.result.Resource
 
 class EnterKvnrViewModel(
@@ -96,13 +96,15 @@ class EnterKvnrViewModel(
             // Only the first character of each name is passed to the participation check.
             when (val participationResource =
                 aokRepository.checkInsureeParticipation(
-                    insureeNumber = inputKvnr,
-                    firstName = firstName[0],
-                    lastName = lastName[0]
+                    kvnr = inputKvnr,
+                    firstNameInitial = firstName[0],
+                    lastNameInitial = lastName[0]
                 )) {
                 is Resource.Error.ApiError -> {
                     when (participationResource.error) {
-                        is ParticipationError.NotFound -> {
+                        // Loading: the service did not find the insuree; Idle: an invalid
+                        // checksum or the rate limit.
+                        is ScreenState.Loading -> {
                             analyticsHelper.trackTrackProperty(participationProperty)
                             mutableState.value = UiState.Success
                             navigate(
@@ -112,7 +114,7 @@ class EnterKvnrViewModel(
                                 )
                             )
                         }
-                        is ParticipationError.Failed -> {
+                        is ScreenState.Idle -> {
                             Logger.error(participationResource.cause, "Check insuree participation failed")
                             mutableState.value = UiState.Error
                         }
@@ -231,7 +233,7 @@ class EnterKvnrViewModel(
             aokData.userId,
             "aok",
             "kvnr",
-            externalId = savedKvnr
+            value = savedKvnr
         )) {
         is Resource.Success -> {
             Logger.info("[Insurer] Successfully deleted kvnr: $savedKvnr")

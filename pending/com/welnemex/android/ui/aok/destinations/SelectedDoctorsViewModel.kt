@@ -178,7 +178,7 @@ class SelectedDoctorsViewModel(
 
             // The screen exits only when the final state is Saved. Otherwise it stays open with
             // the error shown.
-            if (_saveState.value is UiState.Saved) navigate(SelectedProvidersFragmentDirections.actionExit())
+            if (_saveState.value is UiState.Saved) navigate(SelectedProvidersFragmentDirections.toHomeActivity())
         }
     }
 
@@ -188,6 +188,6 @@ class SelectedDoctorsViewModel(
         // The state is reset before leaving, so a stale error or progress view does not show if
         // this screen is seen again.
         _saveState.value = UiState.Idle
-        navigate(SelectedProvidersFragmentDirections.actionHome())
+        navigate(SelectedProvidersFragmentDirections.toProviderSearchFragment())
     }
 }

@@ -173,7 +173,7 @@ class StartViewModel(
         }
     }
 
-    private fun navigateToHome() = navigate(StartFragmentDirections.actionStartToHome())
+    private fun navigateToHome() = navigate(StartFragmentDirections.toEnterKvnrFragment())
 
     sealed class ViewState {
         object Idle : ViewState()

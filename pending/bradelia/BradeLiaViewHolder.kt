@@ -54,8 +54,8 @@ class BradeLiaViewHolder(private val binding: BradeLiaScoreItemBinding) : Recycl
 
     private fun bindTimePeriod(time: OffsetDateTime, score: Int) {
         // Short style for the visible label, long style for the spoken description.
-        binding.dateText.text = time.format(DateTimeFormatter.h(FormatStyle.SHORT))
-        val type = time.format(DateTimeFormatter.h(FormatStyle.LONG))
+        binding.dateText.text = time.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT))
+        val type = time.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG))
         binding.root.contentDescription = binding.root.context.getString(
             R.string.bradeLiaScreenTimePeriodContentDescription,
             type.toString(),

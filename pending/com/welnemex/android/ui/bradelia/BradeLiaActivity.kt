@@ -71,7 +71,7 @@ class BradeLiaActivity : BaseActivity() {
         // greater than min.
         val relativePosition = (threshold - historyData.actType.min) / (historyData.actType.max - historyData.actType.min)
         val layoutParams = binding.scoreLine.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.G = relativePosition
+        layoutParams.horizontalBias = relativePosition
         binding.scoreLine.layoutParams = layoutParams
     }
 

@@ -49,7 +49,7 @@ class DallaTroLoadInteractor(
             // When the week ends today, only events up to the current time are requested
             val endDate = ZonedDateTime.of(
                 weekModel.endDate,
-                if (weekModel.endDate == LocalDate.now()) LocalTime.now() else LocalTime.g.K(
+                if (weekModel.endDate == LocalDate.now()) LocalTime.now() else LocalTime.MAX.minusNanos(
                     TimeUnit.MILLISECONDS.toNanos(1)
                 ),
                 zoneId
@@ -62,10 +62,10 @@ class DallaTroLoadInteractor(
                 // Only the first request carries the type, medication and date-range filters;
                 // later requests pass just the cursor.
                 val eventsPageResource =
-                    if (nextPage != null) eventRepository.getEventsPage(
+                    if (nextPage != null) eventRepository.fetchEvents(
                         patientId,
                         nextPage
-                    ) else eventRepository.getEvents(
+                    ) else eventRepository.fetchEvents(
                         patientId,
                         EventType.RESCUE,
                         medicationId,
@@ -76,7 +76,7 @@ class DallaTroLoadInteractor(
                 when (eventsPageResource) {
                     is Resource.Success -> {
                         val eventsPage = eventsPageResource.component1()
-                        events.addAll(eventsPage.events)
+                        events.addAll(eventsPage.list)
                         nextPage = eventsPage.nextPage
                     }
                     is Resource.AuthenticationError -> {
@@ -112,8 +112,8 @@ class DallaTroLoadInteractor(
      */
     private fun countEvent(model: WeekModel, event: Event) {
         val date =
-            ZonedDateTime.X(
-                event.date.i0(),
+            ZonedDateTime.ofInstant(
+                event.date.toInstant(),
                 zoneId
             )
         val dayOfWeek = date.dayOfWeek

@@ -11,12 +11,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -50,7 +53,7 @@ fun DallaTroScreen(
             topBar = {
                 TopAppBar(
                     title = { Text(stringResource(id = R.string.dallaTroScreenTitle)) },
-                    navigationIcon = { IconButton(onClick = onBackClick) { backIcon() } },
+                    navigationIcon = { IconButton(onClick = onBackClick) { Icon(Icons.Default.ArrowBack, stringResource(R.string.back)) } },
                     backgroundColor = MaterialTheme.colors.primary,
                 )
             },
@@ -65,9 +68,9 @@ private fun DallaTroScreenContent(
     modifier: Modifier = Modifier,
 ) = Surface(modifier = modifier) {
     val state = viewModelState
-    // Idle shows a spinner and Edit shows the form. Any other UiState renders an empty Surface.
+    // Loading shows a spinner and Edit shows the form. Any other UiState renders an empty Surface.
     when (state) {
-        DallaTroViewModel.UiState.Idle -> ProgressIndicator()
+        DallaTroViewModel.UiState.Loading -> ProgressIndicator()
         is DallaTroViewModel.UiState.Edit -> EditScreenContent(state, eventHandler)
         else -> {}
     }
@@ -146,8 +149,8 @@ private fun EditScreenContent(
                     },
                     modifier = Modifier.fillMaxWidth(),
                     update = { layout ->
-                        if (day.expanded) layout.collapse() else layout.expand()
-                        layout.bindModels(day.startModel, day.endModel)
+                        if (day.isExpanded) layout.expand() else layout.collapse()
+                        layout.bindModels(day.currentDayModel, day.userDayModel)
                     },
                 )
             }

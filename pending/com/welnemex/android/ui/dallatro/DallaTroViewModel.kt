@@ -66,7 +66,7 @@ class DallaTroViewModel(
         viewModelScope.launch(CoroutineName("DallaTroViewModel.init") + dispatchers.io()) {
             // The load fills originalWeekModel. Until it succeeds, uiState stays Loading, and it
             // also stays Loading on every failure branch.
-            when (val result = loadInteractor.load(patientId, medicationId, originalWeekModel)) {
+            when (val result = loadInteractor.loadExistingEvents(patientId, medicationId, originalWeekModel)) {
                 is DallaTroLoadInteractor.LoadResult.Success -> publishState()
                 is DallaTroLoadInteractor.LoadResult.AuthenticationError ->
                     _navigationMessageEvent.value = KickUserToLoginNavigationMessage

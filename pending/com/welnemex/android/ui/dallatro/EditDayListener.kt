@@ -9,7 +9,7 @@ import app.dallatro.DallaTroListener
  */
 class EditDayListener(
     private val eventHandler: DallaTroListener,
-    private val day: DallaTroViewModel.DayState,
+    private val day: DallaTroViewModel.Day,
 ) : DallaTroView.DallaTroListener {
     override fun onToggle(dayLayout: DallaTroView) {
         eventHandler.onDaySelected(day.dayOfWeek)

@@ -15,7 +15,7 @@ class CatSurveyHandler(private val analyticsHelper: AnalyticsHelper) : SurveyBeh
 
     private val titleResId = R.string.catCardStartPageTitle
 
-    companion object
+    companion object {}
 
     /**
      * Returns the start-page title string resource, not a position in any list.

@@ -19,7 +19,7 @@ import com.welnemex.repository.questionnaire.QuestionnaireRepository
  * submitSurvey throw IllegalArgumentException for any other type.
  */
 class ActCardSurvey(private val analyticsHelper: AnalyticsHelper, private val cardType: CardType) : SurveyBehavior{
-    companion object
+    companion object {}
 
     override val surveyIndex = R.string.actCardStartPageTitle
 

@@ -1,6 +1,6 @@
 package com.welnemex.android.ui.common.triggers
 
-import app.triggers.TriggerHeaderItem
+import app.triggers.TriggerHeader
 import app.triggers.TriggerItem
 import app.triggers.TriggerListItem
 import com.asthmapolis.mobile.R
@@ -14,28 +14,28 @@ object Triggers {
      * Public, and left out of allUiTriggers. The category headers below are private and appear
      * only in that list.
      */
-    val mostRecentHeader = TriggerHeaderItem("most_recent_header", R.string.mostRecentHeader, R.drawable.ic_trigger_most_recent)
+    val mostRecentHeader = TriggerHeader("most_recent_header", R.string.mostRecentHeader, R.drawable.ic_trigger_most_recent)
 
     /**
      * The string key of each header differs from every other one.
      */
-    private val indoorAllergensHeader = TriggerHeaderItem("indoor_allergens_header", R.string.indoorAllergensHeader, R.drawable.ic_trigger_indoor_allergens)
+    private val indoorAllergensHeader = TriggerHeader("indoor_allergens_header", R.string.indoorAllergensHeader, R.drawable.ic_trigger_indoor_allergens)
 
-    private val outdoorAllergensHeader = TriggerHeaderItem("outdoor_allergens_header", R.string.outdoorAllergensHeader, R.drawable.ic_trigger_outdoor_allergens)
+    private val outdoorAllergensHeader = TriggerHeader("outdoor_allergens_header", R.string.outdoorAllergensHeader, R.drawable.ic_trigger_outdoor_allergens)
 
-    private val airPollutantsHeader = TriggerHeaderItem("air_pollutants_header", R.string.airPollutantsHeader, R.drawable.ic_trigger_air_pollutants)
+    private val airPollutantsHeader = TriggerHeader("air_pollutants_header", R.string.airPollutantsHeader, R.drawable.ic_trigger_air_pollutants)
 
-    private val weatherHeader = TriggerHeaderItem("weather_header", R.string.weatherHeader, R.drawable.ic_trigger_weather)
+    private val weatherHeader = TriggerHeader("weather_header", R.string.weatherHeader, R.drawable.ic_trigger_weather)
 
-    private val illnessHeader = TriggerHeaderItem("illness_header", R.string.illnessHeader, R.drawable.ic_trigger_illness)
+    private val illnessHeader = TriggerHeader("illness_header", R.string.illnessHeader, R.drawable.ic_trigger_illness)
 
-    private val lifestyleHeader = TriggerHeaderItem("lifestyle_header", R.string.lifestyleHeader, R.drawable.ic_trigger_lifestyle)
+    private val lifestyleHeader = TriggerHeader("lifestyle_header", R.string.lifestyleHeader, R.drawable.ic_trigger_lifestyle)
 
-    private val dailyLivingHeader = TriggerHeaderItem("daily_living_header", R.string.dailyLifeHeader, R.drawable.ic_daily_living)
+    private val dailyLivingHeader = TriggerHeader("daily_living_header", R.string.dailyLifeHeader, R.drawable.ic_daily_living)
 
-    private val healthHeader = TriggerHeaderItem("health_header", R.string.healthHeader, R.drawable.ic_trigger_health)
+    private val healthHeader = TriggerHeader("health_header", R.string.healthHeader, R.drawable.ic_trigger_health)
 
-    private val otherUnknownHeader = TriggerHeaderItem("other_unknown_header", R.string.otherUnknownHeader, R.drawable.ic_trigger_other_unknown)
+    private val otherUnknownHeader = TriggerHeader("other_unknown_header", R.string.otherUnknownHeader, R.drawable.ic_trigger_other_unknown)
 
     /**
      * Built once on first access, then shared. List order is display order: each header comes just

@@ -19,7 +19,7 @@ import com.welnemex.resources.compose.PHMultiSelectItem
 import com.welnemex.resources.compose.listCollectionInfo
 import com.welnemex.resources.compose.listItemCollectionInfo
 
-import app.triggers.TriggerHeaderItem
+import app.triggers.TriggerHeader
 import app.triggers.TriggerItem
 import app.triggers.TriggersMultiSelectListUiState
 
@@ -48,7 +48,7 @@ fun TriggersMultiSelectList(
         // the announced collection.
         itemsIndexed(listItems) { index, listItem ->
             when (listItem) {
-                is TriggerHeaderItem -> {
+                is TriggerHeader -> {
                     PHListHeader(
                         text = stringResource(listItem.labelResId),
                         iconPainter = painterResource(listItem.iconResId),
@@ -59,7 +59,7 @@ fun TriggersMultiSelectList(
                 }
 
                 is TriggerItem -> {
-                    val triggerLabel = stringResource(listItem.triggerWithResources.resourceValue)
+                    val triggerLabel = stringResource(listItem.triggerWithResources.longLabelResId)
                     // The checked state comes from selectedTriggers, not from the row. Any rows
                     // that hold the same trigger always show the same state.
                     val isChecked = uiState.selectedTriggers.contains(listItem.triggerWithResources.trigger)

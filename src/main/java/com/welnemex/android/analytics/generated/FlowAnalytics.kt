@@ -412,6 +412,20 @@ class FlowAnalytics {
 			val searchForProvidersScreen: SearchForProvidersScreen = SearchForProvidersScreen()
 			val selectedProvidersScreen: SelectedProvidersScreen = SelectedProvidersScreen()
 
+			/**
+			 * The flow-entry event. Its tracking-plan names are not defined here, so it reports a
+			 * placeholder track; a new object is built on each call.
+			 */
+			fun flowEntry(): FlowEntryScreen = FlowEntryScreen()
+
+			inner class FlowEntryScreen : Screen("flow_entry") {
+				fun event(): EventTrack = EventTrack()
+
+				inner class EventTrack : Track("flow_entry") {
+					fun trackProperty(): TrackProperty = TrackProperty.Placeholder(trackName)
+				}
+			}
+
 			inner class KvnrNumberScreen : Screen("kvnr_number") {
 				// This is declared before the tracks, so it is initialized first. It pairs the
 				// enclosing module with this screen.

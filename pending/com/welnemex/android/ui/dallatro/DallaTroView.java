@@ -33,7 +33,7 @@ public class DallaTroView extends LinearLayout implements PickerView.PickerListe
 
     private void initViews() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        binding = DallaTroDayBinding.inflateInto(inflater, this);
+        binding = DallaTroDayBinding.inflate(inflater, this);
         setOrientation(LinearLayout.VERTICAL);
 
         pickers = Arrays.asList(

@@ -20,13 +20,13 @@ class CatSurveyHandler(private val analyticsHelper: AnalyticsHelper) : SurveyBeh
     /**
      * Returns the start-page title string resource, not a position in any list.
      */
-    override val surveyIndex: Int get() = titleResId
+    override fun getSurveyIndex(): Int = titleResId
 
     override suspend fun submitCardScore(cardRepository: CardRepository, cardId: CardId, score: Int) {
         cardRepository.updateLocalCatCard(cardId, score)
     }
 
-    override val survey: ISurvey get() {
+    override fun getSurvey(): ISurvey {
         return Cat()
     }
 

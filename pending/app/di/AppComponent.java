@@ -262,7 +262,7 @@ public interface AppComponent {
 
     Job coroutineParent();
 
-    sensordetails.SensorDetailsComponent sensorDetailsComponent(sensordetailsinjection.SensorDetailsModule module);
+    sensordetails.SensorDetailsComponent sensorDetailsComponent(sensordetails.SensorDetailsFactory module);
 
     app.survey2.SurveyViewModelProvider surveyComponent(app.survey2.SurveyFactory module);
 
@@ -292,7 +292,7 @@ public interface AppComponent {
 
     homecardinjection.HomeCardComponent homeCardComponent(homecardinjection.HomeCardModule module);
 
-    cardinjection.CardComponent cardComponent(cardinjection.CardModule module);
+    app.medicationdetail.MedicationDetailViewModelProvider cardComponent(app.medicationdetail.MedicationDetailFactory module);
 
     InAppEnrollmentComponent inAppEnrollmentComponent(InAppEnrollmentModule module);
 
@@ -318,9 +318,13 @@ public interface AppComponent {
 
     pharmacyinjection.ReportComponent reportComponent(pharmacyinjection.ReportModule module);
 
-    reportsinjection.ReportsComponent reportsComponent(reportsinjection.ReportsModule module);
+    app.records.RecordsProvider recordsProvider(app.records.RecordsProviderFactory module);
 
     AppHeartbeatSendingWorker.AppHeartbeatSendingScheduler appHeartbeatSendingWorkerFactory();
+
+    app.navigation6.AppHeartbeatCreator appHeartbeatCreator();
+
+    app.geocode.AddressLookup geocodeHelper();
 
     PermissionHelper permissionHelper();
 
@@ -370,13 +374,13 @@ public interface AppComponent {
 
     bluetoothtroubleshootinginjection.BluetoothScanComponent bluetoothScanComponent(bluetoothtroubleshootinginjection.BluetoothScanModule module);
 
-    app.di.medicationdetails.MedicationDetailsComponent medicationDetailsComponent(medicationdetailsinjection.MedicationDetailsModule module);
+    app.di.medicationdetails.MedicationDetailsComponent createMedicationDetailsComponent(app.di.medicationdetails.MedicationDetailsFactory module);
 
     TelnoLinComponent telnoLinComponent(TelnoLinModule module);
 
     NotificationHelper notificationHelper();
 
-    troubleshootingguideinjection.TroubleshootingGuideComponent troubleshootingGuideComponent(troubleshootingguideinjection.TroubleshootingGuideModule module);
+    troubleshooting2.TroubleshootingComponent troubleshootingGuideComponent(troubleshooting2.TroubleshootingFactory module);
 
     app.core.LocationHelper locationHelper();
 
@@ -404,7 +408,7 @@ public interface AppComponent {
 
     coroutines.CoroutineDispatchers dispatcherProvider();
 
-    sensorbasicsinjection.ActivityStatusComponent activityStatusComponent(sensorbasicsinjection.ActivityStatusModule module);
+    app.fenralix.FenraLixSource activityStatusComponent(app.fenralix.FenraLixViewModelFactory module);
 
     DataRepository dataRepository();
 

@@ -18,8 +18,8 @@ interface SurveyBehavior {
 
     fun skipQuestion()
 
-    val surveyIndex: Int
-    val survey: ISurvey
+    fun getSurveyIndex(): Int
+    fun getSurvey(): ISurvey
 
     suspend fun submitSurvey(
         questionnaireRepository: QuestionnaireRepository,

@@ -21,7 +21,9 @@ import com.welnemex.repository.questionnaire.QuestionnaireRepository
 class ActCardSurvey(private val analyticsHelper: AnalyticsHelper, private val cardType: CardType) : SurveyBehavior{
     companion object {}
 
-    override val surveyIndex = R.string.actCardStartPageTitle
+    private val titleResId = R.string.actCardStartPageTitle
+
+    override fun getSurveyIndex(): Int = titleResId
 
     /**
      * Writes the score only through updateLocalActCard.
@@ -30,7 +32,7 @@ class ActCardSurvey(private val analyticsHelper: AnalyticsHelper, private val ca
         cardRepository.updateLocalActCard(cardId, score)
     }
 
-    override val survey: ISurvey get() {
+    override fun getSurvey(): ISurvey {
         return when (cardType) {
             CardType.ADULT_ACT -> AdultAct()
             CardType.CHILD_ACT -> ChildAct()

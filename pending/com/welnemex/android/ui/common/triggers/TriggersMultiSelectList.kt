@@ -19,7 +19,7 @@ import com.welnemex.resources.compose.PHMultiSelectItem
 import com.welnemex.resources.compose.listCollectionInfo
 import com.welnemex.resources.compose.listItemCollectionInfo
 
-import app.triggers.TriggerHeader
+import app.triggers.TriggerHeader as TriggerHeaderItem
 import app.triggers.TriggerItem
 import app.triggers.TriggersMultiSelectListUiState
 
@@ -48,7 +48,7 @@ fun TriggersMultiSelectList(
         // the announced collection.
         itemsIndexed(listItems) { index, listItem ->
             when (listItem) {
-                is TriggerHeader -> {
+                is TriggerHeaderItem -> {
                     PHListHeader(
                         text = stringResource(listItem.labelResId),
                         iconPainter = painterResource(listItem.iconResId),

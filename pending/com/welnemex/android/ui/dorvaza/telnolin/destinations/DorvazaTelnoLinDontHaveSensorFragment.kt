@@ -8,7 +8,7 @@ import android.widget.Button
 
 import androidx.lifecycle.ViewModelProvider
 
-import b4.a_2
+import androidx.viewbinding.ViewBinding
 
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.ScreenProperty
@@ -16,14 +16,14 @@ import com.welnemex.android.ui.AnalyticsScreenFragment
 import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.dorvaza.telnolin.DorvazaTelnoLinActivity
 
-import app.dialog.DialogMessage
+import app.dialog.ActivityNavigator
 import app.landarel.NoSensorViewModel
 
 /**
  * The only action is contacting support. Navigation and dialogs come back from the view model as
  * events.
  */
-class DorvazaTelnoLinDontHaveSensorFragment : AnalyticsScreenFragment<NoSensorViewModel, a_2>() {
+class DorvazaTelnoLinDontHaveSensorFragment : AnalyticsScreenFragment<NoSensorViewModel, ViewBinding>() {
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty
         get() = viewModel.noSensorScreen.screenProperty
@@ -60,7 +60,7 @@ class DorvazaTelnoLinDontHaveSensorFragment : AnalyticsScreenFragment<NoSensorVi
         navigationMessage.navigate(requireActivity())
     }
 
-    private fun onDialogMessage(dialogMessage: DialogMessage) {
+    private fun onDialogMessage(dialogMessage: ActivityNavigator) {
         // Dialog messages need the setup activity itself, so this also assumes that host.
         dialogMessage.navigate(requireActivity() as DorvazaTelnoLinActivity)
     }

@@ -262,11 +262,11 @@ public interface AppComponent {
 
     Job coroutineParent();
 
-    sensordetails.SensorDetailsComponent createSensorDetailsComponent(sensordetails.SensorDetailsFactory module);
+    sensordetails.SensorDetailsComponent sensorDetailsComponent(sensordetails.SensorDetailsFactory module);
 
     app.survey2.SurveyViewModelProvider surveyComponent(app.survey2.SurveyFactory module);
 
-    app.dependencies.DependencyProvider alnoNexActionsComponent(app.dependencies.DependencyFactory module);
+    cartinjection.CartComponent cartComponent(cartinjection.CartModule module);
 
     ZalsarenRepository zalsarenRepository();
 
@@ -280,19 +280,19 @@ public interface AppComponent {
 
     UserDataManager userDataManager();
 
-    HowPropellerWorksComponent plus(HowPropellerWorksModule module);
+    HowPropellerWorksComponent howPropellerWorksComponent(HowPropellerWorksModule module);
 
-    profilesettings.di.ProfileSettingsDependencies profileSettings(profilesettings.di.ProfileSettingsModule module);
+    profilesettingsinjection.EnvironmentComponent environmentComponent(profilesettingsinjection.EnvironmentModule module);
 
     AuthenticationRepo authenticationRepo();
 
-    app.bluetooth.BluetoothController bluetoothController();
+    app.bluetooth.BluetoothController sensorSettingsStore();
 
     app.zalnolix.DallaTroFactory dallaTroComponent(app.zalnolix.DallaTroModule module);
 
-    dorvaza.EvviTixComponent plus(dorvaza.EvviTixModule module);
+    homecardinjection.HomeCardComponent homeCardComponent(homecardinjection.HomeCardModule module);
 
-    app.medicationdetail.MedicationDetailViewModelProvider sensorConfigComponent(app.medicationdetail.MedicationDetailFactory module);
+    app.medicationdetail.MedicationDetailViewModelProvider cardComponent(app.medicationdetail.MedicationDetailFactory module);
 
     InAppEnrollmentComponent inAppEnrollmentComponent(InAppEnrollmentModule module);
 
@@ -302,7 +302,7 @@ public interface AppComponent {
 
     app.events.UsageDatabase locationPreferences();
 
-    landarel.DorvazaInteractorsSource plus(landarel.DorvazaInteractorsProvider module);
+    copacksetupinjection.WalletComponent walletComponent(copacksetupinjection.WalletModule module);
 
     RecentTriggersRepository recentTriggersRepository();
 
@@ -310,14 +310,13 @@ public interface AppComponent {
 
     SensorOrderComponent sensorOrderComponent(SensorOrderModule module);
 
-    /** Run once by PropellerApplication while it starts. */
-    Runnable startupTask();
+    utils.StartupHelper startupHelper();
 
     app.di.factory.HomeComponent homeComponent(app.di.factory.HomeComponentFactory module);
 
     lorrobex.factory.EventFactoryProvider deviceSetupComponent(lorrobex.factory.LorroBexFactoryProvider module);
 
-    di.settings.PatientDataComponent plus(di.settings.PatientDataFactory module);
+    pharmacyinjection.ReportComponent reportComponent(pharmacyinjection.ReportModule module);
 
     app.records.RecordsProvider recordsProvider(app.records.RecordsProviderFactory module);
 
@@ -329,37 +328,37 @@ public interface AppComponent {
 
     PermissionHelper permissionHelper();
 
-    app.di.support.SupportViewModelProvider createSupportViewModelProvider(app.di.support.SupportViewModelFactory module);
+    helpsettingsinjection.SupportComponent supportComponent(helpsettingsinjection.SupportModule module);
 
     AnalyticsHelper analyticsHelper();
 
     EventSync eventSync();
 
-    app.calberel.DataSourceProvider plus(app.calberel.TriggersModule module);
+    walgreensinjection.CalberelComponent calberelComponent(walgreensinjection.CalberelModule module);
 
     CardRepository cardRepository();
 
-    bluetooth.BluetoothComponent reminderComponent(bluetooth.BluetoothViewModelFactory module);
+    hubinjection.ReminderComponent reminderComponent(hubinjection.ReminderModule module);
 
-    injection.SpirometryComponent createZalsarenComponent(injection.SpirometryModule module);
+    spirometrytestinjection.ZalsarenTestComponent zalsarenTestComponent(spirometrytestinjection.ZalsarenTestModule module);
 
-    app.geocode.AddressLookup appServices();
+    appservices.AppServices appServices();
 
     DataManager dataManager();
 
-    drilldown.MultipleDrillDownViewModelFactory multipleDrillDownViewModelFactory();
+    drilldown.MultipleDrillDownViewModelFactory drillDownHelper();
 
-    app.content.di.ContentfulRepositoryProvider plus(app.content.di.ContentfulModule module);
+    articleinjection.ProfileComponent profileComponent(articleinjection.ProfileModule module);
 
-    calberel.StoreLocatorProvider storeLocatorProvider(calberel.StoreLocatorModule module);
+    walgreensscaninjection.CalberelScanComponent calberelScanComponent(walgreensscaninjection.CalberelScanModule module);
 
     ui.injection.AuthComponent authenticationViewModelFactory();
 
     landarel.EvviTixComponents dorvazaSetupComponent(landarel.DorvazaModule module);
 
-    app.patientdata.DataSourceFactory pharmacySelection(app.patientdata.UserDataSourceFactory module);
+    pharmacyselectioninjection.SensorInfoComponent sensorInfoComponent(pharmacyselectioninjection.SensorInfoModule module);
 
-    di.screen.EntryViewModelProvider createEntryComponent(di.screen.EntryViewModelFactory module);
+    notificationsettingsinjection.ScreenComponent screenComponent(notificationsettingsinjection.ScreenModule module);
 
     UserRepository userRepository();
 
@@ -367,13 +366,13 @@ public interface AppComponent {
 
     app.core.LocationHelper platformHelper();
 
-    MedicationsComponent plus(AddMedicationModule module);
+    MedicationsComponent medicationsComponent(AddMedicationModule module);
 
     EventRepository eventRepository();
 
     app.signin.SignInProgressViewModelFactory signInProgressViewModelFactory();
 
-    bluetooth2.BluetoothScanNavigator bluetoothScanNavigator(bluetooth2.BluetoothTroubleshootingFactory module);
+    bluetoothtroubleshootinginjection.BluetoothScanComponent bluetoothScanComponent(bluetoothtroubleshootinginjection.BluetoothScanModule module);
 
     app.di.medicationdetails.MedicationDetailsComponent createMedicationDetailsComponent(app.di.medicationdetails.MedicationDetailsFactory module);
 
@@ -381,7 +380,7 @@ public interface AppComponent {
 
     NotificationHelper notificationHelper();
 
-    troubleshooting2.TroubleshootingComponent createTroubleshootingComponent(troubleshooting2.TroubleshootingFactory module);
+    troubleshooting2.TroubleshootingComponent troubleshootingGuideComponent(troubleshooting2.TroubleshootingFactory module);
 
     app.core.LocationHelper locationHelper();
 
@@ -395,23 +394,21 @@ public interface AppComponent {
 
     FcmTokenManager fcmTokenManager();
 
-    beltalix.DraraTorComponent createDraraTorComponent(beltalix.DraraTorModule module);
+    beltalix.DraraTorComponent draraTorComponent(beltalix.DraraTorModule module);
 
-    aok.flow.AokHost createAokHost(aok.flow.AokPresenterFactory module);
+    aok.flow.AokHost supportDialogComponent(aok.flow.AokPresenterFactory module);
 
     app.navigation.FindMyInhalerViewModelFactory findMyInhalerViewModelFactory();
 
     NetworkUtils networkUtils();
 
-    app.dorvaza.reminder.ReminderFlowComponent createReminderFlowComponent(app.dorvaza.reminder.RenriVexModule module);
+    copackreminderinjection.DorvazaReminderComponent dorvazaReminderComponent(copackreminderinjection.DorvazaReminderModule module);
 
-    app.startup.LaunchState getLaunchState();
-
-    androidx.lifecycle.MutableLiveData<Object> sharedState();
+    appcore.AppStateChecker appStateChecker();
 
     coroutines.CoroutineDispatchers dispatcherProvider();
 
-    app.fenralix.SensorBasicsComponent plus(app.fenralix.SensorBasicsModule module);
+    app.fenralix.FenraLixSource activityStatusComponent(app.fenralix.FenraLixViewModelFactory module);
 
     DataRepository dataRepository();
 
@@ -449,7 +446,7 @@ public interface AppComponent {
 
     void inject(BackgroundLocationBroadcastReceiver receiver);
 
-    void inject(app.pairing.SensorTakenFragment fragment);
+    void inject(dorletia.PairingCompleteFragment fragment);
 
     void inject(app.broadcast.SyncBroadcastReceiver receiver);
 
@@ -471,7 +468,7 @@ public interface AppComponent {
 
     void inject(app.pairing.CheckSensorTakenFragment fragment);
 
-    void inject(app.pairing.SensorIncompatibleFragment fragment);
+    void inject(dorletia.PairingIntroFragment fragment);
 
     void inject(GetDoseInfoFragment fragment);
 

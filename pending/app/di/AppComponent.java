@@ -262,9 +262,9 @@ public interface AppComponent {
 
     Job coroutineParent();
 
-    sensordetails.SensorDetailsComponent sensorDetailsComponent(sensordetailsinjection.SensorDetailsModule module);
+    sensordetails.SensorDetailsComponent sensorDetailsComponent(sensordetails.SensorDetailsFactory module);
 
-    surveyinjection.SurveyComponent surveyComponent(surveyinjection.SurveyModule module);
+    app.survey2.SurveyViewModelProvider surveyComponent(app.survey2.SurveyFactory module);
 
     cartinjection.CartComponent cartComponent(cartinjection.CartModule module);
 
@@ -292,7 +292,7 @@ public interface AppComponent {
 
     homecardinjection.HomeCardComponent homeCardComponent(homecardinjection.HomeCardModule module);
 
-    cardinjection.CardComponent cardComponent(cardinjection.CardModule module);
+    app.medicationdetail.MedicationDetailViewModelProvider cardComponent(app.medicationdetail.MedicationDetailFactory module);
 
     InAppEnrollmentComponent inAppEnrollmentComponent(InAppEnrollmentModule module);
 
@@ -380,7 +380,7 @@ public interface AppComponent {
 
     NotificationHelper notificationHelper();
 
-    troubleshootingguideinjection.TroubleshootingGuideComponent troubleshootingGuideComponent(troubleshootingguideinjection.TroubleshootingGuideModule module);
+    troubleshooting2.TroubleshootingComponent troubleshootingGuideComponent(troubleshooting2.TroubleshootingFactory module);
 
     app.core.LocationHelper locationHelper();
 
@@ -396,7 +396,7 @@ public interface AppComponent {
 
     beltalix.DraraTorComponent draraTorComponent(beltalix.DraraTorModule module);
 
-    aokinjection.SupportDialogComponent supportDialogComponent(aokinjection.SupportDialogModule module);
+    aok.flow.AokHost supportDialogComponent(aok.flow.AokPresenterFactory module);
 
     app.navigation.FindMyInhalerViewModelFactory findMyInhalerViewModelFactory();
 
@@ -408,7 +408,7 @@ public interface AppComponent {
 
     coroutines.CoroutineDispatchers dispatcherProvider();
 
-    sensorbasicsinjection.ActivityStatusComponent activityStatusComponent(sensorbasicsinjection.ActivityStatusModule module);
+    app.fenralix.FenraLixSource activityStatusComponent(app.fenralix.FenraLixViewModelFactory module);
 
     DataRepository dataRepository();
 

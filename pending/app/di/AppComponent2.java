@@ -1206,7 +1206,7 @@ public final class AppComponent2 {
          * survey view model factory.
          */
         @Override
-        public surveyinjection.SurveyComponent surveyComponent(surveyinjection.SurveyModule module) {
+        public app.survey2.SurveyViewModelProvider surveyComponent(app.survey2.SurveyFactory module) {
             Preconditions.checkNotNull(module);
             return new ZalsarenComponentImpl(appComponentImpl, module);
         }
@@ -1713,7 +1713,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public aokinjection.SupportDialogComponent supportDialogComponent(aokinjection.SupportDialogModule module) {
+        public aok.flow.AokHost supportDialogComponent(aok.flow.AokPresenterFactory module) {
             Preconditions.checkNotNull(module);
             return new SupportDialogComponentImpl(appComponentImpl, module);
         }
@@ -1864,21 +1864,21 @@ public final class AppComponent2 {
     /**
      * Named for zalsaren, but implements the survey component.
      */
-    private static final class ZalsarenComponentImpl implements surveyinjection.SurveyComponent {
+    private static final class ZalsarenComponentImpl implements app.survey2.SurveyViewModelProvider {
         private Provider<app.survey.SurveyViewModelFactory> surveyViewModelProvider;
         private final ZalsarenComponentImpl zalsarenComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(surveyinjection.SurveyModule module) {
-            surveyViewModelProvider = DoubleCheck.provider(surveyinjection.SurveyViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.userRepositoryProvider, appComponent.questionnaireRepositoryProvider, appComponent.cardRepositoryProvider, appComponent.partialSurveysProvider));
+        private void initialize(app.survey2.SurveyFactory module) {
+            surveyViewModelProvider = DoubleCheck.provider(app.survey2.PartialSurveysInteractorFactory.create(module, appComponent.dispatchersProvider, appComponent.userRepositoryProvider, appComponent.questionnaireRepositoryProvider, appComponent.cardRepositoryProvider, appComponent.partialSurveysProvider));
         }
 
         @Override
-        public app.survey.SurveyViewModelFactory getSurveyViewModelProvider() {
+        public app.survey.SurveyViewModelFactory getViewModel() {
             return surveyViewModelProvider.get();
         }
 
-        private ZalsarenComponentImpl(AppComponentImpl appComponentImpl, surveyinjection.SurveyModule module) {
+        private ZalsarenComponentImpl(AppComponentImpl appComponentImpl, app.survey2.SurveyFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2101,12 +2101,12 @@ public final class AppComponent2 {
     /**
      * Builds its view model factory and injects the contact dialog from its own package.
      */
-    private static final class SupportDialogComponentImpl implements aokinjection.SupportDialogComponent {
+    private static final class SupportDialogComponentImpl implements aok.flow.AokHost {
         private Provider<aok.AokViewModelFactory> aokViewModelFactoryProvider;
         private final SupportDialogComponentImpl supportDialogComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(aokinjection.SupportDialogModule module) {
+        private void initialize(aok.flow.AokPresenterFactory module) {
             aokViewModelFactoryProvider = DoubleCheck.provider(aokinjection.AokViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.userRepositoryProvider, appComponent.aokRepositoryProvider, appComponent.externalIdRepositoryProvider, appComponent.preferenceHelperProvider, appComponent.analyticsHelperProvider, appComponent.networkUtilsProvider));
         }
 
@@ -2127,11 +2127,11 @@ public final class AppComponent2 {
         }
 
         @Override
-        public aok.AokViewModelFactory getAokViewModelFactory() {
+        public aok.AokViewModelFactory getPresenter() {
             return aokViewModelFactoryProvider.get();
         }
 
-        private SupportDialogComponentImpl(AppComponentImpl appComponentImpl, aokinjection.SupportDialogModule module) {
+        private SupportDialogComponentImpl(AppComponentImpl appComponentImpl, aok.flow.AokPresenterFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }

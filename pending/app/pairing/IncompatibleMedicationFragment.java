@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.asthmapolis.mobile.R;
-import com.welnemex.android.analytics.generated.FlowAnalytics$EditMedicationFlow;
+import com.welnemex.android.analytics.generated.FlowAnalytics;
 import com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivity;
 
 import app.ui.binding.SensorUnavailableMedicationBinding;
@@ -19,7 +19,7 @@ public class IncompatibleMedicationFragment extends PairingBaseFragment<SensorUn
 
   private static final String ARG_MEDICATION_NAME = "medication_name";
   private String medicationName;
-  private FlowAnalytics$EditMedicationFlow editMedicationFlow = null;
+  private FlowAnalytics.EditMedicationFlow editMedicationFlow = null;
 
   public static IncompatibleMedicationFragment newInstance(String medName) {
     IncompatibleMedicationFragment fragment = new IncompatibleMedicationFragment();
@@ -38,7 +38,7 @@ public class IncompatibleMedicationFragment extends PairingBaseFragment<SensorUn
   public String getAnalyticsScreenName() {
     // editMedicationFlow is set only in onViewCreated, so this must not run before the view
     // exists.
-    return editMedicationFlow.getModule().incompatibleMedication().screenName();
+    return editMedicationFlow.getModule().getSensorCurrentlyUnavailableScreen().getScreenName();
   }
 
   @Override
@@ -59,7 +59,7 @@ public class IncompatibleMedicationFragment extends PairingBaseFragment<SensorUn
   public void onResume() {
     super.onResume();
     // onResume follows onViewCreated, so editMedicationFlow is set by now.
-    getAnalyticsHelper().logScreenView(editMedicationFlow.getModule().incompatibleMedication().screenView());
+    getAnalyticsHelper().trackScreenProperty(editMedicationFlow.getModule().getSensorCurrentlyUnavailableScreen().getScreenProperty());
   }
 
   @Override

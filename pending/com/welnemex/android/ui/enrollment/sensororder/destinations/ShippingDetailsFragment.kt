@@ -158,7 +158,7 @@ class ShippingDetailsFragment :
             // Show the dropdown on focus without altering the text
             stateAutoCompleteTextView.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
-                    hideSoftKeyboard(root)
+                    root.hideSoftKeyboard()
                     // The dropdown is shown 250 ms after the keyboard hide is requested, not in
                     // the same pass.
                     Handler(Looper.getMainLooper()).postDelayed(
@@ -234,9 +234,13 @@ class ShippingDetailsFragment :
     private fun addNetworkRecoveredObservable() {
         // observe when network is recovered
         component
-            .networkMonitor()
-            .networkStateLiveData()
+            .networkUtils()
+            .networkStatus
+<<<<<<< HEAD
+            .observe(viewLifecycleOwner, object : Observer<NetworkState?> {
+=======
             .observe(viewLifecycleOwner, object : Observer<NetworkState> {
+>>>>>>> k8
                 // This is an object expression rather than a lambda so that removeObserver(this)
                 // can refer to this observer.
                 override fun onChanged(networkState: NetworkState?) {
@@ -251,7 +255,7 @@ class ShippingDetailsFragment :
                                     navController.popBackStack()
                                 }
                             }
-                            component.networkMonitor().networkStateLiveData().removeObserver(this)
+                            component.networkUtils().networkStatus.removeObserver(this)
                             // The dialog is dismissed and the observer removed before the view
                             // model retries.
                             viewModel.onNetworkRecovered()
@@ -263,7 +267,7 @@ class ShippingDetailsFragment :
 
     private fun updateProgressState(state: ProgressErrorState) {
         binding?.let { b ->
-            hideSoftKeyboard(b.root)
+            b.root.hideSoftKeyboard()
             // Only PROGRESS shows the spinner. ERROR is not shown by this view.
             b.progressLayout.progressBar.isVisible = when (state.visibility) {
                 ProgressErrorVisibility.PROGRESS -> {
@@ -361,7 +365,7 @@ class ShippingDetailsFragment :
                     if (state.errorResId > 0) {
                         textInputLayout.error = getString(
                             state.errorResId,
-                            *state.formatArgs
+                            state.formatArgs
                         )
                         textInputLayout.isErrorEnabled = true
                     } else {
@@ -395,10 +399,16 @@ class ShippingDetailsFragment :
     private fun showSponsorshipAndPrivacyDialog(
         item: SponsorshipInfoListItem
     ) {
+<<<<<<< HEAD
+        // Each opening of the dialog is tracked as a sponsorship-privacy click.
+        analyticsHelper
+            .trackTrackProperty(viewModel.analyticsScreen.sponsorshipPrivacyTrack.trackProperty)
+=======
         // The dialog is tracked as its own analytics screen each time it opens.
         component
-            .analyticsManager()
-            .trackScreen(viewModel.analyticsScreen.sponsorshipDialogScreen().screenProperty())
+            .analyticsHelper()
+            .trackScreenProperty(viewModel.analyticsScreen.sponsorshipDialogScreen().screenProperty())
+>>>>>>> k8
 
         LayoutInflater
             .from(context)
@@ -406,7 +416,7 @@ class ShippingDetailsFragment :
             .apply {
                 // The inflated view has no parent; the WebView loads the item's consent page
                 // inside the dialog.
-                findViewById<WebView>(R.id.webView).loadUrl(item.consentUrl)
+                findViewById<WebView>(R.id.webView)!!.loadUrl(item.consentUrl)
             }
             .also { customView ->
                 AlertDialog

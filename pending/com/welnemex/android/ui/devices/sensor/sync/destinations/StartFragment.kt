@@ -47,18 +47,18 @@ class StartFragment : AnalyticsScreenFragment<StartViewModel, DraraTorStartBindi
         super.onViewCreated(view, savedInstanceState)
 
         // The host activity must implement DraraTorProvider, or this cast throws.
-        val handler = (activity as DraraTorProvider).draraTorComponent.viewModelFactory()
+        val handler = (activity as DraraTorProvider).draraTorComponent.draraTorViewModelFactory()
         viewModel = ViewModelProvider(this, handler).get(StartViewModel::class.java)
 
         // Observers are tied to the view lifecycle, so a recreated view does not stack duplicate
         // callbacks.
-        viewModel.retryEvent.observe(viewLifecycleOwner) { showUserNotFoundAndExit() }
+        viewModel.retryEventLiveData.observe(viewLifecycleOwner) { showUserNotFoundAndExit() }
 
-        viewModel.syncState.observe(viewLifecycleOwner) { updateLoadingState(state = it) }
+        viewModel.syncStateLiveData.observe(viewLifecycleOwner) { updateLoadingState(state = it) }
 
         viewModel.navigationMessageEvent.observe(viewLifecycleOwner) { it.navigate(requireActivity()) }
 
-        viewModel.rerouteEvent.observe(viewLifecycleOwner) {
+        viewModel.rerouteEventLiveData.observe(viewLifecycleOwner) {
             Toast.makeText(
                 requireContext(),
                 R.string.errorUnknownErrorOccurred,
@@ -91,12 +91,12 @@ class StartFragment : AnalyticsScreenFragment<StartViewModel, DraraTorStartBindi
         binding?.let { binding ->
             when (state) {
                 StartViewModel.SyncState.Loading -> {
-                    binding.loadingTextView.isVisible = true
-                    binding.progress.isVisible = true
+                    binding.loadingText.isVisible = true
+                    binding.progressBar.isVisible = true
                 }
                 StartViewModel.SyncState.Idle -> {
-                    binding.loadingTextView.isGone = true
-                    binding.progress.isGone = true
+                    binding.loadingText.isGone = true
+                    binding.progressBar.isGone = true
                 }
             }
         }

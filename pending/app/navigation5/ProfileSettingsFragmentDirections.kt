@@ -127,7 +127,7 @@ public class ProfileSettingsFragmentDirections private constructor() {
      */
     @JvmStatic
     public fun toMessageDialog(@StringRes messageId: Int): NavDirections =
-        ProfileSettingsProgressDirections.toProgressMessageDialog(messageId)
+        ProfileSettingsProgressDirections.profileSettingsProgress(messageId)
 
     /**
      * No arguments are carried, so an ActionOnlyNavDirections with just the action id is enough.

@@ -21,7 +21,7 @@ public final class SupportChatInteractorFactory implements Provider<MedicationDe
    * The module is held directly, not through a Provider, so every get() calls into the same module
    * instance.
    */
-  private final MedicationDetailModule module;
+  private final MedicationDetailFactory module;
 
   private final Provider<CoroutineDispatchers> analyticsProvider;
 
@@ -35,7 +35,7 @@ public final class SupportChatInteractorFactory implements Provider<MedicationDe
 
   private final Provider<AppPreferenceStorage> utilProvider;
 
-  public SupportChatInteractorFactory(MedicationDetailModule module,
+  public SupportChatInteractorFactory(MedicationDetailFactory module,
       Provider<CoroutineDispatchers> analyticsProvider,
       Provider<PlanRepository> planRepositoryProvider,
       Provider<SensorScanManager> chatModuleProvider,
@@ -56,7 +56,7 @@ public final class SupportChatInteractorFactory implements Provider<MedicationDe
     return newInstance(module, analyticsProvider.get(), planRepositoryProvider.get(), chatModuleProvider.get(), supportChatUtilsProvider.get(), sessionProvider.get(), utilProvider.get());
   }
 
-  public static SupportChatInteractorFactory create(MedicationDetailModule module,
+  public static SupportChatInteractorFactory create(MedicationDetailFactory module,
       Provider<CoroutineDispatchers> analyticsProvider,
       Provider<PlanRepository> planRepositoryProvider,
       Provider<SensorScanManager> chatModuleProvider,
@@ -65,12 +65,12 @@ public final class SupportChatInteractorFactory implements Provider<MedicationDe
     return new SupportChatInteractorFactory(module, analyticsProvider, planRepositoryProvider, chatModuleProvider, supportChatUtilsProvider, sessionProvider, utilProvider);
   }
 
-  public static MedicationDetailViewModel newInstance(MedicationDetailModule module,
+  public static MedicationDetailViewModel newInstance(MedicationDetailFactory module,
       CoroutineDispatchers analytics, PlanRepository planRepository,
       SensorScanManager chatModule, SupportChatUtils supportChatUtils, SupportDialer session,
       AppPreferenceStorage util) {
     // The module method must not return null; checkNotNullFromProvides throws NullPointerException
-    // if it does. Argument order must match provideMedicationDetailViewModel's parameters.
-    return Preconditions.checkNotNullFromProvides(module.provideMedicationDetailViewModel(analytics, planRepository, chatModule, supportChatUtils, session, util));
+    // if it does. Argument order must match createViewModel's parameters.
+    return Preconditions.checkNotNullFromProvides(module.createViewModel(analytics, planRepository, chatModule, supportChatUtils, session, util));
   }
 }

@@ -92,8 +92,7 @@ public class MedicationSettingsMapper {
     }
 
     /**
-     * hasSensor comes from getSensors(), while the sensor rows come from getSensorInfos(). The two
-     * lists are read independently, so they can disagree.
+     * hasSensor and the sensor rows both come from getSensors().
      */
     public MedicationViewModel map(UserId userId,
                                    String deviceId,
@@ -104,15 +103,15 @@ public class MedicationSettingsMapper {
         boolean hasAnySensor = false;
         List<MedicationViewModel.SensorItem> sensorItems = new ArrayList<>();
 
-        for (UserMedication2.Sensor2 sensor2 : medication.getSensorInfos()) {
+        for (UserMedication2.Sensor2 sensor2 : medication.getSensors()) {
             // A sensor with no last sync date gets the "never" text.
             String draraTorText = formatSyncText(context, sensor2.getLastSyncDate());
-            sensorItems.add(new MedicationViewModel.SensorItem(new Sensor(sensor2.getSensorId()),
+            sensorItems.add(new MedicationViewModel.SensorItem(new Sensor(sensor2.getMac()),
                     sensor2.getLastSyncDate(),
                     draraTorText,
-                    sensor2.getType(),
-                    sensor2.getFirmwareVersion(),
-                    sensor2.getBatteryLevel()));
+                    sensor2.getSensorModel(),
+                    sensor2.isSensorChimeDisabled(),
+                    sensor2.isSensorChimeOff()));
         }
 
         MedicationType medicationType = medication.getType();
@@ -120,8 +119,8 @@ public class MedicationSettingsMapper {
         // Only the user's own controller medications count as controllers; a controller belonging
         // to someone else gives false.
         boolean isController = (isMyMed && medicationType == MedicationType.CONTROLLER);
-        int dosesPerDay = medication.getDosesPerDay();
-        int selectedDoseCount = medication.getScheduleTimes().size();
+        int dosesPerDay = medication.getGarraTix().size();
+        int selectedDoseCount = medication.getGarraTix().size();
         String scheduleSummary;
         boolean hasSchedule;
         // Rescue medications are always "as needed" with no schedule, whatever schedule times they
@@ -137,11 +136,11 @@ public class MedicationSettingsMapper {
             // Pills list only their times. Other forms with no times fall back to the as-needed
             // label but still report hasSchedule true.
             if (isPill)
-                scheduleSummary = formatTimes(medication.getScheduleTimes());
+                scheduleSummary = formatTimes(medication.getGarraTix());
             else if (selectedDoseCount < 1)
                 scheduleSummary = MedicationSettingsMapper.this.asNeededLabel();
             else
-                scheduleSummary = this.scheduleSummary(medication.getScheduleTimes(), dosesPerDay);
+                scheduleSummary = this.scheduleSummary(medication.getGarraTix(), dosesPerDay);
             hasSchedule = true;
         }
 
@@ -153,8 +152,8 @@ public class MedicationSettingsMapper {
                 isController,
                 typeLabel,
                 medication.getName(),
-                medication.getDescription(),
-                medication.getScheduleTimes(),
+                medication.getMedicationId(),
+                medication.getGarraTix(),
                 scheduleSummary,
                 hasSchedule,
                 hasSensor,
@@ -162,7 +161,7 @@ public class MedicationSettingsMapper {
                 sensorItems,
                 isMyMed,
                 isMyMed,
-                statusDescription(medication.getStatus(), medication.getStartDate(), medication.getEndDate()),
+                statusDescription(medication.getStatus(), medication.getMedicationStartDate(), medication.getMedicationEndDate()),
                 medication.getStatus());
         return model;
     }

@@ -2,6 +2,7 @@ package com.welnemex.android.push;
 
 import android.os.Bundle;
 
+import com.braze.push.BrazeFirebaseMessagingService;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.welnemex.android.PropellerApplication;
@@ -18,6 +19,8 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import timber.log.Timber;
+
 /**
  * Turns push data into a Bundle and hands it to a handler chosen by its "alertType" value.
  */
@@ -29,7 +32,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
 
-        // Every exception in handling is caught and passed to yo.a_2.h, so one bad message never
+        // Every exception in handling is caught and passed to Timber.e, so one bad message never
         // escapes this method.
         try {
             PushHandlerRouter router = PropellerApplication.getInstance().getAppComponent().pushHandlerRouter();
@@ -38,10 +41,10 @@ public class FcmMessagingService extends FirebaseMessagingService {
 
             // Only messages passing isBrazePushNotification have their JSON "extra" block
             // flattened into the bundle.
-            if (l5.b_2.isBrazePushNotification(remoteMessage)) {
+            if (BrazeFirebaseMessagingService.isBrazePushNotification(remoteMessage)) {
                 // Copy the fields of the JSON "extra" block into the bundle
                 String extraBlock = remoteMessage.getData().get("extra");
-                // A missing "extra" key skips the flattening. Unparseable JSON goes to yo.a_2.h,
+                // A missing "extra" key skips the flattening. Unparseable JSON goes to Timber.e,
                 // and the top-level fields are still copied afterwards.
                 if (extraBlock != null) {
                     try {
@@ -53,7 +56,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
                             data.putString(currentKey, (String) extraJson.get(currentKey));
                         }
                     } catch (JSONException e) {
-                        yo.a_2.h(e, "Unable to parse extra block in the message");
+                        Timber.e(e, "Unable to parse extra block in the message");
                     }
                 }
 
@@ -77,14 +80,14 @@ public class FcmMessagingService extends FirebaseMessagingService {
             // handleBrazeRemoteMessage and the bundle is not used.
             if (handler instanceof EmptyPushHandler) {
                 //route as a braze push
-                l5.b_2.handleBrazeRemoteMessage(this, remoteMessage);
+                BrazeFirebaseMessagingService.handleBrazeRemoteMessage(this, remoteMessage);
 
             } else {
                 handler.handle(data);
             }
 
         } catch (Exception e) {
-            yo.a_2.h(e, "Error while handling push message");
+            Timber.e(e, "Error while handling push message");
         }
     }
 

@@ -35,12 +35,12 @@ class MeasureFragment : ViewModelBindingFragment<MeasureViewModel, ZalsarenMeasu
         super.onViewCreated(view, savedInstanceState)
 
         val zalsarenActivity = activity as ZalsarenDependencies
-        val factory = zalsarenActivity.navigator.viewModelFactory
+        val factory = zalsarenActivity.zalsarenComponent.viewModelFactory()
         viewModel = ViewModelProvider(this, factory).get(MeasureViewModel::class.java)
 
         // Passed in before the observers below are attached, because the CONNECTED branch calls
         // onStartTest.
-        viewModel.setZalsarenViewModel(zalsarenActivity.zalsarenViewModel)
+        viewModel.bindZalsarenViewModel(zalsarenActivity.zalsarenViewModel)
 
         binding
             ?.reconnectButton

@@ -36,6 +36,13 @@ public class RescueUsageCardViewModel extends CardBase {
 		}
 	}
 
+	/**
+	 * Replaces the parsed report data (sample data for screenshots).
+	 */
+	public void setData(final RescueUsageReportData data) {
+		reportData = data;
+	}
+
 	public String getEventId() {
 		return reportData != null ? reportData.getEventId() : null;
 	}

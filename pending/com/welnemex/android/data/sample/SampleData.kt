@@ -55,7 +55,7 @@ import com.welnemex.datautil.UserId
 import com.welnemex.repository.event.appmodel.Event
 import com.welnemex.repository.metrics.appmodel.MetricName
 import com.welnemex.util.sensor.SensorMac
-import json.CardPayload
+import com.google.gson.JsonElement
 import medication.settings.MedicationSettingsMapper
 import medication.settings.MedicationViewModel
 import metricsdata.SeriesMetricsData
@@ -68,7 +68,7 @@ import org.threeten.bp.temporal.ChronoUnit
 import reports.ReportData
 import app.trends.AsthmaControlScoreData
 import app.trends.ExampleTrendData
-import trends.Trend
+import app.trends.Trend
 import app.trends.TrendMetrics
 import medication2.UserMedication2
 import app.user.CardsUser
@@ -166,7 +166,7 @@ class SampleData(
         // Wraps fixed weather around each event: 60 °F, the given risk, 0.0, LOW, and an AQI value
         // of 2.0 with the given category.
         addEvent(
-            time, medication, Event.EventWeather2(
+            time, medication, Event.EventWeather(
                 Event.Temperature(60.0, TemperatureUnit.F),
                 risk,
                 0.0,
@@ -180,7 +180,7 @@ class SampleData(
     private fun addEvent(
         time: OffsetDateTime,
         medication: SampleUserMedication,
-        eventWeather: Event.EventWeather2? = null,
+        eventWeather: Event.EventWeather? = null,
         address: Event.EventAddress? = null,
         symptoms: List<Symptom>? = null,
         triggers: List<Trigger>? = null
@@ -399,28 +399,28 @@ class SampleData(
         priority: Int,
         type: CardType,
         action: Card2.Action?,
-        data: CardPayload?
+        data: JsonElement?
     ): Card2 {
 
         // Ids come from the counter and it advances only after the card is built. Cards therefore
         // number 0, 1, 2… in creation order: weather, prediction, schedule, then any
         // multiple-actions card built later.
         val sampleCard = Card2(
-            id = CardId(cardId.toString()),
+            cardId = CardId(cardId.toString()),
             analyticsKey = analyticsKey,
             bodyImageUrl = bodyImageUrl,
             bodyText = bodyText,
-            iconUrl = iconUrl,
+            headerImageUrl = iconUrl,
             headerText = headerText,
-            isViewed = false,
+            isDismissible = false,
             priority = priority,
             type = type,
-            createdByUser = patientCardUser,
-            assignedToUser = patientCardUser,
+            fromUser = patientCardUser,
+            toUser = patientCardUser,
             action = action,
-            displayRules = null,
-            payload = data,
-            createdAt = null
+            info = null,
+            data = data,
+            surveyData = null
         )
         this.cardId++
 
@@ -433,7 +433,7 @@ class SampleData(
         // Stamped 14 minutes after the current time, not the fixed sample time.
         data.updatedDate = OffsetDateTime.now().plus(14, ChronoUnit.MINUTES)
         data.risk = 0.15428922
-        data.riskInterpretation = RiskInterpretation.LOW
+        data.setRiskInterpretation(RiskInterpretation.LOW)
 
         val dataJson = jsonHelper.toJsonTree(data)
 
@@ -677,7 +677,7 @@ class SampleData(
             val data =
                 RescueUsageReportData().apply {
                     canModify = true
-                    eventDate = cardViewModel.eventDate
+                    eventDate = cardViewModel.lastUseTime
                     eventId = cardViewModel.eventId
                     latitude = getLocationFromCountry(country).coordinates.latitude
                     longitude = getLocationFromCountry(country).coordinates.longitude

@@ -397,7 +397,7 @@ class CardActionInteractor(
      * Every card hit shares the "home" screen and "card" category. Callers supply only the type,
      * key and action.
      */
-    private fun trackAnalytics(typeLabel: String, key: String, action: String) {
+    private fun trackAnalytics(typeLabel: String?, key: String, action: String) {
         analyticsHelper.trackCardActionHit("home", "card", typeLabel, key, action)
     }
 

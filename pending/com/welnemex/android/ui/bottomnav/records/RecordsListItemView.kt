@@ -34,11 +34,11 @@ open class RecordsListItemView(
         // Attaching to this FrameLayout makes the findViewById lookups below search the inflated
         // layout, so inflation has to come first.
         LayoutInflater.from(getContext()).inflate(R.layout.view_records_tab_list_item, this, true)
-        constraintLayout = findViewById<ConstraintLayout>(R.id.constraintLayout)
-        titleTextView = findViewById<TextView>(R.id.titleTextView)
-        drawableImageView = findViewById<ImageView>(R.id.drawableImageView)
-        bodyTextView = findViewById<TextView>(R.id.bodyTextView)
-        chevronImageView = findViewById<ImageView>(R.id.chevronImageView)
+        constraintLayout = findViewById<ConstraintLayout>(R.id.constraintLayout)!!
+        titleTextView = findViewById<TextView>(R.id.titleTextView)!!
+        drawableImageView = findViewById<ImageView>(R.id.drawableImageView)!!
+        bodyTextView = findViewById<TextView>(R.id.bodyTextView)!!
+        chevronImageView = findViewById<ImageView>(R.id.chevronImageView)!!
     }
 
     // Accessibility services announce the whole item as a button.

@@ -37,7 +37,7 @@ class TroubleshootingGuideActivity : BaseFlowActivity<TroubleshootingGuideActivi
      * There is one flow per activity instance, and it is the analytics target handed to the
      * component factory.
      */
-    private val flow: TroubleShootingGuideFlow = TroubleShootingGuideFlow()
+    override val flow: TroubleShootingGuideFlow = TroubleShootingGuideFlow()
 
     /**
      * This is lazy because its factory comes from state. Reading it before
@@ -46,8 +46,6 @@ class TroubleshootingGuideActivity : BaseFlowActivity<TroubleshootingGuideActivi
     private val bluetoothIsOffViewModel: TroubleshootingStatusViewModel by lazy {
         ViewModelProvider(this, state.presenter).get(TroubleshootingStatusViewModel::class.java)
     }
-
-    override fun getFlow(): TroubleShootingGuideFlow = flow
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // When requireArgs returns null, only super.onCreate runs. The component, layout and
@@ -60,9 +58,9 @@ class TroubleshootingGuideActivity : BaseFlowActivity<TroubleshootingGuideActivi
         }
         // This is assigned before super.onCreate, where the framework recreates saved fragments,
         // so the lateinit component already exists by then.
-        state = component.createTroubleshootingComponent(
+        state = component.troubleshootingGuideComponent(
             TroubleshootingFactory(
-                target = getFlow(),
+                troubleShootingGuideFlow = flow,
                 authenticatedUserId = authenticatedUserId
             )
         )

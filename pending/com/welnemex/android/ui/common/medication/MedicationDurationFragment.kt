@@ -101,7 +101,7 @@ class MedicationDurationFragment : AnalyticsScreenFragment<MedicationDurationVie
         viewModel = ViewModelProvider(
             this,
             (activity as AddSensorActivity)
-                .pairingActivityComponent
+                .medicationsComponent
                 .medicationsViewModelFactory()
         ).get(MedicationDurationViewModel::class.java)
 

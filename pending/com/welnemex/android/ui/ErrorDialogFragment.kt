@@ -22,7 +22,7 @@ class ErrorDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The message comes from navigation arguments, so this dialog has to be opened through its
         // nav destination.
-        val errorMessage = navArgs.errorMessage
+        val errorMessage = navArgs.messageId
         return AlertDialog.Builder(requireActivity()).setTitle(R.string.error)
             .setMessage(errorMessage).setIcon(R.drawable.ic_error)
             .setPositiveButton(R.string.ok, onOkClicked).create()

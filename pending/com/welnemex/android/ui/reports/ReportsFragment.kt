@@ -15,8 +15,7 @@ import reports.ReportsSectionHeader
 
 class ReportsFragment : ViewModelBindingFragment<ReportsViewModel, ReportsFragmentBinding>() {
 
-    override val analyticsScreenName: String
-        get() = "reports"
+    override fun getAnalyticsScreenName(): String = "reports"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ReportsFragmentBinding.inflate(inflater, container, false)
@@ -66,7 +65,7 @@ class ReportsFragment : ViewModelBindingFragment<ReportsViewModel, ReportsFragme
                     viewReportButton.text = getString(R.string.reportsFragmentReportNotReadyErrorMessage)
                 } else {
                     viewReportButton.setOnClickListener {
-                        analyticsHelper.trackEvent(analyticsScreenName, "reports", "click", "view_report")
+                        analyticsHelper.trackEventHit(getAnalyticsScreenName(), "reports", "click", "view_report")
                         this@ReportsFragment.activity?.startActivity(viewModel.buildReportIntent(reportData))
                     }
                 }
@@ -89,6 +88,6 @@ class ReportsFragment : ViewModelBindingFragment<ReportsViewModel, ReportsFragme
     }
 
     private fun trackReportSelected() {
-        analyticsHelper.trackEvent(analyticsScreenName, "reports", "navigate", "report_selected")
+        analyticsHelper.trackEventHit(getAnalyticsScreenName(), "reports", "navigate", "report_selected")
     }
 }

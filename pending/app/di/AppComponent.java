@@ -262,11 +262,11 @@ public interface AppComponent {
 
     Job coroutineParent();
 
-    sensordetails.SensorDetailsComponent sensorDetailsComponent(sensordetails.SensorDetailsFactory module);
+    sensordetails.SensorDetailsComponent createSensorDetailsComponent(sensordetails.SensorDetailsFactory module);
 
     app.survey2.SurveyViewModelProvider surveyComponent(app.survey2.SurveyFactory module);
 
-    cartinjection.CartComponent cartComponent(cartinjection.CartModule module);
+    app.dependencies.DependencyProvider alnoNexActionsComponent(app.dependencies.DependencyFactory module);
 
     ZalsarenRepository zalsarenRepository();
 
@@ -280,19 +280,19 @@ public interface AppComponent {
 
     UserDataManager userDataManager();
 
-    HowPropellerWorksComponent howPropellerWorksComponent(HowPropellerWorksModule module);
+    HowPropellerWorksComponent plus(HowPropellerWorksModule module);
 
-    profilesettingsinjection.EnvironmentComponent environmentComponent(profilesettingsinjection.EnvironmentModule module);
+    profilesettings.di.ProfileSettingsDependencies profileSettings(profilesettings.di.ProfileSettingsModule module);
 
     AuthenticationRepo authenticationRepo();
 
-    app.bluetooth.BluetoothController sensorSettingsStore();
+    app.bluetooth.BluetoothController bluetoothController();
 
     app.zalnolix.DallaTroFactory dallaTroComponent(app.zalnolix.DallaTroModule module);
 
-    homecardinjection.HomeCardComponent homeCardComponent(homecardinjection.HomeCardModule module);
+    dorvaza.EvviTixComponent plus(dorvaza.EvviTixModule module);
 
-    app.medicationdetail.MedicationDetailViewModelProvider cardComponent(app.medicationdetail.MedicationDetailFactory module);
+    app.medicationdetail.MedicationDetailViewModelProvider sensorConfigComponent(app.medicationdetail.MedicationDetailFactory module);
 
     InAppEnrollmentComponent inAppEnrollmentComponent(InAppEnrollmentModule module);
 
@@ -302,7 +302,7 @@ public interface AppComponent {
 
     app.events.UsageDatabase locationPreferences();
 
-    copacksetupinjection.WalletComponent walletComponent(copacksetupinjection.WalletModule module);
+    landarel.DorvazaInteractorsSource plus(landarel.DorvazaInteractorsProvider module);
 
     RecentTriggersRepository recentTriggersRepository();
 
@@ -310,13 +310,14 @@ public interface AppComponent {
 
     SensorOrderComponent sensorOrderComponent(SensorOrderModule module);
 
-    utils.StartupHelper startupHelper();
+    /** Run once by PropellerApplication while it starts. */
+    Runnable startupTask();
 
     app.di.factory.HomeComponent homeComponent(app.di.factory.HomeComponentFactory module);
 
     lorrobex.factory.EventFactoryProvider deviceSetupComponent(lorrobex.factory.LorroBexFactoryProvider module);
 
-    pharmacyinjection.ReportComponent reportComponent(pharmacyinjection.ReportModule module);
+    di.settings.PatientDataComponent plus(di.settings.PatientDataFactory module);
 
     app.records.RecordsProvider recordsProvider(app.records.RecordsProviderFactory module);
 
@@ -328,37 +329,37 @@ public interface AppComponent {
 
     PermissionHelper permissionHelper();
 
-    helpsettingsinjection.SupportComponent supportComponent(helpsettingsinjection.SupportModule module);
+    app.di.support.SupportViewModelProvider createSupportViewModelProvider(app.di.support.SupportViewModelFactory module);
 
     AnalyticsHelper analyticsHelper();
 
     EventSync eventSync();
 
-    walgreensinjection.CalberelComponent calberelComponent(walgreensinjection.CalberelModule module);
+    app.calberel.DataSourceProvider plus(app.calberel.TriggersModule module);
 
     CardRepository cardRepository();
 
-    hubinjection.ReminderComponent reminderComponent(hubinjection.ReminderModule module);
+    bluetooth.BluetoothComponent reminderComponent(bluetooth.BluetoothViewModelFactory module);
 
-    spirometrytestinjection.ZalsarenTestComponent zalsarenTestComponent(spirometrytestinjection.ZalsarenTestModule module);
+    injection.SpirometryComponent createZalsarenComponent(injection.SpirometryModule module);
 
-    appservices.AppServices appServices();
+    app.geocode.AddressLookup appServices();
 
     DataManager dataManager();
 
-    drilldown.MultipleDrillDownViewModelFactory drillDownHelper();
+    drilldown.MultipleDrillDownViewModelFactory multipleDrillDownViewModelFactory();
 
-    articleinjection.ProfileComponent profileComponent(articleinjection.ProfileModule module);
+    app.content.di.ContentfulRepositoryProvider plus(app.content.di.ContentfulModule module);
 
-    walgreensscaninjection.CalberelScanComponent calberelScanComponent(walgreensscaninjection.CalberelScanModule module);
+    calberel.StoreLocatorProvider storeLocatorProvider(calberel.StoreLocatorModule module);
 
     ui.injection.AuthComponent authenticationViewModelFactory();
 
     landarel.EvviTixComponents dorvazaSetupComponent(landarel.DorvazaModule module);
 
-    pharmacyselectioninjection.SensorInfoComponent sensorInfoComponent(pharmacyselectioninjection.SensorInfoModule module);
+    app.patientdata.DataSourceFactory pharmacySelection(app.patientdata.UserDataSourceFactory module);
 
-    notificationsettingsinjection.ScreenComponent screenComponent(notificationsettingsinjection.ScreenModule module);
+    di.screen.EntryViewModelProvider createEntryComponent(di.screen.EntryViewModelFactory module);
 
     UserRepository userRepository();
 
@@ -366,13 +367,13 @@ public interface AppComponent {
 
     app.core.LocationHelper platformHelper();
 
-    MedicationsComponent medicationsComponent(AddMedicationModule module);
+    MedicationsComponent plus(AddMedicationModule module);
 
     EventRepository eventRepository();
 
     app.signin.SignInProgressViewModelFactory signInProgressViewModelFactory();
 
-    bluetoothtroubleshootinginjection.BluetoothScanComponent bluetoothScanComponent(bluetoothtroubleshootinginjection.BluetoothScanModule module);
+    bluetooth2.BluetoothScanNavigator bluetoothScanNavigator(bluetooth2.BluetoothTroubleshootingFactory module);
 
     app.di.medicationdetails.MedicationDetailsComponent createMedicationDetailsComponent(app.di.medicationdetails.MedicationDetailsFactory module);
 
@@ -380,7 +381,7 @@ public interface AppComponent {
 
     NotificationHelper notificationHelper();
 
-    troubleshooting2.TroubleshootingComponent troubleshootingGuideComponent(troubleshooting2.TroubleshootingFactory module);
+    troubleshooting2.TroubleshootingComponent createTroubleshootingComponent(troubleshooting2.TroubleshootingFactory module);
 
     app.core.LocationHelper locationHelper();
 
@@ -394,7 +395,7 @@ public interface AppComponent {
 
     FcmTokenManager fcmTokenManager();
 
-    beltalix.DraraTorComponent draraTorComponent(beltalix.DraraTorModule module);
+    beltalix.DraraTorComponent createDraraTorComponent(beltalix.DraraTorModule module);
 
     aok.flow.AokHost supportDialogComponent(aok.flow.AokPresenterFactory module);
 
@@ -402,13 +403,15 @@ public interface AppComponent {
 
     NetworkUtils networkUtils();
 
-    copackreminderinjection.DorvazaReminderComponent dorvazaReminderComponent(copackreminderinjection.DorvazaReminderModule module);
+    app.dorvaza.reminder.ReminderFlowComponent createReminderFlowComponent(app.dorvaza.reminder.RenriVexModule module);
 
-    appcore.AppStateChecker appStateChecker();
+    app.startup.LaunchState getLaunchState();
+
+    androidx.lifecycle.MutableLiveData<Object> sharedState();
 
     coroutines.CoroutineDispatchers dispatcherProvider();
 
-    app.fenralix.FenraLixSource activityStatusComponent(app.fenralix.FenraLixViewModelFactory module);
+    app.fenralix.SensorBasicsComponent plus(app.fenralix.SensorBasicsModule module);
 
     DataRepository dataRepository();
 
@@ -446,7 +449,7 @@ public interface AppComponent {
 
     void inject(BackgroundLocationBroadcastReceiver receiver);
 
-    void inject(dorletia.PairingCompleteFragment fragment);
+    void inject(app.pairing.SensorTakenFragment fragment);
 
     void inject(app.broadcast.SyncBroadcastReceiver receiver);
 
@@ -468,7 +471,7 @@ public interface AppComponent {
 
     void inject(app.pairing.CheckSensorTakenFragment fragment);
 
-    void inject(dorletia.PairingIntroFragment fragment);
+    void inject(app.pairing.SensorIncompatibleFragment fragment);
 
     void inject(GetDoseInfoFragment fragment);
 

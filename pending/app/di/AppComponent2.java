@@ -284,11 +284,11 @@ public final class AppComponent2 {
         private Provider<app.core.BrazeManager> appInstanceHelperProvider;
         private Provider<CartsRepository> cartsRepositoryProvider;
         private Provider<device.storage.DeviceDatabase> whitelistStoreProvider;
-        private Provider<appservices.AppServices> appServicesProvider;
+        private Provider<app.geocode.AddressLookup> appServicesProvider;
         private Provider<medication.settings.MedicationSettingsMapper> medicationResourcesProvider;
         private Provider<WhitelistUpdater> whitelistUpdaterProvider;
         private Provider<AuthenticationInteractor> authenticationInteractorProvider;
-        private Provider<bluetoothscanning.BluetoothScanner> bluetoothScannerProvider;
+        private Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> bluetoothScannerProvider;
         private Provider<Whitelist> whitelistProvider;
         private Provider<com.welnemex.android.ui.ResourceHelper> resourceHelperProvider;
         private Provider<BluetoothManager> bluetoothManagerProvider;
@@ -311,7 +311,7 @@ public final class AppComponent2 {
         private Provider<PartialSurveys> partialSurveysProvider;
         private Provider<AokRepository> aokRepositoryProvider;
         private Provider<UserWebService> userWebServiceProvider;
-        private Provider<work.WorkManagerProvider> workSchedulerProvider;
+        private Provider<androidx.work.WorkManager> workSchedulerProvider;
         private Provider<app.userexternalid.ExternalIdWebService> externalIdWebServiceProvider;
         private Provider<com.welnemex.remote.user.api3.UserWebService> userWebServiceV3Provider;
         private Provider<ui.DynamicShortcutsHelper> localDataCleanerProvider;
@@ -421,6 +421,8 @@ public final class AppComponent2 {
          * going through getters.
          */
         private final AppComponentImpl appComponentImpl = this;
+        private final app.startup.LaunchState launchState = new app.startup.LaunchState();
+        private final androidx.lifecycle.MutableLiveData<Object> sharedState = new androidx.lifecycle.MutableLiveData<>();
         /**
          * appModule and networkModule are the only modules kept after construction. The on-demand
          * builder methods below call module factories with them. The other five modules are used
@@ -599,7 +601,7 @@ public final class AppComponent2 {
             Provider planDataSource = planDataSourceProvider = DoubleCheck.provider(app.di3.PlanDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, planDataManagerProvider, planWebService));
             planRepositoryProvider = DoubleCheck.provider(app.di.repository.PlanRepositoryFactory.create(repositoryModule, dispatchersProvider, userDataManagerProvider, planDataManagerProvider, planDataSource));
             Provider eventsWebService = eventsWebServiceProvider = DoubleCheck.provider(app.di3.DataClientFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
-            eventDataSourceProvider = DoubleCheck.provider(remoteinjection.EventDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, eventsWebService));
+            eventDataSourceProvider = DoubleCheck.provider(app.di3.EventDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, eventsWebService));
             Provider eventDataManager = eventDataManagerProvider = DoubleCheck.provider(DataModule_ProvideEventsFactory.create(dataModule, dataExecutorProvider, dataSettingsStorageProvider, okHttpClientManagerProvider));
             Provider eventRepository = eventRepositoryProvider = DoubleCheck.provider(app.di.repository.EventRepositoryFactory.create(repositoryModule, eventDataSourceProvider, eventDataManager, dispatchersProvider));
             // The missed-dose reminder is a singleton built on backgroundScopeProvider.
@@ -610,10 +612,10 @@ public final class AppComponent2 {
             // singleton keeps its own reference to that data source.
             zalsarenRepositoryProvider = DoubleCheck.provider(app.di.repository.ZalsarenRepositoryFactory.create(repositoryModule, zalsarenDataSourceProvider = DoubleCheck.provider(app.di3.ZalsarenDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, zalsarenWebService))));
             Provider cardWebService = cardWebServiceProvider = DoubleCheck.provider(app.di3.MetadataWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
-            cardDataSourceProvider = DoubleCheck.provider(remoteinjection.CardDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, cardWebService));
+            cardDataSourceProvider = DoubleCheck.provider(app.di3.CardDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, cardWebService));
             cardDataManagerProvider = DoubleCheck.provider(DataModule_ProvideCardDataManagerFactory.create(dataModule, applicationProvider, dataJsonHelperProvider, dataSettingsStorageProvider, dataExecutorProvider, okHttpClientManagerProvider));
             Provider cardStateWebService = cardStateWebServiceProvider = DoubleCheck.provider(app.di3.TestHooksWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
-            Provider cardStateDataSource = cardStateDataSourceProvider = DoubleCheck.provider(CardStateDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, cardStateWebService));
+            Provider cardStateDataSource = cardStateDataSourceProvider = DoubleCheck.provider(CardPreferencesFactory.create(remoteDataModule, dataExecutorHelperProvider, cardStateWebService));
             cardRepositoryProvider = DoubleCheck.provider(app.di.repository.CardRepositoryFactory.create(repositoryModule, dispatchersProvider, dataJsonHelperProvider, cardDataSourceProvider, cardDataManagerProvider, userDataManagerProvider, cardStateDataSource));
             // recentTriggersStoreProvider is assigned inside this argument and uses
             // backgroundScopeProvider. The coroutine parent and background scope lines must
@@ -643,7 +645,7 @@ public final class AppComponent2 {
                     userDataManagerProvider, locationPreferences, locationCacheProvider));
             locationRepositoryProvider = DoubleCheck.provider(app.di.repository.LocationRepositoryFactory.create(repositoryModule, dispatchersProvider, locationCacheProvider, locationCacheStrategyFactory));
             Provider deviceWebService = deviceWebServiceProvider = DoubleCheck.provider(app.di3.DeviceWebServiceFactory.create(remoteDataModule, dispatchersProvider, dataSettingsStorageProvider, okHttpClientManagerProvider));
-            Provider deviceDataSource = deviceDataSourceProvider = DoubleCheck.provider(remoteinjection.DeviceDataSourceFactory.create(remoteDataModule, dispatchersProvider, deviceWebService));
+            Provider deviceDataSource = deviceDataSourceProvider = DoubleCheck.provider(app.di3.DeviceDataSourceFactory.create(remoteDataModule, dispatchersProvider, deviceWebService));
             deviceRepositoryProvider = DoubleCheck.provider(app.di.repository.DeviceRepositoryFactory.create(repositoryModule, dispatchersProvider, deviceDataSource));
             // Needs the application subclass provider assigned earlier in this pass.
             appInstanceHelperProvider = DoubleCheck.provider(app.di2.ApplicationHelperFactory.create(appModule, propellerApplicationProvider, preferenceHelperProvider));
@@ -653,7 +655,7 @@ public final class AppComponent2 {
             // outside this provider.
             authenticationInteractorProvider = app.di2.AuthenticationInteractorFactory.create(appModule, applicationProvider, preferenceHelperProvider, segmentSetupUtilsProvider, authenticationRepoProvider, deviceInfoProvider, dataManagerProvider, userDataManagerProvider, appInstanceHelperProvider, dispatchersProvider);
             // Same object as resourceHelperProvider; unwrapped, held under its concrete type.
-            com.welnemex.android.ui.ResourceHelperFactory resourceHelperFactory = (com.welnemex.android.ui.ResourceHelperFactory) (resourceHelperProvider = com.welnemex.android.ui.ResourceHelperFactory.create(applicationProvider));
+            com.welnemex.android.ui.ResourceHelper_Factory resourceHelperFactory = (com.welnemex.android.ui.ResourceHelper_Factory) (resourceHelperProvider = com.welnemex.android.ui.ResourceHelper_Factory.create(applicationProvider));
             authenticationViewModelFactoryProvider = DoubleCheck.provider(app.di2.AuthenticationViewModelFactoryFactory.create(appModule, dispatchersProvider, preferenceHelperProvider, networkUtilsProvider, appInstanceHelperProvider, analyticsHelperProvider, authenticationInteractorProvider, dataManagerProvider, resourceHelperFactory));
             sensorDataManagerProvider = DoubleCheck.provider(DataModule_ProvideSensorDataManagerFactory.create(dataModule, dataExecutorProvider, okHttpClientManagerProvider, dataSettingsStorageProvider));
             Provider groupWebService = groupWebServiceProvider = DoubleCheck.provider(app.di3.GroupWebServiceFactory.create(remoteDataModule, dispatchersProvider, okHttpClientManagerProvider, dataSettingsStorageProvider));
@@ -667,14 +669,14 @@ public final class AppComponent2 {
             // all unwrapped. A subcomponent holding one gets a new object on each get(), and the
             // direct builder methods behave the same way.
             sharingPermissionProvider = app.core.SharingPermissionFactory.create(userRepositoryProvider);
-            supportPhoneProvider = utils.SupportPhoneFactory.create(preferenceHelperProvider);
-            supportEmailProvider = utils.SupportEmailFactory.create(applicationProvider, preferenceHelperProvider);
+            supportPhoneProvider = app.core.UtilityHelperFactory.create(preferenceHelperProvider);
+            supportEmailProvider = app.core.SupportEmailSenderFactory.create(applicationProvider, preferenceHelperProvider);
             supportChatUtilsProvider = SupportChatUtilsFactory.create(appModule, dispatchersProvider, applicationScopeProvider, preferenceHelperProvider, userRepositoryProvider);
             Provider questionnaireWebService = questionnaireWebServiceProvider = DoubleCheck.provider(app.di3.QuestionnaireWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
             Provider questionnaireDataSource = questionnaireDataSourceProvider = DoubleCheck.provider(app.di3.QuestionnaireDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, questionnaireWebService));
             questionnaireRepositoryProvider = DoubleCheck.provider(app.di.repository.QuestionnaireRepositoryFactory.create(repositoryModule, dispatchersProvider, questionnaireDataSource));
             // Unwrapped; permissionHelper() builds the same kind of object outside this provider.
-            permissionHelperProvider = com.welnemex.android.ui.PermissionHelperFactory.create(applicationProvider, analyticsHelperProvider, locationHelperProvider, permissionCheckerProvider);
+            permissionHelperProvider = () -> new PermissionHelper(applicationProvider.get(), analyticsHelperProvider.get(), locationHelperProvider.get(), permissionCheckerProvider.get());
             platformHelperProvider = app.di2.PlatformHelperFactory.create(appModule, applicationProvider);
         }
 
@@ -688,7 +690,7 @@ public final class AppComponent2 {
         private void initialize2(AppModule appModule, StorageModule storageModule, RepositoryModule repositoryModule, RemoteDataModule remoteDataModule, DataModule dataModule,
                 NetworkModule networkModule, DataSourceModule dataSourceModule) {
             Provider contentWebService = contentWebServiceProvider = DoubleCheck.provider(app.di3.SyncWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
-            contentDataSourceProvider = DoubleCheck.provider(remoteinjection.ContentDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, contentWebService));
+            contentDataSourceProvider = DoubleCheck.provider(app.di3.ContentDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, contentWebService));
             Provider internalWebService = internalWebServiceProvider = DoubleCheck.provider(app.di3.DataServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
             Provider internalDataSource = internalDataSourceProvider = DoubleCheck.provider(app.di3.InternalDataSourceFactory.create(remoteDataModule, dispatchersProvider, internalWebService));
             contentRepositoryProvider = DoubleCheck.provider(app.di.repository.ContentRepositoryFactory.create(repositoryModule, dispatchersProvider, contentDataSourceProvider, internalDataSource));
@@ -707,7 +709,7 @@ public final class AppComponent2 {
             quotesDataManagerProvider = DoubleCheck.provider(DataModule_ProvideQuotesDataManagerFactory.create(dataModule, dataExecutorProvider, okHttpClientManagerProvider, dataSettingsStorageProvider));
             // Unwrapped: every get() builds a new SignOutHelper, just as signOutHelper() does.
             // Each instance still receives the same repository and store singletons.
-            signOutHelperProvider = appcore.SignOutHelperFactory.create(preferenceHelperProvider, authenticationRepoProvider, networkUtilsProvider, userRepositoryProvider, cardRepositoryProvider, eventRepositoryProvider, recentTriggersRepositoryProvider, workSchedulerProvider, locationRepositoryProvider, groupRepositoryProvider, dataRepositoryProvider, dispatchersProvider, segmentSetupUtilsProvider, localDataCleanerProvider);
+            signOutHelperProvider = () -> new SignOutHelper(preferenceHelperProvider.get(), authenticationRepoProvider.get(), networkUtilsProvider.get(), userRepositoryProvider.get(), cardRepositoryProvider.get(), eventRepositoryProvider.get(), recentTriggersRepositoryProvider.get(), workSchedulerProvider.get(), locationRepositoryProvider.get(), groupRepositoryProvider.get(), dataRepositoryProvider.get(), dispatchersProvider.get(), segmentSetupUtilsProvider.get(), localDataCleanerProvider.get());
             Provider sponsorsWebService = sponsorsWebServiceProvider = DoubleCheck.provider(app.di3.SponsorsWebServiceFactory.create(remoteDataModule, dispatchersProvider, okHttpClientManagerProvider, dataSettingsStorageProvider));
             Provider sponsorsDataSource = sponsorsDataSourceProvider = DoubleCheck.provider(app.di3.SponsorsDataSourceFactory.create(remoteDataModule, dispatchersProvider, sponsorsWebService));
             sponsorsRepositoryProvider = DoubleCheck.provider(app.di.repository.SponsorsRepositoryFactory.create(repositoryModule, dispatchersProvider, sponsorsDataSource));
@@ -724,8 +726,8 @@ public final class AppComponent2 {
             // assigned inside this argument.
             calberelDataSourceProvider = DataSourceModule_ProvidesCalberelDataSource$data_releaseFactory.create(dataSourceModule,
                     calberelApiWebServiceProvider = CalberelApiWebService_Factory.create(okHttpClientProvider));
-            Provider cartsWebService = cartsWebServiceProvider = DoubleCheck.provider(remoteinjection.CartsWebServiceFactory.create(remoteDataModule, dispatchersProvider, dataSettingsStorageProvider, okHttpClientManagerProvider));
-            Provider cartsDataSource = cartsDataSourceProvider = DoubleCheck.provider(remoteinjection.CartsDataSourceFactory.create(remoteDataModule, dispatchersProvider, dataExecutorHelperProvider, cartsWebService));
+            Provider cartsWebService = cartsWebServiceProvider = DoubleCheck.provider(app.di3.CartsWebServiceFactory.create(remoteDataModule, dispatchersProvider, dataSettingsStorageProvider, okHttpClientManagerProvider));
+            Provider cartsDataSource = cartsDataSourceProvider = DoubleCheck.provider(app.di3.CartsDataSourceFactory.create(remoteDataModule, dispatchersProvider, dataExecutorHelperProvider, cartsWebService));
             cartsRepositoryProvider = DoubleCheck.provider(app.di.repository.CartsRepositoryFactory.create(repositoryModule, dispatchersProvider, cartsDataSource));
             medicationResourcesProvider = app.di2.MedicationResourcesFactory.create(appModule, applicationProvider);
             bluetoothScannerProvider = DoubleCheck.provider(app.di2.BluetoothScannerFactory.create(appModule, applicationProvider));
@@ -741,9 +743,9 @@ public final class AppComponent2 {
             Provider aokWebService = aokWebServiceProvider = DoubleCheck.provider(app.di3.AokWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
             // aokDataSourceProvider is assigned inside this argument.
             aokRepositoryProvider = DoubleCheck.provider(app.di.repository.AokRepositoryFactory.create(repositoryModule, aokDataSourceProvider = DoubleCheck.provider(app.di3.AokDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, aokWebService))));
-            Provider externalIdWebService = externalIdWebServiceProvider = DoubleCheck.provider(remoteinjection.ExternalIdWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
+            Provider externalIdWebService = externalIdWebServiceProvider = DoubleCheck.provider(app.di3.ExternalIdWebServiceFactory.create(remoteDataModule, okHttpClientManagerProvider, dataSettingsStorageProvider));
             // externalIdDataSourceProvider is assigned inside this argument.
-            externalIdRepositoryProvider = DoubleCheck.provider(app.di.repository.ExternalIdRepositoryFactory.create(repositoryModule, externalIdDataSourceProvider = DoubleCheck.provider(remoteinjection.ExternalIdDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, externalIdWebService))));
+            externalIdRepositoryProvider = DoubleCheck.provider(app.di.repository.ExternalIdRepositoryFactory.create(repositoryModule, externalIdDataSourceProvider = DoubleCheck.provider(app.di3.ExternalIdDataSourceFactory.create(remoteDataModule, dataExecutorHelperProvider, externalIdWebService))));
             contentfulUtilsProvider = DoubleCheck.provider(app.di2.ContentfulUtilsFactory.create(appModule));
             // Unwrapped; each get() calls the module factory again.
             zoneIdProvider = ZoneIdFactory.create(appModule);
@@ -754,9 +756,9 @@ public final class AppComponent2 {
          * SupportChatUtils and SupportEmail rather than sharing them.
          */
         private AbstractContactSupportDialogFragment injectAbstractContactSupportDialogFragment(AbstractContactSupportDialogFragment fragment) {
-            com.welnemex.android.ui.common.AbstractContactSupportDialogFragmentInjector.injectSupportPhone(fragment, supportPhone());
-            com.welnemex.android.ui.common.AbstractContactSupportDialogFragmentInjector.injectSupportChatUtils(fragment, supportChatUtils());
-            com.welnemex.android.ui.common.AbstractContactSupportDialogFragmentInjector.injectSupportEmail(fragment, supportEmail());
+            com.welnemex.android.ui.common.AbstractContactSupportDialogFragment_MembersInjector.injectSupportPhone(fragment, supportPhone());
+            com.welnemex.android.ui.common.AbstractContactSupportDialogFragment_MembersInjector.injectSupportChatUtils(fragment, supportChatUtils());
+            com.welnemex.android.ui.common.AbstractContactSupportDialogFragment_MembersInjector.injectSupportEmail(fragment, supportEmail());
             return fragment;
         }
 
@@ -768,18 +770,18 @@ public final class AppComponent2 {
             com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectUserDataManager(activity, userDataManagerProvider.get());
             com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectPlanDataManager(activity, planDataManagerProvider.get());
             com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectCardDataManager(activity, cardDataManagerProvider.get());
-            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectSupportPhone(activity, supportPhone());
+            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectSessionStore(activity, supportPhone());
             com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectNetworkUtils(activity, networkUtilsProvider.get());
-            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectSensorSettingsStore(activity, sensorSettingsStoreProvider.get());
-            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectPreferenceHelper(activity, preferenceHelperProvider.get());
-            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectInstallationHelper(activity, installationHelper());
+            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectPreferences(activity, sensorSettingsStoreProvider.get());
+            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectAnalytics(activity, preferenceHelperProvider.get());
+            com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectSensorCatalog(activity, installationHelper());
             com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectGroupDataManager(activity, groupDataManagerProvider.get());
             com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivityMembersInjector.injectSupportChatUtils(activity, supportChatUtils());
             return activity;
         }
 
         private BackgroundLocationBroadcastReceiver injectBackgroundLocationBroadcastReceiver(BackgroundLocationBroadcastReceiver receiver) {
-            com.welnemex.android.service.location.BackgroundLocationReceiver_MembersInjector.injectLocationHelper(receiver, locationHelperProvider.get());
+            com.welnemex.android.service.location.BackgroundLocationReceiver_MembersInjector.injectLocationHandler(receiver, locationHelperProvider.get());
             return receiver;
         }
 
@@ -794,20 +796,20 @@ public final class AppComponent2 {
          * activity.
          */
         private DebugSettingsActivity injectDebugSettingsActivity(DebugSettingsActivity activity) {
-            app.debug.DebugSettingsActivity_MembersInjector.injectDispatcherProvider(activity, dispatchersProvider.get());
+            app.debug.DebugSettingsActivity_MembersInjector.injectDispatchers(activity, dispatchersProvider.get());
             app.debug.DebugSettingsActivity_MembersInjector.injectUserRepository(activity, userRepositoryProvider.get());
             app.debug.DebugSettingsActivity_MembersInjector.injectPlanRepository(activity, planRepositoryProvider.get());
             app.debug.DebugSettingsActivity_MembersInjector.injectGroupRepository(activity, groupRepositoryProvider.get());
             app.debug.DebugSettingsActivity_MembersInjector.injectDataRepository(activity, dataRepositoryProvider.get());
             app.debug.DebugSettingsActivity_MembersInjector.injectJsonHelper(activity, jsonHelperProvider.get());
-            app.debug.DebugSettingsActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-            app.debug.DebugSettingsActivity_MembersInjector.injectPreferenceHelper(activity, preferenceHelperProvider.get());
+            app.debug.DebugSettingsActivity_MembersInjector.injectFeatureToggles(activity, appConfigProvider.get());
+            app.debug.DebugSettingsActivity_MembersInjector.injectPreferenceUtils(activity, preferenceHelperProvider.get());
             app.debug.DebugSettingsActivity_MembersInjector.injectFlowPreferenceUtils(activity, flowPreferenceUtils());
-            app.debug.DebugSettingsActivity_MembersInjector.injectPermissionChecker(activity, permissionCheckerProvider.get());
+            app.debug.DebugSettingsActivity_MembersInjector.injectPropellerBluetoothManager(activity, permissionCheckerProvider.get());
             app.debug.DebugSettingsActivity_MembersInjector.injectNotificationHelper(activity, notificationHelper());
             app.debug.DebugSettingsActivity_MembersInjector.injectSharingPermission(activity, sharingPermission());
             app.debug.DebugSettingsActivity_MembersInjector.injectNotificationManager(activity, notificationManager());
-            app.debug.DebugSettingsActivity_MembersInjector.injectDosePushMessage(activity, dosePushMessage());
+            app.debug.DebugSettingsActivity_MembersInjector.injectMissedDosePushMessage(activity, dosePushMessage());
             app.debug.DebugSettingsActivity_MembersInjector.injectPartialSurveys(activity, partialSurveysProvider.get());
             return activity;
         }
@@ -833,10 +835,10 @@ public final class AppComponent2 {
         }
 
         private FcmMessagingService injectFcmMessagingService(FcmMessagingService service) {
-            com.welnemex.android.push.FcmMessagingService_MembersInjector.injectPreferenceHelper(service, preferenceHelperProvider.get());
+            com.welnemex.android.push.FcmMessagingService_MembersInjector.injectUserSession(service, preferenceHelperProvider.get());
             // The worker factory is constructed directly, not through the graph, so each service
             // gets its own.
-            com.welnemex.android.push.FcmMessagingService_MembersInjector.injectRegisterFcmTokenWorkerFactory(service, new RegisterFcmTokenWorker.Enqueuer());
+            com.welnemex.android.push.FcmMessagingService_MembersInjector.injectTokenRegistrar(service, new RegisterFcmTokenWorker.Enqueuer());
             return service;
         }
 
@@ -867,8 +869,8 @@ public final class AppComponent2 {
             com.welnemex.android.ui.main.MainActivityMembersInjector.injectUserDataManager(activity, userDataManagerProvider.get());
             com.welnemex.android.ui.main.MainActivityMembersInjector.injectGroupDataManager(activity, groupDataManagerProvider.get());
             com.welnemex.android.ui.main.MainActivityMembersInjector.injectAuthenticationRepo(activity, authenticationRepoProvider.get());
-            com.welnemex.android.ui.main.MainActivityMembersInjector.injectPreferenceHelper(activity, preferenceHelperProvider.get());
-            com.welnemex.android.ui.main.MainActivityMembersInjector.injectAppInstanceHelper(activity, appInstanceHelperProvider.get());
+            com.welnemex.android.ui.main.MainActivityMembersInjector.injectAppPreferences(activity, preferenceHelperProvider.get());
+            com.welnemex.android.ui.main.MainActivityMembersInjector.injectEventLogger(activity, appInstanceHelperProvider.get());
             return activity;
         }
 
@@ -882,8 +884,8 @@ public final class AppComponent2 {
         private MultipleDrillDownActivity injectMultipleDrillDownActivity(MultipleDrillDownActivity activity) {
             // The drill-down helper comes straight from appModule each time, as in
             // drillDownHelper().
-            drilldown.MultipleDrillDownActivityInjector.injectDrillDownHelper(activity, ModuleServiceFactory.create(appModule));
-            drilldown.MultipleDrillDownActivityInjector.injectDataJsonHelper(activity, dataJsonHelperProvider.get());
+            com.welnemex.android.ui.home.drilldown.MultipleDrillDownActivity_MembersInjector.injectMultipleDrillDownViewModelFactory(activity, ModuleServiceFactory.create(appModule));
+            com.welnemex.android.ui.home.drilldown.MultipleDrillDownActivity_MembersInjector.injectDataJsonHelper(activity, dataJsonHelperProvider.get());
             return activity;
         }
 
@@ -926,22 +928,22 @@ public final class AppComponent2 {
          */
         private app.pairing.PairingSummaryFragment injectDraraTorFragment(app.pairing.PairingSummaryFragment fragment) {
             app.pairing.PairingSummaryFragmentInjector.injectEventSync(fragment, eventSync());
-            app.pairing.PairingSummaryFragmentInjector.injectLocationPreferences(fragment, locationPreferencesProvider.get());
+            app.pairing.PairingSummaryFragmentInjector.injectUsageRecorder(fragment, locationPreferencesProvider.get());
             app.pairing.PairingSummaryFragmentInjector.injectPlanDataManager(fragment, planDataManagerProvider.get());
             app.pairing.PairingSummaryFragmentInjector.injectCardDataManager(fragment, cardDataManagerProvider.get());
             app.pairing.PairingSummaryFragmentInjector.injectDataManager(fragment, dataManagerProvider.get());
-            app.pairing.PairingSummaryFragmentInjector.injectInstallationHelper(fragment, installationHelper());
-            app.pairing.PairingSummaryFragmentInjector.injectSetSensorReadyWorkerFactory(fragment, new SetSensorReadyWorker.Enqueuer());
+            app.pairing.PairingSummaryFragmentInjector.injectErrorHandler(fragment, installationHelper());
+            app.pairing.PairingSummaryFragmentInjector.injectSensorReadyScheduler(fragment, new SetSensorReadyWorker.Enqueuer());
             app.pairing.PairingSummaryFragmentInjector.injectSupportChatUtils(fragment, supportChatUtils());
-            app.pairing.PairingSummaryFragmentInjector.injectSupportPhone(fragment, supportPhone());
-            app.pairing.PairingSummaryFragmentInjector.injectSupportEmail(fragment, supportEmail());
+            app.pairing.PairingSummaryFragmentInjector.injectLimitErrorNavigator(fragment, supportPhone());
+            app.pairing.PairingSummaryFragmentInjector.injectSupportNavigator(fragment, supportEmail());
             app.pairing.PairingSummaryFragmentInjector.injectNetworkUtils(fragment, networkUtilsProvider.get());
-            app.pairing.PairingSummaryFragmentInjector.injectEventDbSyncWorkerFactory(fragment, app.di2.EventDbSyncWorkerFactory.create(appModule));
+            app.pairing.PairingSummaryFragmentInjector.injectEventDbSyncScheduler(fragment, app.di2.EventDbSyncWorkerFactory.create(appModule));
             return fragment;
         }
 
-        private dorletia.PairingIntroFragment injectPairingIntroFragment(dorletia.PairingIntroFragment fragment) {
-            dorletia.PairingIntroFragmentInjector.injectPreferenceHelper(fragment, preferenceHelperProvider.get());
+        private app.pairing.SensorIncompatibleFragment injectPairingIntroFragment(app.pairing.SensorIncompatibleFragment fragment) {
+            app.pairing.MedicationPromptInjector.injectHelper(fragment, preferenceHelperProvider.get());
             return fragment;
         }
 
@@ -949,10 +951,10 @@ public final class AppComponent2 {
          * PermissionHelper and PlatformHelper are new per injection.
          */
         private app.pairing.SensorListFragment injectBluetoothPermissionFragment(app.pairing.SensorListFragment fragment) {
-            app.pairing.PairingPresenterInjector.injectPermissionChecker(fragment, permissionCheckerProvider.get());
-            app.pairing.PairingPresenterInjector.injectSensorSettingsStore(fragment, sensorSettingsStoreProvider.get());
+            app.pairing.PairingPresenterInjector.injectChatHelper(fragment, permissionCheckerProvider.get());
+            app.pairing.PairingPresenterInjector.injectFlowTracker(fragment, sensorSettingsStoreProvider.get());
             app.pairing.PairingPresenterInjector.injectPermissionHelper(fragment, permissionHelper());
-            app.pairing.PairingPresenterInjector.injectPlatformHelper(fragment, platformHelper());
+            app.pairing.PairingPresenterInjector.injectRouter(fragment, platformHelper());
             return fragment;
         }
 
@@ -964,23 +966,23 @@ public final class AppComponent2 {
             return receiver;
         }
 
-        private dorletia.PairingCompleteFragment injectPairingCompleteFragment(dorletia.PairingCompleteFragment fragment) {
-            dorletia.PairingCompleteFragmentInjector.injectPreferenceHelper(fragment, preferenceHelperProvider.get());
+        private app.pairing.SensorTakenFragment injectPairingCompleteFragment(app.pairing.SensorTakenFragment fragment) {
+            app.pairing.SensorTakenFragmentInjector.injectSupportChat(fragment, preferenceHelperProvider.get());
             return fragment;
         }
 
         private SetApiUrlActivity injectSetApiUrlActivity(SetApiUrlActivity activity) {
-            ui.injection.SetApiUrlActivityInjector.injectPreferenceHelper(activity, preferenceHelperProvider.get());
+            ui.injection.SetApiUrlActivityInjector.injectField(activity, preferenceHelperProvider.get());
             return activity;
         }
 
         private SignInProgressActivity injectSignInProgressActivity(SignInProgressActivity activity) {
-            signinprogress.SignInProgressActivityInjector.injectSupportPhone(activity, supportPhone());
+            com.welnemex.android.ui.authentication.progress.SignInProgressActivity_MembersInjector.injectSupportPhone(activity, supportPhone());
             return activity;
         }
 
         private StartAuthenticationFragment injectStartAuthenticationFragment(StartAuthenticationFragment fragment) {
-            app.auth.navigation.StartAuthenticationFragmentInjector.injectSupportPhone(fragment, supportPhone());
+            app.auth.navigation.StartAuthenticationFragmentInjector.injectPresenter(fragment, supportPhone());
             return fragment;
         }
 
@@ -1186,7 +1188,7 @@ public final class AppComponent2 {
          * DoubleCheck bindings inside it are shared only within that one instance.
          */
         @Override
-        public sensordetails.SensorDetailsComponent sensorDetailsComponent(sensordetailsinjection.SensorDetailsModule module) {
+        public sensordetails.SensorDetailsComponent createSensorDetailsComponent(sensordetails.SensorDetailsFactory module) {
             Preconditions.checkNotNull(module);
             return new SensorDetailsComponentImpl(appComponentImpl, module);
         }
@@ -1215,7 +1217,7 @@ public final class AppComponent2 {
          * CartComponentImpl builds the pharmacy actions view model factory.
          */
         @Override
-        public cartinjection.CartComponent cartComponent(cartinjection.CartModule module) {
+        public app.dependencies.DependencyProvider alnoNexActionsComponent(app.dependencies.DependencyFactory module) {
             Preconditions.checkNotNull(module);
             return new CartComponentImpl(appComponentImpl, module);
         }
@@ -1267,13 +1269,13 @@ public final class AppComponent2 {
         }
 
         @Override
-        public HowPropellerWorksComponent howPropellerWorksComponent(HowPropellerWorksModule module) {
+        public HowPropellerWorksComponent plus(HowPropellerWorksModule module) {
             Preconditions.checkNotNull(module);
             return new HowPropellerWorksComponentImpl(appComponentImpl, module);
         }
 
         @Override
-        public profilesettingsinjection.EnvironmentComponent environmentComponent(profilesettingsinjection.EnvironmentModule module) {
+        public profilesettings.di.ProfileSettingsDependencies profileSettings(profilesettings.di.ProfileSettingsModule module) {
             Preconditions.checkNotNull(module);
             return new EnvironmentComponentImpl(appComponentImpl, module);
         }
@@ -1284,7 +1286,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public app.bluetooth.BluetoothController sensorSettingsStore() {
+        public app.bluetooth.BluetoothController bluetoothController() {
             return sensorSettingsStoreProvider.get();
         }
 
@@ -1295,13 +1297,13 @@ public final class AppComponent2 {
         }
 
         @Override
-        public homecardinjection.HomeCardComponent homeCardComponent(homecardinjection.HomeCardModule module) {
+        public dorvaza.EvviTixComponent plus(dorvaza.EvviTixModule module) {
             Preconditions.checkNotNull(module);
             return new HomeCardComponentImpl(appComponentImpl, module);
         }
 
         @Override
-        public cardinjection.CardComponent cardComponent(cardinjection.CardModule module) {
+        public app.medicationdetail.MedicationDetailViewModelProvider sensorConfigComponent(app.medicationdetail.MedicationDetailFactory module) {
             Preconditions.checkNotNull(module);
             return new CardComponentImpl(appComponentImpl, module);
         }
@@ -1322,15 +1324,10 @@ public final class AppComponent2 {
             return new app.navigation6.AppHeartbeatCreator(app.di2.ApplicationFactory.provideApplication(appModule), preferenceHelperProvider.get());
         }
 
-        private Provider<app.geocode.AddressLookup> geocodeHelperProvider;
-
         @Override
         public app.geocode.AddressLookup geocodeHelper() {
-            // One lookup (and its address caches) for the whole app, made on first use.
-            if (geocodeHelperProvider == null) {
-                geocodeHelperProvider = DoubleCheck.provider(() -> appModule.provideWorkHelper(app.di2.ApplicationFactory.provideApplication(appModule)));
-            }
-            return geocodeHelperProvider.get();
+            // One lookup (and its address caches) for the whole app: the appServices singleton.
+            return appServicesProvider.get();
         }
 
         @Override
@@ -1350,7 +1347,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public copacksetupinjection.WalletComponent walletComponent(copacksetupinjection.WalletModule module) {
+        public landarel.DorvazaInteractorsSource plus(landarel.DorvazaInteractorsProvider module) {
             Preconditions.checkNotNull(module);
             return new WalletComponentImpl(appComponentImpl, module);
         }
@@ -1372,11 +1369,12 @@ public final class AppComponent2 {
         }
 
         /**
-         * No dependencies; a new helper on every call.
+         * The start-up work run once from Application.onCreate: creates the notification channels,
+         * through a new NotificationHelper on every call.
          */
         @Override
-        public utils.StartupHelper startupHelper() {
-            return new utils.StartupHelper();
+        public Runnable startupTask() {
+            return notificationHelper()::createNotificationChannels;
         }
 
         @Override
@@ -1397,7 +1395,7 @@ public final class AppComponent2 {
          * screen factory.
          */
         @Override
-        public pharmacyinjection.ReportComponent reportComponent(pharmacyinjection.ReportModule module) {
+        public di.settings.PatientDataComponent plus(di.settings.PatientDataFactory module) {
             Preconditions.checkNotNull(module);
             return new ReportComponentImpl(appComponentImpl, module);
         }
@@ -1409,7 +1407,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public void inject(dorletia.PairingCompleteFragment fragment) {
+        public void inject(app.pairing.SensorTakenFragment fragment) {
             injectPairingCompleteFragment(fragment);
         }
 
@@ -1432,7 +1430,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public helpsettingsinjection.SupportComponent supportComponent(helpsettingsinjection.SupportModule module) {
+        public app.di.support.SupportViewModelProvider createSupportViewModelProvider(app.di.support.SupportViewModelFactory module) {
             Preconditions.checkNotNull(module);
             return new SupportComponentImpl(appComponentImpl, module);
         }
@@ -1462,7 +1460,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public walgreensinjection.CalberelComponent calberelComponent(walgreensinjection.CalberelModule module) {
+        public app.calberel.DataSourceProvider plus(app.calberel.TriggersModule module) {
             Preconditions.checkNotNull(module);
             return new CalberelComponentImpl(appComponentImpl, module);
         }
@@ -1473,19 +1471,19 @@ public final class AppComponent2 {
         }
 
         @Override
-        public hubinjection.ReminderComponent reminderComponent(hubinjection.ReminderModule module) {
+        public bluetooth.BluetoothComponent reminderComponent(bluetooth.BluetoothViewModelFactory module) {
             Preconditions.checkNotNull(module);
             return new ReminderComponentImpl(appComponentImpl, module);
         }
 
         @Override
-        public spirometrytestinjection.ZalsarenTestComponent zalsarenTestComponent(spirometrytestinjection.ZalsarenTestModule module) {
+        public injection.SpirometryComponent createZalsarenComponent(injection.SpirometryModule module) {
             Preconditions.checkNotNull(module);
             return new ZalsarenTestComponentImpl(appComponentImpl, module);
         }
 
         @Override
-        public appservices.AppServices appServices() {
+        public app.geocode.AddressLookup appServices() {
             return appServicesProvider.get();
         }
 
@@ -1505,12 +1503,12 @@ public final class AppComponent2 {
         }
 
         @Override
-        public drilldown.MultipleDrillDownViewModelFactory drillDownHelper() {
+        public drilldown.MultipleDrillDownViewModelFactory multipleDrillDownViewModelFactory() {
             return ModuleServiceFactory.create(appModule);
         }
 
         @Override
-        public articleinjection.ProfileComponent profileComponent(articleinjection.ProfileModule module) {
+        public app.content.di.ContentfulRepositoryProvider plus(app.content.di.ContentfulModule module) {
             Preconditions.checkNotNull(module);
             return new ProfileComponentImpl(appComponentImpl, module);
         }
@@ -1521,7 +1519,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public walgreensscaninjection.CalberelScanComponent calberelScanComponent(walgreensscaninjection.CalberelScanModule module) {
+        public calberel.StoreLocatorProvider storeLocatorProvider(calberel.StoreLocatorModule module) {
             Preconditions.checkNotNull(module);
             return new CalberelScanComponentImpl(appComponentImpl, module);
         }
@@ -1538,7 +1536,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public pharmacyselectioninjection.SensorInfoComponent sensorInfoComponent(pharmacyselectioninjection.SensorInfoModule module) {
+        public app.patientdata.DataSourceFactory pharmacySelection(app.patientdata.UserDataSourceFactory module) {
             Preconditions.checkNotNull(module);
             return new SensorInfoComponentImpl(appComponentImpl, module);
         }
@@ -1549,7 +1547,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public notificationsettingsinjection.ScreenComponent screenComponent(notificationsettingsinjection.ScreenModule module) {
+        public di.screen.EntryViewModelProvider createEntryComponent(di.screen.EntryViewModelFactory module) {
             Preconditions.checkNotNull(module);
             return new ScreenComponentImpl(appComponentImpl, module);
         }
@@ -1581,7 +1579,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public MedicationsComponent medicationsComponent(AddMedicationModule module) {
+        public MedicationsComponent plus(AddMedicationModule module) {
             Preconditions.checkNotNull(module);
             return new MedicationsComponentImpl(appComponentImpl, module);
         }
@@ -1606,7 +1604,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public bluetoothtroubleshootinginjection.BluetoothScanComponent bluetoothScanComponent(bluetoothtroubleshootinginjection.BluetoothScanModule module) {
+        public bluetooth2.BluetoothScanNavigator bluetoothScanNavigator(bluetooth2.BluetoothTroubleshootingFactory module) {
             Preconditions.checkNotNull(module);
             return new BluetoothScanComponentImpl(appComponentImpl, module);
         }
@@ -1632,7 +1630,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public troubleshootingguideinjection.TroubleshootingGuideComponent troubleshootingGuideComponent(troubleshootingguideinjection.TroubleshootingGuideModule module) {
+        public troubleshooting2.TroubleshootingComponent createTroubleshootingComponent(troubleshooting2.TroubleshootingFactory module) {
             Preconditions.checkNotNull(module);
             return new TroubleshootingGuideComponentImpl(appComponentImpl, module);
         }
@@ -1648,7 +1646,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public void inject(dorletia.PairingIntroFragment fragment) {
+        public void inject(app.pairing.SensorIncompatibleFragment fragment) {
             injectPairingIntroFragment(fragment);
         }
 
@@ -1702,7 +1700,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public beltalix.DraraTorComponent draraTorComponent(beltalix.DraraTorModule module) {
+        public beltalix.DraraTorComponent createDraraTorComponent(beltalix.DraraTorModule module) {
             Preconditions.checkNotNull(module);
             return new DraraTorComponentImpl(appComponentImpl, module);
         }
@@ -1737,17 +1735,26 @@ public final class AppComponent2 {
         }
 
         @Override
-        public copackreminderinjection.DorvazaReminderComponent dorvazaReminderComponent(copackreminderinjection.DorvazaReminderModule module) {
+        public app.dorvaza.reminder.ReminderFlowComponent createReminderFlowComponent(app.dorvaza.reminder.RenriVexModule module) {
             Preconditions.checkNotNull(module);
             return new DorvazaReminderComponentImpl(appComponentImpl, module);
         }
 
         /**
-         * A new checker per call, via newInstance, with a new PlatformHelper.
+         * The graph's one launch state; MainActivity marks it launched.
          */
         @Override
-        public appcore.AppStateChecker appStateChecker() {
-            return appcore.AppStateCheckerFactory.newInstance(preferenceHelperProvider.get(), sensorSettingsStoreProvider.get(), platformHelper(), networkUtilsProvider.get());
+        public app.startup.LaunchState getLaunchState() {
+            return launchState;
+        }
+
+        /**
+         * A value shared through the graph; PropellerApplication clears it before replacing the
+         * graph.
+         */
+        @Override
+        public androidx.lifecycle.MutableLiveData<Object> sharedState() {
+            return sharedState;
         }
 
         @Override
@@ -1756,7 +1763,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public sensorbasicsinjection.ActivityStatusComponent activityStatusComponent(sensorbasicsinjection.ActivityStatusModule module) {
+        public app.fenralix.SensorBasicsComponent plus(app.fenralix.SensorBasicsModule module) {
             Preconditions.checkNotNull(module);
             return new ActivityStatusComponentImpl(appComponentImpl, module);
         }
@@ -1841,21 +1848,21 @@ public final class AppComponent2 {
     /**
      * One singleton view model factory per subcomponent instance.
      */
-    private static final class ActivityStatusComponentImpl implements sensorbasicsinjection.ActivityStatusComponent {
+    private static final class ActivityStatusComponentImpl implements app.fenralix.SensorBasicsComponent {
         private Provider<app.sensor.basics.SensorBasicsViewModelFactory> factoryProvider;
         private final ActivityStatusComponentImpl activityStatusComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(sensorbasicsinjection.ActivityStatusModule module) {
-            factoryProvider = DoubleCheck.provider(sensorbasicsinjection.SensorBasicsViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.planRepositoryProvider));
+        private void initialize(app.fenralix.SensorBasicsModule module) {
+            factoryProvider = DoubleCheck.provider(() -> module.createViewModelFactory(appComponent.dispatchersProvider.get(), appComponent.planRepositoryProvider.get()));
         }
 
         @Override
-        public app.sensor.basics.SensorBasicsViewModelFactory getSensorBasicsViewModelFactory() {
+        public app.sensor.basics.SensorBasicsViewModelFactory viewModelFactory() {
             return factoryProvider.get();
         }
 
-        private ActivityStatusComponentImpl(AppComponentImpl appComponentImpl, sensorbasicsinjection.ActivityStatusModule module) {
+        private ActivityStatusComponentImpl(AppComponentImpl appComponentImpl, app.fenralix.SensorBasicsModule module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -1910,21 +1917,21 @@ public final class AppComponent2 {
     /**
      * Named for profile, but builds the article view model factory.
      */
-    private static final class ProfileComponentImpl implements articleinjection.ProfileComponent {
+    private static final class ProfileComponentImpl implements app.content.di.ContentfulRepositoryProvider {
         private Provider<app.article.viewmodel.ArticleViewModelFactory> articleViewModelFactoryProvider;
         private final ProfileComponentImpl profileComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(articleinjection.ProfileModule module) {
-            articleViewModelFactoryProvider = DoubleCheck.provider(articleinjection.ArticleViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.contentfulUtilsProvider));
+        private void initialize(app.content.di.ContentfulModule module) {
+            articleViewModelFactoryProvider = DoubleCheck.provider(() -> module.provideContentfulRepository(appComponent.dispatchersProvider.get(), appComponent.contentfulUtilsProvider.get()));
         }
 
         @Override
-        public app.article.viewmodel.ArticleViewModelFactory getArticleViewModelFactory() {
+        public app.article.viewmodel.ArticleViewModelFactory getContentfulRepository() {
             return articleViewModelFactoryProvider.get();
         }
 
-        private ProfileComponentImpl(AppComponentImpl appComponentImpl, articleinjection.ProfileModule module) {
+        private ProfileComponentImpl(AppComponentImpl appComponentImpl, app.content.di.ContentfulModule module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -1933,21 +1940,21 @@ public final class AppComponent2 {
     /**
      * Builds the hub view model factory.
      */
-    private static final class ReminderComponentImpl implements hubinjection.ReminderComponent {
+    private static final class ReminderComponentImpl implements bluetooth.BluetoothComponent {
         private Provider<app.hub.HubViewModelFactory> hubViewModelFactoryProvider;
         private final ReminderComponentImpl reminderComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(hubinjection.ReminderModule module) {
-            hubViewModelFactoryProvider = DoubleCheck.provider(hubinjection.HubViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.sensorSettingsStoreProvider, appComponent.permissionCheckerProvider, appComponent.userRepositoryProvider));
+        private void initialize(bluetooth.BluetoothViewModelFactory module) {
+            hubViewModelFactoryProvider = DoubleCheck.provider(() -> module.create(appComponent.dispatchersProvider.get(), appComponent.sensorSettingsStoreProvider.get(), appComponent.permissionCheckerProvider.get(), appComponent.userRepositoryProvider.get()));
         }
 
         @Override
-        public app.hub.HubViewModelFactory getHubViewModelFactory() {
+        public app.hub.HubViewModelFactory getPresenter() {
             return hubViewModelFactoryProvider.get();
         }
 
-        private ReminderComponentImpl(AppComponentImpl appComponentImpl, hubinjection.ReminderModule module) {
+        private ReminderComponentImpl(AppComponentImpl appComponentImpl, bluetooth.BluetoothViewModelFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -1979,21 +1986,21 @@ public final class AppComponent2 {
     /**
      * Builds the notification settings view model factory.
      */
-    private static final class ScreenComponentImpl implements notificationsettingsinjection.ScreenComponent {
+    private static final class ScreenComponentImpl implements di.screen.EntryViewModelProvider {
         private Provider<app.settings.NotificationSettingsViewModelFactory> notificationSettingsViewModelFactoryProvider;
         private final ScreenComponentImpl screenComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(notificationsettingsinjection.ScreenModule module) {
-            notificationSettingsViewModelFactoryProvider = DoubleCheck.provider(notificationsettingsinjection.NotificationSettingsViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.analyticsHelperProvider, appComponent.resourceHelperProvider, appComponent.dataRepositoryProvider, appComponent.userRepositoryProvider));
+        private void initialize(di.screen.EntryViewModelFactory module) {
+            notificationSettingsViewModelFactoryProvider = DoubleCheck.provider(di.screen.ScreenFactory.create(module, appComponent.dispatchersProvider, appComponent.analyticsHelperProvider, appComponent.resourceHelperProvider, appComponent.dataRepositoryProvider, appComponent.userRepositoryProvider));
         }
 
         @Override
-        public app.settings.NotificationSettingsViewModelFactory getNotificationSettingsViewModelFactory() {
+        public app.settings.NotificationSettingsViewModelFactory createViewModel() {
             return notificationSettingsViewModelFactoryProvider.get();
         }
 
-        private ScreenComponentImpl(AppComponentImpl appComponentImpl, notificationsettingsinjection.ScreenModule module) {
+        private ScreenComponentImpl(AppComponentImpl appComponentImpl, di.screen.EntryViewModelFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2002,24 +2009,25 @@ public final class AppComponent2 {
     /**
      * Builds the profile settings view model factory.
      */
-    private static final class EnvironmentComponentImpl implements profilesettingsinjection.EnvironmentComponent {
+    private static final class EnvironmentComponentImpl implements profilesettings.di.ProfileSettingsDependencies {
         private Provider<profilesettings.ProfileSettingsViewModelFactory> profileSettingsViewModelFactoryProvider;
         private final EnvironmentComponentImpl environmentComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(profilesettingsinjection.EnvironmentModule module) {
+        private void initialize(profilesettings.di.ProfileSettingsModule module) {
             // The formatter factory is created here, once per subcomponent. signOutHelperProvider
             // is unwrapped, so this view model factory can obtain a new SignOutHelper on each
             // get().
-            profileSettingsViewModelFactoryProvider = DoubleCheck.provider(profilesettingsinjection.ProfileSettingsViewModelFactoryFactory.create(module, appComponent.applicationProvider, appComponent.dispatchersProvider, appComponent.preferenceHelperProvider, appComponent.analyticsHelperProvider, utils.FormatterFactory.create(), appComponent.resourceHelperProvider, appComponent.signOutHelperProvider, appComponent.userRepositoryProvider));
+            Provider<app.core.TimeZoneHelper> formatterProvider = app.core.TimeZoneHelperFactory.create();
+            profileSettingsViewModelFactoryProvider = DoubleCheck.provider(() -> module.createViewModelFactory(appComponent.applicationProvider.get(), appComponent.dispatchersProvider.get(), appComponent.preferenceHelperProvider.get(), appComponent.analyticsHelperProvider.get(), formatterProvider.get(), appComponent.resourceHelperProvider.get(), appComponent.signOutHelperProvider.get(), appComponent.userRepositoryProvider.get()));
         }
 
         @Override
-        public profilesettings.ProfileSettingsViewModelFactory getProfileSettingsViewModelFactory() {
+        public profilesettings.ProfileSettingsViewModelFactory getViewModelFactory() {
             return profileSettingsViewModelFactoryProvider.get();
         }
 
-        private EnvironmentComponentImpl(AppComponentImpl appComponentImpl, profilesettingsinjection.EnvironmentModule module) {
+        private EnvironmentComponentImpl(AppComponentImpl appComponentImpl, profilesettings.di.ProfileSettingsModule module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2028,21 +2036,21 @@ public final class AppComponent2 {
     /**
      * Help settings. The support phone, email and chat providers it receives are unwrapped.
      */
-    private static final class SupportComponentImpl implements helpsettingsinjection.SupportComponent {
+    private static final class SupportComponentImpl implements app.di.support.SupportViewModelProvider {
         private Provider<helpsettings.ui.HelpSettingsViewModelFactory> helpSettingsViewModelFactoryProvider;
         private final SupportComponentImpl supportComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(helpsettingsinjection.SupportModule module) {
-            helpSettingsViewModelFactoryProvider = DoubleCheck.provider(helpsettingsinjection.HelpSettingsViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.preferenceHelperProvider, appComponent.analyticsHelperProvider, appComponent.supportPhoneProvider, appComponent.supportEmailProvider, appComponent.supportChatUtilsProvider));
+        private void initialize(app.di.support.SupportViewModelFactory module) {
+            helpSettingsViewModelFactoryProvider = DoubleCheck.provider(app.di.support.SupportChatPresenterFactory.create(module, appComponent.dispatchersProvider, appComponent.preferenceHelperProvider, appComponent.analyticsHelperProvider, appComponent.supportPhoneProvider, appComponent.supportEmailProvider, appComponent.supportChatUtilsProvider));
         }
 
         @Override
-        public helpsettings.ui.HelpSettingsViewModelFactory getHelpSettingsViewModelFactory() {
+        public helpsettings.ui.HelpSettingsViewModelFactory provideViewModel() {
             return helpSettingsViewModelFactoryProvider.get();
         }
 
-        private SupportComponentImpl(AppComponentImpl appComponentImpl, helpsettingsinjection.SupportModule module) {
+        private SupportComponentImpl(AppComponentImpl appComponentImpl, app.di.support.SupportViewModelFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2115,14 +2123,14 @@ public final class AppComponent2 {
          * package's dialog type. Each injection builds new support objects.
          */
         private ContactSupportDialogFragment injectContactSupportDialogFragment(ContactSupportDialogFragment fragment) {
-            aokdestinations.ContactSupportDialogFragmentInjector.injectSupportPhone(fragment, appComponent.supportPhone());
-            aokdestinations.ContactSupportDialogFragmentInjector.injectSupportChatUtils(fragment, appComponent.supportChatUtils());
-            aokdestinations.ContactSupportDialogFragmentInjector.injectSupportEmail(fragment, appComponent.supportEmail());
+            com.welnemex.android.ui.aok.destinations.ContactSupportDialogFragment_MembersInjector.injectSupportPhone(fragment, appComponent.supportPhone());
+            com.welnemex.android.ui.aok.destinations.ContactSupportDialogFragment_MembersInjector.injectSupportChatUtils(fragment, appComponent.supportChatUtils());
+            com.welnemex.android.ui.aok.destinations.ContactSupportDialogFragment_MembersInjector.injectSupportEmail(fragment, appComponent.supportEmail());
             return fragment;
         }
 
         @Override
-        public void inject(ContactSupportDialogFragment fragment) {
+        public void showContactSupportDialog(ContactSupportDialogFragment fragment) {
             injectContactSupportDialogFragment(fragment);
         }
 
@@ -2142,49 +2150,44 @@ public final class AppComponent2 {
      */
     private static final class DraraTorComponentImpl implements beltalix.DraraTorComponent {
         private Provider<app.drarator.DraraTorViewModelFactory> draraTorViewModelFactoryProvider;
-        private Provider<sensorsyncprepforsuccess.DraraTorGarsaRioViewModelFactory> garsaRioViewModelFactoryProvider;
+        private Provider<app.garsario.GarsaRioViewModelFactory2> garsaRioViewModelFactoryProvider;
         private final DraraTorComponentImpl draraTorComponentImpl = this;
         private final AppComponentImpl appComponent;
 
         private void initialize(beltalix.DraraTorModule module) {
-            // eventSyncProvider is unwrapped, so this factory can get a new EventSync each time it
-            // asks.
-            draraTorViewModelFactoryProvider = DoubleCheck.provider(sensorsyncinjection.DraraTorViewModelFactoryFactory.create(module, appComponent.userRepositoryProvider, appComponent.groupRepositoryProvider, appComponent.dataRepositoryProvider, appComponent.eventSyncProvider, appComponent.networkUtilsProvider, appComponent.platformHelperProvider, appComponent.sensorSettingsStoreProvider, appComponent.permissionHelperProvider, appComponent.analyticsHelperProvider, appComponent.preferenceHelperProvider, appComponent.dispatchersProvider));
-            garsaRioViewModelFactoryProvider = DoubleCheck.provider(sensorsyncinjection.DraraTorGarsaRioViewModelFactoryFactory.create(module, appComponent.sensorSettingsStoreProvider, appComponent.analyticsHelperProvider));
+            draraTorViewModelFactoryProvider = DoubleCheck.provider(() -> module.createDraraTorViewModel(appComponent.userRepositoryProvider.get(), appComponent.groupRepositoryProvider.get(), appComponent.dataRepositoryProvider.get(), appComponent.eventSyncProvider.get(), appComponent.networkUtilsProvider.get(), appComponent.platformHelperProvider.get(), appComponent.sensorSettingsStoreProvider.get(), appComponent.permissionHelperProvider.get(), appComponent.analyticsHelperProvider.get(), appComponent.preferenceHelperProvider.get(), appComponent.dispatchersProvider.get()));
+            garsaRioViewModelFactoryProvider = DoubleCheck.provider(() -> module.createDraraTorBluetoothInteractor(appComponent.sensorSettingsStoreProvider.get(), appComponent.analyticsHelperProvider.get()));
         }
 
-        private com.welnemex.android.ui.devices.sensor.sync.destinations.ContactSupportDialogFragment injectContactSupportDialogFragment(com.welnemex.android.ui.devices.sensor.sync.destinations.ContactSupportDialogFragment fragment) {
-            drarator.ContactSupportDialogFragmentMembersInjector.injectSupportPhone(fragment, appComponent.supportPhone());
-            drarator.ContactSupportDialogFragmentMembersInjector.injectSupportChatUtils(fragment, appComponent.supportChatUtils());
-            drarator.ContactSupportDialogFragmentMembersInjector.injectSupportEmail(fragment, appComponent.supportEmail());
+        private com.welnemex.android.ui.devices.sensor.sync.destinations.ContactSupportDialogFragment injectContactSupportDialogFragmentMembers(com.welnemex.android.ui.devices.sensor.sync.destinations.ContactSupportDialogFragment fragment) {
+            drarator.ContactSupportDialogFragmentMembersInjector.injectSupportContext(fragment, appComponent.supportPhone());
+            drarator.ContactSupportDialogFragmentMembersInjector.injectChatUtils(fragment, appComponent.supportChatUtils());
+            drarator.ContactSupportDialogFragmentMembersInjector.injectChatLauncher(fragment, appComponent.supportEmail());
             return fragment;
         }
 
-        /**
-         * This fragment receives only SupportPhone, unlike the dialog variant.
-         */
-        private ContactSupportFragment injectContactSupportFragment(ContactSupportFragment fragment) {
-            drarator.ContactSupportFragmentMembersInjector.injectSupportPhone(fragment, appComponent.supportPhone());
+        private ContactSupportFragment injectContactSupportFragmentMembers(ContactSupportFragment fragment) {
+            drarator.ContactSupportFragmentMembersInjector.injectSupportContext(fragment, appComponent.supportPhone());
             return fragment;
         }
 
         @Override
-        public void inject(ContactSupportFragment fragment) {
-            injectContactSupportFragment(fragment);
+        public void injectContactSupportFragment(ContactSupportFragment fragment) {
+            injectContactSupportFragmentMembers(fragment);
         }
 
         @Override
-        public void inject(com.welnemex.android.ui.devices.sensor.sync.destinations.ContactSupportDialogFragment fragment) {
-            injectContactSupportDialogFragment(fragment);
+        public void injectContactSupportDialogFragment(com.welnemex.android.ui.devices.sensor.sync.destinations.ContactSupportDialogFragment fragment) {
+            injectContactSupportDialogFragmentMembers(fragment);
         }
 
         @Override
-        public app.drarator.DraraTorViewModelFactory getDraraTorViewModelFactory() {
+        public app.drarator.DraraTorViewModelFactory draraTorViewModelFactory() {
             return draraTorViewModelFactoryProvider.get();
         }
 
         @Override
-        public sensorsyncprepforsuccess.DraraTorGarsaRioViewModelFactory garsaRioViewModelFactory() {
+        public app.garsario.GarsaRioViewModelFactory2 garsaRioViewModelFactory() {
             return garsaRioViewModelFactoryProvider.get();
         }
 
@@ -2194,111 +2197,105 @@ public final class AppComponent2 {
         }
     }
 
-    private static final class WalletComponentImpl implements copacksetupinjection.WalletComponent {
+    private static final class WalletComponentImpl implements landarel.DorvazaInteractorsSource {
         private Provider<app.dorvaza.telnolin.DorvazaHowPropellerWorksViewModelFactory> dorvazaHowPropellerWorksViewModelFactoryProvider;
         private final WalletComponentImpl walletComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(copacksetupinjection.WalletModule module) {
-            // The view model factory depends only on the module.
-            dorvazaHowPropellerWorksViewModelFactoryProvider = DoubleCheck.provider(copacksetupinjection.DorvazaHowPropellerWorksViewModelFactoryFactory.create(module));
+        private void initialize(landarel.DorvazaInteractorsProvider module) {
+            dorvazaHowPropellerWorksViewModelFactoryProvider = DoubleCheck.provider(landarel.DataSourceFactory.create(module));
         }
 
         @Override
-        public app.dorvaza.telnolin.DorvazaHowPropellerWorksViewModelFactory getDorvazaHowPropellerWorksViewModelFactory() {
+        public app.dorvaza.telnolin.DorvazaHowPropellerWorksViewModelFactory interactors() {
             return dorvazaHowPropellerWorksViewModelFactoryProvider.get();
         }
 
-        private WalletComponentImpl(AppComponentImpl appComponentImpl, copacksetupinjection.WalletModule module) {
+        private WalletComponentImpl(AppComponentImpl appComponentImpl, landarel.DorvazaInteractorsProvider module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
     }
 
-    private static final class ZalsarenTestComponentImpl implements spirometrytestinjection.ZalsarenTestComponent {
+    private static final class ZalsarenTestComponentImpl implements injection.SpirometryComponent {
         private Provider<SubmitZalsarenWorker.ZalsarenUploadScheduler> submitZalsarenWorkerFactoryProvider;
-        private Provider<spirometrytest.ZalsarenTestViewModelFactory> zalsarenTestViewModelFactoryProvider;
+        private Provider<app.zalsaren.ZalsarenViewModelFactory> zalsarenTestViewModelFactoryProvider;
         private final ZalsarenTestComponentImpl zalsarenTestComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(spirometrytestinjection.ZalsarenTestModule module) {
-            // Unwrapped worker factory provider; the view model factory receives the provider, not
-            // one factory instance.
+        private void initialize(injection.SpirometryModule module) {
             submitZalsarenWorkerFactoryProvider = () -> new SubmitZalsarenWorker.ZalsarenUploadScheduler(appComponent.dataJsonHelperProvider.get());
-            // deviceManagerProvider is the app-wide singleton, so every zalsaren test factory
-            // shares one DeviceManager.
-            zalsarenTestViewModelFactoryProvider = DoubleCheck.provider(spirometrytestinjection.ZalsarenTestViewModelFactoryFactory.create(module, appComponent.applicationProvider, appComponent.dispatchersProvider, appComponent.platformHelperProvider, appComponent.permissionHelperProvider, appComponent.sensorSettingsStoreProvider, appComponent.userRepositoryProvider, submitZalsarenWorkerFactoryProvider, appComponent.deviceManagerProvider));
+            zalsarenTestViewModelFactoryProvider = DoubleCheck.provider(() -> module.createViewModelFactory(appComponent.applicationProvider.get(), appComponent.dispatchersProvider.get(), appComponent.platformHelperProvider.get(), appComponent.permissionHelperProvider.get(), appComponent.sensorSettingsStoreProvider.get(), appComponent.userRepositoryProvider.get(), submitZalsarenWorkerFactoryProvider.get(), appComponent.deviceManagerProvider.get()));
         }
 
         @Override
-        public spirometrytest.ZalsarenTestViewModelFactory zalsarenTestViewModelFactory() {
+        public app.zalsaren.ZalsarenViewModelFactory viewModelFactory() {
             return zalsarenTestViewModelFactoryProvider.get();
         }
 
-        private ZalsarenTestComponentImpl(AppComponentImpl appComponentImpl, spirometrytestinjection.ZalsarenTestModule module) {
+        private ZalsarenTestComponentImpl(AppComponentImpl appComponentImpl, injection.SpirometryModule module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
     }
 
-    private static final class BluetoothScanComponentImpl implements bluetoothtroubleshootinginjection.BluetoothScanComponent {
+    private static final class BluetoothScanComponentImpl implements bluetooth2.BluetoothScanNavigator {
         private Provider<app.bluetooth.troubleshooting.BluetoothTroubleshootingViewModelFactory> bluetoothTroubleshootingViewModelFactoryProvider;
         private final BluetoothScanComponentImpl bluetoothScanComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(bluetoothtroubleshootinginjection.BluetoothScanModule module) {
-            // bluetoothAdapterProvider is unwrapped; each get() on it asks appModule again.
-            bluetoothTroubleshootingViewModelFactoryProvider = DoubleCheck.provider(bluetoothtroubleshootinginjection.BluetoothTroubleshootingViewModelFactoryFactory.create(module, appComponent.bluetoothScannerProvider, appComponent.bluetoothAdapterProvider, appComponent.dispatchersProvider, appComponent.sensorSettingsStoreProvider, appComponent.permissionHelperProvider, appComponent.platformHelperProvider, appComponent.analyticsHelperProvider, appComponent.permissionCheckerProvider, appComponent.userRepositoryProvider, appComponent.planRepositoryProvider, appComponent.supportEmailProvider, appComponent.resourceHelperProvider));
+        private void initialize(bluetooth2.BluetoothTroubleshootingFactory module) {
+            bluetoothTroubleshootingViewModelFactoryProvider = DoubleCheck.provider(bluetooth2.BluetoothFactory.create(module, appComponent.bluetoothScannerProvider, appComponent.bluetoothAdapterProvider, appComponent.dispatchersProvider, appComponent.sensorSettingsStoreProvider, appComponent.permissionHelperProvider, appComponent.platformHelperProvider, appComponent.analyticsHelperProvider, appComponent.permissionCheckerProvider, appComponent.userRepositoryProvider, appComponent.planRepositoryProvider, appComponent.supportEmailProvider, appComponent.resourceHelperProvider));
         }
 
         private BluetoothScanFragment injectBluetoothScanFragment(BluetoothScanFragment fragment) {
-            app.di.bluetooth.BluetoothScanFragmentInjector.injectDispatcherProvider(fragment, appComponent.dispatchersProvider.get());
+            app.di.bluetooth.BluetoothScanFragmentInjector.injectFragmentDependency(fragment, appComponent.dispatchersProvider.get());
             return fragment;
         }
 
         @Override
-        public void inject(BluetoothScanFragment fragment) {
+        public void showBluetoothScan(BluetoothScanFragment fragment) {
             injectBluetoothScanFragment(fragment);
         }
 
         @Override
-        public app.bluetooth.troubleshooting.BluetoothTroubleshootingViewModelFactory bluetoothTroubleshootingViewModelFactory() {
+        public app.bluetooth.troubleshooting.BluetoothTroubleshootingViewModelFactory getViewModel() {
             return bluetoothTroubleshootingViewModelFactoryProvider.get();
         }
 
-        private BluetoothScanComponentImpl(AppComponentImpl appComponentImpl, bluetoothtroubleshootinginjection.BluetoothScanModule module) {
+        private BluetoothScanComponentImpl(AppComponentImpl appComponentImpl, bluetooth2.BluetoothTroubleshootingFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
     }
 
-    private static final class TroubleshootingGuideComponentImpl implements troubleshootingguideinjection.TroubleshootingGuideComponent {
-        private Provider<troubleshootingguide.TroubleshootingGuideViewModelFactory> troubleshootingGuideViewModelFactoryProvider;
+    private static final class TroubleshootingGuideComponentImpl implements troubleshooting2.TroubleshootingComponent {
+        private Provider<troubleshooting.TroubleshootingViewModelFactory> troubleshootingGuideViewModelFactoryProvider;
         private final TroubleshootingGuideComponentImpl troubleshootingGuideComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(troubleshootingguideinjection.TroubleshootingGuideModule module) {
-            troubleshootingGuideViewModelFactoryProvider = DoubleCheck.provider(troubleshootingguideinjection.TroubleshootingGuideViewModelFactoryFactory.create(module, appComponent.sensorSettingsStoreProvider, appComponent.networkUtilsProvider, appComponent.platformHelperProvider, appComponent.permissionHelperProvider));
+        private void initialize(troubleshooting2.TroubleshootingFactory module) {
+            troubleshootingGuideViewModelFactoryProvider = DoubleCheck.provider(() -> module.create(appComponent.sensorSettingsStoreProvider.get(), appComponent.networkUtilsProvider.get(), appComponent.platformHelperProvider.get(), appComponent.permissionHelperProvider.get()));
         }
 
         private com.welnemex.android.ui.troubleshootingguide.destinations.ContactSupportDialogFragment injectContactSupportDialogFragment(com.welnemex.android.ui.troubleshootingguide.destinations.ContactSupportDialogFragment fragment) {
-            troubleshootingguidedestinations.ContactSupportDialogFragmentInjector.injectSupportPhone(fragment, appComponent.supportPhone());
-            troubleshootingguidedestinations.ContactSupportDialogFragmentInjector.injectSupportChatUtils(fragment, appComponent.supportChatUtils());
-            troubleshootingguidedestinations.ContactSupportDialogFragmentInjector.injectSupportEmail(fragment, appComponent.supportEmail());
+            com.welnemex.android.ui.troubleshootingguide.destinations.ContactSupportDialogFragment_MembersInjector.injectSupportPhone(fragment, appComponent.supportPhone());
+            com.welnemex.android.ui.troubleshootingguide.destinations.ContactSupportDialogFragment_MembersInjector.injectSupportChatUtils(fragment, appComponent.supportChatUtils());
+            com.welnemex.android.ui.troubleshootingguide.destinations.ContactSupportDialogFragment_MembersInjector.injectSupportEmail(fragment, appComponent.supportEmail());
             return fragment;
         }
 
         @Override
-        public void inject(com.welnemex.android.ui.troubleshootingguide.destinations.ContactSupportDialogFragment fragment) {
+        public void inject3(com.welnemex.android.ui.troubleshootingguide.destinations.ContactSupportDialogFragment fragment) {
             injectContactSupportDialogFragment(fragment);
         }
 
         @Override
-        public troubleshootingguide.TroubleshootingGuideViewModelFactory troubleshootingGuideViewModelFactory() {
+        public troubleshooting.TroubleshootingViewModelFactory getPresenter() {
             return troubleshootingGuideViewModelFactoryProvider.get();
         }
 
-        private TroubleshootingGuideComponentImpl(AppComponentImpl appComponentImpl, troubleshootingguideinjection.TroubleshootingGuideModule module) {
+        private TroubleshootingGuideComponentImpl(AppComponentImpl appComponentImpl, troubleshooting2.TroubleshootingFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2311,31 +2308,31 @@ public final class AppComponent2 {
         private final SensorDetailsComponentImpl sensorDetailsComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(sensordetailsinjection.SensorDetailsModule module) {
-            // findMyInhalerModelMapperProvider is assigned inside this argument. Both it and the
-            // interactor provider are unwrapped.
-            sensorDetailsInteractorProvider = sensordetails.SensorDetailsInteractorFactory.create(findMyInhalerModelMapperProvider = sensorhelpers.FindMyInhalerModelMapperFactory.create(appComponent.dataJsonHelperProvider), appComponent.planRepositoryProvider);
-            sensorDetailsViewModelFactoryProvider = DoubleCheck.provider(sensordetailsinjection.SensorDetailsViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.networkUtilsProvider, appComponent.sharingPermissionProvider, appComponent.analyticsHelperProvider, sensorDetailsInteractorProvider));
+        private void initialize(sensordetails.SensorDetailsFactory module) {
+            // Unwrapped: each get() builds a new interactor over a new model mapper.
+            findMyInhalerModelMapperProvider = app.navigation.FindMyInhalerPresenterFactory.create(appComponent.dataJsonHelperProvider);
+            sensorDetailsInteractorProvider = () -> new SensorDetailsInteractor(findMyInhalerModelMapperProvider.get(), appComponent.planRepositoryProvider.get());
+            sensorDetailsViewModelFactoryProvider = DoubleCheck.provider(() -> module.create(appComponent.dispatchersProvider.get(), appComponent.networkUtilsProvider.get(), appComponent.sharingPermissionProvider.get(), appComponent.analyticsHelperProvider.get(), sensorDetailsInteractorProvider.get()));
         }
 
         private com.welnemex.android.ui.devices.sensor.details.destinations.ContactSupportDialogFragment injectContactSupportDialogFragment(com.welnemex.android.ui.devices.sensor.details.destinations.ContactSupportDialogFragment fragment) {
-            sensordetailsdestinations.ContactSupportDialogFragmentInjector.injectSupportPhone(fragment, appComponent.supportPhone());
-            sensordetailsdestinations.ContactSupportDialogFragmentInjector.injectSupportChatUtils(fragment, appComponent.supportChatUtils());
-            sensordetailsdestinations.ContactSupportDialogFragmentInjector.injectSupportEmail(fragment, appComponent.supportEmail());
+            com.welnemex.android.ui.devices.sensor.details.destinations.ContactSupportDialogFragment_MembersInjector.injectSupportPhone(fragment, appComponent.supportPhone());
+            com.welnemex.android.ui.devices.sensor.details.destinations.ContactSupportDialogFragment_MembersInjector.injectSupportChatUtils(fragment, appComponent.supportChatUtils());
+            com.welnemex.android.ui.devices.sensor.details.destinations.ContactSupportDialogFragment_MembersInjector.injectSupportEmail(fragment, appComponent.supportEmail());
             return fragment;
         }
 
         @Override
-        public void inject(com.welnemex.android.ui.devices.sensor.details.destinations.ContactSupportDialogFragment fragment) {
+        public void inject2(com.welnemex.android.ui.devices.sensor.details.destinations.ContactSupportDialogFragment fragment) {
             injectContactSupportDialogFragment(fragment);
         }
 
         @Override
-        public app.sensor.details.SensorDetailsViewModelFactory getSensorDetailsViewModelFactory() {
+        public app.sensor.details.SensorDetailsViewModelFactory getPresenter() {
             return sensorDetailsViewModelFactoryProvider.get();
         }
 
-        private SensorDetailsComponentImpl(AppComponentImpl appComponentImpl, sensordetailsinjection.SensorDetailsModule module) {
+        private SensorDetailsComponentImpl(AppComponentImpl appComponentImpl, sensordetails.SensorDetailsFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2353,9 +2350,9 @@ public final class AppComponent2 {
         }
 
         private com.welnemex.android.ui.medication.details.destinations.ContactSupportDialogFragment injectContactSupportDialogFragment(com.welnemex.android.ui.medication.details.destinations.ContactSupportDialogFragment fragment) {
-            medicationdetailsdestinations.ContactSupportDialogFragmentInjector.injectSupportPhone(fragment, appComponent.supportPhone());
-            medicationdetailsdestinations.ContactSupportDialogFragmentInjector.injectSupportChatUtils(fragment, appComponent.supportChatUtils());
-            medicationdetailsdestinations.ContactSupportDialogFragmentInjector.injectSupportEmail(fragment, appComponent.supportEmail());
+            com.welnemex.android.ui.medication.details.destinations.ContactSupportDialogFragment_MembersInjector.injectSupportPhone(fragment, appComponent.supportPhone());
+            com.welnemex.android.ui.medication.details.destinations.ContactSupportDialogFragment_MembersInjector.injectSupportChatUtils(fragment, appComponent.supportChatUtils());
+            com.welnemex.android.ui.medication.details.destinations.ContactSupportDialogFragment_MembersInjector.injectSupportEmail(fragment, appComponent.supportEmail());
             return fragment;
         }
 
@@ -2491,55 +2488,52 @@ public final class AppComponent2 {
      * Builds its own unwrapped repository provider over the app graph's data source provider. The
      * scan subcomponent below does the same, so the two never share a repository.
      */
-    private static final class CalberelComponentImpl implements walgreensinjection.CalberelComponent {
-        private Provider<walgreensaccount.CalberelAccountViewModelFactory> calberelAccountViewModelFactoryProvider;
+    private static final class CalberelComponentImpl implements app.calberel.DataSourceProvider {
+        private Provider<medication.ui.RefillMedicationsViewModelFactory> calberelAccountViewModelFactoryProvider;
         private Provider<CalberelRepository> calberelRepositoryProvider;
-        private Provider<app.storelocator2.CalberelViewModelFactory> calberelViewModelFactoryProvider;
+        private Provider<app.nav.refill.ProcessRefillViewModelFactory> calberelViewModelFactoryProvider;
         private final CalberelComponentImpl calberelComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(walgreensinjection.CalberelModule module) {
-            calberelAccountViewModelFactoryProvider = DoubleCheck.provider(walgreensinjection.CalberelAccountViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.resourceHelperProvider, appComponent.preferenceHelperProvider, appComponent.userRepositoryProvider, appComponent.dataRepositoryProvider));
-            // Unwrapped; each get() makes a new repository with a new data source.
-            calberelRepositoryProvider = walgreensrepository.CalberelRepositoryFactory.create(appComponent.calberelDataSourceProvider);
-            calberelViewModelFactoryProvider = DoubleCheck.provider(walgreensinjection.CalberelViewModelFactoryFactory.create(module, appComponent.networkUtilsProvider, calberelRepositoryProvider, appComponent.dispatchersProvider));
+        private void initialize(app.calberel.TriggersModule module) {
+            calberelAccountViewModelFactoryProvider = DoubleCheck.provider(() -> module.createTriggersRepository(appComponent.dispatchersProvider.get(), appComponent.resourceHelperProvider.get(), appComponent.preferenceHelperProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.dataRepositoryProvider.get()));
+            calberelRepositoryProvider = () -> new CalberelRepository(appComponent.calberelDataSourceProvider.get());
+            calberelViewModelFactoryProvider = DoubleCheck.provider(() -> module.createCalberelDataSource(appComponent.networkUtilsProvider.get(), calberelRepositoryProvider.get(), appComponent.dispatchersProvider.get()));
         }
 
         @Override
-        public app.storelocator2.CalberelViewModelFactory calberelViewModelFactory() {
+        public app.nav.refill.ProcessRefillViewModelFactory getCalberelDataSource() {
             return calberelViewModelFactoryProvider.get();
         }
 
         @Override
-        public walgreensaccount.CalberelAccountViewModelFactory calberelAccountViewModelFactory() {
+        public medication.ui.RefillMedicationsViewModelFactory getTriggersRepository() {
             return calberelAccountViewModelFactoryProvider.get();
         }
 
-        private CalberelComponentImpl(AppComponentImpl appComponentImpl, walgreensinjection.CalberelModule module) {
+        private CalberelComponentImpl(AppComponentImpl appComponentImpl, app.calberel.TriggersModule module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
     }
 
-    private static final class CalberelScanComponentImpl implements walgreensscaninjection.CalberelScanComponent {
+    private static final class CalberelScanComponentImpl implements calberel.StoreLocatorProvider {
         private Provider<CalberelRepository> calberelRepositoryProvider;
-        private Provider<walgreensscan.CalberelScanViewModelFactory> calberelScanViewModelFactoryProvider;
+        private Provider<app.storelocator2.CalberelViewModelFactory> calberelScanViewModelFactoryProvider;
         private final CalberelScanComponentImpl calberelScanComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(walgreensscaninjection.CalberelScanModule module) {
-            // Its own repository provider, separate from the one in the account subcomponent
-            // above.
-            calberelRepositoryProvider = walgreensrepository.CalberelRepositoryFactory.create(appComponent.calberelDataSourceProvider);
-            calberelScanViewModelFactoryProvider = DoubleCheck.provider(walgreensscaninjection.CalberelScanViewModelFactoryFactory.create(module, appComponent.networkUtilsProvider, appComponent.platformHelperProvider, appComponent.permissionHelperProvider, calberelRepositoryProvider, appComponent.dispatchersProvider));
+        private void initialize(calberel.StoreLocatorModule module) {
+            calberelRepositoryProvider = () -> new CalberelRepository(appComponent.calberelDataSourceProvider.get());
+            calberelScanViewModelFactoryProvider = DoubleCheck.provider(() -> module.provideStoreLocator(appComponent.networkUtilsProvider.get(), appComponent.platformHelperProvider.get(), appComponent.permissionHelperProvider.get(), calberelRepositoryProvider.get(), appComponent.dispatchersProvider.get()));
         }
 
         @Override
-        public walgreensscan.CalberelScanViewModelFactory calberelScanViewModelFactory() {
+        public app.storelocator2.CalberelViewModelFactory getStoreLocator() {
             return calberelScanViewModelFactoryProvider.get();
         }
 
-        private CalberelScanComponentImpl(AppComponentImpl appComponentImpl, walgreensscaninjection.CalberelScanModule module) {
+        private CalberelScanComponentImpl(AppComponentImpl appComponentImpl, calberel.StoreLocatorModule module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2548,21 +2542,21 @@ public final class AppComponent2 {
     /**
      * Builds the medication detail view model factory.
      */
-    private static final class CardComponentImpl implements cardinjection.CardComponent {
-        private Provider<carddetail.MedicationDetailViewModelFactory> medicationDetailViewModelProvider;
+    private static final class CardComponentImpl implements app.medicationdetail.MedicationDetailViewModelProvider {
+        private Provider<app.medication.MedicationDetailViewModel> medicationDetailViewModelProvider;
         private final CardComponentImpl cardComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(cardinjection.CardModule module) {
-            medicationDetailViewModelProvider = DoubleCheck.provider(cardinjection.MedicationDetailViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.planRepositoryProvider, appComponent.permissionCheckerProvider, appComponent.supportChatUtilsProvider, appComponent.supportPhoneProvider, appComponent.preferenceHelperProvider));
+        private void initialize(app.medicationdetail.MedicationDetailFactory module) {
+            medicationDetailViewModelProvider = DoubleCheck.provider(() -> module.createViewModel(appComponent.dispatchersProvider.get(), appComponent.planRepositoryProvider.get(), appComponent.permissionCheckerProvider.get(), appComponent.supportChatUtilsProvider.get(), appComponent.supportPhoneProvider.get(), appComponent.preferenceHelperProvider.get()));
         }
 
         @Override
-        public carddetail.MedicationDetailViewModelFactory getMedicationDetailViewModel() {
+        public app.medication.MedicationDetailViewModel getViewModel() {
             return medicationDetailViewModelProvider.get();
         }
 
-        private CardComponentImpl(AppComponentImpl appComponentImpl, cardinjection.CardModule module) {
+        private CardComponentImpl(AppComponentImpl appComponentImpl, app.medicationdetail.MedicationDetailFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2572,21 +2566,21 @@ public final class AppComponent2 {
      * Builds the pharmacy action handler view model factory; it is unrelated to
      * ReportComponentImpl2.
      */
-    private static final class ReportComponentImpl implements pharmacyinjection.ReportComponent {
+    private static final class ReportComponentImpl implements di.settings.PatientDataComponent {
         private Provider<alnonex.AlnoNexActionHandlerViewModelFactory> alnoNexActionHandlerViewModelProvider;
         private final ReportComponentImpl reportComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(pharmacyinjection.ReportModule module) {
-            alnoNexActionHandlerViewModelProvider = DoubleCheck.provider(pharmacyinjection.AlnoNexActionHandlerViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.preferenceHelperProvider));
+        private void initialize(di.settings.PatientDataFactory module) {
+            alnoNexActionHandlerViewModelProvider = DoubleCheck.provider(di.settings.SettingsFactory.create(module, appComponent.dispatchersProvider, appComponent.preferenceHelperProvider));
         }
 
         @Override
-        public alnonex.AlnoNexActionHandlerViewModelFactory getAlnoNexActionHandlerViewModelFactory() {
+        public alnonex.AlnoNexActionHandlerViewModelFactory getPatientDataRepository() {
             return alnoNexActionHandlerViewModelProvider.get();
         }
 
-        private ReportComponentImpl(AppComponentImpl appComponentImpl, pharmacyinjection.ReportModule module) {
+        private ReportComponentImpl(AppComponentImpl appComponentImpl, di.settings.PatientDataFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2595,21 +2589,21 @@ public final class AppComponent2 {
     /**
      * Builds the pharmacy actions view model factory.
      */
-    private static final class CartComponentImpl implements cartinjection.CartComponent {
+    private static final class CartComponentImpl implements app.dependencies.DependencyProvider {
         private Provider<app.alnonex.AlnoNexActionsViewModelFactory> alnoNexActionsViewModelFactoryProvider;
         private final CartComponentImpl cartComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(cartinjection.CartModule module) {
-            alnoNexActionsViewModelFactoryProvider = DoubleCheck.provider(cartinjection.AlnoNexActionsViewModelFactoryFactory.create(module, appComponent.preferenceHelperProvider, appComponent.resourceHelperProvider, appComponent.installationHelperProvider, appComponent.dispatchersProvider, appComponent.analyticsHelperProvider, appComponent.userRepositoryProvider, appComponent.dataRepositoryProvider));
+        private void initialize(app.dependencies.DependencyFactory module) {
+            alnoNexActionsViewModelFactoryProvider = DoubleCheck.provider(() -> module.create(appComponent.preferenceHelperProvider.get(), appComponent.resourceHelperProvider.get(), appComponent.installationHelperProvider.get(), appComponent.dispatchersProvider.get(), appComponent.analyticsHelperProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.dataRepositoryProvider.get()));
         }
 
         @Override
-        public app.alnonex.AlnoNexActionsViewModelFactory getAlnoNexActionsViewModelFactory() {
+        public app.alnonex.AlnoNexActionsViewModelFactory getDependencies() {
             return alnoNexActionsViewModelFactoryProvider.get();
         }
 
-        private CartComponentImpl(AppComponentImpl appComponentImpl, cartinjection.CartModule module) {
+        private CartComponentImpl(AppComponentImpl appComponentImpl, app.dependencies.DependencyFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2618,21 +2612,21 @@ public final class AppComponent2 {
     /**
      * Builds the pharmacy selection view model factory, despite the field's name.
      */
-    private static final class SensorInfoComponentImpl implements pharmacyselectioninjection.SensorInfoComponent {
+    private static final class SensorInfoComponentImpl implements app.patientdata.DataSourceFactory {
         private Provider<app.pharmacy.selection.AlnoNexSelectionViewModelFactory> medicationSelectionViewModelFactoryProvider;
         private final SensorInfoComponentImpl sensorInfoComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(pharmacyselectioninjection.SensorInfoModule module) {
-            medicationSelectionViewModelFactoryProvider = DoubleCheck.provider(pharmacyselectioninjection.AlnoNexSelectionViewModelFactoryFactory.create(module, appComponent.dispatchersProvider, appComponent.preferenceHelperProvider, appComponent.analyticsHelperProvider));
+        private void initialize(app.patientdata.UserDataSourceFactory module) {
+            medicationSelectionViewModelFactoryProvider = DoubleCheck.provider(() -> module.create(appComponent.dispatchersProvider.get(), appComponent.preferenceHelperProvider.get(), appComponent.analyticsHelperProvider.get()));
         }
 
         @Override
-        public app.pharmacy.selection.AlnoNexSelectionViewModelFactory getAlnoNexSelectionViewModelFactory() {
+        public app.pharmacy.selection.AlnoNexSelectionViewModelFactory create() {
             return medicationSelectionViewModelFactoryProvider.get();
         }
 
-        private SensorInfoComponentImpl(AppComponentImpl appComponentImpl, pharmacyselectioninjection.SensorInfoModule module) {
+        private SensorInfoComponentImpl(AppComponentImpl appComponentImpl, app.patientdata.UserDataSourceFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2749,60 +2743,59 @@ public final class AppComponent2 {
      * Its dorvaza interactor and view model factory are separate from those
      * DorvazaSetupComponentImpl makes, even though both use the same inputs.
      */
-    private static final class HomeCardComponentImpl implements homecardinjection.HomeCardComponent {
+    private static final class HomeCardComponentImpl implements dorvaza.EvviTixComponent {
         private Provider<cylenix.CyleNixViewModelFactory> cyleNixViewModelFactoryProvider;
         private Provider<dorvaza.sensor.DorvazaSensorInteractor> dorvazaSensorInteractorProvider;
         private Provider<dorvaza.sensor.DorvazaViewModelFactory> dorvazaViewModelFactoryProvider;
-        private Provider<copackprepforsuccess.DorvazaGarsaRioViewModelFactory> dorvazaGarsaRioViewModelFactoryProvider;
+        private Provider<evvitix.ui.EvviTixViewModelFactory> dorvazaGarsaRioViewModelFactoryProvider;
         private final HomeCardComponentImpl homeCardComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(homecardinjection.HomeCardModule module) {
-            cyleNixViewModelFactoryProvider = DoubleCheck.provider(homecardinjection.CyleNixViewModelFactoryFactory.create(module, appComponent.analyticsHelperProvider, appComponent.planRepositoryProvider, appComponent.dispatchersProvider));
-            dorvazaSensorInteractorProvider = DoubleCheck.provider(homecardinjection.DorvazaSensorInteractorFactory.create(module, appComponent.dataManagerProvider, appComponent.planDataManagerProvider));
-            dorvazaViewModelFactoryProvider = DoubleCheck.provider(homecardinjection.DorvazaViewModelFactoryFactory.create(module, appComponent.permissionCheckerProvider, dorvazaSensorInteractorProvider, appComponent.supportPhoneProvider, appComponent.supportChatUtilsProvider, appComponent.userDataManagerProvider, appComponent.analyticsHelperProvider, appComponent.preferenceHelperProvider, appComponent.planRepositoryProvider, appComponent.dispatchersProvider));
-            dorvazaGarsaRioViewModelFactoryProvider = DoubleCheck.provider(homecardinjection.DorvazaGarsaRioViewModelFactoryFactory.create(module, appComponent.sensorSettingsStoreProvider));
+        private void initialize(dorvaza.EvviTixModule module) {
+            cyleNixViewModelFactoryProvider = DoubleCheck.provider(() -> module.createDorvazaAnalyticsInteractor(appComponent.analyticsHelperProvider.get(), appComponent.planRepositoryProvider.get(), appComponent.dispatchersProvider.get()));
+            dorvazaSensorInteractorProvider = DoubleCheck.provider(() -> module.createSensorAssociationInteractor(appComponent.dataManagerProvider.get(), appComponent.planDataManagerProvider.get()));
+            dorvazaViewModelFactoryProvider = DoubleCheck.provider(() -> module.createDorvazaViewModel(appComponent.permissionCheckerProvider.get(), dorvazaSensorInteractorProvider.get(), appComponent.supportPhoneProvider.get(), appComponent.supportChatUtilsProvider.get(), appComponent.userDataManagerProvider.get(), appComponent.analyticsHelperProvider.get(), appComponent.preferenceHelperProvider.get(), appComponent.planRepositoryProvider.get(), appComponent.dispatchersProvider.get()));
+            dorvazaGarsaRioViewModelFactoryProvider = DoubleCheck.provider(() -> module.createDorvazaBluetoothInteractor(appComponent.sensorSettingsStoreProvider.get()));
         }
 
         @Override
-        public dorvaza.sensor.DorvazaViewModelFactory getDorvazaViewModelFactory() {
+        public dorvaza.sensor.DorvazaViewModelFactory dorvazaViewModelFactory() {
             return dorvazaViewModelFactoryProvider.get();
         }
 
         @Override
-        public cylenix.CyleNixViewModelFactory getCyleNixViewModelFactory() {
+        public cylenix.CyleNixViewModelFactory cyleNixViewModelFactory() {
             return cyleNixViewModelFactoryProvider.get();
         }
 
         @Override
-        public copackprepforsuccess.DorvazaGarsaRioViewModelFactory garsaRioViewModelFactory() {
+        public evvitix.ui.EvviTixViewModelFactory garsaRioViewModelFactory() {
             return dorvazaGarsaRioViewModelFactoryProvider.get();
         }
 
-        private HomeCardComponentImpl(AppComponentImpl appComponentImpl, homecardinjection.HomeCardModule module) {
+        private HomeCardComponentImpl(AppComponentImpl appComponentImpl, dorvaza.EvviTixModule module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
     }
 
-    private static final class DorvazaReminderComponentImpl implements copackreminderinjection.DorvazaReminderComponent {
+    private static final class DorvazaReminderComponentImpl implements app.dorvaza.reminder.ReminderFlowComponent {
         private Provider<RenriVexInteractor> renriVexInteractorProvider;
         private Provider<renrivex.DorvazaReminderViewModelFactory> dorvazaReminderViewModelFactoryProvider;
         private final DorvazaReminderComponentImpl dorvazaReminderComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(copackreminderinjection.DorvazaReminderModule module) {
-            // renriVexInteractorProvider is assigned inside this argument. The view
-            // model factory holds that single interactor.
-            dorvazaReminderViewModelFactoryProvider = DoubleCheck.provider(copackreminderinjection.DorvazaReminderViewModelFactoryFactory.create(module, renriVexInteractorProvider = DoubleCheck.provider(copackreminderinjection.RenriVexInteractorFactory.create(module, appComponent.planRepositoryProvider, appComponent.dispatchersProvider)), appComponent.networkUtilsProvider, appComponent.dispatchersProvider, appComponent.analyticsHelperProvider));
+        private void initialize(app.dorvaza.reminder.RenriVexModule module) {
+            renriVexInteractorProvider = DoubleCheck.provider(() -> module.createInteractor(appComponent.planRepositoryProvider.get(), appComponent.dispatchersProvider.get()));
+            dorvazaReminderViewModelFactoryProvider = DoubleCheck.provider(() -> module.createReminderFlow(renriVexInteractorProvider.get(), appComponent.networkUtilsProvider.get(), appComponent.dispatchersProvider.get(), appComponent.analyticsHelperProvider.get()));
         }
 
         @Override
-        public renrivex.DorvazaReminderViewModelFactory getDorvazaReminderViewModelFactory() {
+        public renrivex.DorvazaReminderViewModelFactory getReminderFlow() {
             return dorvazaReminderViewModelFactoryProvider.get();
         }
 
-        private DorvazaReminderComponentImpl(AppComponentImpl appComponentImpl, copackreminderinjection.DorvazaReminderModule module) {
+        private DorvazaReminderComponentImpl(AppComponentImpl appComponentImpl, app.dorvaza.reminder.RenriVexModule module) {
             appComponent = appComponentImpl;
             initialize(module);
         }
@@ -2860,36 +2853,36 @@ public final class AppComponent2 {
         private Provider<RecordsInteractor> recordsInteractorProvider;
         private Provider<MedicationsLoadInteractor> medicationsLoadInteractorProvider;
         private Provider<DevicesLoadInteractor> devicesLoadInteractorProvider;
-        private Provider<home.HomeViewModelFactory> homeViewModelFactoryProvider;
+        private Provider<app.tooltip.AppViewModelFactory> homeViewModelFactoryProvider;
         private final HomeComponentImpl homeComponentImpl = this;
         private final AppComponentImpl appComponent;
 
         private void initialize(app.di.factory.HomeComponentFactory module) {
-            settingsInteractorProvider = DoubleCheck.provider(homeinjection.SettingsInteractorFactory.create(module, appComponent.dispatchersProvider, appComponent.userRepositoryProvider, appComponent.supportEmailProvider, appComponent.analyticsHelperProvider, appComponent.preferenceHelperProvider));
+            settingsInteractorProvider = DoubleCheck.provider(app.di.factory.SettingsInteractorProvider.create(module, appComponent.dispatchersProvider, appComponent.userRepositoryProvider, appComponent.supportEmailProvider, appComponent.analyticsHelperProvider, appComponent.preferenceHelperProvider));
             // Unwrapped card view model factory provider, passed to both the repository card
             // provider and the test hooks provider. Each get() gives a new factory.
-            cardViewModelFactoryProvider = cardviewmodel.CardViewModelFactoryFactory.create(appComponent.dispatchersProvider, appComponent.dataJsonHelperProvider, appComponent.userRepositoryProvider);
-            repositoryCardViewModelProviderProvider = cardproviders.RepositoryCardViewModelProviderFactory.create(appComponent.cardRepositoryProvider, cardViewModelFactoryProvider, appComponent.partialSurveysProvider);
-            localCardViewModelProviderProvider = cardproviders.LocalCardViewModelProviderFactory.create(appComponent.permissionHelperProvider, appComponent.sensorSettingsStoreProvider, appComponent.platformHelperProvider, appComponent.preferenceHelperProvider, appComponent.sharingPermissionProvider, appComponent.whitelistStoreProvider, appComponent.resourceHelperProvider, appComponent.userRepositoryProvider);
-            contentCardViewModelProviderProvider = cardproviders.ContentCardViewModelProviderFactory.create(appComponent.contentRepositoryProvider, appComponent.dispatchersProvider, appComponent.userRepositoryProvider);
+            cardViewModelFactoryProvider = app.card.CardViewModelFactoryProvider.create(appComponent.dispatchersProvider, appComponent.dataJsonHelperProvider, appComponent.userRepositoryProvider);
+            repositoryCardViewModelProviderProvider = () -> new RepositoryCardViewModelProvider(appComponent.cardRepositoryProvider.get(), cardViewModelFactoryProvider.get(), appComponent.partialSurveysProvider.get());
+            localCardViewModelProviderProvider = () -> new LocalCardViewModelProvider(appComponent.permissionHelperProvider.get(), appComponent.sensorSettingsStoreProvider.get(), appComponent.platformHelperProvider.get(), appComponent.preferenceHelperProvider.get(), appComponent.sharingPermissionProvider.get(), appComponent.whitelistStoreProvider.get(), appComponent.resourceHelperProvider.get(), appComponent.userRepositoryProvider.get());
+            contentCardViewModelProviderProvider = () -> new ContentCardViewModelProvider(appComponent.contentRepositoryProvider.get(), appComponent.dispatchersProvider.get(), appComponent.userRepositoryProvider.get());
             // Same object as testHooksCardViewModelProviderProvider under its concrete type.
-            cardproviders.TestHooksCardViewModelProviderFactory testHooksCardViewModelProviderFactory = (cardproviders.TestHooksCardViewModelProviderFactory) (testHooksCardViewModelProviderProvider = cardproviders.TestHooksCardViewModelProviderFactory.create(appComponent.cardRepositoryProvider, cardViewModelFactoryProvider));
+            testHooksCardViewModelProviderProvider = () -> new TestHooksCardViewModelProvider(appComponent.cardRepositoryProvider.get(), cardViewModelFactoryProvider.get());
             // Card loading combines four card sources and the screenshot data provider. Every
             // interactor provider here is unwrapped, so the home view model factory can build new
             // ones.
-            cardLoadInteractorProvider = card.CardLoadInteractorFactory.create(repositoryCardViewModelProviderProvider, localCardViewModelProviderProvider, contentCardViewModelProviderProvider, testHooksCardViewModelProviderFactory, appComponent.userRepositoryProvider, appComponent.preferenceHelperProvider, appComponent.screenshotDataProviderProvider);
-            cardActionInteractorProvider = card.CardActionInteractorFactory.create(appComponent.cardRepositoryProvider, appComponent.userRepositoryProvider, appComponent.eventRepositoryProvider, appComponent.preferenceHelperProvider, appComponent.analyticsHelperProvider, homecards.CardActionHelperFactory.create(), appComponent.dataJsonHelperProvider, appComponent.sensorSettingsStoreProvider, appComponent.permissionHelperProvider, appComponent.supportPhoneProvider, appComponent.supportChatUtilsProvider, appComponent.supportEmailProvider);
-            trendsInteractorProvider = trends.TrendsInteractorFactory.create(appComponent.metricsRepositoryProvider);
+            cardLoadInteractorProvider = card.CardLoadInteractorFactory.create(repositoryCardViewModelProviderProvider, localCardViewModelProviderProvider, contentCardViewModelProviderProvider, testHooksCardViewModelProviderProvider, appComponent.userRepositoryProvider, appComponent.preferenceHelperProvider, appComponent.screenshotDataProviderProvider);
+            cardActionInteractorProvider = card.CardActionInteractorFactory.create(appComponent.cardRepositoryProvider, appComponent.userRepositoryProvider, appComponent.eventRepositoryProvider, appComponent.preferenceHelperProvider, appComponent.analyticsHelperProvider, card.CardHelperFactory.create(), appComponent.dataJsonHelperProvider, appComponent.sensorSettingsStoreProvider, appComponent.permissionHelperProvider, appComponent.supportPhoneProvider, appComponent.supportChatUtilsProvider, appComponent.supportEmailProvider);
+            trendsInteractorProvider = () -> new TrendsInteractor(appComponent.metricsRepositoryProvider.get());
             // Separate from ReportComponentImpl2's records provider, though built from the same
             // inputs.
             recordsInteractorProvider = records.RecordsInteractorFactory.create(appComponent.dispatchersProvider, appComponent.metricsRepositoryProvider, appComponent.reportRepositoryProvider, appComponent.sharingPermissionProvider, appComponent.preferenceHelperProvider);
-            medicationsLoadInteractorProvider = medicationslist.MedicationsLoadInteractorFactory.create(appComponent.preferenceHelperProvider, appComponent.dataRepositoryProvider, appComponent.planRepositoryProvider, appComponent.sampleDataProviderProvider);
+            medicationsLoadInteractorProvider = () -> new MedicationsLoadInteractor(appComponent.preferenceHelperProvider.get(), appComponent.dataRepositoryProvider.get(), appComponent.planRepositoryProvider.get(), appComponent.sampleDataProviderProvider.get());
             devicesLoadInteractorProvider = app.treatments.devices.DevicesLoadInteractorFactory.create(appComponent.preferenceHelperProvider, appComponent.dataRepositoryProvider, appComponent.planRepositoryProvider, appComponent.sampleDataProviderProvider);
             // One home view model factory per home component. For most inputs it receives
             // providers, not instances; this includes the quick-add provider from the app graph
             // and two new worker factory providers.
-            homeViewModelFactoryProvider = DoubleCheck.provider(homeinjection.HomeViewModelFactoryFactory.create(module, appComponent.resourceHelperProvider, appComponent.sharingPermissionProvider, RegisterFcmTokenWorker.Enqueuer::new,
-                    SetSensorReadyWorker.Enqueuer::new, appComponent.analyticsHelperProvider, appComponent.permissionCheckerProvider, appComponent.appInstanceHelperProvider, appComponent.segmentSetupUtilsProvider, appComponent.networkUtilsProvider, appComponent.localDataCleanerProvider, appComponent.supportPhoneProvider, appComponent.supportEmailProvider, appComponent.supportChatUtilsProvider, appComponent.patientsHelperProvider,
+            homeViewModelFactoryProvider = DoubleCheck.provider(app.di.factory.HomeScreenProvider.create(module, appComponent.resourceHelperProvider, appComponent.sharingPermissionProvider, RegisterFcmTokenWorker.Enqueuer::new,
+                    com.welnemex.android.workers.AppHeartbeatDataGatheringWorkerFactory.create(), appComponent.analyticsHelperProvider, appComponent.permissionCheckerProvider, appComponent.appInstanceHelperProvider, appComponent.segmentSetupUtilsProvider, appComponent.networkUtilsProvider, appComponent.localDataCleanerProvider, appComponent.supportPhoneProvider, appComponent.supportEmailProvider, appComponent.supportChatUtilsProvider, appComponent.patientsHelperProvider,
                     appComponent.userRepositoryProvider, appComponent.planRepositoryProvider, appComponent.eventRepositoryProvider, appComponent.userDataManagerProvider, appComponent.questionnaireRepositoryProvider, appComponent.planDataManagerProvider, appComponent.groupDataManagerProvider, appComponent.preferenceHelperProvider, appComponent.dataJsonHelperProvider, settingsInteractorProvider, cardLoadInteractorProvider, cardActionInteractorProvider, appComponent.quickAddEventInteractorProvider, trendsInteractorProvider, recordsInteractorProvider, appComponent.dispatchersProvider, medicationsLoadInteractorProvider, devicesLoadInteractorProvider, appComponent.sampleDataProviderProvider, appComponent.appConfigProvider));
         }
 
@@ -2898,12 +2891,12 @@ public final class AppComponent2 {
          */
         private HomeActivity injectHomeActivity(HomeActivity activity) {
             app.tooltip.HomeActivityMembersInjector.injectPermissionHelper(activity, appComponent.permissionHelper());
-            app.tooltip.HomeActivityMembersInjector.injectPreferenceHelper(activity, appComponent.preferenceHelperProvider.get());
+            app.tooltip.HomeActivityMembersInjector.injectHelper(activity, appComponent.preferenceHelperProvider.get());
             return activity;
         }
 
         @Override
-        public home.HomeViewModelFactory homeViewModelFactory() {
+        public app.tooltip.AppViewModelFactory getViewModel() {
             return homeViewModelFactoryProvider.get();
         }
 

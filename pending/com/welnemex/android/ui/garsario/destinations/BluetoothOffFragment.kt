@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.orphan.BluetoothEnableViewModel
 import app.ui.binding.GarsaRioBluetoothOffBinding
 import com.welnemex.android.ui.AnalyticsScreenFragment
-import com.welnemex.android.ui.garsario.GarsaRioProvider
+import app.garsario.GarsaRioDirectionsProvider
 
 internal class BluetoothOffFragment : AnalyticsScreenFragment<BluetoothEnableViewModel, GarsaRioBluetoothOffBinding>() {
 
@@ -33,7 +33,7 @@ internal class BluetoothOffFragment : AnalyticsScreenFragment<BluetoothEnableVie
     }
   }
 
-  override val analyticsScreenProperty get() = viewModel.getAnalyticsProperty()
+  override val analyticsScreenProperty get() = viewModel.analyticsProperty
 
   override fun onCreateView(
       inflater: LayoutInflater,
@@ -47,7 +47,7 @@ internal class BluetoothOffFragment : AnalyticsScreenFragment<BluetoothEnableVie
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // The hosting activity supplies the view model factory.
-    val viewModelFactory = (activity as GarsaRioProvider).viewModelFactory
+    val viewModelFactory = (activity as GarsaRioDirectionsProvider).viewModelFactory
     viewModel =
         ViewModelProvider(this, viewModelFactory)
             .get(BluetoothEnableViewModel::class.java)

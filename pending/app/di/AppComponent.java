@@ -411,7 +411,7 @@ public interface AppComponent {
 
     coroutines.CoroutineDispatchers dispatcherProvider();
 
-    app.fenralix.SensorBasicsComponent plus(app.fenralix.SensorBasicsModule module);
+    app.fenralix.FenraLixSource activityStatusComponent(app.fenralix.FenraLixViewModelFactory module);
 
     DataRepository dataRepository();
 

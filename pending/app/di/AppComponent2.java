@@ -1763,7 +1763,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public app.fenralix.SensorBasicsComponent plus(app.fenralix.SensorBasicsModule module) {
+        public app.fenralix.FenraLixSource activityStatusComponent(app.fenralix.FenraLixViewModelFactory module) {
             Preconditions.checkNotNull(module);
             return new ActivityStatusComponentImpl(appComponentImpl, module);
         }
@@ -1848,21 +1848,21 @@ public final class AppComponent2 {
     /**
      * One singleton view model factory per subcomponent instance.
      */
-    private static final class ActivityStatusComponentImpl implements app.fenralix.SensorBasicsComponent {
+    private static final class ActivityStatusComponentImpl implements app.fenralix.FenraLixSource {
         private Provider<app.sensor.basics.SensorBasicsViewModelFactory> factoryProvider;
         private final ActivityStatusComponentImpl activityStatusComponentImpl = this;
         private final AppComponentImpl appComponent;
 
-        private void initialize(app.fenralix.SensorBasicsModule module) {
-            factoryProvider = DoubleCheck.provider(() -> module.createViewModelFactory(appComponent.dispatchersProvider.get(), appComponent.planRepositoryProvider.get()));
+        private void initialize(app.fenralix.FenraLixViewModelFactory module) {
+            factoryProvider = DoubleCheck.provider(() -> module.createViewModel(appComponent.dispatchersProvider.get(), appComponent.planRepositoryProvider.get()));
         }
 
         @Override
-        public app.sensor.basics.SensorBasicsViewModelFactory viewModelFactory() {
+        public app.sensor.basics.SensorBasicsViewModelFactory getFlowViewModel() {
             return factoryProvider.get();
         }
 
-        private ActivityStatusComponentImpl(AppComponentImpl appComponentImpl, app.fenralix.SensorBasicsModule module) {
+        private ActivityStatusComponentImpl(AppComponentImpl appComponentImpl, app.fenralix.FenraLixViewModelFactory module) {
             appComponent = appComponentImpl;
             initialize(module);
         }

@@ -53,7 +53,7 @@ class SensorDetailsActivity : BaseActivity2(), NavigatorProvider {
 
         // Created before super.onCreate so navigator is already set if anything
         // started by the base onCreate reads it through NavigatorProvider.
-        navigator = component.sensorDetailsComponent(
+        navigator = component.createSensorDetailsComponent(
             SensorDetailsFactory(authenticatedUserId, patientId, sensorMac)
         )
         super.onCreate(savedInstanceState)

@@ -24,14 +24,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import livedata.DataState
+import app.livedata.Result2 as DataState
 import app.livedata.NavigationViewModel
 import app.livedata.SingleLiveEvent
 import logging.Logger
 import app.nav.discard.DiscardChangesActionProvider
 import app.data.result.Result2 as Outcome
 import app.data.result.Resource
-import app.triggers.TriggersMultiSelectUiState
+import app.triggers.TriggersMultiSelectListUiState
 
 class EditEventTriggersViewModel(
     patientId: UserId,
@@ -51,14 +51,14 @@ class EditEventTriggersViewModel(
 
     private val selectedTriggers: MutableStateFlow<Set<SelectedTrigger>> = MutableStateFlow(setOf())
 
-    private val triggerMultiSelectListUiStateFlow: Flow<TriggersMultiSelectUiState> =
+    private val triggerMultiSelectListUiStateFlow: Flow<TriggersMultiSelectListUiState> =
         combine(
             recentTriggersRepository.mostRecentTriggersFlow(patientId),
             selectedTriggers
         ) { mostRecentTriggers, selectedTriggers ->
-            TriggersMultiSelectUiState(
+            TriggersMultiSelectListUiState(
                 mostRecentTriggers = mostRecentTriggers,
-                triggerListItems = Triggers.triggerListItems(),
+                availableTriggers = Triggers.allUiTriggers,
                 selectedTriggers = selectedTriggers.map { it.trigger }.toSet()
             )
         }
@@ -110,7 +110,7 @@ class EditEventTriggersViewModel(
     init {
         // Runs once when the view model is created, on the io dispatcher.
         viewModelScope.launch(CoroutineName("loadEvent") + dispatchers.io) {
-            when (val result = eventRepository.fetchEvent(userId, eventId)) {
+            when (val result = eventRepository.getEventById(userId, eventId)) {
                 is Resource.AuthenticationError -> {
                     navigationMessageMutable.value = KickUserToLoginNavigationMessage
                 }
@@ -152,7 +152,7 @@ class EditEventTriggersViewModel(
 
     // Unsaved changes: let the user decide whether to discard them
     private fun navigateToDiscardChanges() {
-        navigate(DiscardChangesActionProvider.backAction)
+        navigate(DiscardChangesActionProvider.discardChangesAction())
     }
 
     fun onCloseClicked() {
@@ -218,7 +218,7 @@ class EditEventTriggersViewModel(
         val updatedEvent = event.copy(triggers = modifiedTriggers)
         analyticsHelper.trackTrackProperty(
             rescueUsageAnalytics.screen.doneTrack.buildProperty(
-                chosenTriggers = patientModifiedTriggers.size,
+                totalTriggers = patientModifiedTriggers.size,
                 recentTriggers = patientModifiedTriggers.count { it.selectedFromRecents },
             ),
         )
@@ -259,7 +259,7 @@ class EditEventTriggersViewModel(
     }
 
     data class UiState(
-        val triggerMultiSelectListUiState: TriggersMultiSelectUiState,
+        val triggerMultiSelectListUiState: TriggersMultiSelectListUiState,
         val dirty: Boolean,
         val finishActivity: Boolean,
         val eventLoading: Boolean,
@@ -271,7 +271,7 @@ class EditEventTriggersViewModel(
              * All flags false, used as a starting state before uiState emits.
              */
             val empty = UiState(
-                triggerMultiSelectListUiState = TriggersMultiSelectUiState.empty,
+                triggerMultiSelectListUiState = TriggersMultiSelectListUiState.EMPTY,
                 dirty = false,
                 finishActivity = false,
                 eventLoading = false,

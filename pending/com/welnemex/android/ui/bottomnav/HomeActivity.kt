@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.core.DeepLinkParser
 import app.di.factory.HomeComponent
 import app.di.factory.HomeComponentFactory
 import app.dialog.DialogHost
@@ -150,6 +151,22 @@ class HomeActivity : BaseActivity(), BottomNavHost, HasDataComponent, DialogHost
         }
 
         homeViewModel.onActivityLaunched(launchArgs(intent))
+        openDeepLink(authenticatedUserId, intent)
+    }
+
+    /**
+     * A deep link handed over by the launch screen is routed once the home screen is up.
+     */
+    private fun openDeepLink(authenticatedUserId: UserId, intent: Intent) {
+        val deepLink = intent.getStringExtra(EXTRA_DEEP_LINK)?.takeIf { it.isNotEmpty() } ?: return
+        intent.removeExtra(EXTRA_DEEP_LINK)
+        val target = DeepLinkParser.buildIntent(this, authenticatedUserId, deepLink, null, HomeActivity::class.java, false)
+        when {
+            // Links into the home screen itself are applied here instead of starting it again.
+            target.component?.className == HomeActivity::class.java.name -> homeViewModel.onActivityLaunched(launchArgs(target))
+            // An empty intent (e.g. a market link) opens nothing.
+            target.component != null || target.action != null -> startActivity(target)
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -171,6 +188,7 @@ class HomeActivity : BaseActivity(), BottomNavHost, HasDataComponent, DialogHost
             shouldLaunchTimelineAddEvent = intent.getBooleanExtra(EXTRA_LAUNCH_TIMELINE_ADD_EVENT, false),
             missedDoseInfo = intent.getSerializableExtra(EXTRA_MISSED_DOSE_INFO) as? MissedDoseInfo,
             contentPreviewCardInfo = intent.getSerializableExtra(EXTRA_CONTENT_PREVIEW_CARD_INFO) as? ContentPreviewCardInfo,
+            hasSentAppHeartbeat = intent.getBooleanExtra(EXTRA_HAS_SENT_APP_HEARTBEAT, false),
         )
     }
 
@@ -246,5 +264,7 @@ class HomeActivity : BaseActivity(), BottomNavHost, HasDataComponent, DialogHost
         const val EXTRA_LAUNCH_TIMELINE_ADD_EVENT = "shouldLaunchTimelineAddEvent"
         const val EXTRA_MISSED_DOSE_INFO = "missedDoseInfo"
         const val EXTRA_CONTENT_PREVIEW_CARD_INFO = "contentPreviewCardInfo"
+        const val EXTRA_HAS_SENT_APP_HEARTBEAT = "hasSentAppHeartbeat"
+        const val EXTRA_DEEP_LINK = "deepLink"
     }
 }

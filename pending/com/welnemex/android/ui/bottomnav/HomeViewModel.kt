@@ -138,6 +138,8 @@ class HomeViewModel(
         val missedDoseInfo: MissedDoseInfo?,
         /** A content library entry to preview as a card (preview deep link). */
         val contentPreviewCardInfo: ContentPreviewCardInfo? = null,
+        /** True when the launch screen already sent this launch's heartbeat. */
+        val hasSentAppHeartbeat: Boolean = false,
     )
 
     /** The selected tab; [reselected] is true when the user tapped the tab already shown. */
@@ -288,6 +290,13 @@ class HomeViewModel(
         viewModelScope.launch(CoroutineName("home plan update") + dispatchers.main()) {
             planDataManager.dataUpdated.collect(PlanUpdateEmitter(this@HomeViewModel))
         }
+        viewModelScope.launch(CoroutineName("home heartbeat") + dispatchers.main()) {
+            // Each time a non-control user's patient is shown, the periodic heartbeat is scheduled
+            // again at the interval the server last returned.
+            heartbeatTimeState.filterNotNull().collect {
+                appHeartbeatDataGatheringScheduler.schedulePeriodic(preferenceUtils.appHeartbeatInterval.toLong())
+            }
+        }
     }
 
     // ---- launch ----
@@ -307,6 +316,9 @@ class HomeViewModel(
 
     /** Applies the tab, card and missed-dose parts of the launch arguments. */
     internal fun handleActivityLaunch(args: ActivityLaunchArgs) {
+        if (!args.hasSentAppHeartbeat) {
+            appHeartbeatDataGatheringScheduler.scheduleImmediate()
+        }
         args.showTab?.let { tab -> tabState.value = TabState(tab) }
         args.cardId?.let { id -> cardId.postValue(id) }
         val patientId = args.userId ?: patientsHelper.selectedPatientId

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
-import app.navigation.NavigateUpAdapter
+import app.sensor.details.NavigateUpAdapter
 import app.ui.binding.FindMyInhalerBinding
 import com.asthmapolis.mobile.R
 import com.google.android.material.snackbar.Snackbar
@@ -26,7 +26,7 @@ class FindMyInhalerActivity : BaseActivity() {
     private lateinit var binding: FindMyInhalerBinding
 
     private val viewModelLazy = lazy {
-        ViewModelProvider(this, PropellerApplication.getInstance().appComponent.viewModelFactory())
+        ViewModelProvider(this, PropellerApplication.getInstance().appComponent.findMyInhalerViewModelFactory())
             .get(FindMyInhalerViewModel::class.java)
     }
 
@@ -113,7 +113,7 @@ class FindMyInhalerActivity : BaseActivity() {
                 }
 
                 name?.let {
-                    analyticsTracker.trackEvent(
+                    analyticsHelper.trackEventHit(
                     it,
                     "find_my_inhaler",
                     "click",

@@ -39,7 +39,11 @@ class BluetoothOffFragment : AnalyticsScreenFragment<BluetoothOffViewModel, Frag
         super.onResume()
 
         // Check again in case the state has changed
-        if (component.bluetoothUtils().isBluetoothEnabled()) {
+<<<<<<< HEAD
+        if (component.sensorSettingsStore().isBluetoothEnabled()) {
+=======
+        if (component.bluetoothController().isBluetoothEnabled()) {
+>>>>>>> k8
             viewModel.onBluetoothEnabled()
         }
 

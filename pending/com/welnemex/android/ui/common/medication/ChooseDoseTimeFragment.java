@@ -221,7 +221,7 @@ public class ChooseDoseTimeFragment extends BindingFragment<MedicationChooseDose
     @Override
     public void onStart() {
         super.onStart();
-        getAnalyticsHelper().trackScreen(mAnalyticsScreen.getScreenProperty());
+        getAnalyticsHelper().trackScreenProperty(mAnalyticsScreen.getScreenProperty());
     }
 
     /**

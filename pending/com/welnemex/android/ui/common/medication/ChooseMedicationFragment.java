@@ -218,7 +218,7 @@ public class ChooseMedicationFragment extends AnalyticsScreenFragment<ChooseMedi
     @Override
     public void onStart() {
         super.onStart();
-        getAnalyticsHelper().trackScreen(mAnalyticsScreen.getScreenProperty());
+        getAnalyticsHelper().trackScreenProperty(mAnalyticsScreen.getScreenProperty());
     }
 
     private void onGetMedicationsError(ChooseMedicationViewModel.MedicationsResult viewState) {

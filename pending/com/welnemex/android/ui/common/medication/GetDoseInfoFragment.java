@@ -263,7 +263,7 @@ public class GetDoseInfoFragment extends BindingFragment<MedicationGetDoseInfoBi
     @Override
     public void onStart() {
         super.onStart();
-        getAnalyticsHelper().trackScreen(mAnalyticsScreen.getScreenProperty());
+        getAnalyticsHelper().trackScreenProperty(mAnalyticsScreen.getScreenProperty());
     }
 
     @Override

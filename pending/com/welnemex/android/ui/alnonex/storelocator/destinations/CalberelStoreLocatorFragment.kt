@@ -367,7 +367,7 @@ class CalberelStoreLocatorFragment :
                 launch {
                     storeAdapter.onPagesUpdatedFlow.collect {
                         val storeLocations = storeAdapter.snapshot().items
-                            .sortedBy { store -> store.storeDistance }
+                            .sortedBy { store -> store.storeDistance.toDoubleOrNull() }
                             .map { store -> LatLng(store.latitude.toDouble(), store.longitude.toDouble()) }
 
                         storeMap.clear()

@@ -111,9 +111,9 @@ class AlnoNexActionsActivity : BaseActivity() {
 
         // ViewModelProvider keeps the view model across configuration changes. The factory only
         // takes effect when no instance exists yet.
-        viewModel = getComponent()
+        viewModel = component
             .alnoNexActionsComponent(DependencyFactory(authenticatedUserId, patientId, pharmacy))
-            .viewModelFactory()
+            .getDependencies()
             .let { factory -> ViewModelProvider(this, factory) }
             .let { factory -> factory.get(AlnoNexActionsViewModel::class.java) }
 
@@ -150,7 +150,7 @@ class AlnoNexActionsActivity : BaseActivity() {
             onNavigate(it)
         }
 
-        viewModel.navigateEvent.observe(this) {
+        viewModel.getNavigateEvent().observe(this) {
             onOpenStoreLocator(it)
         }
 

@@ -52,6 +52,11 @@ class FindMyInhalerViewModel(private val propellerBluetoothManager : SensorScanM
         private var maxTicks = timeoutMillis / tickMillis
 
         fun getMaxProgress(): Int = maxTicks
+
+        /**
+         * The search timeout in milliseconds, for screens that scan as long as this one does.
+         */
+        fun getScanTimeMs(): Long = timeoutMillis.toLong()
     }
 
     fun observeSearchProgress(owner: LifecycleOwner, observer: Observer<Int>) {

@@ -16,7 +16,7 @@ class SensorBasicsRouterViewModel(
   private val mutableNavigationEvent = SingleLiveEvent<Unit>()
 
   /** Provides navigation events */
-  val navigationEvent: LiveData<Unit> = mutableNavigationEvent
+  val routeEvent: LiveData<Unit> = mutableNavigationEvent
 
   /**
    * A SILENT_MODE start only emits an event for the observer to handle. Every other start

@@ -98,7 +98,7 @@ class DraraTorActivity : BaseFlowActivity<DraraTorFlow>(), DraraTorProvider, Gar
         }
 
         // Built before super.onCreate, which can restore fragments that ask for this component.
-        draraTorComponent = component.draraTorComponent(DraraTorModule(draraTorState, syncDependencies, flow))
+        draraTorComponent = component.createDraraTorComponent(DraraTorModule(draraTorState, syncDependencies, flow))
         super.onCreate(savedInstanceState)
 
         val binding = DraraTorBinding.inflate(layoutInflater)

@@ -32,7 +32,7 @@ class SilentModeInfoFragment : ViewModelBindingFragment<SensorBasicsRouterViewMo
             doneButton.setOnClickListener(this@SilentModeInfoFragment::onCloseClicked)
         }
 
-        viewModel.navigationEvent.observe(viewLifecycleOwner) { destination ->
+        viewModel.routeEvent.observe(viewLifecycleOwner) { destination ->
             onStateChanged(destination)
         }
     }

@@ -20,7 +20,7 @@ class EditEventTriggersViewModelFactory (private val eventRepository: EventRepos
                                          private val patientId: UserId,
                                          private val eventId: EventId,
                                          private val analyticsHelper: AnalyticsHelper) : ViewModelProvider.NewInstanceFactory() {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The match uses exact class equality, so subclasses and any other class throw
         // IllegalArgumentException.
         return when (modelClass) {

@@ -209,10 +209,10 @@ public class SensorDetailsFragmentDirections {
 
   public companion object {
     /**
-     * This delegates to InternetDialogDirections, so the no-op action is defined in one place for
-     * both.
+     * This delegates to InternetDialogDirections, so the global no-internet action is defined in
+     * one place for both.
      */
-    public fun noAction(): NavDirections = InternetDialogDirections.noAction()
+    public fun noInternetDialog(): NavDirections = InternetDialogDirections.noInternetDialog()
 
     public
         fun actionToDeleteConfirmationDialogFragment(sensorMac: SensorMac, medicationName: String):

@@ -39,7 +39,7 @@ class LocationPermissionViewModel2(private val analyticsHelper: AnalyticsHelper)
      * Only tracks the click. The permission request itself goes through requestPermission.
      */
     fun trackPrimaryClick() {
-        analyticsHelper.trackTrackProperty(screen.locationPermissionTrack.primaryClickProperty)
+        analyticsHelper.trackTrackProperty(screen.locationPermissionTrack.denyValueTrackProperty)
     }
 
     /**
@@ -47,7 +47,7 @@ class LocationPermissionViewModel2(private val analyticsHelper: AnalyticsHelper)
      * navigates away at once.
      */
     fun onContinueClicked() {
-        analyticsHelper.trackTrackProperty(screen.locationPermissionTrack.continueProperty)
+        analyticsHelper.trackTrackProperty(screen.locationPermissionTrack.allowValueTrackProperty)
         continueRequests.value = Unit
     }
 

@@ -32,7 +32,7 @@ class RecordsProviderFactory(private val patientId: UserId) {
             userRepository = userRepository,
             recordsInteractor = recordsInteractor,
             dispatchers = dispatchers,
-            userId = patientId
+            patientId = patientId
         )
     }
 }

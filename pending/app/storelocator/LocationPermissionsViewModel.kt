@@ -12,6 +12,6 @@ class LocationPermissionsViewModel(): NavigationViewModel() {
     val appSettingsEvent: LiveData<Unit> = appSettingsEventSource
 
     fun onGrantPermissionClicked() {
-        appSettingsEventSource.m(Unit)
+        appSettingsEventSource.value = Unit
     }
 }

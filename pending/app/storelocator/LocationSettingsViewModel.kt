@@ -13,7 +13,7 @@ class LocationSettingsViewModel : NavigationViewModel() {
     val turnOnLocationEvent: LiveData<Unit> = turnOnLocationEventSource
 
     fun onTurnOnLocationClicked() {
-        turnOnLocationEventSource.m(Unit)
+        turnOnLocationEventSource.value = Unit
     }
 
     /**

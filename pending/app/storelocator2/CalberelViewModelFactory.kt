@@ -27,7 +27,7 @@ class CalberelViewModelFactory(
     /**
      * Matching uses exact class equality, so subclasses of a listed view model are rejected too.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Every supported type is a NavigationViewModel, which lets one unchecked cast cover all
         // branches.
         val viewModel: NavigationViewModel = when {

@@ -47,12 +47,12 @@ class TrendsFragment : BaseBindingFragment<TrendsBinding>() {
             // Position 0 selects the week and 1 selects 30 days. Any other position is ignored.
             when (tab?.position) {
                 0 -> {
-                    analyticsHelper.trackEvent(getAnalyticsScreenName(), "trends_v2", "click", "time_period_week_select")
+                    analyticsHelper.trackEventHit(getAnalyticsScreenName(), "trends_v2", "click", "time_period_week_select")
                     selectedTab = 0
                     trendsViewModel.onTimePeriodSelected(TimePeriod.WEEK)
                 }
                 1 -> {
-                    analyticsHelper.trackEvent(getAnalyticsScreenName(), "trends_v2", "click", "time_period_30_days_select")
+                    analyticsHelper.trackEventHit(getAnalyticsScreenName(), "trends_v2", "click", "time_period_30_days_select")
                     selectedTab = 1
                     trendsViewModel.onTimePeriodSelected(TimePeriod.MONTH)
                 }

@@ -17,9 +17,9 @@ internal object BluetoothTroubleshootingFormatter {
 
   // Formats the timestamp for the system default zone in the medium style.
   fun formatTimestamp(timestamp: OffsetDateTime): String {
-    return timestamp.r(ZoneId.systemDefault())
-        .C()
-        .format(DateTimeFormatter.k(FormatStyle.MEDIUM))
+    return timestamp.atZoneSameInstant(ZoneId.systemDefault())
+        .toLocalDateTime()
+        .format(DateTimeFormatter.ofLocalizedTime(FormatStyle.MEDIUM))
   }
 
   /**

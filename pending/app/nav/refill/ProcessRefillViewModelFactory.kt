@@ -18,7 +18,7 @@ class ProcessRefillViewModelFactory(
      * request for another type fails only where the result is used, not here.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ProcessRefillViewModel(networkUtils, dispatchers, calberelRepository) as T
     }
 }

@@ -40,10 +40,9 @@ class RefillWebViewClient(
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         request.requestHeaders?.put(HEADER_CONTENT_TYPE, CONTENT_TYPE_URL_ENCODED)
 
-        // The action comes from the callbackAction query parameter, which is null when the URL
-        // lacks it.
+        // The action comes from the callbackAction query parameter; a URL without it gives ERROR.
         val action = CalberelRefillAction.getTypeFromString(
-            request.url?.getQueryParameter("callbackAction")
+            request.url?.getQueryParameter("callbackAction").orEmpty()
         )
 
         callback.onRefillAction(action)

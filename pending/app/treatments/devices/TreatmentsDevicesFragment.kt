@@ -73,7 +73,7 @@ class TreatmentsDevicesFragment : PropellerFragment<TreatmentsDevicesViewModel, 
         // The view model is scoped to this fragment, so it survives view recreation and keeps its
         // screen setting.
         viewModel = ViewModelProvider(this, factory)[TreatmentsDevicesViewModel::class.java].apply {
-            setDevicesScreen(devicesScreen)
+            devicesScreen = this@TreatmentsDevicesFragment.devicesScreen
         }
 
         // The adapter must be built before devicesResource is observed, because renderState uses

@@ -13,7 +13,7 @@ import org.threeten.bp.format.FormatStyle
 import org.threeten.bp.temporal.ChronoUnit
 
 object MedicationFormatter {
-    private fun formatTime(doseTime: LocalTime) = doseTime.format(DateTimeFormatter.k(FormatStyle.SHORT))
+    private fun formatTime(doseTime: LocalTime) = doseTime.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT))
 
     /**
      * For puffs the quantity picks the plural form and is also the first format argument, with the

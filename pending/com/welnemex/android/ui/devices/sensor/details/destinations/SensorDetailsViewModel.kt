@@ -230,11 +230,11 @@ class SensorDetailsViewModel(
                             )
                     )
                 }
-                // When offline, only the analytics event is sent and navigation uses the no-op
-                // action, so no dialog opens.
+                // When offline, the analytics event is sent and the no-internet dialog opens
+                // instead of the delete confirmation.
                 !networkUtils.isConnected() -> {
                     analyticsHelper.trackTrackProperty(deviceDetailsScreen.unlinkSensorNetworkConnectionTrack.trackProperty)
-                    navigate(SensorDetailsFragmentDirections.noAction())
+                    navigate(SensorDetailsFragmentDirections.noInternetDialog())
                 }
                 else -> {
                     navigate(

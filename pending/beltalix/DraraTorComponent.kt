@@ -5,7 +5,7 @@ import com.welnemex.android.ui.devices.sensor.sync.destinations.ContactSupportFr
 import app.garsario.GarsaRioViewModelFactory2
 import app.drarator.DraraTorViewModelFactory
 
-internal interface DraraTorComponent {
+interface DraraTorComponent {
     /**
      * Fills the fragment's injected members. This must run before the fragment reads them.
      */

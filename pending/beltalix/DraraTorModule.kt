@@ -22,7 +22,7 @@ import app.drarator.DraraTorViewModelFactory
  * Holds the per-flow sync state, directions and analytics flow that are shared by every factory
  * built here.
  */
-internal class DraraTorModule(
+class DraraTorModule(
     private val draraTorState: DraraTorState,
     private val garsaRioDirections: GarsaRioDirections,
     private val flowAnalytics: FlowAnalytics.DraraTorFlow,

@@ -3,10 +3,10 @@ package app.branch
 import io.branch.referral.network.BranchRemoteInterface
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeUnit
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import org.json.JSONObject
 
@@ -34,12 +34,12 @@ class OkHttpBranchRemote: BranchRemoteInterface() {
         var responseBody: ResponseBody? = null
         return try {
             val response = client.newCall(request).execute()
-            responseBody = response.body()
+            responseBody = response.body
             if (responseBody == null) {
                 // This is caught just below and rethrown with the same code.
                 throw BranchRemoteException(-113)
             }
-            BranchRemoteInterface.BranchResponse(responseBody.string(), response.code())
+            BranchRemoteInterface.BranchResponse(responseBody.string(), response.code)
         } catch (ex: Exception) {
             val errorCode = if (ex is SocketTimeoutException) {
                 -111
@@ -65,7 +65,7 @@ class OkHttpBranchRemote: BranchRemoteInterface() {
     override fun doRestfulPost(url: String?, payload: JSONObject?): BranchRemoteInterface.BranchResponse {
         checkNotNull(url) { "Branch url is null"}
         val request = Request.Builder().url(url).post(
-            RequestBody.create(MediaType.parse("application/json"), payload.toString())
+            payload.toString().toRequestBody("application/json".toMediaTypeOrNull())
         ).build()
         return executeRequest(request)
     }

@@ -14,6 +14,6 @@ class ViewLogViewModel(val viewLogScreen: BluetoothTroubleshootingFlow.Bluetooth
     val logs: LiveData<List<String>> = mutableLogs
 
     fun updateLogs(loggingData: List<String>) {
-        mutableLogs.m(loggingData)
+        mutableLogs.setValue(loggingData)
     }
 }

@@ -21,5 +21,5 @@ class ViewReportViewModel constructor(val viewReportScreen: BluetoothTroubleshoo
      *
      * [reportData] List of Strings of data to display
      */
-    fun setReportData(reportData: List<String>) = mutableReportData.m(reportData)
+    fun setReportData(reportData: List<String>) = mutableReportData.setValue(reportData)
 }

@@ -21,9 +21,6 @@ class MedicationDetailsFactory(
     private val patientId: UserId,
     private val medicationId: MedicationId,
 ) {
-    /**
-     * The constructor's medicationId is passed on below under the name selectedMedicationId.
-     */
     fun create(
         dispatchers: CoroutineDispatchers,
         networkUtils: NetworkUtils,
@@ -42,6 +39,6 @@ class MedicationDetailsFactory(
         medicationDetailsInteractor = medicationDetailsInteractor,
         authenticatedUserId = authenticatedUserId,
         patientId = patientId,
-        selectedMedicationId = medicationId
+        medicationId = medicationId
     )
 }

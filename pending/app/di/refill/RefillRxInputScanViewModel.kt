@@ -17,14 +17,14 @@ class RefillRxInputScanViewModel : ViewModel(), ZXingScannerView.ResultHandler {
     /**
      * Starts with an empty resource, so observers see empty before any scan arrives.
      */
-    val scanResult = SingleLiveEvent<Resource<String>>().apply { postValue(Resource.empty<String>()) }
+    val scanResult = SingleLiveEvent<Resource<String>>().apply { postValue(Resource.init<String>()) }
 
     /**
      * Null when fewer than NUMBER_LENGTH - 1 characters remain after stripping; longer input keeps
      * only its last NUMBER_LENGTH - 1 characters.
      */
     private fun extractPrescriptionNumber(data: String): String? {
-        val separator = RxNumberPattern.SEPARATOR.toString()
+        val separator = RxNumberPattern.separator.toString()
         // Strip all spaces and RX separators (if any)
         val noSeparators =
                 data.replace(oldValue = " ", newValue = "").replace(
@@ -32,7 +32,7 @@ class RefillRxInputScanViewModel : ViewModel(), ZXingScannerView.ResultHandler {
                     newValue = "")
         val length = noSeparators.length
         // One less than NUMBER_LENGTH because the separator is put back afterwards.
-        val digitCount = RxNumberPattern.NUMBER_LENGTH.minus(1)
+        val digitCount = RxNumberPattern.numberLength.minus(1)
         if (length < digitCount) {
             return null
         }

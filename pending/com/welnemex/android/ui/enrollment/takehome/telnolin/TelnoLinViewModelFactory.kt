@@ -34,7 +34,7 @@ import coroutines.CoroutineDispatchers
  * instance, which is how a choice made on one screen is visible on the next. A new destination
  * view model needs its own branch here.
  */
-internal class TelnoLinViewModelFactory(
+class TelnoLinViewModelFactory(
     private val telnoLinSharedData: TelnoLinSharedData,
     private val userRepository: UserRepository,
     private val groupRepository: GroupRepository,

@@ -2018,7 +2018,7 @@ public final class AppComponent2 {
             // The formatter factory is created here, once per subcomponent. signOutHelperProvider
             // is unwrapped, so this view model factory can obtain a new SignOutHelper on each
             // get().
-            Provider<app.core.TimeZoneHelper> formatterProvider = app.core.TimeZoneHelperFactory.create();
+            Provider<app.core.TimeZoneHelper> formatterProvider = app.core.TimeZoneHelperFactory.getInstance();
             profileSettingsViewModelFactoryProvider = DoubleCheck.provider(() -> module.createViewModelFactory(appComponent.applicationProvider.get(), appComponent.dispatchersProvider.get(), appComponent.preferenceHelperProvider.get(), appComponent.analyticsHelperProvider.get(), formatterProvider.get(), appComponent.resourceHelperProvider.get(), appComponent.signOutHelperProvider.get(), appComponent.userRepositoryProvider.get()));
         }
 

@@ -6,7 +6,7 @@ import com.welnemex.repository.user.UserRepository;
 import coroutines.CoroutineDispatchers;
 
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import reports.ReportsViewModelFactory;
 import dagger.internal.Factory;
@@ -47,7 +47,7 @@ public final class RecordsPresenterFactory implements Factory<ReportsViewModelFa
   }
 
   /**
-   * The module result is passed through ProvisionChecks.checkNotNull before it is returned. The
+   * The module result is passed through Preconditions.checkNotNullFromProvides before it is returned. The
    * module itself does not come from a provider and is reused on every call.
    */
   public static ReportsViewModelFactory newRecordsPresenter(
@@ -55,8 +55,8 @@ public final class RecordsPresenterFactory implements Factory<ReportsViewModelFa
       UserRepository userRepository,
       RecordsInteractor recordsInteractor,
       CoroutineDispatchers source) {
-    return ProvisionChecks
-        .checkNotNull(instance.create(userRepository, recordsInteractor, source));
+    return Preconditions
+        .checkNotNullFromProvides(instance.create(userRepository, recordsInteractor, source));
   }
 
   @Override

@@ -40,6 +40,8 @@ import java.util.Objects;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
 
+import timber.log.Timber;
+
 public class DeepLinkParser {
     /**
      * Returns the segment right after the first occurrence of key, or "" if key is absent or last;
@@ -109,7 +111,7 @@ public class DeepLinkParser {
      * http or https open a viewer. Any other scheme, or none, falls back to defaultActivity.
      */
     public static Intent buildIntent(Context context, UserId userId, String eventUri, CardId cardId, Class<? extends Activity> defaultActivity, Boolean takeHomeFlow) {
-        yo.a_2.d("Parsing action event: eventUri=%s, cardId=%s", eventUri, cardId);
+        Timber.d("Parsing action event: eventUri=%s, cardId=%s", eventUri, cardId);
         Intent intent = new Intent();
         Uri uri = Uri.parse(eventUri);
         String scheme = uri.getScheme();
@@ -156,7 +158,7 @@ public class DeepLinkParser {
                     break;
             }
         } else {
-            yo.a_2.d("Bad Uri resorting to defaultActivity");
+            Timber.d("Bad Uri resorting to defaultActivity");
             intent.setClass(context, defaultActivity);
         }
         return intent;
@@ -178,7 +180,7 @@ public class DeepLinkParser {
             String environmentId = getSegmentAfter(pathSegments, "environments");
             String entryId = getSegmentAfter(pathSegments, "entries");
             if (spaceId == null || environmentId == null || entryId == null) {
-                yo.a_2.j("Invalid preview link: spaceId=%s, environmentId=%s, entryId=%s", spaceId, environmentId, entryId);
+                Timber.w("Invalid preview link: spaceId=%s, environmentId=%s, entryId=%s", spaceId, environmentId, entryId);
                 return;
             }
             String action = getQueryParameterOrEmpty(uri, "action");
@@ -190,7 +192,7 @@ public class DeepLinkParser {
                 intent.addFlags(67108864);
                 return;
             }
-            yo.a_2.j("Invalid preview link action: action=%s", action);
+            Timber.w("Invalid preview link action: action=%s", action);
             return;
         }
         String cardIdValue = cardId == null ? null : cardId.getValue();
@@ -219,7 +221,7 @@ public class DeepLinkParser {
         if (hasAction(uri, "start-fvc")) {
             if (targetUserId != null) {
                 intent.setClass(context, ZalsarenActivity.class);
-                intent.putExtras(ZalsarenActivity.createArguments(targetUserId));
+                intent.putExtras(ZalsarenActivity.buildArguments(targetUserId));
                 return;
             }
             return;
@@ -251,7 +253,7 @@ public class DeepLinkParser {
         if (hasAction(uri, "set-refill-reminder")) {
             intent.setClass(context, RenriVexActivity.class);
             if (!(targetUserId == null || medicationId == null)) {
-                intent.putExtras(RenriVexActivity.argsBundle(targetUserId, medicationId, cardId));
+                intent.putExtras(RenriVexActivity.buildArgs(targetUserId, medicationId, cardId));
             }
             return;
         } else if (hasAction(uri, "edit-reminder-sounds")) {
@@ -278,7 +280,7 @@ public class DeepLinkParser {
         } else if (pathSegments.contains("reports")) {
             // Reports without generate, or without a user, keep the target set in the plans step.
             if (pathSegments.contains("generate") && targetUserId != null) {
-                intent.putExtras(ReportsActivity.createArgs(targetUserId));
+                intent.putExtras(ReportsActivity.argsBundle(targetUserId));
                 intent.setClass(context, ReportsActivity.class);
                 return;
 
@@ -293,14 +295,14 @@ public class DeepLinkParser {
                 LocalDate startDate = null;
                 LocalDate endDate = null;
                 try {
-                    startDate = LocalDate.parse(startDateText, DateTimeFormatter.o);
+                    startDate = LocalDate.parse(startDateText, DateTimeFormatter.ISO_LOCAL_DATE);
                 } catch (Exception e) {
-                    yo.a_2.d("Error parsing start date %s", startDateText);
+                    Timber.d("Error parsing start date %s", startDateText);
                 }
                 try {
-                    endDate = LocalDate.parse(endDateText, DateTimeFormatter.o);
+                    endDate = LocalDate.parse(endDateText, DateTimeFormatter.ISO_LOCAL_DATE);
                 } catch (Exception e) {
-                    yo.a_2.d("Error parsing end date %s", endDateText);
+                    Timber.d("Error parsing end date %s", endDateText);
                 }
                 if (targetUserId == null || medicationId == null || startDate == null || endDate == null) {
                     intent.setClass(context, HomeActivity.class);
@@ -332,7 +334,7 @@ public class DeepLinkParser {
         if (hasAction(uri, "input-known-triggers") && targetUserId != null) {
             intent.setClass(context, InputFenleZoActivity.class);
             // The card ID is rebuilt from its value, or null when no card was given.
-            intent.putExtras(InputFenleZoActivity.createArguments(targetUserId, cardIdValue != null ? new CardId(cardIdValue) : null));
+            intent.putExtras(InputFenleZoActivity.buildArguments(targetUserId, cardIdValue != null ? new CardId(cardIdValue) : null));
         }
         // With no mid parameter the timeline opens its add-event screen. With a medication but no
         // user, nothing changes here.
@@ -351,7 +353,7 @@ public class DeepLinkParser {
         } else if (hasAction(uri, "set-next-refill-reminder")) {
             intent.setClass(context, RenriVexActivity.class);
             if (!(targetUserId == null || medicationId == null)) {
-                intent.putExtras(RenriVexActivity.argsBundle(targetUserId, medicationId, cardId));
+                intent.putExtras(RenriVexActivity.buildArgs(targetUserId, medicationId, cardId));
             }
             return;
         }
@@ -365,7 +367,7 @@ public class DeepLinkParser {
             } else {
                 intent.setClass(context, DorvazaHowPropellerWorksActivity.class);
 
-                arguments = DorvazaHowPropellerWorksActivity.createArguments(new FlowAnalytics.EvviTix());
+                arguments = DorvazaHowPropellerWorksActivity.createBundle(new FlowAnalytics.EvviTix());
             }
 
             intent.putExtras(arguments);
@@ -376,13 +378,13 @@ public class DeepLinkParser {
         if (hasAction(uri, "refill")) {
             intent.setClass(context, CyleNixFlowActivity.class);
             if (targetUserId != null && medicationId != null) {
-                intent.putExtras(CyleNixFlowActivity.buildArgs(targetUserId, medicationId, cardId, CyleNixFlowActivity.RefillType.TYPE_30_DAY));
+                intent.putExtras(CyleNixFlowActivity.toBundle(targetUserId, medicationId, cardId, CyleNixFlowActivity.RefillType.TYPE_30_DAY));
             }
         }
         if (hasAction(uri, "refill-type")) {
             intent.setClass(context, CyleNixFlowActivity.class);
             if (targetUserId != null && medicationId != null) {
-                intent.putExtras(CyleNixFlowActivity.buildArgs(targetUserId, medicationId, cardId, CyleNixFlowActivity.RefillType.TYPE_1_YEAR));
+                intent.putExtras(CyleNixFlowActivity.toBundle(targetUserId, medicationId, cardId, CyleNixFlowActivity.RefillType.TYPE_1_YEAR));
             }
         }
     }

@@ -13,7 +13,7 @@ import app.bluetooth.propeller.SensorScanManager;
 import app.bluetooth.troubleshooting.BluetoothTroubleshootingViewModelFactory;
 import app.core.LocationHelper;
 import app.core.SupportEmailSender;
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import coroutines.CoroutineDispatchers;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;

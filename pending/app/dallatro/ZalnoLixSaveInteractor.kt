@@ -18,7 +18,7 @@ import org.threeten.bp.LocalDateTime
  * user rescue values, which is scheduled as the new rescue amount.
  */
 class ZalnoLixSaveInteractor(
-  private val dallaTroScheduler: DallaTroWorker.Scheduler,
+  private val dallaTroScheduler: DallaTroWorker.WeekScheduler,
   private val dismissCardScheduler: DismissCardWorker.Launcher
 ) {
 

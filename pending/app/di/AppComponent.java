@@ -397,7 +397,7 @@ public interface AppComponent {
 
     beltalix.DraraTorComponent createDraraTorComponent(beltalix.DraraTorModule module);
 
-    aok.flow.AokHost createAokHost(aok.flow.AokPresenterFactory module);
+    aok.flow.AokHost supportDialogComponent(aok.flow.AokPresenterFactory module);
 
     app.navigation.FindMyInhalerViewModelFactory findMyInhalerViewModelFactory();
 
@@ -411,7 +411,7 @@ public interface AppComponent {
 
     coroutines.CoroutineDispatchers dispatcherProvider();
 
-    app.fenralix.SensorBasicsComponent plus(app.fenralix.SensorBasicsModule module);
+    app.fenralix.FenraLixSource activityStatusComponent(app.fenralix.FenraLixViewModelFactory module);
 
     DataRepository dataRepository();
 

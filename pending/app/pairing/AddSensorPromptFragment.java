@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.asthmapolis.mobile.R;
-import com.welnemex.android.analytics.generated.FlowAnalytics$EditMedicationFlow;
+import com.welnemex.android.analytics.generated.FlowAnalytics;
 import com.welnemex.android.ui.devices.sensor.pairing.AddSensorActivity;
 
 import app.ui.binding.PairingWorkflowYesnoQuestionBinding;
@@ -15,7 +15,7 @@ public class AddSensorPromptFragment extends PairingBaseFragment<PairingWorkflow
   public static final String TAG = AddSensorPromptFragment.class.getName();
 
   private static final String ARG_MEDICATION_NAME = "medication_name";
-  private FlowAnalytics$EditMedicationFlow editMedicationFlow = null;
+  private FlowAnalytics.EditMedicationFlow editMedicationFlow = null;
 
   private String medicationName;
 
@@ -40,7 +40,7 @@ public class AddSensorPromptFragment extends PairingBaseFragment<PairingWorkflow
   public String getAnalyticsScreenName() {
     // editMedicationFlow is set only in onViewCreated, so this must not be called before the view
     // exists.
-    return editMedicationFlow.getModule().askAddSensor().screenName();
+    return editMedicationFlow.getModule().getAddSensorQuestionScreen().getScreenName();
   }
 
   @Override
@@ -62,7 +62,7 @@ public class AddSensorPromptFragment extends PairingBaseFragment<PairingWorkflow
   public void onResume() {
     super.onResume();
     // onResume runs after onViewCreated, so editMedicationFlow is already set here.
-    getAnalyticsHelper().logScreenView(editMedicationFlow.getModule().askAddSensor().screenView());
+    getAnalyticsHelper().trackScreenProperty(editMedicationFlow.getModule().getAddSensorQuestionScreen().getScreenProperty());
   }
 
   @Override
@@ -79,13 +79,13 @@ public class AddSensorPromptFragment extends PairingBaseFragment<PairingWorkflow
       binding.buttonYes.setOnClickListener(v -> {
         // Each click logs its analytics event before the callback runs, and still logs after
         // detach when listener is null.
-        getAnalyticsHelper().logFlowEvent(editMedicationFlow.getModule().askAddSensor().clicks().yes());
+        getAnalyticsHelper().trackTrackProperty(editMedicationFlow.getModule().getAddSensorQuestionScreen().getAddSensorTrack().getYesValueFlowTrackProperty());
         if (listener != null) {
           listener.onCancel();
         }
       });
       binding.buttonNo.setOnClickListener(v -> {
-        getAnalyticsHelper().logFlowEvent(editMedicationFlow.getModule().askAddSensor().clicks().no());
+        getAnalyticsHelper().trackTrackProperty(editMedicationFlow.getModule().getAddSensorQuestionScreen().getAddSensorTrack().getNoValueFlowTrackProperty());
         if (listener != null) {
           listener.onFinish();
         }

@@ -50,6 +50,13 @@ class FindMyInhalerViewModel(private val propellerBluetoothManager : SensorScanM
          * With a 40000 ms timeout and 10 ms ticks, a countdown runs from 0 to 4000 ticks.
          */
         private var maxTicks = timeoutMillis / tickMillis
+
+        fun getMaxProgress(): Int = maxTicks
+
+        /**
+         * The search timeout in milliseconds, for screens that scan as long as this one does.
+         */
+        fun getScanTimeMs(): Long = timeoutMillis.toLong()
     }
 
     fun observeSearchProgress(owner: LifecycleOwner, observer: Observer<Int>) {
@@ -150,15 +157,15 @@ class FindMyInhalerViewModel(private val propellerBluetoothManager : SensorScanM
     fun navigateToSensorResult() {
         scanningMode = ScanningMode.INACTIVE
         if (this.hasSensorLocation()) {
-            navigate(LastSyncDirections.toSensorResult())
+            navigate(LastSyncDirections.lastSynced())
         } else {
-            navigate(LastSyncDirections.toSensorResultWithoutLocation())
+            navigate(LastSyncDirections.locationUnknown())
         }
     }
 
     fun navigateToLocationTimeout() {
         scanningMode = ScanningMode.INACTIVE
-        navigate(SensorRingingDirections.toLocationTimeout())
+        navigate(SensorRingingDirections.toSensorFound())
     }
 
     fun navigateToSearchTimeout() {
@@ -167,7 +174,7 @@ class FindMyInhalerViewModel(private val propellerBluetoothManager : SensorScanM
     }
 
     fun navigateToScanComplete() {
-        navigate(LastSyncDirections.toScanComplete())
+        navigate(LastSyncDirections.scanningInRoom())
     }
 
     fun hasPermissions() : Boolean {

@@ -69,7 +69,7 @@ class CartFragment : AnalyticsScreenFragment<CartViewModel, SensorOrderCartBindi
         val networkObserver = object : Observer<NetworkState?> {
             override fun onChanged(state: NetworkState?) {
                 state?.let { networkState ->
-                    if (networkState.isConnected) {
+                    if (networkState.connectionAvailable) {
                         // Pops only when the no-data dialog is on top; popping otherwise would
                         // take the user off the cart.
                         if (findNavController().currentDestination?.id == R.id.noDataDialog) {
@@ -181,7 +181,7 @@ class CartFragment : AnalyticsScreenFragment<CartViewModel, SensorOrderCartBindi
             // The empty-cart view has its own add button, which triggers the same action as the
             // one in the list view.
             cartWithoutItemsContainer.apply {
-                addAnotherSensorButton.setOnClickListener {
+                addSensorButton.setOnClickListener {
                     viewModel.onAddSensorClicked()
                 }
             }
@@ -313,9 +313,9 @@ class CartFragment : AnalyticsScreenFragment<CartViewModel, SensorOrderCartBindi
                 if (cartItem.validState == CartViewModel.ValidState.VALID) {
                     // INVISIBLE rather than GONE keeps each row the same height whether or not the
                     // warning shows.
-                    invalidItemTextView.visibility = View.INVISIBLE
+                    invalidItemText.visibility = View.INVISIBLE
                 } else {
-                    invalidItemTextView.visibility = View.VISIBLE
+                    invalidItemText.visibility = View.VISIBLE
                 }
 
                 deleteButton.apply {

@@ -155,7 +155,7 @@ class ItemDetailFragment : AnalyticsScreenFragment<ItemDetailViewModel, SensorOr
                 .setView(scrollView)
                 .setPositiveButton(getString(R.string.sensorOrderEnrollmentItemDetailSponsoredByOkButton), null)
 
-            (activity as DialogHost).setDialog(sponsoredByDialogBuilder.show())
+            (activity as DialogHost).dialog = sponsoredByDialogBuilder.show()
         }
 
         viewModel.progressErrorState.observe(viewLifecycleOwner) { progressErrorState ->
@@ -406,7 +406,7 @@ class ItemDetailFragment : AnalyticsScreenFragment<ItemDetailViewModel, SensorOr
             }
 
             // only show sponsored by if there *is* a sponsor
-            itemDetailState.bestQuote?.quoteSponsor?.displayName?.also { sponsorName ->
+            itemDetailState.bestQuote?.sponsor?.displayName?.also { sponsorName ->
                 it.sponsoredByButton.text = getString(
                     R.string.sensorOrderEnrollmentItemDetailSponsoredByButton,
                     sponsorName

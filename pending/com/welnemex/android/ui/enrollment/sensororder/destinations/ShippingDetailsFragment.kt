@@ -158,7 +158,7 @@ class ShippingDetailsFragment :
             // Show the dropdown on focus without altering the text
             stateAutoCompleteTextView.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
-                    hideSoftKeyboard(root)
+                    root.hideSoftKeyboard()
                     // The dropdown is shown 250 ms after the keyboard hide is requested, not in
                     // the same pass.
                     Handler(Looper.getMainLooper()).postDelayed(
@@ -236,7 +236,11 @@ class ShippingDetailsFragment :
         component
             .networkUtils()
             .networkStatus
+<<<<<<< HEAD
+            .observe(viewLifecycleOwner, object : Observer<NetworkState?> {
+=======
             .observe(viewLifecycleOwner, object : Observer<NetworkState> {
+>>>>>>> k8
                 // This is an object expression rather than a lambda so that removeObserver(this)
                 // can refer to this observer.
                 override fun onChanged(networkState: NetworkState?) {
@@ -263,7 +267,7 @@ class ShippingDetailsFragment :
 
     private fun updateProgressState(state: ProgressErrorState) {
         binding?.let { b ->
-            hideSoftKeyboard(b.root)
+            b.root.hideSoftKeyboard()
             // Only PROGRESS shows the spinner. ERROR is not shown by this view.
             b.progressLayout.progressBar.isVisible = when (state.visibility) {
                 ProgressErrorVisibility.PROGRESS -> {
@@ -361,7 +365,7 @@ class ShippingDetailsFragment :
                     if (state.errorResId > 0) {
                         textInputLayout.error = getString(
                             state.errorResId,
-                            *state.formatArgs
+                            state.formatArgs
                         )
                         textInputLayout.isErrorEnabled = true
                     } else {
@@ -395,10 +399,16 @@ class ShippingDetailsFragment :
     private fun showSponsorshipAndPrivacyDialog(
         item: SponsorshipInfoListItem
     ) {
+<<<<<<< HEAD
+        // Each opening of the dialog is tracked as a sponsorship-privacy click.
+        analyticsHelper
+            .trackTrackProperty(viewModel.analyticsScreen.sponsorshipPrivacyTrack.trackProperty)
+=======
         // The dialog is tracked as its own analytics screen each time it opens.
         component
             .analyticsHelper()
             .trackScreenProperty(viewModel.analyticsScreen.sponsorshipDialogScreen().screenProperty())
+>>>>>>> k8
 
         LayoutInflater
             .from(context)
@@ -406,7 +416,7 @@ class ShippingDetailsFragment :
             .apply {
                 // The inflated view has no parent; the WebView loads the item's consent page
                 // inside the dialog.
-                findViewById<WebView>(R.id.webView).loadUrl(item.consentUrl)
+                findViewById<WebView>(R.id.webView)!!.loadUrl(item.consentUrl)
             }
             .also { customView ->
                 AlertDialog

@@ -280,13 +280,16 @@ public interface AppComponent {
 
     UserDataManager userDataManager();
 
-    HowPropellerWorksComponent plus(HowPropellerWorksModule module);
+    HowPropellerWorksComponent howPropellerWorksComponent(HowPropellerWorksModule module);
 
     profilesettings.di.ProfileSettingsDependencies profileSettings(profilesettings.di.ProfileSettingsModule module);
 
     AuthenticationRepo authenticationRepo();
 
     app.bluetooth.BluetoothController bluetoothController();
+
+    /** The same store as bluetoothController(). */
+    app.bluetooth.BluetoothController sensorSettingsStore();
 
     app.zalnolix.DallaTroFactory dallaTroComponent(app.zalnolix.DallaTroModule module);
 
@@ -367,7 +370,7 @@ public interface AppComponent {
 
     app.core.LocationHelper platformHelper();
 
-    MedicationsComponent plus(AddMedicationModule module);
+    MedicationsComponent medicationsComponent(AddMedicationModule module);
 
     EventRepository eventRepository();
 
@@ -395,7 +398,7 @@ public interface AppComponent {
 
     FcmTokenManager fcmTokenManager();
 
-    beltalix.DraraTorComponent createDraraTorComponent(beltalix.DraraTorModule module);
+    beltalix.DraraTorComponent draraTorComponent(beltalix.DraraTorModule module);
 
     aok.flow.AokHost supportDialogComponent(aok.flow.AokPresenterFactory module);
 

@@ -1269,7 +1269,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public HowPropellerWorksComponent plus(HowPropellerWorksModule module) {
+        public HowPropellerWorksComponent howPropellerWorksComponent(HowPropellerWorksModule module) {
             Preconditions.checkNotNull(module);
             return new HowPropellerWorksComponentImpl(appComponentImpl, module);
         }
@@ -1287,6 +1287,11 @@ public final class AppComponent2 {
 
         @Override
         public app.bluetooth.BluetoothController bluetoothController() {
+            return sensorSettingsStoreProvider.get();
+        }
+
+        @Override
+        public app.bluetooth.BluetoothController sensorSettingsStore() {
             return sensorSettingsStoreProvider.get();
         }
 
@@ -1579,7 +1584,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public MedicationsComponent plus(AddMedicationModule module) {
+        public MedicationsComponent medicationsComponent(AddMedicationModule module) {
             Preconditions.checkNotNull(module);
             return new MedicationsComponentImpl(appComponentImpl, module);
         }
@@ -1700,7 +1705,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public beltalix.DraraTorComponent createDraraTorComponent(beltalix.DraraTorModule module) {
+        public beltalix.DraraTorComponent draraTorComponent(beltalix.DraraTorModule module) {
             Preconditions.checkNotNull(module);
             return new DraraTorComponentImpl(appComponentImpl, module);
         }

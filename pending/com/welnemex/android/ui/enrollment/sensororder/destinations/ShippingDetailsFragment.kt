@@ -236,11 +236,7 @@ class ShippingDetailsFragment :
         component
             .networkUtils()
             .networkStatus
-<<<<<<< HEAD
             .observe(viewLifecycleOwner, object : Observer<NetworkState?> {
-=======
-            .observe(viewLifecycleOwner, object : Observer<NetworkState> {
->>>>>>> k8
                 // This is an object expression rather than a lambda so that removeObserver(this)
                 // can refer to this observer.
                 override fun onChanged(networkState: NetworkState?) {
@@ -399,16 +395,9 @@ class ShippingDetailsFragment :
     private fun showSponsorshipAndPrivacyDialog(
         item: SponsorshipInfoListItem
     ) {
-<<<<<<< HEAD
         // Each opening of the dialog is tracked as a sponsorship-privacy click.
         analyticsHelper
             .trackTrackProperty(viewModel.analyticsScreen.sponsorshipPrivacyTrack.trackProperty)
-=======
-        // The dialog is tracked as its own analytics screen each time it opens.
-        component
-            .analyticsHelper()
-            .trackScreenProperty(viewModel.analyticsScreen.sponsorshipDialogScreen().screenProperty())
->>>>>>> k8
 
         LayoutInflater
             .from(context)

@@ -39,11 +39,7 @@ class BluetoothOffFragment : AnalyticsScreenFragment<BluetoothOffViewModel, Frag
         super.onResume()
 
         // Check again in case the state has changed
-<<<<<<< HEAD
         if (component.sensorSettingsStore().isBluetoothEnabled()) {
-=======
-        if (component.bluetoothController().isBluetoothEnabled()) {
->>>>>>> k8
             viewModel.onBluetoothEnabled()
         }
 

@@ -14,16 +14,16 @@ import app.core.SupportEmailSender;
 public final class ContactSupportDialogFragmentMembersInjector {
    public static void injectChatUtils(ContactSupportDialogFragment instance,
       SupportChatUtils chatUtils) {
-    instance.chatUtils = chatUtils;
+    instance.supportChatUtils = chatUtils;
   }
 
    public static void injectChatLauncher(ContactSupportDialogFragment instance,
       SupportEmailSender chatLauncher) {
-    instance.chatLauncher = chatLauncher;
+    instance.supportEmail = chatLauncher;
   }
 
    public static void injectSupportContext(ContactSupportDialogFragment instance,
       SupportDialer supportDialer) {
-    instance.supportDialer = supportDialer;
+    instance.supportPhone = supportDialer;
   }
 }

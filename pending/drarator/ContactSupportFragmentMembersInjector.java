@@ -11,6 +11,6 @@ import app.core.SupportDialer;
 public final class ContactSupportFragmentMembersInjector {
    public static void injectSupportContext(ContactSupportFragment instance,
       SupportDialer supportDialer) {
-    instance.supportDialer = supportDialer;
+    instance.supportPhone = supportDialer;
   }
 }

@@ -2135,7 +2135,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public void showContactSupportDialog(ContactSupportDialogFragment fragment) {
+        public void inject(ContactSupportDialogFragment fragment) {
             injectContactSupportDialogFragment(fragment);
         }
 

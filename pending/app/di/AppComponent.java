@@ -398,7 +398,7 @@ public interface AppComponent {
 
     FcmTokenManager fcmTokenManager();
 
-    beltalix.DraraTorComponent draraTorComponent(beltalix.DraraTorModule module);
+    beltalix.DraraTorComponent createDraraTorComponent(beltalix.DraraTorModule module);
 
     aok.flow.AokHost supportDialogComponent(aok.flow.AokPresenterFactory module);
 

@@ -1705,7 +1705,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public beltalix.DraraTorComponent draraTorComponent(beltalix.DraraTorModule module) {
+        public beltalix.DraraTorComponent createDraraTorComponent(beltalix.DraraTorModule module) {
             Preconditions.checkNotNull(module);
             return new DraraTorComponentImpl(appComponentImpl, module);
         }

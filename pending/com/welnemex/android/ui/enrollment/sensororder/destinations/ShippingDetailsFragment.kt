@@ -236,7 +236,7 @@ class ShippingDetailsFragment :
         component
             .networkUtils()
             .networkStatus
-            .observe(viewLifecycleOwner, object : Observer<NetworkState> {
+            .observe(viewLifecycleOwner, object : Observer<NetworkState?> {
                 // This is an object expression rather than a lambda so that removeObserver(this)
                 // can refer to this observer.
                 override fun onChanged(networkState: NetworkState?) {
@@ -395,10 +395,9 @@ class ShippingDetailsFragment :
     private fun showSponsorshipAndPrivacyDialog(
         item: SponsorshipInfoListItem
     ) {
-        // The dialog is tracked as its own analytics screen each time it opens.
-        component
-            .analyticsHelper()
-            .trackScreenProperty(viewModel.analyticsScreen.sponsorshipDialogScreen().screenProperty())
+        // Each opening of the dialog is tracked as a sponsorship-privacy click.
+        analyticsHelper
+            .trackTrackProperty(viewModel.analyticsScreen.sponsorshipPrivacyTrack.trackProperty)
 
         LayoutInflater
             .from(context)

@@ -5,7 +5,7 @@ import app.bluetooth.BluetoothController
 import app.card.AokInitialProgramCardViewModel
 import app.card.ChangeLanguageCard
 import app.card.AlnoNexCardViewModel
-import card.WelcomeCard
+import card.AddEventCard as WelcomeCard
 import com.asthmapolis.mobile.R
 import com.welnemex.android.analytics.AnalyticsHelper
 import com.welnemex.android.ui.PermissionHelper

@@ -161,7 +161,7 @@ class LocalCardViewModelProvider(
 
         if (!showLanguageCard) return null
 
-        val locale = StringHelper.getDefaultLanguageTag()
+        val locale = StringHelper.getLanguageTag()
         val language = parseLanguage(locale)
         // A card appears only when the device locale and the user's language are both specified
         // and supported and they differ. Showing it records the time of appearance.
@@ -201,7 +201,7 @@ class LocalCardViewModelProvider(
     private suspend fun getAlnoNexCard(authenticatedUser: CardsUser, patient: CardsUser): AlnoNexCardViewModel? {
         if (!patient.isPatient) return null
 
-        if (patient.groupPermission.country != Country.US) return null
+        if (patient.groupPermission.getCountry() != Country.US) return null
 
         if (GroupsHelper.MY_PHARMACY_EXCLUDED_GROUPS.contains(patient.groupName)) return null
 
@@ -251,7 +251,7 @@ class LocalCardViewModelProvider(
         if (preferenceUtils.isShowMicGainLocalCard()) {
             // An empty or unparsable stored MAC adds nothing. One card is added per sensor in the
             // list that matches the MAC, so repeated entries add repeated cards.
-            preferenceUtils.badGainMacAddress
+            preferenceUtils.badMicGainSensorMac
                 ?.takeIf(String::isNotEmpty)
                 ?.let { SensorMac.parseOrNull(it) }
                 ?.let {

@@ -1,0 +1,124 @@
+package card;
+
+import app.card.Card;
+import app.card.LocalActionCard;
+import com.welnemex.android.ui.home.card.event.OpenLocationSettingsEvent;
+import com.asthmapolis.mobile.R;
+import com.welnemex.android.PropellerApplication;
+import com.welnemex.android.ui.home.card.event.ICardEvent;
+import com.welnemex.data.card.CardType;
+import com.welnemex.datautil.CardId;
+
+/**
+ * Stateless local card shown while location services are off; its action opens the location
+ * settings. It can't be dismissed.
+ */
+public class LocationServicesCard implements LocalActionCard {
+
+	public static final CardId CARD_ID = new CardId(LocationServicesCard.class.getSimpleName());
+
+	@Override
+	public ICardEvent createEvent() {
+		return new OpenLocationSettingsEvent(this);
+	}
+
+	@Override
+	public String getBody() {
+		return PropellerApplication.getAppContext().getString(R.string.locationServicesCardBodyText);
+	}
+
+	@Override
+	public CardId getCardId() {
+		return CARD_ID;
+	}
+
+	@Override
+	public String getActionLabel() {
+		return PropellerApplication.getAppContext().getString(R.string.locationServicesCardActionLabel);
+	}
+
+	@Override
+	public boolean equals(final Object o) {
+		return o instanceof LocationServicesCard;
+	}
+
+	@Override
+	public int hashCode() {
+		return CARD_ID.hashCode();
+	}
+
+	@Override
+	public String getTitle() {
+		return PropellerApplication.getAppContext().getString(R.string.locationServicesCardTitle);
+	}
+
+	@Override
+	public boolean isSameAs(final Card c) {
+		return this.equals(c);
+	}
+
+	@Override
+	public CardType getType() {
+		return CardType.LOCAL_ACTION;
+	}
+
+	@Override
+	public boolean isDismissible() {
+		return false;
+	}
+
+	@Override
+	public Integer getProgress() {
+		return null;
+	}
+
+	@Override
+	public int getSortOrder() {
+		return 1;
+	}
+
+	@Override
+	public String getSubtitle() {
+		return null;
+	}
+
+	@Override
+	public int getImageRes() {
+		return -1;
+	}
+
+	@Override
+	public String getFooterText() {
+		return null;
+	}
+
+	@Override
+	public String getLink() {
+		return null;
+	}
+
+	@Override
+	public String getVersionKey() {
+		return "locationservices-v1";
+	}
+
+	@Override
+	public String getExtraText() {
+		return null;
+	}
+
+	@Override
+	public int getIconRes() {
+		return R.drawable.ic_card_location;
+	}
+
+	@Override
+	public cards.Card.User getPayloadTag() {
+		return null;
+	}
+
+	@Override
+	public String getTypeKey() {
+		return "locationservices";
+	}
+}

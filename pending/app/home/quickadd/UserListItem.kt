@@ -21,6 +21,6 @@ sealed class UserListItem(
         userId: UserId,
         userFirstName: String,
         isSessionUser: Boolean,
-        val medication: QuickAddEventUser.Medication2
+        val medication: QuickAddEventUser.Medication
     ) : UserListItem(userId, userFirstName, isSessionUser)
 }

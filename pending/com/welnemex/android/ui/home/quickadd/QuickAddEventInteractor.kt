@@ -1,7 +1,7 @@
 package com.welnemex.android.ui.home.quickadd
 
 import android.location.Location
-import quickadd.EventPicker
+import app.home.quickadd.EventPicker
 import app.home.quickadd.EventPickerResult
 import app.home.quickadd.QuickAddEventSuccess
 import app.home.quickadd.UserListItem
@@ -57,7 +57,7 @@ class QuickAddEventInteractor(
                 ?: return@withContext Resource.Error.OtherError(Throwable("User medication cannot be null"))
             val selectedMedication = UserListItem.MedicationItem(
                 userId = missedDosePushData.authenticatedUserId,
-                givenName = quickAddEventUser.givenName,
+                userFirstName = quickAddEventUser.givenName,
                 isSessionUser = isSessionUser,
                 medication = medication
             )
@@ -239,7 +239,7 @@ class QuickAddEventInteractor(
             var eventPickerItems: List<UserListItem> = quickAddEventUser.medications.map {
                 UserListItem.MedicationItem(
                     userId = quickAddEventUser.userId,
-                    givenName = quickAddEventUser.givenName,
+                    userFirstName = quickAddEventUser.givenName,
                     isSessionUser = isSessionUser,
                     medication = it
                 )
@@ -251,7 +251,7 @@ class QuickAddEventInteractor(
                     add(
                         UserListItem.UserHeaderItem(
                             userId = quickAddEventUser.userId,
-                            givenName = quickAddEventUser.givenName,
+                            userFirstName = quickAddEventUser.givenName,
                             isSessionUser = isSessionUser
                         )
                     )

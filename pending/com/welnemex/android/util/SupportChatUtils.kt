@@ -32,7 +32,7 @@ class SupportChatUtils(
         // The URL is read from preferences on the background dispatcher. The call returns at once
         // and the page opens later.
         externalScope.launch(CoroutineName("openFaqs") + dispatchers.background()) {
-            val url: String = preferenceUtils.salesforceFaqUrl
+            val url: String = preferenceUtils.salesforceFaqUrl2
 
             // For example, "en" and "US" give "en-US". A locale with no country gives "en-".
             val languageHyphenCountry = "${Locale.getDefault().language}-${Locale.getDefault().country}"
@@ -73,7 +73,7 @@ class SupportChatUtils(
 
             // With no stored session user id, the coroutine ends here and no chat is opened at
             // all.
-            val sessionUserId = preferenceUtils.getSessionUserId() ?: return@launch
+            val sessionUserId = preferenceUtils.sessionUserId ?: return@launch
             val supportUser: SupportUser? = UserId(sessionUserId)
                 .let { userId -> userRepository.getSupportUser(userId) }
             // With no support user, the chat still starts with the tier-1 config built above and

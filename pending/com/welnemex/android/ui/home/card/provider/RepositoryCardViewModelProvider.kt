@@ -17,7 +17,7 @@ import logging.Logger
 /**
  * Provides card view models built from the card repository.
  */
-internal class RepositoryCardViewModelProvider(
+class RepositoryCardViewModelProvider(
     private val cardRepository: CardRepository,
     private val cardViewModelFactory: CardViewModelFactory,
     private val partialSurveys: PartialSurveys
@@ -27,7 +27,7 @@ internal class RepositoryCardViewModelProvider(
      * updated by the underlying repository flow.
      * @param cardsUser The user for which to load cards.
      */
-    fun getCardsFlow(authenticatedUserId: UserId, cardsUser: CardsUser): Flow<List<Card2>> {
+    fun getCardsFlow(authenticatedUserId: UserId, cardsUser: CardsUser?): Flow<List<Card2>> {
         return cardRepository
             .getCardsFlow(authenticatedUserId)
             .map { cards ->

@@ -13,7 +13,7 @@ import com.welnemex.android.ui.BaseActivity
 import com.welnemex.android.ui.home.card.event.MultipleDrillDownEvent
 import com.welnemex.data.DataJsonHelper
 import com.welnemex.data.card.data.action.DrillDownAction
-import drilldown.DrillDownCompletionData
+import drilldown.MultipleDrillDownCompletionData
 import drilldown.MultipleDrillDownViewModel
 import drilldown.MultipleDrillDownViewModelFactory
 import javax.inject.Inject
@@ -64,7 +64,7 @@ class MultipleDrillDownActivity : BaseActivity() {
      * Always finishes. A result is set only for non-null data, so a null completion returns the
      * default cancelled result to the caller.
      */
-    private fun onDrillDownCompleted(dto: DrillDownCompletionData?) {
+    private fun onDrillDownCompleted(dto: MultipleDrillDownCompletionData?) {
         // Logged as "completion" even when no data comes back.
         analyticsHelper.trackCardActionHit(analyticsScreenName, "card", "action_drilldown", multipleDrillDownViewModel.cardAnalyticsKey, "completion")
 
@@ -104,8 +104,8 @@ class MultipleDrillDownActivity : BaseActivity() {
                     super.onOptionsItemSelected(item)
             }
 
-    override val analyticsScreenName: String
-        get() = "card_action_drilldown"
+    override fun getAnalyticsScreenName(): String =
+        "card_action_drilldown"
 
     // Arguments handed to this activity as JSON in the "args_json" extra.
     private data class Args(

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.ViewModelFragment
 import com.squareup.picasso.Picasso
-import drilldown.DrillDownFragmentArgs
+import drilldown.MultipleDrillDownFragmentArgs
 import drilldown.MultipleDrillDownViewModel
 import ui.extensions.setGone
 import ui.extensions.setInvisible
@@ -25,8 +25,8 @@ class MultipleDrillDownFragment : ViewModelFragment<MultipleDrillDownViewModel>(
      */
     private var drillDownIndex = 0
 
-    override val analyticsScreenName: String
-        get() = "card_action_drilldown_%d".format(drillDownIndex)
+    override fun getAnalyticsScreenName(): String =
+        "card_action_drilldown_%d".format(drillDownIndex)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,14 +50,14 @@ class MultipleDrillDownFragment : ViewModelFragment<MultipleDrillDownViewModel>(
             ).get(MultipleDrillDownViewModel::class.java)
         }
 
-        val args by navArgs<DrillDownFragmentArgs>()
+        val args by navArgs<MultipleDrillDownFragmentArgs>()
         drillDownIndex = args.drillDownIdx
 
         activity?.title = viewModel.getHeaderText2(drillDownIndex)
-        view.findViewById<View>(R.id.drillDownHeaderText).let(::setGone)
-        view.findViewById<TextView>(R.id.drillDownBodyText).text = viewModel.getBodyText(drillDownIndex)
+        view.findViewById<View>(R.id.drillDownHeaderText)!!.let(View::setGone)
+        view.findViewById<TextView>(R.id.drillDownBodyText)!!.text = viewModel.getBodyText(drillDownIndex)
 
-        view.findViewById<ImageView>(R.id.drillDownImage).let { iv ->
+        view.findViewById<ImageView>(R.id.drillDownImage)!!.let { iv ->
             viewModel.getBodyImageUrl(drillDownIndex).let { url ->
                 if (url.isNullOrEmpty()) {
                     // Invisible rather than gone, so the image keeps its space and the layout does
@@ -70,7 +70,7 @@ class MultipleDrillDownFragment : ViewModelFragment<MultipleDrillDownViewModel>(
             }
         }
 
-        view.findViewById<Button>(R.id.drillDownNextButton).let { b ->
+        view.findViewById<Button>(R.id.drillDownNextButton)!!.let { b ->
             b.text = viewModel.getNextText2(drillDownIndex)
             b.setOnClickListener(::onCancelClicked)
         }

@@ -14,7 +14,7 @@ import com.welnemex.android.ui.ViewModelFragment
 import com.squareup.picasso.Picasso
 import drilldown.MultipleDrillDownFragmentArgs
 import drilldown.MultipleDrillDownViewModel
-import ui.extensions.setGone
+import app.core.ViewUtils.setGone
 import ui.extensions.setInvisible
 import ui.extensions.setVisible
 
@@ -54,7 +54,7 @@ class MultipleDrillDownFragment : ViewModelFragment<MultipleDrillDownViewModel>(
         drillDownIndex = args.drillDownIdx
 
         activity?.title = viewModel.getHeaderText2(drillDownIndex)
-        view.findViewById<View>(R.id.drillDownHeaderText)!!.let(View::setGone)
+        view.findViewById<View>(R.id.drillDownHeaderText)!!.let(::setGone)
         view.findViewById<TextView>(R.id.drillDownBodyText)!!.text = viewModel.getBodyText(drillDownIndex)
 
         view.findViewById<ImageView>(R.id.drillDownImage)!!.let { iv ->

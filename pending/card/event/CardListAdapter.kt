@@ -47,7 +47,7 @@ import com.welnemex.android.ui.home.card.viewholder.AlnoNexViewHolder
 import com.welnemex.android.ui.home.card.viewholder.RecordDoseViewHolder
 import com.welnemex.android.ui.home.card.viewholder.RescueUseReportCardViewHolder
 import com.welnemex.android.ui.home.card.viewholder.ShipmentStatusViewHolder
-import com.welnemex.android.ui.home.card.viewholder.SurveyCardViewHolder
+import com.welnemex.android.ui.home.card.viewholder.SurveyCardViewHolder2
 import com.welnemex.data.card.CardType
 import com.welnemex.datautil.CardId
 import com.welnemex.datautil.UserId
@@ -155,7 +155,7 @@ class CardListAdapter(private val cardEventListener: CardEventListener, private 
       CardType.INFO, CardType.INTERNAL_INFO, CardType.EXTERNAL_INFO ->
         return ImageCardViewHolder(CardviewInfoCardBinding.inflate(LayoutInflater.from(parent.context), parent, false), cardEventListener, analyticsHelper, analyticsScreenName)
       CardType.LOCAL_ACTION -> return LocalActionCardViewHolder(LocalActionCardBinding.inflate(LayoutInflater.from(parent.context), parent, false), cardEventListener)
-      CardType.YESNO_SURVEY -> return SurveyCardViewHolder(YesNoSurveyCardBinding.inflate(LayoutInflater.from(parent.context), parent, false), cardEventListener)
+      CardType.YESNO_SURVEY -> return SurveyCardViewHolder2(YesNoSurveyCardBinding.inflate(LayoutInflater.from(parent.context), parent, false), cardEventListener)
       CardType.MULTIPLE_CHOICE_SURVEY -> return MultipleChoiceSurveyCardViewHolder(MultipleChoiceSurveyCardBinding.inflate(LayoutInflater.from(parent.context), parent, false), cardEventListener)
       CardType.MY_PHARMACY -> return AlnoNexViewHolder(AlnoNexCardBinding.inflate(LayoutInflater.from(parent.context), parent, false), cardEventListener)
       CardType.DAILY_SCHEDULE_V2 ->

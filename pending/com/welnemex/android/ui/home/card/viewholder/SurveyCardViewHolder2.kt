@@ -16,8 +16,8 @@ import ui.extensions.setTextOrHide
  * buttons.
  */
 class SurveyCardViewHolder2(private val binding: YesNoSurveyCardBinding, val cardEventListener: CardEventListener) : BaseCardViewHolder(binding) {
-    private val surveyHelper: MultiParagraph = MultiParagraph(binding, cardEventListener)
-    private val optionButtons: List<Button> = listOf(binding.cardButton1, binding.cardButton2, binding.cardButton3, binding.cardButton4)
+    private val surveyHelper: DismissCardViewHolder = DismissCardViewHolder(binding, cardEventListener)
+    private val optionButtons: List<Button> = listOf(binding.button1, binding.button2, binding.button3, binding.button4)
     private val optionSpaces: List<Space> = listOf(binding.space1, binding.space2, binding.space3)
 
     override fun onItemSelected(card: Card) {
@@ -27,27 +27,27 @@ class SurveyCardViewHolder2(private val binding: YesNoSurveyCardBinding, val car
         binding.actionLayout.tag = survey
         surveyHelper.onItemSelected(survey)
         val feedbackText = survey.feedbackText
-        val imageId = survey.imageId
+        val imageId = survey.link
         val captionText = survey.captionText
-        val options = survey.surveyOptions
+        val options = survey.options
 
-        binding.cardBodyTextTop.setTextOrHide(feedbackText)
-        binding.cardBodyTextBottom.setTextOrHide(captionText)
+        binding.bodyTextTop.setTextOrHide(feedbackText)
+        binding.bodyTextBottom.setTextOrHide(captionText)
         // A null or empty imageId hides the whole image layout, spinner included.
         if (imageId != null && !imageId.isEmpty()) {
-            binding.cardBodyImageLayout.visibility = View.VISIBLE
-            ImageLoader.loadImageWithCallbacks(binding.cardBodyImage,
+            binding.bodyImageLayout.visibility = View.VISIBLE
+            ImageLoader.loadImageWithCallbacks(binding.bodyImage,
                     binding.progressBar,
                     imageId,
                     null)
 
-            val bodyIconAltTextResource = survey.bodyIconAltTextResource
+            val bodyIconAltTextResource = survey.progress
             if (bodyIconAltTextResource != null) {
-                binding.cardBodyImage.contentDescription = getString(bodyIconAltTextResource)
+                binding.bodyImage.contentDescription = getString(bodyIconAltTextResource)
             }
 
         } else {
-            binding.cardBodyImageLayout.visibility = View.GONE
+            binding.bodyImageLayout.visibility = View.GONE
         }
 
         if (!options.isEmpty()) {
@@ -101,10 +101,10 @@ class SurveyCardViewHolder2(private val binding: YesNoSurveyCardBinding, val car
         }
 
         // Listeners are set on every bind, replacing any set by an earlier bind of this holder.
-        binding.cardButton1.setOnClickListener { submitResponse(it) }
-        binding.cardButton2.setOnClickListener { submitResponse(it) }
-        binding.cardButton3.setOnClickListener { submitResponse(it) }
-        binding.cardButton4.setOnClickListener { submitResponse(it) }
+        binding.button1.setOnClickListener { submitResponse(it) }
+        binding.button2.setOnClickListener { submitResponse(it) }
+        binding.button3.setOnClickListener { submitResponse(it) }
+        binding.button4.setOnClickListener { submitResponse(it) }
     }
 
     fun submitResponse(v: View) {
@@ -120,7 +120,7 @@ class SurveyCardViewHolder2(private val binding: YesNoSurveyCardBinding, val car
 
             if (responseTag != null) {
                 val responseString = responseTag as String
-                cardEventListener.onCardEvent(SubmitSurveyResponseEvent(cardId, responseString, card.surveyKey, card.versionKey, card.typeKey))
+                cardEventListener.onCardEvent(SubmitSurveyResponseEvent(cardId, responseString, card.feedbackText, card.versionKey, card.typeKey))
             }
         }
     }

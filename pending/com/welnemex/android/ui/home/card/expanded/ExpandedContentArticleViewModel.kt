@@ -83,7 +83,7 @@ class ExpandedContentArticleViewModel(
         // accept writes from any thread.
         viewModelScope.launch(CoroutineName("getContentfulArticle") + dispatchers.io()) {
             try {
-                val result = contentfulUtils.createClient(isPreview = preview, article.spaceId, article.environment)
+                val result = contentfulUtils.createClient(isPreview = preview, article.spaceId, article.environment.name.lowercase())
                     .fetch(CDAEntry::class.java)
                     .withLocale(ContentfulUtils.defaultLocale())
                     .one(article.entryId)
@@ -91,7 +91,7 @@ class ExpandedContentArticleViewModel(
                 val doc = result.getField<CDARichDocument?>("body")
                 if (doc != null) {
                     val context = RichContext()
-                    val renderer = RichRendererRegistry().apply {
+                    val renderer = RichRendererRegistry<RichContext, String>().apply {
                         // Added first so embedded image assets hit this rule before any other rule
                         // in the registry.
                         addRuleFirst(RichNodeMatcher(isImageEmbed), RichNodeRenderer(buildImageTag))

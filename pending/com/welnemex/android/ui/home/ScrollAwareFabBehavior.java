@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 
-import interpolator.FabInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
@@ -73,7 +73,7 @@ public class ScrollAwareFabBehavior extends FloatingActionButton.Behavior {
             if (animator == null) {
                 animator = ObjectAnimator.ofFloat(fab, "translationY", translation, newTranslation);
 
-                animator.setInterpolator(new FabInterpolator());
+                animator.setInterpolator(new FastOutSlowInInterpolator());
 
                 animator.addUpdateListener(animation -> applyAnimatedTranslation(fab, animation));
             }

@@ -9,7 +9,7 @@ import com.welnemex.android.analytics.generated.FlowAnalytics.DraraTorFlow
 import com.welnemex.android.ui.devices.sensor.sync.FlowMode
 import com.welnemex.android.util.AppPreferenceStorage
 
-internal class ContactSupportViewModel2(
+class ContactSupportViewModel2(
     private val draraTorState: DraraTorState,
     preferenceUtils: AppPreferenceStorage,
     private val analyticsHelper: AnalyticsHelper,
@@ -31,7 +31,7 @@ internal class ContactSupportViewModel2(
     init {
         // Support contact details are read once at creation. Later changes in preferences are not
         // shown until the view model is recreated.
-        val supportPhoneNumber = preferenceUtils.supportPhone
+        val supportPhoneNumber = preferenceUtils.supportPhoneNumber
         val supportEmailAddress = preferenceUtils.supportEmail
         mutableState.value = ContactSupportState(supportPhoneNumber, supportEmailAddress)
     }

@@ -412,6 +412,20 @@ class FlowAnalytics {
 			val searchForProvidersScreen: SearchForProvidersScreen = SearchForProvidersScreen()
 			val selectedProvidersScreen: SelectedProvidersScreen = SelectedProvidersScreen()
 
+			/**
+			 * The flow-entry event. Its tracking-plan names are not defined here, so it reports a
+			 * placeholder track; a new object is built on each call.
+			 */
+			fun flowEntry(): FlowEntryScreen = FlowEntryScreen()
+
+			inner class FlowEntryScreen : Screen("flow_entry") {
+				fun event(): EventTrack = EventTrack()
+
+				inner class EventTrack : Track("flow_entry") {
+					fun trackProperty(): TrackProperty = TrackProperty.Placeholder(trackName)
+				}
+			}
+
 			inner class KvnrNumberScreen : Screen("kvnr_number") {
 				// This is declared before the tracks, so it is initialized first. It pairs the
 				// enclosing module with this screen.
@@ -2148,6 +2162,8 @@ class FlowAnalytics {
                 // screen and track.
                 val callTrackProperty : TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@SensorSearchingModule, parentScreen = this@SyncFailScreen, intent = "click", trackName = this.trackName, value = callValueFlowTrackProperty())
                 private val chatTrackProperty : TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@SensorSearchingModule, parentScreen = this@SyncFailScreen, intent = "click", trackName = this.trackName, value = chatValueFlowTrackProperty())
+                // The contact-support tap itself, before a channel is chosen; sends no "value".
+                val trackProperty : TrackProperty.FlowTrackProperty = TrackProperty.FlowTrackProperty(module = this@SensorSearchingModule, parentScreen = this@SyncFailScreen, intent = "click", trackName = this.trackName)
 
                 private fun callValueFlowTrackProperty() = object : AnalyticsPropertiesConvertible {
                     override fun addProperties(properties: Properties): Properties {

@@ -11,7 +11,7 @@ class ShowBradeLiaNavigationMessage(
   /**
    * The card view model is converted when the message is built, not when it navigates.
    */
-  constructor(event: ViewBradeLiaEvent) : this(event.cardViewModel.toBradeLiaData())
+  constructor(event: ViewBradeLiaEvent) : this(event.cardViewModel.historyData)
 
   override fun navigate(activity: Activity) {
     // BradeLiaActivity.createIntent returns an intent here, and the given activity launches it.

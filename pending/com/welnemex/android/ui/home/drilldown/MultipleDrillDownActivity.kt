@@ -54,7 +54,6 @@ class MultipleDrillDownActivity : BaseActivity() {
 
         setContentView(R.layout.activity_multiple_drill_down)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
-        lockDrawer()
 
         // Completion is observed only after setup so the view model has its card data first.
         multipleDrillDownViewModel.observeCompletion(this, ::onDrillDownCompleted)

@@ -36,6 +36,13 @@ public class RescueUsageCardViewModel extends CardBase {
 		}
 	}
 
+	/**
+	 * Replaces the report data, as the sample data for screenshots does.
+	 */
+	public void setData(final RescueUsageReportData reportData) {
+		this.reportData = reportData;
+	}
+
 	public String getEventId() {
 		return reportData != null ? reportData.getEventId() : null;
 	}

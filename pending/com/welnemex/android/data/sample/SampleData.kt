@@ -677,7 +677,7 @@ class SampleData(
             val data =
                 RescueUsageReportData().apply {
                     canModify = true
-                    eventDate = cardViewModel.eventDate
+                    eventDate = cardViewModel.lastUseTime
                     eventId = cardViewModel.eventId
                     latitude = getLocationFromCountry(country).coordinates.latitude
                     longitude = getLocationFromCountry(country).coordinates.longitude

@@ -37,10 +37,10 @@ public class RescueUsageCardViewModel extends CardBase {
 	}
 
 	/**
-	 * Replaces the parsed report data (sample data for screenshots).
+	 * Replaces the report data, as the sample data for screenshots does.
 	 */
-	public void setData(final RescueUsageReportData data) {
-		reportData = data;
+	public void setData(final RescueUsageReportData reportData) {
+		this.reportData = reportData;
 	}
 
 	public String getEventId() {

@@ -30,7 +30,7 @@ abstract class ConnectivityGateFragment<T : GateViewModel> : AnalyticsScreenFrag
     private val networkUtils: NetworkUtils = component.networkUtils()
 
 
-    private val bluetoothUtils: BluetoothController = component.bluetoothController()
+    private val bluetoothUtils: BluetoothController = component.sensorSettingsStore()
 
     private val locationUtils: LocationHelper = component.locationHelper()
 

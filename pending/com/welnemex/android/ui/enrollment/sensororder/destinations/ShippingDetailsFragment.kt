@@ -236,10 +236,10 @@ class ShippingDetailsFragment :
         component
             .networkUtils()
             .networkStatus
-            .observe(viewLifecycleOwner, object : Observer<NetworkState?> {
+            .observe(viewLifecycleOwner, object : Observer<NetworkState> {
                 // This is an object expression rather than a lambda so that removeObserver(this)
                 // can refer to this observer.
-                override fun onChanged(networkState: NetworkState?) {
+                override fun onChanged(networkState: NetworkState) {
                     networkState?.let { state ->
                         if (state.connectionAvailable) {
                             //dismiss dialog, if it was shown

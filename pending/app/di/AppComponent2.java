@@ -2160,6 +2160,8 @@ public final class AppComponent2 {
         private final AppComponentImpl appComponent;
 
         private void initialize(beltalix.DraraTorModule module) {
+            // eventSyncProvider is unwrapped, so each view model factory built here gets a new
+            // EventSync.
             draraTorViewModelFactoryProvider = DoubleCheck.provider(() -> module.createDraraTorViewModel(appComponent.userRepositoryProvider.get(), appComponent.groupRepositoryProvider.get(), appComponent.dataRepositoryProvider.get(), appComponent.eventSyncProvider.get(), appComponent.networkUtilsProvider.get(), appComponent.platformHelperProvider.get(), appComponent.sensorSettingsStoreProvider.get(), appComponent.permissionHelperProvider.get(), appComponent.analyticsHelperProvider.get(), appComponent.preferenceHelperProvider.get(), appComponent.dispatchersProvider.get()));
             garsaRioViewModelFactoryProvider = DoubleCheck.provider(() -> module.createDraraTorBluetoothInteractor(appComponent.sensorSettingsStoreProvider.get(), appComponent.analyticsHelperProvider.get()));
         }
@@ -2171,6 +2173,9 @@ public final class AppComponent2 {
             return fragment;
         }
 
+        /**
+         * This fragment receives only SupportPhone, unlike the dialog variant.
+         */
         private ContactSupportFragment injectContactSupportFragmentMembers(ContactSupportFragment fragment) {
             drarator.ContactSupportFragmentMembersInjector.injectSupportContext(fragment, appComponent.supportPhone());
             return fragment;
@@ -2208,6 +2213,7 @@ public final class AppComponent2 {
         private final AppComponentImpl appComponent;
 
         private void initialize(landarel.DorvazaInteractorsProvider module) {
+            // The view model factory depends only on the module.
             dorvazaHowPropellerWorksViewModelFactoryProvider = DoubleCheck.provider(landarel.DataSourceFactory.create(module));
         }
 
@@ -2229,7 +2235,10 @@ public final class AppComponent2 {
         private final AppComponentImpl appComponent;
 
         private void initialize(injection.SpirometryModule module) {
+            // Unwrapped worker factory provider.
             submitZalsarenWorkerFactoryProvider = () -> new SubmitZalsarenWorker.ZalsarenUploadScheduler(appComponent.dataJsonHelperProvider.get());
+            // deviceManagerProvider is the app-wide singleton, so every zalsaren test factory
+            // shares one DeviceManager.
             zalsarenTestViewModelFactoryProvider = DoubleCheck.provider(() -> module.createViewModelFactory(appComponent.applicationProvider.get(), appComponent.dispatchersProvider.get(), appComponent.platformHelperProvider.get(), appComponent.permissionHelperProvider.get(), appComponent.sensorSettingsStoreProvider.get(), appComponent.userRepositoryProvider.get(), submitZalsarenWorkerFactoryProvider.get(), appComponent.deviceManagerProvider.get()));
         }
 
@@ -2250,6 +2259,7 @@ public final class AppComponent2 {
         private final AppComponentImpl appComponent;
 
         private void initialize(bluetooth2.BluetoothTroubleshootingFactory module) {
+            // bluetoothAdapterProvider is unwrapped; each get() on it asks appModule again.
             bluetoothTroubleshootingViewModelFactoryProvider = DoubleCheck.provider(bluetooth2.BluetoothFactory.create(module, appComponent.bluetoothScannerProvider, appComponent.bluetoothAdapterProvider, appComponent.dispatchersProvider, appComponent.sensorSettingsStoreProvider, appComponent.permissionHelperProvider, appComponent.platformHelperProvider, appComponent.analyticsHelperProvider, appComponent.permissionCheckerProvider, appComponent.userRepositoryProvider, appComponent.planRepositoryProvider, appComponent.supportEmailProvider, appComponent.resourceHelperProvider));
         }
 
@@ -2502,6 +2512,7 @@ public final class AppComponent2 {
 
         private void initialize(app.calberel.TriggersModule module) {
             calberelAccountViewModelFactoryProvider = DoubleCheck.provider(() -> module.createTriggersRepository(appComponent.dispatchersProvider.get(), appComponent.resourceHelperProvider.get(), appComponent.preferenceHelperProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.dataRepositoryProvider.get()));
+            // Unwrapped; each get() makes a new repository with a new data source.
             calberelRepositoryProvider = () -> new CalberelRepository(appComponent.calberelDataSourceProvider.get());
             calberelViewModelFactoryProvider = DoubleCheck.provider(() -> module.createCalberelDataSource(appComponent.networkUtilsProvider.get(), calberelRepositoryProvider.get(), appComponent.dispatchersProvider.get()));
         }
@@ -2529,6 +2540,7 @@ public final class AppComponent2 {
         private final AppComponentImpl appComponent;
 
         private void initialize(calberel.StoreLocatorModule module) {
+            // Its own repository provider, separate from the one in the refills subcomponent.
             calberelRepositoryProvider = () -> new CalberelRepository(appComponent.calberelDataSourceProvider.get());
             calberelScanViewModelFactoryProvider = DoubleCheck.provider(() -> module.provideStoreLocator(appComponent.networkUtilsProvider.get(), appComponent.platformHelperProvider.get(), appComponent.permissionHelperProvider.get(), calberelRepositoryProvider.get(), appComponent.dispatchersProvider.get()));
         }
@@ -2792,6 +2804,7 @@ public final class AppComponent2 {
 
         private void initialize(app.dorvaza.reminder.RenriVexModule module) {
             renriVexInteractorProvider = DoubleCheck.provider(() -> module.createInteractor(appComponent.planRepositoryProvider.get(), appComponent.dispatchersProvider.get()));
+            // The view model factory holds the single interactor from renriVexInteractorProvider.
             dorvazaReminderViewModelFactoryProvider = DoubleCheck.provider(() -> module.createReminderFlow(renriVexInteractorProvider.get(), appComponent.networkUtilsProvider.get(), appComponent.dispatchersProvider.get(), appComponent.analyticsHelperProvider.get()));
         }
 

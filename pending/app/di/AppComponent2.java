@@ -883,7 +883,7 @@ public final class AppComponent2 {
 
         private MultipleDrillDownActivity injectMultipleDrillDownActivity(MultipleDrillDownActivity activity) {
             // The drill-down helper comes straight from appModule each time, as in
-            // drillDownHelper().
+            // multipleDrillDownViewModelFactory().
             com.welnemex.android.ui.home.drilldown.MultipleDrillDownActivity_MembersInjector.injectMultipleDrillDownViewModelFactory(activity, ModuleServiceFactory.create(appModule));
             com.welnemex.android.ui.home.drilldown.MultipleDrillDownActivity_MembersInjector.injectDataJsonHelper(activity, dataJsonHelperProvider.get());
             return activity;
@@ -1395,7 +1395,7 @@ public final class AppComponent2 {
         }
 
         /**
-         * reportComponent and reportsComponent return different classes. ReportComponentImpl
+         * plus(PatientDataFactory) and recordsProvider return different classes. ReportComponentImpl
          * builds the pharmacy action handler factory; ReportComponentImpl2 builds the reports
          * screen factory.
          */
@@ -2085,7 +2085,7 @@ public final class AppComponent2 {
     }
 
     /**
-     * Reports screen subcomponent; reportComponent returns the unrelated ReportComponentImpl.
+     * Reports screen subcomponent; plus(PatientDataFactory) returns the unrelated ReportComponentImpl.
      */
     private static final class ReportComponentImpl2 implements app.records.RecordsProvider {
         private Provider<RecordsInteractor> recordsInteractorProvider;

@@ -11,7 +11,7 @@ import com.welnemex.android.PropellerApplication;
 import com.welnemex.android.SessionUuidChangingLifecycleObserver;
 import com.welnemex.android.SignOutHelper;
 import com.welnemex.android.analytics.AnalyticsHelper;
-import com.welnemex.android.analytics.generated.EditMedicationFlow;
+import com.welnemex.android.analytics.generated.FlowAnalytics.EditMedicationFlow;
 import com.welnemex.android.data.FcmTokenManager;
 import com.welnemex.android.data.sample.SampleDataProvider;
 import com.welnemex.android.data.sample.ScreenshotDataProvider;

@@ -83,9 +83,9 @@ class ZalnoLixSaveInteractor(
     val newRescueInputWeek: WeekModel = mergeWeekModels(currentWeekModel, userWeekModel)
     val insertedRecordsCount = dallaTroScheduler.scheduleWeek(
       now = now,
-      patientId = patientId,
+      userId = patientId,
       medicationId = medicationId,
-      zalnoLix = newRescueInputWeek
+      weekModel = newRescueInputWeek
     )
 
     // The card is dismissed only after scheduling returns. If scheduleWeek throws, the card stays.

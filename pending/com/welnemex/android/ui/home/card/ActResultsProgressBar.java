@@ -49,8 +49,8 @@ public class ActResultsProgressBar extends FrameLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        progressBar = (ProgressBar) findViewById(R.ViewIds.act_progress_bar);
-        scoreView = (TextView) findViewById(R.ViewIds.score);
+        progressBar = (ProgressBar) findViewById(R.id.act_progress_bar);
+        scoreView = (TextView) findViewById(R.id.score);
 
         // The adult drawable is the default until setActType picks another.
         progressBar.setProgressDrawable(new AdultActDrawable(getContext()));

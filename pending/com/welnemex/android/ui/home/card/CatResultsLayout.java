@@ -34,9 +34,9 @@ public class CatResultsLayout extends LinearLayout {
 
       this.setOrientation(VERTICAL);
 
-      progressBar = findViewById(R.ViewIds.catResultsProgress);
-      descriptionText = findViewById(R.ViewIds.resultsDescriptionText);
-      resultsImage = findViewById(R.ViewIds.resultsImage);
+      progressBar = findViewById(R.id.catResultsProgress);
+      descriptionText = findViewById(R.id.resultsDescriptionText);
+      resultsImage = findViewById(R.id.resultsImage);
   }
 
   /**

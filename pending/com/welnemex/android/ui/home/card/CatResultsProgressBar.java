@@ -60,8 +60,8 @@ public class CatResultsProgressBar extends FrameLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        progressBar = (ProgressBar) findViewById(R.ViewIds.cat_progress_bar);
-        scoreView = (TextView) findViewById(R.ViewIds.score);
+        progressBar = (ProgressBar) findViewById(R.id.cat_progress_bar);
+        scoreView = (TextView) findViewById(R.id.score);
 
         // Colors and spacing are read before the drawable is installed, since it uses them on
         // every draw.

@@ -37,8 +37,8 @@ public class SurveyProgressBar extends FrameLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        progressBar = (ProgressBar) findViewById(R.ViewIds.progress_bar);
-        thumbImage = (ImageView) findViewById(R.ViewIds.image);
+        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        thumbImage = (ImageView) findViewById(R.id.image);
 
     }
 

@@ -1269,7 +1269,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public HowPropellerWorksComponent plus(HowPropellerWorksModule module) {
+        public HowPropellerWorksComponent howPropellerWorksComponent(HowPropellerWorksModule module) {
             Preconditions.checkNotNull(module);
             return new HowPropellerWorksComponentImpl(appComponentImpl, module);
         }
@@ -1287,6 +1287,11 @@ public final class AppComponent2 {
 
         @Override
         public app.bluetooth.BluetoothController bluetoothController() {
+            return sensorSettingsStoreProvider.get();
+        }
+
+        @Override
+        public app.bluetooth.BluetoothController sensorSettingsStore() {
             return sensorSettingsStoreProvider.get();
         }
 
@@ -1579,7 +1584,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public MedicationsComponent plus(AddMedicationModule module) {
+        public MedicationsComponent medicationsComponent(AddMedicationModule module) {
             Preconditions.checkNotNull(module);
             return new MedicationsComponentImpl(appComponentImpl, module);
         }
@@ -2018,7 +2023,7 @@ public final class AppComponent2 {
             // The formatter factory is created here, once per subcomponent. signOutHelperProvider
             // is unwrapped, so this view model factory can obtain a new SignOutHelper on each
             // get().
-            Provider<app.core.TimeZoneHelper> formatterProvider = app.core.TimeZoneHelperFactory.create();
+            Provider<app.core.TimeZoneHelper> formatterProvider = app.core.TimeZoneHelperFactory.getInstance();
             profileSettingsViewModelFactoryProvider = DoubleCheck.provider(() -> module.createViewModelFactory(appComponent.applicationProvider.get(), appComponent.dispatchersProvider.get(), appComponent.preferenceHelperProvider.get(), appComponent.analyticsHelperProvider.get(), formatterProvider.get(), appComponent.resourceHelperProvider.get(), appComponent.signOutHelperProvider.get(), appComponent.userRepositoryProvider.get()));
         }
 
@@ -2130,7 +2135,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public void showContactSupportDialog(ContactSupportDialogFragment fragment) {
+        public void inject(ContactSupportDialogFragment fragment) {
             injectContactSupportDialogFragment(fragment);
         }
 

@@ -16,6 +16,6 @@ public class ActPushHandler implements PushHandler {
 
     @Override
     public void handle(Bundle data) {
-        pushMessage.handleSurvey(data, "act");
+        pushMessage.handle(data, "act");
     }
 }

@@ -17,6 +17,6 @@ public class CategoryPushHandler implements PushHandler {
 
     @Override
     public void handle(Bundle data) {
-        pushMessage.handleSurvey(data, "cat");
+        pushMessage.handle(data, "cat");
     }
 }

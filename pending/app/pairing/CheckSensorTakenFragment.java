@@ -119,7 +119,7 @@ public class CheckSensorTakenFragment extends PairingBaseFragment<CheckSensorAva
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     if (getBinding() != null) {
-      getBinding().progressContainer.progressLabel.setVisibility(View.GONE);
+      getBinding().progressContainer.progressText.setVisibility(View.GONE);
     }
   }
 

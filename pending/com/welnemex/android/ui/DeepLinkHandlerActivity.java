@@ -6,14 +6,15 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.welnemex.android.PropellerApplication;
-import com.welnemex.android.analytics.generated.OrphanTrackAnalytics$DeeplinkOrphanTrack;
-import com.welnemex.android.analytics.generated.OrphanTrackAnalytics$DeeplinkOrphanTrackProperty;
+import com.welnemex.android.analytics.generated.OrphanTrackAnalytics;
 import com.welnemex.android.ui.main.MainActivity;
 import com.welnemex.datautil.device.LaunchReasonType;
 
 import app.core.DeepLinkParser;
 
 import java.util.List;
+
+import timber.log.Timber;
 
 /**
  * Converts an incoming link into extras for MainActivity, then finishes. MainActivity is started
@@ -42,12 +43,12 @@ public class DeepLinkHandlerActivity extends BaseActivity {
         //
         if (getIntent() != null) {
             Uri data = null;
-            // If getData throws, the failure goes to yo.a_2.g and the intent is treated as
+            // If getData throws, the failure goes to Timber.e and the intent is treated as
             // carrying no link.
             try {
                 data = getIntent().getData();
             } catch (Exception e) {
-                yo.a_2.g(new IllegalArgumentException("getData wasn't a Uri", e));
+                Timber.e(new IllegalArgumentException("getData wasn't a Uri", e));
             }
             if (data != null) {
                 // The checks run in order: shortened sign-in link, then login token, then app
@@ -107,11 +108,11 @@ public class DeepLinkHandlerActivity extends BaseActivity {
         if (deeplinkActions.size() > 0) {
             String deeplinkAction = deeplinkActions.get(0);
             getComponent().analyticsHelper().trackTrackProperty(
-                    new OrphanTrackAnalytics$DeeplinkOrphanTrack().getDeeplinkTrack().withProperty(new OrphanTrackAnalytics$DeeplinkOrphanTrackProperty(deeplinkAction))
+                    new OrphanTrackAnalytics.DeeplinkOrphanTrack().getDeeplinkTrack().buildProperty(deeplinkAction)
             );
         } else {
             getComponent().analyticsHelper().trackTrackProperty(
-                    new OrphanTrackAnalytics$DeeplinkOrphanTrack().getDeeplinkTrack().withProperty(new OrphanTrackAnalytics$DeeplinkOrphanTrackProperty("no-action"))
+                    new OrphanTrackAnalytics.DeeplinkOrphanTrack().getDeeplinkTrack().buildProperty("no-action")
             );
         }
     }

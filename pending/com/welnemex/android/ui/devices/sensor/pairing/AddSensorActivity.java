@@ -326,7 +326,7 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
         // If we are on the pairing summary, handle pairing summary back action
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(PairingSummaryFragment.TAG);
         if (isFragmentShowing(fragment)) {
-            ((PairingSummaryFragment) fragment).handleBackPressed();
+            ((PairingSummaryFragment) fragment).onBackPressed();
             return;
         }
 

@@ -23,7 +23,7 @@ import logging.Logger as Logger2
 /**
  * Requests location updates from the fused location provider and schedules saving of the received locations.
  */
-class LocationUpdater(application: Application) {
+class LocationUpdater(application: Application) : app.core.LocationHelper(application) {
 
     private val appContext = application.applicationContext
     private val locationClient = LocationServices.getFusedLocationProviderClient(appContext)

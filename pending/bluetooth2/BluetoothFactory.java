@@ -15,7 +15,7 @@ import app.core.LocationHelper;
 import app.core.SupportEmailSender;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import coroutines.CoroutineDispatchers;
-import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -112,8 +112,6 @@ public final class BluetoothFactory implements Provider<BluetoothTroubleshooting
       PermissionHelper permission, LocationHelper locationHelper, AnalyticsHelper analytics,
       SensorScanManager sensorScanManager, UserRepository userRepository, PlanRepository planRepository,
       SupportEmailSender supportEmailSender, ResourceHelper stringProvider) {
-    // What get() returns is the result of passing createViewModel's output to
-    // DoubleCheck.provider, not that output itself.
-    return DoubleCheck.provider(instance.createViewModel(localBroadcastManager, adapter, dispatchers, bluetoothController, permission, locationHelper, analytics, sensorScanManager, userRepository, planRepository, supportEmailSender, stringProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createViewModel(localBroadcastManager, adapter, dispatchers, bluetoothController, permission, locationHelper, analytics, sensorScanManager, userRepository, planRepository, supportEmailSender, stringProvider));
   }
 }

@@ -1645,9 +1645,12 @@ public final class AppComponent2 {
             injectSensorLookupFragment(fragment);
         }
 
+        /**
+         * The location-services helper, built the same way as platformHelper().
+         */
         @Override
         public app.core.LocationHelper locationHelper() {
-            return locationHelperProvider.get();
+            return platformHelper();
         }
 
         @Override

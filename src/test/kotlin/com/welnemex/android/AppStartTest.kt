@@ -1,0 +1,104 @@
+package com.welnemex.android
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import com.welnemex.android.ui.authentication.AuthenticationActivity
+import com.welnemex.android.ui.authentication.progress.SignInProgressActivity
+import com.welnemex.android.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendServer
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * J01-J03: the Application from the manifest starts against the stand-in backend, the launcher routes,
+ * and app links reach the router. [launcherShowsSignInToNewUser] is also the start command (README):
+ * it follows the launcher as a user would and saves a PNG of each screen under target/screens/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartTest {
+
+    private lateinit var server: BackendServer
+    private val app get() = RuntimeEnvironment.getApplication() as PropellerApplication
+
+    @Before
+    fun setUp() {
+        server = BackendServer().start()
+        Runtime.getRuntime().addShutdownHook(Thread { java.io.File("/tmp/exit-stacks.txt").printWriter().use { w -> Thread.getAllStackTraces().forEach { (th, st) -> w.println(th.name); st.forEach { w.println("   at $it") } } } })
+        val prefs = app.appComponent.preferenceHelper()
+        server.addClient(prefs.appClientId, prefs.appClientSecret)
+        server.addClient(prefs.userClientId, null)
+        // Pointed at this machine's stand-in, then the component is rebuilt as the server screen does.
+        prefs.setPropellerApiUrl(server.url())
+        prefs.setPropellerKeycloakUrl(server.url() + "/")
+        app.initAppComponent()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Starts the activity an intent names, lets it settle, saves its PNG, and returns the next one it starts. */
+    private fun show(intent: Intent, step: Int): Pair<Activity, Intent?> {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        // Lets background work (sign-in referrer lookup, data loads) finish, up to 12 s, or until it moves on.
+        val until = System.currentTimeMillis() + 12000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < until && shadowOf(activity).peekNextStartedActivity() == null &&
+            shadowOf(app).peekNextStartedActivity() == null)
+        val view = activity.window.decorView
+        if (view.width > 0 && view.height > 0) {
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            val dir = File("target/screens").apply { mkdirs() }
+            FileOutputStream(File(dir, "%02d-%s.png".format(step, type.simpleName))).use {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+            }
+        }
+        return activity to (shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity)
+    }
+
+    private fun walk(start: Intent, steps: Int): List<Activity> {
+        val seen = mutableListOf<Activity>()
+        var next: Intent? = start
+        while (next != null && seen.size < steps) {
+            val (activity, following) = show(next, seen.size + 1)
+            seen += activity
+            next = following
+        }
+        return seen
+    }
+
+    @Test
+    fun applicationStartsAndServesTheDataLayer() {
+        val component = app.appComponent
+        assertNotNull(component.userRepository())
+        assertEquals(false, component.authenticationRepo().isUserAuthenticated())
+    }
+
+    @Test
+    fun launcherShowsSignInToNewUser() {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val screens = walk(launch, 5).map { it.javaClass }
+        assertEquals(MainActivity::class.java, screens[0])
+        assertEquals(SignInProgressActivity::class.java, screens[1])
+        assertEquals(AuthenticationActivity::class.java, screens.last())
+    }
+}

@@ -1,0 +1,28 @@
+package com.welnemex.android
+
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import org.robolectric.Robolectric
+
+/**
+ * Robolectric picks this up in place of the manifest's PropellerApplication (its Test* naming rule).
+ * On a device the manifest's content providers (Firebase's init provider, the ActiveAndroid provider)
+ * are created before Application.onCreate; Robolectric does not do that (robolectric#8461), so this
+ * creates them first and then runs the app's own onCreate unchanged.
+ */
+class TestPropellerApplication : PropellerApplication() {
+    override fun onCreate() {
+        // A device's runtime always has a default handler (Crashlytics hands crashes on to it); the JVM has
+        // none, and Crashlytics would then end the test JVM: report the crash instead.
+        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+            System.err.println("Uncaught in ${thread.name}: $error")
+            error.printStackTrace()
+        }
+        val info = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS)
+        info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
+        super.onCreate()
+    }
+}

@@ -38,7 +38,6 @@ class AppStartTest {
     @Before
     fun setUp() {
         server = BackendServer().start()
-        Runtime.getRuntime().addShutdownHook(Thread { java.io.File("/tmp/exit-stacks.txt").printWriter().use { w -> Thread.getAllStackTraces().forEach { (th, st) -> w.println(th.name); st.forEach { w.println("   at $it") } } } })
         val prefs = app.appComponent.preferenceHelper()
         server.addClient(prefs.appClientId, prefs.appClientSecret)
         server.addClient(prefs.userClientId, null)

@@ -2,7 +2,11 @@ package com.welnemex.android
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Robolectric picks this up in place of the manifest's PropellerApplication (its Test* naming rule).
@@ -18,6 +22,13 @@ class TestPropellerApplication : PropellerApplication() {
             System.err.println("Uncaught in ${thread.name}: $error")
             error.printStackTrace()
         }
+        // The machine is online (the backend stand-in runs on it): Robolectric's default network has no
+        // internet/validated capabilities, which the app's NetworkUtils reads.
+        val connectivity = getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         val info = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS)
         info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
             @Suppress("UNCHECKED_CAST")

@@ -107,22 +107,22 @@ class SignInProgressViewModel(
                     if (signInLink != null) {
                         // The signing-in label is shown only once a link has been found. A missing
                         // link goes straight to the login error.
-                        progressMessage.value = R.string.signInProgressSigningInProgressLabel
+                        progressMessage.postValue(R.string.signInProgressSigningInProgressLabel)
                         // Unlike processShortenedSignInLink, an expired link or any failure here
                         // shows the login error event rather than a toast or signInFailure.
                         when (val result = authenticationInteractor.resolveSignInLink(signInLink)) {
                             is AuthenticationInteractor.SignInLinkResult.Success ->
-                                signInSuccess.value = Unit
+                                signInSuccess.postValue(Unit)
                             is AuthenticationInteractor.SignInLinkResult.Expired ->
-                                uiEvents.value = UiEvent.ShowLoginError
+                                uiEvents.postValue(UiEvent.ShowLoginError)
                             is AuthenticationInteractor.SignInLinkResult.InvalidEnvironment ->
-                                errorMessage.setValue(
+                                errorMessage.postValue(
                                         Pair(result.currentHost, result.linkHost)
                                 )
                             is AuthenticationInteractor.SignInLinkResult.DeviceSecurityNotMet -> {
                                 // The failure signal is sent before the next step, so observers
                                 // see the failure first even when a session follows.
-                                signInFailure.value = Unit
+                                signInFailure.postValue(Unit)
                                 val loginSession =
                                         LoginSession.create(
                                                 result.isDeviceLockedEnabled,
@@ -130,18 +130,18 @@ class SignInProgressViewModel(
                                                 result.groupDisplayName
                                         )
                                 if (loginSession != null) {
-                                    nextStep.value = loginSession
+                                    nextStep.postValue(loginSession)
                                 }
                             }
                             is AuthenticationInteractor.SignInLinkResult.Failure,
                             is AuthenticationInteractor.SignInLinkResult.NoUserId,
                             is AuthenticationInteractor.SignInLinkResult.ApiError ->
-                                uiEvents.value = UiEvent.ShowLoginError
+                                uiEvents.postValue(UiEvent.ShowLoginError)
                         }
                     } else {
                         // An install with no sign-in link in its referrer is treated as a login
                         // error.
-                        uiEvents.value = UiEvent.ShowLoginError
+                        uiEvents.postValue(UiEvent.ShowLoginError)
                     }
                 }
             }
@@ -157,16 +157,17 @@ class SignInProgressViewModel(
                 // nextStep after its failure signal.
                 when (val result = authenticationInteractor.resolveSignInLink(signInLink)) {
                     is AuthenticationInteractor.SignInLinkResult.Success ->
-                        signInSuccess.value = Unit
+                        signInSuccess.postValue(Unit)
                     is AuthenticationInteractor.SignInLinkResult.Expired ->
-                        uiEvents.value =
+                        uiEvents.postValue(
                                 UiEvent.StartLoginWithToast(
                                         R.string.signInProgressExpiredLinkMessage
                                 )
+                                )
                     is AuthenticationInteractor.SignInLinkResult.InvalidEnvironment ->
-                        errorMessage.setValue(Pair(result.currentHost, result.linkHost))
+                        errorMessage.postValue(Pair(result.currentHost, result.linkHost))
                     is AuthenticationInteractor.SignInLinkResult.DeviceSecurityNotMet -> {
-                        signInFailure.value = Unit
+                        signInFailure.postValue(Unit)
                         val loginSession =
                                 LoginSession.create(
                                         result.isDeviceLockedEnabled,
@@ -174,13 +175,13 @@ class SignInProgressViewModel(
                                         result.groupDisplayName
                                 )
                         if (loginSession != null) {
-                            nextStep.value = loginSession
+                            nextStep.postValue(loginSession)
                         }
                     }
                     is AuthenticationInteractor.SignInLinkResult.Failure,
                     is AuthenticationInteractor.SignInLinkResult.NoUserId,
                     is AuthenticationInteractor.SignInLinkResult.ApiError ->
-                        signInFailure.value = Unit
+                        signInFailure.postValue(Unit)
                 }
             }
         }
@@ -208,13 +209,13 @@ class SignInProgressViewModel(
                 try {
                     // signInSuccess is set only if the token request returns without throwing.
                     authenticationInteractor.performTokenRequest(authorizationResponse)
-                    signInSuccess.value = Unit
+                    signInSuccess.postValue(Unit)
                 } catch (e: SignInException) {
                     Logger.e(e, "Could not sign in")
-                    signInFailure.value = Unit
+                    signInFailure.postValue(Unit)
                 } catch (e: UserNotFoundException) {
                     Logger.e(e, "Could not get user")
-                    signInFailure.value = Unit
+                    signInFailure.postValue(Unit)
                 }
             }
         }
@@ -231,9 +232,9 @@ class SignInProgressViewModel(
                     // Failure and GeneralError are matched by equality, so they are single
                     // instances. A result matching none of these branches emits nothing.
                     if (result is AuthenticationInteractor.SignInResult.Success) {
-                        signInSuccess.value = Unit
+                        signInSuccess.postValue(Unit)
                     } else if (result is AuthenticationInteractor.SignInResult.DeviceSecurityNotMet) {
-                        signInFailure.value = Unit
+                        signInFailure.postValue(Unit)
                         // This builds the same session as the link paths, from the device lock,
                         // encryption and group name reported with the result.
                         val loginSession =
@@ -243,12 +244,12 @@ class SignInProgressViewModel(
                                         result.groupDisplayName
                                 )
                         if (loginSession != null) {
-                            nextStep.value = loginSession
+                            nextStep.postValue(loginSession)
                         }
                     } else if (result == AuthenticationInteractor.SignInResult.Failure) {
-                        signInFailure.value = Unit
+                        signInFailure.postValue(Unit)
                     } else if (result == AuthenticationInteractor.SignInResult.GeneralError) {
-                        signInFailure.value = Unit
+                        signInFailure.postValue(Unit)
                     }
                 }
             }

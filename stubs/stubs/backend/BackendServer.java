@@ -12,6 +12,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+import java.security.KeyStore;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -64,8 +69,25 @@ public class BackendServer {
     public synchronized BackendServer start() {
         if (server != null) return this;
         try {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", requestedPort), 0);
-        } catch (IOException e) {
+            // HTTPS, as the app's servers speak it (AppAuth's default connections allow nothing else), with
+            // the test key store (src/test/resources/stubs/backend/backend.p12, trusted by the test JVM).
+            java.net.URL keys = BackendServer.class.getResource("backend.p12");
+            if (keys != null) {
+                KeyStore store = KeyStore.getInstance("PKCS12");
+                try (java.io.InputStream in = keys.openStream()) {
+                    store.load(in, "backend".toCharArray());
+                }
+                KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+                kmf.init(store, "backend".toCharArray());
+                SSLContext tls = SSLContext.getInstance("TLS");
+                tls.init(kmf.getKeyManagers(), null, null);
+                HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", requestedPort), 0);
+                https.setHttpsConfigurator(new HttpsConfigurator(tls));
+                server = https;
+            } else {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", requestedPort), 0);
+            }
+        } catch (IOException | java.security.GeneralSecurityException e) {
             throw new IllegalStateException("cannot bind 127.0.0.1:" + requestedPort, e);
         }
         executor = Executors.newCachedThreadPool(r -> {
@@ -79,10 +101,10 @@ public class BackendServer {
         return this;
     }
 
-    /** Base URL, e.g. http://127.0.0.1:PORT (no trailing slash). */
+    /** Base URL, e.g. https://127.0.0.1:PORT (no trailing slash). */
     public String url() {
         if (server == null) throw new IllegalStateException("not started");
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return (server instanceof HttpsServer ? "https" : "http") + "://127.0.0.1:" + server.getAddress().getPort();
     }
 
     public synchronized void stop() {

@@ -124,6 +124,7 @@ public class DeepLinkParser {
                     target = 0;
                     break;
                 case "propeller":
+                case "healthapp": // the app-link scheme that DeepLinkHandlerActivity hands on
                     target = 1;
                     break;
                 case "market":

@@ -7,7 +7,11 @@ import android.graphics.Canvas
 import android.os.Looper
 import com.welnemex.android.ui.authentication.AuthenticationActivity
 import com.welnemex.android.ui.authentication.progress.SignInProgressActivity
+import com.welnemex.android.ui.DeepLinkHandlerActivity
+import com.welnemex.android.ui.bottomnav.HomeActivity
 import com.welnemex.android.ui.main.MainActivity
+import com.welnemex.android.ui.reports.ReportsActivity
+import android.net.Uri
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -99,5 +103,35 @@ class AppStartTest {
         assertEquals(MainActivity::class.java, screens[0])
         assertEquals(SignInProgressActivity::class.java, screens[1])
         assertEquals(AuthenticationActivity::class.java, screens.last())
+    }
+
+    /** Signs a patient in through the app's own credentials path (sign-in progress), then the launcher routes home. */
+    private fun signIn(email: String): List<Activity> {
+        val group = server.addGroup("Clinic", "US", "en")
+        val user = server.addUser(email, "s3cret", "patient", group)
+        server.setUserField(user, "givenName", com.google.gson.JsonPrimitive("Pat"))
+        server.setUserField(user, "familyName", com.google.gson.JsonPrimitive("Doe"))
+        val start = Intent(app, SignInProgressActivity::class.java)
+            .putExtra("username", email).putExtra("password", "s3cret")
+        return walk(start, 3)
+    }
+
+    @Test
+    fun launcherSendsSignedInPatientHome() {
+        val screens = signIn("pat@example.com").map { it.javaClass }
+        assertEquals(listOf(SignInProgressActivity::class.java, MainActivity::class.java, HomeActivity::class.java), screens)
+    }
+
+    @Test
+    fun appLinkOpensItsScreen() {
+        val home = signIn("links@example.com").last()
+        val userId = app.appComponent.userDataManager().getAuthenticatedUser()!!.databaseId
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://applink.example/users/$userId/reports/generate"))
+        val handler = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        assertEquals(DeepLinkHandlerActivity::class.java.name, handler)
+        val screens = walk(link.setClassName(app, handler), 4).map { it.javaClass }
+        assertEquals(listOf(DeepLinkHandlerActivity::class.java, MainActivity::class.java, HomeActivity::class.java,
+            ReportsActivity::class.java), screens)
+        assertNotNull(home)
     }
 }

@@ -37,6 +37,7 @@ abstract class BackendScreenTest {
         prefs.setPropellerApiUrl(server.url())
         prefs.setPropellerKeycloakUrl(server.url() + "/")
         app.initAppComponent()
+        settle { app.appComponent.networkUtils().isConnected() }
     }
 
     @After
@@ -61,7 +62,7 @@ abstract class BackendScreenTest {
         return shadowOf(activity).nextStartedActivity?.component?.className
     }
 
-    protected fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+    protected fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
 }
 
 /** J06, J07, J09: welcome screen, e-mail + password sign-in, forgot password, server screen. */
@@ -71,15 +72,15 @@ class SignInTest : BackendScreenTest() {
     /** Welcome -> "Sign in" -> the credentials screen with the e-mail typed. */
     private fun credentialsScreen(email: String): Activity {
         val activity = start(AuthenticationActivity::class.java)
-        activity.findViewById<View>(R.id.signInButton).performClick()
+        activity.findViewById<View>(R.id.signInButton)!!.performClick()
         settle { activity.findViewById<View?>(R.id.email) != null }
-        activity.findViewById<EditText>(R.id.email).setText(email)
+        activity.findViewById<EditText>(R.id.email)!!.setText(email)
         return activity
     }
 
     private fun signIn(email: String, password: String): Activity = credentialsScreen(email).also {
-        it.findViewById<EditText>(R.id.password).setText(password)
-        it.findViewById<View>(R.id.signInButton).performClick()
+        it.findViewById<EditText>(R.id.password)!!.setText(password)
+        it.findViewById<View>(R.id.signInButton)!!.performClick()
     }
 
     @Test
@@ -96,7 +97,7 @@ class SignInTest : BackendScreenTest() {
     fun wrongPasswordShowsError() {
         server.addUser("ann@example.com", "secret-1")
         val activity = signIn("ann@example.com", "wrong")
-        settle { activity.findViewById<TextView>(R.id.errorText).visibility == View.VISIBLE }
+        settle { activity.findViewById<TextView>(R.id.errorText)!!.visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.authenticationAuthenticationError), text(activity, R.id.errorText))
         assertNull(shadowOf(activity).nextStartedActivity)
     }
@@ -113,9 +114,9 @@ class SignInTest : BackendScreenTest() {
     fun forgotPasswordSendsResetMail() {
         server.addUser("ann@example.com", "secret-1")
         val activity = credentialsScreen("ann@example.com")
-        activity.findViewById<View>(R.id.forgotPasswordButton).performClick()
+        activity.findViewById<View>(R.id.forgotPasswordButton)!!.performClick()
         settle { activity.findViewById<View?>(R.id.forgotPasswordResetPassword) != null }
-        activity.findViewById<View>(R.id.forgotPasswordResetPassword).performClick()
+        activity.findViewById<View>(R.id.forgotPasswordResetPassword)!!.performClick()
         settle { activity.findViewById<View?>(R.id.resetPasswordBodyTextView) != null }
         assertTrue(text(activity, R.id.resetPasswordBodyTextView).contains("ann@example.com"))
         assertEquals("ann@example.com",
@@ -127,9 +128,9 @@ class SignInTest : BackendScreenTest() {
     fun signInLinkMailThenLinkSignsIn() {
         server.addUser("ann@example.com", "secret-1")
         val activity = credentialsScreen("ann@example.com")
-        activity.findViewById<View>(R.id.forgotPasswordButton).performClick()
+        activity.findViewById<View>(R.id.forgotPasswordButton)!!.performClick()
         settle { activity.findViewById<View?>(R.id.forgotPasswordSigninViewEmailLinkButton) != null }
-        activity.findViewById<View>(R.id.forgotPasswordSigninViewEmailLinkButton).performClick()
+        activity.findViewById<View>(R.id.forgotPasswordSigninViewEmailLinkButton)!!.performClick()
         settle { activity.findViewById<View?>(R.id.signInViaEmailLinkBodyText) != null }
         assertTrue(text(activity, R.id.signInViaEmailLinkBodyText).contains("ann@example.com"))
 
@@ -147,8 +148,8 @@ class SignInTest : BackendScreenTest() {
 
         val before = app.appComponent
         val screen = start(SetApiUrlActivity::class.java)
-        screen.findViewById<EditText>(R.id.editTextServerUrl).setText(server.url() + "/v2/")
-        screen.findViewById<View>(R.id.buttonSetEnvironment).performClick()
+        screen.findViewById<EditText>(R.id.editTextServerUrl)!!.setText(server.url() + "/v2/")
+        screen.findViewById<View>(R.id.buttonSetEnvironment)!!.performClick()
         assertEquals(server.url() + "/v2", app.appComponent.preferenceHelper().propellerApiUrl)
         assertTrue(before !== app.appComponent)
         assertEquals(MainActivity::class.java.name, nextStarted(screen))

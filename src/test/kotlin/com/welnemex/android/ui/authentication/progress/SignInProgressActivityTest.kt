@@ -32,7 +32,7 @@ class SignInProgressActivityTest : BackendScreenTest() {
     fun autoLoginWithBadPasswordShowsError() {
         server.addUser("bob@example.com", "pw-2")
         val activity = progress { putExtra("username", "bob@example.com"); putExtra("password", "nope") }
-        settle { activity.findViewById<View>(R.id.errorLabel).visibility == View.VISIBLE }
+        settle { activity.findViewById<View>(R.id.errorLabel)!!.visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.signInProgressSignInErrorText), text(activity, R.id.errorLabel))
     }
 
@@ -48,7 +48,7 @@ class SignInProgressActivityTest : BackendScreenTest() {
     @Test
     fun unknownShortLinkShowsError() {
         val activity = progress { putExtra("shortened_sign_in_link", server.url() + "/l/nothere") }
-        settle { activity.findViewById<View>(R.id.errorLabel).visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.buttonGroup).visibility)
+        settle { activity.findViewById<View>(R.id.errorLabel)!!.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.buttonGroup)!!.visibility)
     }
 }

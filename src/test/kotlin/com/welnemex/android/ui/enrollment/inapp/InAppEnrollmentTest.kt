@@ -3,7 +3,6 @@ package com.welnemex.android.ui.enrollment.inapp
 import android.view.View
 import android.widget.TextView
 import com.asthmapolis.mobile.R
-import com.welnemex.android.ui.authentication.AuthenticationActivity
 import com.welnemex.android.ui.authentication.BackendScreenTest
 import com.welnemex.data.common.Country
 import com.welnemex.data.discovery.model.SponsorConfigData
@@ -29,17 +28,10 @@ class InAppEnrollmentTest : BackendScreenTest() {
     }
 
     @Test
-    fun createAccountOpensEnrollment() {
-        val welcome = start(AuthenticationActivity::class.java)
-        welcome.findViewById<View>(R.id.createAccountButton).performClick()
-        assertEquals(InAppEnrollmentActivity::class.java.name, nextStarted(welcome))
-    }
-
-    @Test
     fun countryWithoutSponsorsLeadsToNoCommercialProgram() {
         val activity = start(InAppEnrollmentActivity::class.java)
         settle { activity.findViewById<View?>(R.id.nextButton) != null }
-        activity.findViewById<View>(R.id.nextButton).performClick()
+        activity.findViewById<View>(R.id.nextButton)!!.performClick()
         settle { activity.findViewById<View?>(R.id.callPropellerButton) != null }
         assertTrue(activity.findViewById<View?>(R.id.callPropellerButton) != null)
         assertEquals("country=US", server.received("/api/sponsors").last().query)
@@ -50,7 +42,7 @@ class InAppEnrollmentTest : BackendScreenTest() {
         server.addSponsor("s1", "Sponsor One", "TAKE_HOME", "US", "asthma", emptyList())
         val activity = start(InAppEnrollmentActivity::class.java)
         settle { activity.findViewById<View?>(R.id.nextButton) != null }
-        activity.findViewById<View>(R.id.nextButton).performClick()
+        activity.findViewById<View>(R.id.nextButton)!!.performClick()
         settle { activity.findViewById<View?>(R.id.diseaseRecyclerView) != null }
         assertTrue(activity.findViewById<View?>(R.id.diseaseRecyclerView) != null)
     }

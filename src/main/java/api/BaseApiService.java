@@ -8,6 +8,9 @@ import com.welnemex.api.common.service.JsonHelper;
 
 import okhttp3.OkHttpClient;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 
 public abstract class BaseApiService {
@@ -19,6 +22,8 @@ public abstract class BaseApiService {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(baseUrl);
         builder.client(client);
+        // Callbacks run on the main thread, as Retrofit's Android default does on every host.
+        builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
         builder.addCallAdapterFactory(PropellerCallAdapterFactory.create());
         builder.addConverterFactory(GsonConverterFactory.create(new JsonHelper().getGson()));
         return builder;

@@ -4,6 +4,9 @@ import com.welnemex.api.common.call.PropellerCallAdapterFactory;
 
 import okhttp3.OkHttpClient;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 
 import com.google.gson.Gson;
@@ -21,6 +24,8 @@ public abstract class AbstractWebService {
 
         builder.baseUrl(baseUrl);
         builder.client(client);
+        // Callbacks run on the main thread, as Retrofit's Android default does on every host.
+        builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
         builder.addCallAdapterFactory(PropellerCallAdapterFactory.create());
         // The converter comes from the subclass's getGsonWithTypeAdapters(), so each subclass
         // chooses its own adapters.

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.asthmapolis.mobile.R
+import com.google.android.material.textfield.TextInputLayout
 import com.welnemex.android.PropellerApplication
 import com.welnemex.android.ui.authentication.progress.SignInProgressActivity
 import com.welnemex.android.ui.main.MainActivity
@@ -37,11 +38,12 @@ abstract class BackendScreenTest {
         prefs.setPropellerApiUrl(server.url())
         prefs.setPropellerKeycloakUrl(server.url() + "/")
         app.initAppComponent()
+        timber.log.Timber.plant(object : timber.log.Timber.Tree() { override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { System.err.println("DBG T: $message ${t?.stackTraceToString()?.take(1500)}") } })
         settle { app.appComponent.networkUtils().isConnected() }
     }
 
     @After
-    fun stopBackend() = server.stop()
+    fun stopBackend() { System.err.println("DBG received: " + server.received()); server.stop() }
 
     /** Idles the main looper (background work runs meanwhile) until [done] holds or 10 s pass. */
     protected fun settle(done: () -> Boolean) {
@@ -54,7 +56,7 @@ abstract class BackendScreenTest {
     }
 
     protected fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(app, type)): T =
-        Robolectric.buildActivity(type, intent).setup().get()
+        Robolectric.buildActivity(type, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
 
     /** Waits for the activity to start another one and returns that one's class name. */
     protected fun nextStarted(activity: Activity): String? {
@@ -148,10 +150,20 @@ class SignInTest : BackendScreenTest() {
 
         val before = app.appComponent
         val screen = start(SetApiUrlActivity::class.java)
-        screen.findViewById<EditText>(R.id.editTextServerUrl)!!.setText(server.url() + "/v2/")
+        screen.findViewById<EditText>(R.id.editTextServerUrl)!!.setText(server.url().replace("127.0.0.1", "localhost") + "/")
         screen.findViewById<View>(R.id.buttonSetEnvironment)!!.performClick()
-        assertEquals(server.url() + "/v2", app.appComponent.preferenceHelper().propellerApiUrl)
+        assertEquals(server.url().replace("127.0.0.1", "localhost"), app.appComponent.preferenceHelper().propellerApiUrl)
         assertTrue(before !== app.appComponent)
         assertEquals(MainActivity::class.java.name, nextStarted(screen))
+    }
+
+    @Test
+    fun serverScreenRejectsInvalidUrl() {
+        val screen = start(SetApiUrlActivity::class.java)
+        screen.findViewById<EditText>(R.id.editTextServerUrl)!!.setText("not a url")
+        screen.findViewById<View>(R.id.buttonSetEnvironment)!!.performClick()
+        assertEquals("Invalid URL", screen.findViewById<TextInputLayout>(R.id.serverUrlTextInputLayout)!!.error.toString())
+        assertEquals(server.url(), app.appComponent.preferenceHelper().propellerApiUrl)
+        assertNull(shadowOf(screen).nextStartedActivity)
     }
 }

@@ -39,7 +39,7 @@ class InAppEnrollmentTest : BackendScreenTest() {
 
     @Test
     fun countryWithSponsorLeadsToDiseaseSelection() {
-        server.addSponsor("s1", "Sponsor One", "TAKE_HOME", "US", "asthma", emptyList())
+        server.addSponsor("s1", "Sponsor One", "takeHome", "US", "asthma", emptyList())
         val activity = start(InAppEnrollmentActivity::class.java)
         settle { activity.findViewById<View?>(R.id.nextButton) != null }
         activity.findViewById<View>(R.id.nextButton)!!.performClick()

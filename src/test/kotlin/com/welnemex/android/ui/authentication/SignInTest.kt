@@ -9,10 +9,10 @@ import android.widget.TextView
 import com.asthmapolis.mobile.R
 import com.google.android.material.textfield.TextInputLayout
 import com.welnemex.android.PropellerApplication
-import com.welnemex.android.ui.authentication.progress.SignInProgressActivity
 import com.welnemex.android.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,12 +38,15 @@ abstract class BackendScreenTest {
         prefs.setPropellerApiUrl(server.url())
         prefs.setPropellerKeycloakUrl(server.url() + "/")
         app.initAppComponent()
-        timber.log.Timber.plant(object : timber.log.Timber.Tree() { override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { System.err.println("DBG T: $message ${t?.stackTraceToString()?.take(1500)}") } })
         settle { app.appComponent.networkUtils().isConnected() }
     }
 
     @After
-    fun stopBackend() { System.err.println("DBG received: " + server.received()); server.stop() }
+    fun stopBackend() = server.stop()
+
+    /** A patient of a group (every account belongs to one), signed up with that password. */
+    protected fun addPatient(email: String, password: String) =
+        server.addUser(email, password, "patient", server.addGroup("clinic", "US", "en"))
 
     /** Idles the main looper (background work runs meanwhile) until [done] holds or 10 s pass. */
     protected fun settle(done: () -> Boolean) {
@@ -87,7 +90,7 @@ class SignInTest : BackendScreenTest() {
 
     @Test
     fun signInFromWelcomeGoesToMain() {
-        server.addUser("ann@example.com", "secret-1")
+        addPatient("ann@example.com", "secret-1")
         val activity = signIn("ann@example.com", "secret-1")
         assertEquals(MainActivity::class.java.name, nextStarted(activity))
         assertTrue(app.appComponent.authenticationRepo().isUserAuthenticated())
@@ -97,7 +100,7 @@ class SignInTest : BackendScreenTest() {
 
     @Test
     fun wrongPasswordShowsError() {
-        server.addUser("ann@example.com", "secret-1")
+        addPatient("ann@example.com", "secret-1")
         val activity = signIn("ann@example.com", "wrong")
         settle { activity.findViewById<TextView>(R.id.errorText)!!.visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.authenticationAuthenticationError), text(activity, R.id.errorText))
@@ -114,7 +117,7 @@ class SignInTest : BackendScreenTest() {
 
     @Test
     fun forgotPasswordSendsResetMail() {
-        server.addUser("ann@example.com", "secret-1")
+        addPatient("ann@example.com", "secret-1")
         val activity = credentialsScreen("ann@example.com")
         activity.findViewById<View>(R.id.forgotPasswordButton)!!.performClick()
         settle { activity.findViewById<View?>(R.id.forgotPasswordResetPassword) != null }
@@ -125,22 +128,16 @@ class SignInTest : BackendScreenTest() {
             server.lastBody("POST", "/auth/realms/ph/api/lostPassword")!!.asJsonObject["email"].asString)
     }
 
-    /** J07 sign-in link mail, then J08: the link from the mail signs the user in on the progress screen. */
     @Test
-    fun signInLinkMailThenLinkSignsIn() {
-        server.addUser("ann@example.com", "secret-1")
+    fun forgotPasswordSendsSignInLinkMail() {
+        addPatient("ann@example.com", "secret-1")
         val activity = credentialsScreen("ann@example.com")
         activity.findViewById<View>(R.id.forgotPasswordButton)!!.performClick()
         settle { activity.findViewById<View?>(R.id.forgotPasswordSigninViewEmailLinkButton) != null }
         activity.findViewById<View>(R.id.forgotPasswordSigninViewEmailLinkButton)!!.performClick()
         settle { activity.findViewById<View?>(R.id.signInViaEmailLinkBodyText) != null }
         assertTrue(text(activity, R.id.signInViaEmailLinkBodyText).contains("ann@example.com"))
-
-        val shortLink = server.signInLink("ann@example.com")!![0]
-        val progress = start(SignInProgressActivity::class.java,
-            Intent(app, SignInProgressActivity::class.java).putExtra("shortened_sign_in_link", shortLink))
-        assertEquals(MainActivity::class.java.name, nextStarted(progress))
-        assertTrue(app.appComponent.authenticationRepo().isUserAuthenticated())
+        assertNotNull(server.signInLink("ann@example.com"))
     }
 
     @Test

@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** J08: the sign-in progress screen (auto-login after web enrollment, SSO redirect result, bad link). */
 @RunWith(RobolectricTestRunner::class)
@@ -22,7 +23,7 @@ class SignInProgressActivityTest : BackendScreenTest() {
 
     @Test
     fun autoLoginAfterWebEnrollmentGoesToMain() {
-        server.addUser("bob@example.com", "pw-2")
+        addPatient("bob@example.com", "pw-2")
         val activity = progress { putExtra("username", "bob@example.com"); putExtra("password", "pw-2") }
         assertEquals(MainActivity::class.java.name, nextStarted(activity))
         assertTrue(app.appComponent.authenticationRepo().isUserAuthenticated())
@@ -30,7 +31,7 @@ class SignInProgressActivityTest : BackendScreenTest() {
 
     @Test
     fun autoLoginWithBadPasswordShowsError() {
-        server.addUser("bob@example.com", "pw-2")
+        addPatient("bob@example.com", "pw-2")
         val activity = progress { putExtra("username", "bob@example.com"); putExtra("password", "nope") }
         settle { activity.findViewById<View>(R.id.errorLabel)!!.visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.signInProgressSignInErrorText), text(activity, R.id.errorLabel))
@@ -46,9 +47,9 @@ class SignInProgressActivityTest : BackendScreenTest() {
     }
 
     @Test
-    fun unknownShortLinkShowsError() {
+    fun unknownShortLinkCountsAsExpired() {
         val activity = progress { putExtra("shortened_sign_in_link", server.url() + "/l/nothere") }
-        settle { activity.findViewById<View>(R.id.errorLabel)!!.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.buttonGroup)!!.visibility)
+        assertEquals(MainActivity::class.java.name, nextStarted(activity))
+        assertEquals(app.getString(R.string.signInProgressExpiredLinkMessage), ShadowToast.getTextOfLatestToast())
     }
 }

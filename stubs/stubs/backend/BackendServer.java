@@ -154,6 +154,11 @@ public class BackendServer {
         return state.addCard(userId, type, priority, data);
     }
 
+    /** Sets any top-level field of a held card (e.g. "header", "body", "action", "info"). */
+    public void setCardField(String userId, String cardId, String field, JsonElement value) {
+        state.setCardField(userId, cardId, field, value);
+    }
+
     /** Puts a catalogue medication in the user's plan (usage: unit doses at hour:minute pairs). */
     public void addMedication(String userId, String medicationId, int unitDoses, int[][] hoursMinutes, String sensorMac) {
         state.addPlanMedication(userId, medicationId, unitDoses, hoursMinutes, sensorMac);

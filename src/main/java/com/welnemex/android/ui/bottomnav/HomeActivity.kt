@@ -3,11 +3,19 @@ package com.welnemex.android.ui.bottomnav
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.card.ContentArticleCardViewModel
+import app.card.EnvironmentalConditionsCardViewModel
+import app.card.LinkedCard
+import app.card.LocalActionCard
+import app.card.MultipleActionsCardViewModel
 import app.core.DeepLinkParser
+import com.asthmapolis.mobile.R
 import app.di.factory.HomeComponent
 import app.di.factory.HomeComponentFactory
 import app.dialog.DialogHost
@@ -30,6 +38,14 @@ import com.welnemex.android.ui.bottomnav.messages.NavigationMessage
 import com.welnemex.android.ui.bottomnav.timeline.TimelineFragment
 import com.welnemex.android.ui.bottomnav.treatments.TreatmentsFragment
 import com.welnemex.android.ui.entry.EntryActivity
+import com.welnemex.android.ui.home.card.event.ExpandCardEvent
+import com.welnemex.android.ui.home.card.expanded.ExpandedAsthmaOutlookCardActivity
+import com.welnemex.android.ui.home.card.expanded.ExpandedContentArticleActivity
+import com.welnemex.android.ui.home.card.expanded.ExpandedEnvironmentalConditionsCardActivity
+import com.welnemex.android.ui.home.card.expanded.ExpandedInfoCardActivity
+import com.welnemex.android.ui.home.card.expanded.ExpandedLocalInfoCardActivity
+import com.welnemex.android.ui.home.card.expanded.ExpandedMultipleActionsCardActivity
+import com.welnemex.android.ui.home.card.viewmodel.DailyRiskViewModel
 import com.welnemex.android.util.AppPreferenceStorage
 import com.welnemex.android.util.ContentPreviewCardInfo
 import com.welnemex.data.card.CardType
@@ -88,6 +104,18 @@ class HomeActivity : BaseActivity(), BottomNavHost, HasDataComponent, DialogHost
         if (saved) homeViewModel.handleRefresh()
     }
 
+    /** Expanded cards hand back the card event that their action button chose. */
+    private val expandInfoLauncher = registerForActivityResult(ExpandedInfoCardActivity.ExpandContract()) { event ->
+        event?.let { homeViewModel.onCardEvent(it) }
+    }
+    private val expandLocalLauncher = registerForActivityResult(ExpandedLocalInfoCardActivity.ExpandCardContract()) { event ->
+        event?.let { homeViewModel.onCardEvent(it) }
+    }
+    private val expandActionsLauncher =
+        registerForActivityResult(ExpandedMultipleActionsCardActivity.ExpandCardContract()) { event ->
+            event?.let { homeViewModel.onCardEvent(it) }
+        }
+
     override val dataComponent: HomeComponent get() = homeComponent
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -139,6 +167,7 @@ class HomeActivity : BaseActivity(), BottomNavHost, HasDataComponent, DialogHost
                 .show()
                 .also { dialog = it }
         }
+        homeViewModel.expandedCardLiveData.observe(this, ::onExpandCard)
         homeViewModel.toolbarTitleLiveData.observe(this) { title -> supportActionBar?.subtitle = title }
         homeViewModel.badgeLiveData.observe(this) { badge -> updateBadge(badge.first.menuId, badge.second) }
         homeViewModel.addEntryFabMenuLiveData.observe(this) { config ->
@@ -167,6 +196,20 @@ class HomeActivity : BaseActivity(), BottomNavHost, HasDataComponent, DialogHost
             // An empty intent (e.g. a market link) opens nothing.
             target.component != null || target.action != null -> startActivity(target)
         }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_home, menu)
+        return true
+    }
+
+    /** The toolbar's settings button opens the settings sheet (patient switch, settings screens, support). */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.action_settings) {
+            homeViewModel.onSettingsClicked(this)
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -221,6 +264,18 @@ class HomeActivity : BaseActivity(), BottomNavHost, HasDataComponent, DialogHost
         // The add-entry button belongs to the home and timeline tabs.
         binding.addEntryFab.isVisible = tab == BottomNavigationTab.HOME || tab == BottomNavigationTab.TIMELINE
         if (!binding.addEntryFab.isVisible) setAddEntryMenuShown(false)
+    }
+
+    /** A tapped card opens the full-screen view of its kind. */
+    private fun onExpandCard(event: ExpandCardEvent) {
+        when (event.card) {
+            is MultipleActionsCardViewModel -> ExpandedMultipleActionsCardActivity.launch(event, this, expandActionsLauncher)
+            is LocalActionCard -> ExpandedLocalInfoCardActivity.launch(event, this, expandLocalLauncher)
+            is ContentArticleCardViewModel -> ExpandedContentArticleActivity.start(event, this)
+            is EnvironmentalConditionsCardViewModel -> ExpandedEnvironmentalConditionsCardActivity.start(event, this)
+            is DailyRiskViewModel -> ExpandedAsthmaOutlookCardActivity.start(event, this)
+            is LinkedCard -> ExpandedInfoCardActivity.launch(event, this, expandInfoLauncher)
+        }
     }
 
     private fun onNavigationMessage(message: NavigationMessage) {

@@ -1,0 +1,70 @@
+package com.welnemex.android.ui.bottomnav
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.asthmapolis.mobile.R
+import com.google.gson.JsonObject
+import com.welnemex.android.ui.home.card.expanded.ExpandedInfoCardActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J13: acting on a card of the home feed. */
+@RunWith(RobolectricTestRunner::class)
+class CardActionTest {
+    private lateinit var home: HomeTestSupport
+    private lateinit var cardId: String
+
+    @Before
+    fun setUp() {
+        home = HomeTestSupport()
+        home.addPatient()
+        cardId = home.server.addCard(home.userId, "info", 10, null)
+        home.server.setCardField(home.userId, cardId, "header", JsonObject().apply { addProperty("text", "Tip of the day") })
+        home.server.setCardField(home.userId, cardId, "body", JsonObject().apply { addProperty("text", "Rinse after use") })
+        home.signIn()
+    }
+
+    @After
+    fun tearDown() = home.stop()
+
+    private fun list(activity: HomeActivity) = activity.findViewById<RecyclerView>(R.id.recyclerView).apply {
+        measure(0, 0); layout(0, 0, 1080, 5000)
+    }
+
+    private fun cardView(activity: HomeActivity): View? {
+        val list = list(activity)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Tip of the day" in shownTexts(it) }
+    }
+
+    @Test
+    fun dismissRemovesCardAndTellsBackend() {
+        val activity = home.startHome()
+        home.settle(5000) { cardView(activity) != null }
+
+        cardView(activity)!!.findViewById<View>(R.id.cardDismissButton).performClick()
+        val path = "/api/users/${home.userId}/cards/$cardId/dismiss"
+        home.settle(8000) { home.server.received(path).isNotEmpty() && cardView(activity) == null }
+
+        assertEquals(1, home.server.received(path).size)
+        assertEquals(null, cardView(activity))
+    }
+
+    @Test
+    fun tappingCardOpensExpandedView() {
+        val activity = home.startHome()
+        home.settle(5000) { cardView(activity) != null }
+
+        cardView(activity)!!.performClick()
+        home.settle(500)
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ExpandedInfoCardActivity::class.java.name, next.component?.className)
+    }
+}

@@ -1,0 +1,68 @@
+package com.welnemex.android.ui.bottomnav
+
+import androidx.recyclerview.widget.RecyclerView
+import com.asthmapolis.mobile.R
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J12: the home card feed, loaded from the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CardFeedTest {
+    private lateinit var home: HomeTestSupport
+
+    @Before
+    fun setUp() {
+        home = HomeTestSupport()
+        home.addPatient()
+    }
+
+    @After
+    fun tearDown() = home.stop()
+
+    private fun addInfoCard(title: String, body: String): String {
+        val id = home.server.addCard(home.userId, "info", 10, null)
+        home.server.setCardField(home.userId, id, "header", JsonObject().apply { addProperty("text", title) })
+        home.server.setCardField(home.userId, id, "body", JsonObject().apply { addProperty("text", body) })
+        return id
+    }
+
+    private fun feedTexts(activity: HomeActivity): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+        return shownTexts(list)
+    }
+
+    @Test
+    fun serverCardsShowInFeed() {
+        addInfoCard("Breathe easy", "Your week looks good")
+        home.signIn()
+        val activity = home.startHome()
+        home.settle(5000) { "Breathe easy" in feedTexts(activity) }
+
+        assertTrue(feedTexts(activity).contains("Breathe easy"))
+        assertTrue(feedTexts(activity).contains("Your week looks good"))
+        assertTrue(home.server.received("/api/users/${home.userId}/cards").isNotEmpty())
+    }
+
+    @Test
+    fun refreshLoadsNewCards() {
+        addInfoCard("First card", "one")
+        home.signIn()
+        val activity = home.startHome()
+        home.settle(5000) { "First card" in feedTexts(activity) }
+        assertFalse(feedTexts(activity).contains("Second card"))
+
+        addInfoCard("Second card", "two")
+        activity.homeViewModel.handleRefresh()
+        home.settle(5000) { "Second card" in feedTexts(activity) }
+
+        assertTrue(feedTexts(activity).contains("Second card"))
+    }
+}

@@ -1,0 +1,64 @@
+package com.welnemex.android.ui.bottomnav
+
+import android.view.View
+import com.asthmapolis.mobile.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.welnemex.android.ui.authentication.AuthenticationInteractor
+import com.welnemex.android.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J11: the home shell of a signed-in patient. */
+@RunWith(RobolectricTestRunner::class)
+class HomeShellTest {
+    private lateinit var home: HomeTestSupport
+
+    @Before
+    fun setUp() {
+        home = HomeTestSupport()
+        home.addPatient()
+    }
+
+    @After
+    fun tearDown() = home.stop()
+
+    @Test
+    fun bottomNavigationSwitchesTabs() {
+        assertTrue(home.signIn() is AuthenticationInteractor.SignInResult.Success)
+        val activity = home.startHome()
+        val nav = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(BottomNavigationTab.HOME.viewId).visibility)
+
+        nav.selectedItemId = BottomNavigationTab.TRENDS.menuId
+        home.settle(500)
+
+        assertEquals(View.VISIBLE, activity.findViewById<View>(BottomNavigationTab.TRENDS.viewId).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(BottomNavigationTab.HOME.viewId).visibility)
+    }
+
+    @Test
+    fun showTabExtraOpensThatTab() {
+        assertTrue(home.signIn() is AuthenticationInteractor.SignInResult.Success)
+        val intent = android.content.Intent(home.app, HomeActivity::class.java)
+            .putExtra(HomeActivity.EXTRA_SHOW_TAB, BottomNavigationTab.TIMELINE.name)
+        val activity = home.startHome(intent)
+
+        assertEquals(View.VISIBLE, activity.findViewById<View>(BottomNavigationTab.TIMELINE.viewId).visibility)
+        assertEquals(BottomNavigationTab.TIMELINE.menuId,
+            activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId)
+    }
+
+    @Test
+    fun nobodySignedInGoesBackToLaunch() {
+        val activity = home.startHome()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+}

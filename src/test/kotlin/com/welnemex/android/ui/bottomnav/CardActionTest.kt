@@ -34,13 +34,13 @@ class CardActionTest {
     @After
     fun tearDown() = home.stop()
 
-    private fun list(activity: HomeActivity) = activity.findViewById<RecyclerView>(R.id.recyclerView).apply {
+    private fun list(activity: HomeActivity) = activity.findViewById<RecyclerView>(R.id.recyclerView)!!.apply {
         measure(0, 0); layout(0, 0, 1080, 5000)
     }
 
     private fun cardView(activity: HomeActivity): View? {
         val list = list(activity)
-        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Tip of the day" in shownTexts(it) }
+        return (0 until list.childCount).map { list.getChildAt(it)!! }.firstOrNull { "Tip of the day" in shownTexts(it) }
     }
 
     @Test
@@ -48,7 +48,7 @@ class CardActionTest {
         val activity = home.startHome()
         home.settle(5000) { cardView(activity) != null }
 
-        cardView(activity)!!.findViewById<View>(R.id.cardDismissButton).performClick()
+        cardView(activity)!!.findViewById<View>(R.id.cardDismissButton)!!.performClick()
         val path = "/api/users/${home.userId}/cards/$cardId/dismiss"
         home.settle(8000) { home.server.received(path).isNotEmpty() && cardView(activity) == null }
 

@@ -34,7 +34,7 @@ class CardFeedTest {
     }
 
     private fun feedTexts(activity: HomeActivity): List<String> {
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         list.measure(0, 0); list.layout(0, 0, 1080, 5000)
         return shownTexts(list)
     }

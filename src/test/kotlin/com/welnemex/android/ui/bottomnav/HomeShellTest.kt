@@ -32,14 +32,14 @@ class HomeShellTest {
     fun bottomNavigationSwitchesTabs() {
         assertTrue(home.signIn() is AuthenticationInteractor.SignInResult.Success)
         val activity = home.startHome()
-        val nav = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(BottomNavigationTab.HOME.viewId).visibility)
+        val nav = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
+        assertEquals(View.VISIBLE, activity.findViewById<View>(BottomNavigationTab.HOME.viewId)!!.visibility)
 
         nav.selectedItemId = BottomNavigationTab.TRENDS.menuId
         home.settle(500)
 
-        assertEquals(View.VISIBLE, activity.findViewById<View>(BottomNavigationTab.TRENDS.viewId).visibility)
-        assertEquals(View.GONE, activity.findViewById<View>(BottomNavigationTab.HOME.viewId).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(BottomNavigationTab.TRENDS.viewId)!!.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(BottomNavigationTab.HOME.viewId)!!.visibility)
     }
 
     @Test
@@ -49,9 +49,9 @@ class HomeShellTest {
             .putExtra(HomeActivity.EXTRA_SHOW_TAB, BottomNavigationTab.TIMELINE.name)
         val activity = home.startHome(intent)
 
-        assertEquals(View.VISIBLE, activity.findViewById<View>(BottomNavigationTab.TIMELINE.viewId).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(BottomNavigationTab.TIMELINE.viewId)!!.visibility)
         assertEquals(BottomNavigationTab.TIMELINE.menuId,
-            activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId)
+            activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId)
     }
 
     @Test

@@ -35,7 +35,9 @@ class HomeTestSupport {
         val executor = Executors.newSingleThreadExecutor()
         try {
             val future = executor.submit(block)
+            val until = System.currentTimeMillis() + 30000
             while (!future.isDone) {
+                if (System.currentTimeMillis() > until) throw AssertionError("no answer within 30 s")
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(5)
             }
@@ -81,6 +83,6 @@ class HomeTestSupport {
 fun shownTexts(view: android.view.View): List<String> = when {
     view.visibility != android.view.View.VISIBLE -> emptyList()
     view is android.widget.TextView -> listOf(view.text.toString())
-    view is android.view.ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+    view is android.view.ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)!!) }
     else -> emptyList()
 }

@@ -38,13 +38,13 @@ class QuickAddTest {
     @Test
     fun addEntryMenuOpensEntryScreen() {
         val activity = home.startHome()
-        activity.findViewById<View>(R.id.addEntryFab).performClick()
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.addEntryFabMenu).visibility)
+        activity.findViewById<View>(R.id.addEntryFab)!!.performClick()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.addEntryFabMenu)!!.visibility)
 
-        activity.findViewById<View>(R.id.symptomsOnlyLayout).performClick()
+        activity.findViewById<View>(R.id.symptomsOnlyLayout)!!.performClick()
         home.settle(500)
 
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.addEntryFabMenu).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.addEntryFabMenu)!!.visibility)
         assertEquals(EntryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 

@@ -80,7 +80,7 @@ class SettingsSheetTest {
         val users = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.userListRecyclerView)!!
         users.measure(0, 0); users.layout(0, 0, 1080, 2000)
         val other = if (before == ann) "Bob" else "Ann"
-        (0 until users.childCount).map { users.getChildAt(it) }.first { shownTexts(it).any { t -> t.startsWith(other) } }.performClick()
+        (0 until users.childCount).map { users.getChildAt(it)!! }.first { shownTexts(it).any { t -> t.startsWith(other) } }.performClick()
         home.settle(2000)
 
         assertEquals(if (before == ann) bob else ann, home.app.appComponent.preferenceHelper().selectedPatientId)

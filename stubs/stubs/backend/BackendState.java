@@ -230,7 +230,8 @@ final class BackendState {
         String jti = randomToken(16);
         JsonObject claims = new JsonObject();
         claims.addProperty("jti", jti);
-        claims.addProperty("iss", server.url() + "/auth/realms/ph");
+        claims.addProperty("iss", KeycloakRealm.issuer(server));
+        claims.addProperty("aud", clientId);
         claims.addProperty("azp", clientId);
         claims.addProperty("typ", "Bearer");
         long nowS = System.currentTimeMillis() / 1000;

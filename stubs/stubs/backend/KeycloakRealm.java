@@ -41,7 +41,7 @@ final class KeycloakRealm {
     private Response discovery(Request r) {
         String base = server.url() + REALM;
         JsonObject o = new JsonObject();
-        o.addProperty("issuer", base);
+        o.addProperty("issuer", issuer(server));
         o.addProperty("authorization_endpoint", base + "/protocol/openid-connect/auth");
         o.addProperty("token_endpoint", base + "/protocol/openid-connect/token");
         o.addProperty("end_session_endpoint", base + "/protocol/openid-connect/logout");
@@ -54,6 +54,14 @@ final class KeycloakRealm {
         o.add("scopes_supported", BackendState.strings(List.of("openid", "email", "profile")));
         o.add("token_endpoint_auth_methods_supported", BackendState.strings(List.of("client_secret_basic", "client_secret_post")));
         return Response.ok(o);
+    }
+
+    /**
+     * The realm's issuer name, in tokens and discovery alike. AppAuth accepts only an https issuer
+     * in an ID token (OIDC Core 2), so the name says https while the stand-in serves plain http.
+     */
+    static String issuer(BackendServer server) {
+        return server.url().replaceFirst("^http:", "https:") + REALM;
     }
 
     private static Response oauthError(int status, String error, String description) {
@@ -109,8 +117,12 @@ final class KeycloakRealm {
                 if (u == null || u.password == null || !u.password.equals(password)) {
                     return oauthError(401, "invalid_grant", "Invalid user credentials");
                 }
-                return Response.ok(tokenResponse(state.issueAccess(userId, clientId, ACCESS_SECONDS),
-                        state.issueRefresh(userId, clientId), first(form, "scope")));
+                BackendState.Token access = state.issueAccess(userId, clientId, ACCESS_SECONDS);
+                JsonObject o = tokenResponse(access, state.issueRefresh(userId, clientId), first(form, "scope"));
+                // As Keycloak does, an openid scope adds an ID token (the app reads ph_uid from it).
+                String scope = first(form, "scope");
+                if (scope != null && scope.contains("openid")) o.addProperty("id_token", access.value);
+                return Response.ok(o);
             }
             case "refresh_token": {
                 String refresh = first(form, "refresh_token");

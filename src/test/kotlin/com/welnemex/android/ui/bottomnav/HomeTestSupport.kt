@@ -57,7 +57,9 @@ class HomeTestSupport {
         val factory = app.appComponent.authenticationViewModelFactory()
         val field = factory.javaClass.getDeclaredField("authenticationInteractor").apply { isAccessible = true }
         val interactor = field.get(factory) as AuthenticationInteractor
-        return offMain { runBlocking { interactor.signIn(email, password) } }
+        val result = offMain { runBlocking { interactor.signIn(email, password) } }
+        check(result is AuthenticationInteractor.SignInResult.Success) { "sign-in gave $result" }
+        return result
     }
 
     fun startHome(intent: Intent = Intent(app, HomeActivity::class.java)): HomeActivity {

@@ -73,10 +73,10 @@ class SurveyViewModel(
             // If either user is missing, a toast is shown and the screen finishes without ever
             // publishing a view state.
             if (authenticatedUser == null || patientUser == null) {
-                navigationMessageSource.value = ShowToastNavigationMessage(
+                navigationMessageSource.postValue(ShowToastNavigationMessage(
                     R.string.errorUserNotFound, ShowToastNavigationMessage.Duration.SHORT
-                )
-                finishEventSource.value = true
+                ))
+                finishEventSource.postValue(true)
                 return@launch
             }
             authenticatedUserGivenName = authenticatedUser.givenName
@@ -91,13 +91,13 @@ class SurveyViewModel(
                 currentQuestionIndex = 0
             }
 
-            viewStateSource.value = SurveyArgs(
+            viewStateSource.postValue(SurveyArgs(
                 authenticatedUserGivenName = authenticatedUserGivenName,
                 patientGivenName = patientGivenName,
                 survey = survey,
                 questionNumber = currentQuestionIndex,
                 canGoBack = hasPreviousQuestion()
-            )
+            ))
             surveyBehavior.setScore(currentQuestionIndex)
         }
 
@@ -158,7 +158,7 @@ class SurveyViewModel(
         // the user has either actively answered the question or skipped it:
         surveyBehavior.skipQuestion()
         // Loading is shown before the submit call and cleared after every result branch.
-        loadingSource.value = true
+        loadingSource.postValue(true)
 
         val selectedValues = collectSelectedValues()
         val scoreValue = selectedValues.sumAnswers()
@@ -174,10 +174,10 @@ class SurveyViewModel(
                 onSubmitResponseSuccess(scoreValue)
             }
             is Resource.AuthenticationError -> {
-                navigationMessageSource.value = KickUserToLoginNavigationMessage
+                navigationMessageSource.postValue(KickUserToLoginNavigationMessage)
             }
             Resource.Loading -> {
-                navigationMessageSource.value = KickUserToLoginNavigationMessage
+                navigationMessageSource.postValue(KickUserToLoginNavigationMessage)
             }
             is Resource.Error -> {
                 Logger.log(
@@ -190,13 +190,13 @@ class SurveyViewModel(
                     is Resource.Error.IOError -> R.string.errorCommunicatingWithServerCheckConnection
                     is Resource.Error.OtherError -> R.string.errorUnexpected
                 }
-                navigationMessageSource.value = ShowToastNavigationMessage(
+                navigationMessageSource.postValue(ShowToastNavigationMessage(
                     errorMessageId, ShowToastNavigationMessage.Duration.SHORT
-                )
+                ))
             }
         }
 
-        loadingSource.value = false
+        loadingSource.postValue(false)
     }
 
     fun onAnswerClicked(answer: Answer) {
@@ -212,13 +212,13 @@ class SurveyViewModel(
                 submitAnswers()
             } else {
                 currentQuestionIndex++
-                viewStateSource.value = SurveyArgs(
+                viewStateSource.postValue(SurveyArgs(
                     authenticatedUserGivenName = authenticatedUserGivenName,
                     patientGivenName = patientGivenName,
                     survey = survey,
                     questionNumber = currentQuestionIndex,
                     canGoBack = hasPreviousQuestion()
-                )
+                ))
             }
         }
     }
@@ -256,7 +256,7 @@ class SurveyViewModel(
         // Saved partial answers are cleared after a successful submit, so reopening the card does
         // not restore them.
         surveyKey?.let { partialSurveys.removeAnswerValues(it) }
-        finishEventSource.value = true
+        finishEventSource.postValue(true)
     }
 
 }

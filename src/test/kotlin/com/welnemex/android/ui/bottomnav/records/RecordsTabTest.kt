@@ -1,0 +1,115 @@
+package com.welnemex.android.ui.bottomnav.records
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.asthmapolis.mobile.R
+import com.welnemex.android.SignedInPatient
+import com.welnemex.android.ui.bottomnav.BottomNavigationTab
+import com.welnemex.android.ui.bottomnav.HomeActivity
+import com.welnemex.android.ui.bradelia.BradeLiaActivity
+import com.welnemex.android.ui.reports.ReportsActivity
+import com.welnemex.android.ui.survey.act.ActActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+/** J18 records tab, reaching J19 reports, J20 the ACT questionnaire and J21 the ACT score history. */
+@RunWith(RobolectricTestRunner::class)
+class RecordsTabTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var userId: String
+
+    @Before
+    fun setUp() {
+        server = BackendServer().start()
+        server.addGroup("ph-us", "US", "en-US")
+        userId = SignedInPatient.signIn(server)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun openRecords(): Activity {
+        val intent = Intent(SignedInPatient.app, HomeActivity::class.java)
+            .putExtra(HomeActivity.EXTRA_SHOW_TAB, BottomNavigationTab.RECORDS.name)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val history = activity.findViewById<View>(R.id.bradeLiaItemView)!!
+        SignedInPatient.idleUntil { history.visibility == View.VISIBLE && history.tag != null }
+        return activity
+    }
+
+    private fun <T : Activity> start(intent: Intent, type: Class<T>): T {
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    @Test
+    fun historyWithoutScoresOpensActAndSubmitsAnswers() {
+        val records = openRecords()
+        records.findViewById<View>(R.id.bradeLiaItemView)!!.performClick()
+        val act = start(shadowOf(records).nextStartedActivity, ActActivity::class.java)
+
+        repeat(5) { question ->
+            SignedInPatient.idleUntil { act.findViewById<Button>(R.id.button3)?.isEnabled == true &&
+                server.received("/api/users/$userId/questionnaire/response").isEmpty() }
+            act.findViewById<Button>(R.id.button3)!!.performClick()
+            SignedInPatient.idleUntil(2000) { question == 4 }
+        }
+        SignedInPatient.idleUntil { act.isFinishing }
+
+        val body = server.lastBody("POST", "/api/users/$userId/questionnaire/response").asJsonObject
+        assertEquals("actAdult", body["type"].asString)
+        assertEquals(5, body["answers"].asJsonArray.size())
+        assertTrue(act.isFinishing)
+    }
+
+    @Test
+    fun historyWithScoreOpensScoreHistory() {
+        // A score the patient gave before, posted as the app posts it.
+        OkHttpClient().newCall(Request.Builder().url(server.url() + "/api/users/$userId/questionnaire/response")
+            .header("Authorization", "Bearer " + server.lastAccessToken(userId))
+            .post("""{"type":"actAdult","answers":[4,4,4,4,3],"score":19}""".toRequestBody("application/json".toMediaType()))
+            .build()).execute().close()
+        val records = openRecords()
+        records.findViewById<View>(R.id.bradeLiaItemView)!!.performClick()
+        val history = start(shadowOf(records).nextStartedActivity, BradeLiaActivity::class.java)
+        SignedInPatient.idleUntil { (history.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0 }
+
+        assertEquals(1, history.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
+        assertEquals("20", history.findViewById<TextView>(R.id.thresholdText)!!.text.toString())
+    }
+
+    @Test
+    fun reportsEntryOpensReportsWithTheBackendReport() {
+        val records = openRecords()
+        val entry = records.findViewById<View>(R.id.reportsItemView)!!
+        SignedInPatient.idleUntil { entry.hasOnClickListeners() }
+        entry.performClick()
+        SignedInPatient.idleUntil(2000) { false }
+        val reports = start(shadowOf(records).nextStartedActivity, ReportsActivity::class.java)
+        val button = reports.findViewById<Button>(R.id.viewReportButton)!!
+        SignedInPatient.idleUntil { server.received("/api/users/$userId/report").isNotEmpty() && button.hasOnClickListeners() }
+
+        assertNotNull(reports.findViewById<View>(R.id.reportsForYouItem))
+        assertTrue(button.isEnabled)
+        button.performClick()
+        assertNotNull(shadowOf(reports).nextStartedActivity)
+    }
+}

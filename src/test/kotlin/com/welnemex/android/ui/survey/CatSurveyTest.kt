@@ -1,0 +1,84 @@
+package com.welnemex.android.ui.survey
+
+import android.view.View
+import com.asthmapolis.mobile.R
+import com.welnemex.android.SignedInPatient
+import com.welnemex.android.ui.survey.cat.CatActivity
+import com.welnemex.data.card.CardType
+import com.welnemex.datautil.CardId
+import com.welnemex.datautil.UserId
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+/** J20: the CAT questionnaire as a CAT card or push opens it: pages, partial answers kept, score sent. */
+@RunWith(RobolectricTestRunner::class)
+class CatSurveyTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var userId: String
+    private val path get() = "/api/users/$userId/questionnaire/response"
+
+    @Before
+    fun setUp() {
+        server = BackendServer().start()
+        server.addGroup("ph-us", "US", "en-US")
+        userId = SignedInPatient.signIn(server)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun openCat(cardId: CardId?): CatActivity {
+        val app = SignedInPatient.app
+        CatActivity.start(app, UserId(userId), UserId(userId), cardId, CardType.CAT)
+        val intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(CatActivity::class.java, intent).setup().get()
+    }
+
+    private fun answer(cat: CatActivity, times: Int) {
+        repeat(times) {
+            var question: View? = null
+            SignedInPatient.idleUntil { cat.findViewById<View>(R.id.answerView2).also { question = it } != null }
+            question!!.performClick()
+            SignedInPatient.idleUntil(3000) { cat.findViewById<View>(R.id.answerView2) !== question || cat.isFinishing }
+        }
+    }
+
+    @Test
+    fun answeringAllQuestionsSubmitsTheScore() {
+        val cat = openCat(null)
+        answer(cat, 8)
+        SignedInPatient.idleUntil { cat.isFinishing }
+
+        val body = server.lastBody("POST", path).asJsonObject
+        assertEquals("cat", body["type"].asString)
+        assertEquals(8, body["answers"].asJsonArray.size())
+        assertTrue(cat.isFinishing)
+    }
+
+    @Test
+    fun cancelledCardSurveyResumesAtFirstUnansweredQuestion() {
+        val cardId = CardId(server.addCard(userId, "cat", 1, null))
+        val first = openCat(cardId)
+        answer(first, 3)
+        shadowOf(first).clickMenuItem(android.R.id.home)
+        SignedInPatient.idleUntil { first.isFinishing }
+        assertTrue(server.received(path).isEmpty())
+
+        val again = openCat(cardId)
+        SignedInPatient.idleUntil { again.findViewById<View>(R.id.answerView2) != null }
+        answer(again, 5)
+        SignedInPatient.idleUntil { again.isFinishing }
+        assertEquals(8, server.lastBody("POST", path).asJsonObject["answers"].asJsonArray.size())
+        assertFalse(server.received(path).size > 1)
+    }
+}

@@ -54,6 +54,7 @@ object SignedInPatient {
         server.setUserField(userId, "familyName", com.google.gson.JsonPrimitive("Example"))
         server.setUserField(userId, "disease", com.google.gson.JsonPrimitive("asthma"))
         server.setUserField(userId, "birthDate", com.google.gson.JsonPrimitive("1980-05-01"))
+        server.setUserField(userId, "age", com.google.gson.JsonPrimitive(45))
         val component = app.appComponent
         val repo = component.authenticationRepo()
         val prefs = component.preferenceHelper()

@@ -38,9 +38,10 @@ class CatSurveyTest {
     fun tearDown() = server.stop()
 
     private fun openCat(cardId: CardId?): CatActivity {
-        val app = SignedInPatient.app
-        CatActivity.start(app, UserId(userId), UserId(userId), cardId, CardType.CAT)
-        val intent = shadowOf(app).nextStartedActivity
+        // Started from an activity, as the card, records tab and push routes do.
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        CatActivity.start(from, UserId(userId), UserId(userId), cardId, CardType.CAT)
+        val intent = shadowOf(from).nextStartedActivity
         return Robolectric.buildActivity(CatActivity::class.java, intent).setup().get()
     }
 

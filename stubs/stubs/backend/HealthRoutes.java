@@ -564,6 +564,8 @@ final class HealthRoutes {
         o.addProperty("startDate", BackendState.iso(start.atStartOfDay(zone).toOffsetDateTime()));
         o.addProperty("endDate", BackendState.iso(end.plusDays(1).atStartOfDay(zone).toOffsetDateTime()));
         o.addProperty("reportLength", 30);
+        // The app reads the generated report's address (ReportResponse.uri) and opens it with ACTION_VIEW.
+        o.addProperty("uri", server.url() + "/reports/" + id + ".pdf");
         o.add("data", data);
         return Response.ok(o);
     }

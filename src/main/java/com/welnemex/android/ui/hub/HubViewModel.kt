@@ -147,12 +147,12 @@ class HubViewModel(
                                 Logger2.error(hubUserResult.cause, "Hub user not loaded")
                             }
                             is Resource.AuthenticationError -> {
-                                navigationMessage.value =
-                                    KickUserToLoginNavigationMessage2
+                                navigationMessage.postValue(
+                                    KickUserToLoginNavigationMessage2)
                             }
                             Resource.Loading -> {
-                                navigationMessage.value =
-                                    KickUserToLoginNavigationMessage
+                                navigationMessage.postValue(
+                                    KickUserToLoginNavigationMessage)
                             }
                         }
                     }

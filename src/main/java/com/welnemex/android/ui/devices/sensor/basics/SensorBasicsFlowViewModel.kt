@@ -31,7 +31,7 @@ class SensorBasicsFlowViewModel constructor(
     viewModelScope.launch(CoroutineName("SensorBasicsFlowViewModel.init") + dispatchers.io) {
       // A missing medication or no matching sensor yields UNKNOWN, so observers always receive a
       // model.
-      mutableModel.value = planRepository.getUserMedication(patientId, medicationId)
+      mutableModel.postValue(planRepository.getUserMedication(patientId, medicationId))
         ?.let { userMedication ->
           val userSensor = userMedication.sensors.firstOrNull { sensor ->
             sensorMac == null || sensor.mac == sensorMac

@@ -78,7 +78,7 @@ class SensorConfigFindingSensorViewModel(
             propellerBluetoothManager.lockSensor(sensorMac, sensorGarraTix, forceSilent)
         }
 
-        searchJob = viewModelScope.launch(context = CoroutineName("SensorSearch") + dispatchers.io) {
+        searchJob = viewModelScope.launch(context = CoroutineName("SensorSearch") + dispatchers.main) {
             // Advance the progress every 200 ms until the sensor has synced or 100 steps have passed
             delay(200)
             // Progress runs from 1 to 100. After the first 200 ms delay, 1 is posted, and the loop

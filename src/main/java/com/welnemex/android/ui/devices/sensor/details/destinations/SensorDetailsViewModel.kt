@@ -159,7 +159,7 @@ class SensorDetailsViewModel(
             // Progress is shown before the launch so it appears at once, and it is hidden after
             // whichever delete branch runs.
             mutableEvents.value = ProgressState.Visible()
-            viewModelScope.launch(CoroutineName("deleteSensor") + dispatchers.io) {
+            viewModelScope.launch(CoroutineName("deleteSensor") + dispatchers.main) {
                 // The medication id comes from the cached info, so deletion needs at least one
                 // sensor emission to have arrived.
                 val info = sensorInfo ?: return@launch
@@ -215,7 +215,7 @@ class SensorDetailsViewModel(
      * of them pass.
      */
     fun onDeletePressed() {
-        viewModelScope.launch(CoroutineName("onDeletePressed") + dispatchers.io) {
+        viewModelScope.launch(CoroutineName("onDeletePressed") + dispatchers.main) {
             val info = sensorInfo ?: return@launch
             when {
                 !sharingPermission.canEditPatientData(authenticatedUserId, patientId) -> {
@@ -268,7 +268,7 @@ class SensorDetailsViewModel(
     }
 
     fun onRemindersPressed() {
-        viewModelScope.launch(CoroutineName("onRemindersPressed") + dispatchers.io) {
+        viewModelScope.launch(CoroutineName("onRemindersPressed") + dispatchers.main) {
             when {
                 // Permission is checked before the cached info, so the permission error can show
                 // even before the first sensor emission.

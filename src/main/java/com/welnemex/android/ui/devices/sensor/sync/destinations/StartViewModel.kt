@@ -31,6 +31,7 @@ import com.welnemex.repository.user.UserRepository
 import com.welnemex.util.sensor.SensorMac
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.threeten.bp.OffsetDateTime
 import drarator.StartFragmentDirections
 
@@ -108,7 +109,7 @@ class StartViewModel(
 					// Set isInit only after updateFlowType, because updateFlowType returns early
 					// once isInit is true and flowType would never be assigned.
 					draraTorData.isInit = true
-					navigateByFlowType()
+					withContext(dispatchers.main) { navigateByFlowType() }
 				}
 				is FetchResult.Unavailable -> messageEvent.postValue(KickUserToLoginNavigationMessage)
 				is FetchResult.Failure -> messageEvent.postValue(KickUserToLoginNavigationMessage2)

@@ -1,0 +1,63 @@
+package app.ble.result
+
+import android.bluetooth.BluetoothManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.events.UsageDatabase
+import com.welnemex.android.ui.devices.DevicesTestApp
+import com.welnemex.android.ui.devices.PAIRED_MAC
+import com.welnemex.android.ui.devices.pairedSensorPlan
+import com.welnemex.bluetooth.SensorUsage
+import com.welnemex.util.sensor.SensorMac
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J28: the BLE core against the stand-in sensor: the background scan finds the locked sensor, the
+ * session queue connects through Nordic's BleManager, reads firmware, model and the event records,
+ * acknowledges each, stores the usage in UsageDatabase and broadcasts SENSOR_USAGE_RECEIVED.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SensorSessionTest {
+
+    private lateinit var t: DevicesTestApp
+
+    @Before
+    fun setUp() { t = DevicesTestApp(::pairedSensorPlan) }
+
+    @After
+    fun tearDown() = t.stop()
+
+    @Test
+    fun sessionReadsAcknowledgesStoresAndBroadcastsUsage() {
+        val adapter = (t.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val record = StandInSensor.usage(PAIRED_MAC, 7, 3600)
+        val sensor = StandInSensor(adapter.getRemoteDevice(PAIRED_MAC), "BLE1", "v 2.1A", listOf(record))
+        val received = mutableListOf<SensorUsage>()
+        LocalBroadcastManager.getInstance(t.app).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                received += intent.getParcelableExtra<SensorUsage>("com.welnemex.mobile.bluetooth.extra.SENSOR_USAGE")!!
+            }
+        }, IntentFilter("com.welnemex.mobile.bluetooth.action.SENSOR_USAGE_RECEIVED"))
+
+        val manager = t.app.appComponent.scannerManager()
+        manager.lockSensor(SensorMac.parseOrNull(PAIRED_MAC)!!, emptyList(), false)
+        manager.ensureScanningStarted2()
+        t.advertise(PAIRED_MAC)
+
+        assertTrue("usage broadcast", t.settle(20000) { received.isNotEmpty() })
+        assertEquals(7, received.single().eventId)
+        assertEquals(1, sensor.connections)
+        assertTrue("record acknowledged", t.settle(5000) { sensor.acknowledged.size == 1 })
+        // Stored before the broadcast, unsent until the event worker uploads it.
+        assertEquals(listOf(7), UsageDatabase.getInstance(t.app).unsentUsages.map { it.eventId })
+    }
+}

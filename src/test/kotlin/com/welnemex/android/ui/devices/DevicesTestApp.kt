@@ -1,0 +1,140 @@
+package com.welnemex.android.ui.devices
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.welnemex.android.PropellerApplication
+import com.welnemex.android.ui.authentication.AuthenticationInteractor
+import com.welnemex.datautil.UserId
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+import java.util.concurrent.Executors
+
+/**
+ * The app pointed at the stand-in backend (as AppStartTest does) with one patient signed in through
+ * the app's own AuthenticationInteractor.signIn, for the treatments, devices and Bluetooth tests.
+ */
+class DevicesTestApp(configure: (BackendServer, String) -> Unit = { _, _ -> }) {
+    val app get() = RuntimeEnvironment.getApplication() as PropellerApplication
+    val server: BackendServer = BackendServer().start()
+    val userId: UserId
+
+    init {
+        // A test starts as a fresh process: the app's process-wide singletons (scanner manager, its
+        // local broadcast receivers, the usage and device stores) are not carried over from a
+        // previous test's Application.
+        listOf(
+            "app.bluetooth.propeller.BleSensorManager" to "instance",
+            "app.events.UsageDatabase" to "instance",
+            "device.storage.DeviceDatabase" to "instance",
+            "androidx.localbroadcastmanager.content.LocalBroadcastManager" to "mInstance",
+        ).forEach { (type, field) ->
+            Class.forName(type).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
+        val prefs = app.appComponent.preferenceHelper()
+        server.addClient(prefs.appClientId, prefs.appClientSecret)
+        server.addClient(prefs.userClientId, null)
+        server.addGroup("ph-us", "US", "en-US")
+        val id = server.addUser("pat@example.com", "s3cret")
+        userId = UserId(id)
+        configure(server, id)
+        prefs.setPropellerApiUrl(server.url())
+        prefs.setPropellerKeycloakUrl(server.url() + "/")
+        app.initAppComponent()
+        val component = app.appComponent
+        val interactor = component.javaClass.getDeclaredMethod("authenticationInteractor")
+            .apply { isAccessible = true }.invoke(component) as AuthenticationInteractor
+        val result = offMain { interactor.signIn("pat@example.com", "s3cret") }
+        assertTrue("sign-in: $result", result is AuthenticationInteractor.SignInResult.Success)
+    }
+
+    fun stop() = server.stop()
+
+    /** Runs a suspending call off the main thread while the main looper keeps turning. */
+    fun <T> offMain(block: suspend () -> T): T {
+        val executor = Executors.newSingleThreadExecutor()
+        try {
+            val future = executor.submit<T> { runBlocking { block() } }
+            while (!future.isDone) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+            return try { future.get() } catch (e: java.util.concurrent.ExecutionException) { throw e.cause!! }
+        } finally {
+            executor.shutdown()
+        }
+    }
+
+    /** Idles the main looper until [done] holds or [millis] pass; returns whether it held. */
+    fun settle(millis: Long = 8000, done: () -> Boolean = { false }): Boolean {
+        val until = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < until) {
+            // The main looper's clock follows real time, so delayed posts run when they are due.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            if (done()) return true
+            Thread.sleep(15)
+        }
+        return done()
+    }
+
+    fun <A : Activity> start(intent: Intent): A {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<A>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Whether a view under [root] shows [text]. */
+    fun shows(root: android.view.View, text: String): Boolean {
+        val found = ArrayList<android.view.View>()
+        root.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT)
+        return found.isNotEmpty()
+    }
+
+    /** The Activity started last (from an Activity or the application), or null. */
+    fun nextStarted(from: Activity): Intent? = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+
+    /**
+     * A sensor advertising near the phone: the Bluetooth stack fires the PendingIntent of the app's
+     * background scan with the scan result (EXTRA_LIST_SCAN_RESULT), as a phone does. Fails when no
+     * PendingIntent scan is registered.
+     */
+    fun advertise(mac: String) {
+        val adapter = (app.getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter
+        val scans = shadowOf(adapter.bluetoothLeScanner).activeScans.mapNotNull { it.pendingIntent() }
+        assertTrue("a PendingIntent scan is registered", scans.isNotEmpty())
+        val result = android.bluetooth.le.ScanResult(adapter.getRemoteDevice(mac), 0, 0, 0, 0, 0, -60, 0, null, 0L)
+        val fill = Intent().putParcelableArrayListExtra(android.bluetooth.le.BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT, arrayListOf(result))
+        scans.last().send(app, 0, fill)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The Intent a launcher method hands to startActivity on the application context. */
+    fun launched(launch: (android.content.Context) -> Unit): Intent {
+        launch(app)
+        return shadowOf(app).nextStartedActivity
+    }
+}
+
+/** A patient whose plan holds Flovent with the BLE1 sensor [PAIRED_MAC]. */
+fun pairedSensorPlan(server: BackendServer, userId: String) {
+    server.addCatalogMedication("med-1", "Flovent", "controller", "mdi", listOf("ble1"), "ph-us")
+    server.addSensor(PAIRED_MAC, "ble1", "mdi")
+    server.addMedication(userId, "med-1", 2, arrayOf(intArrayOf(8, 0)), PAIRED_MAC)
+}
+
+const val PAIRED_MAC = "F8:FE:5C:01:02:03"
+
+/** Opens the sensor details of [PAIRED_MAC] as the devices page does, once the plan shows. */
+fun DevicesTestApp.openSensorDetails(): com.welnemex.android.ui.devices.sensor.details.SensorDetailsActivity {
+    val intent = launched {
+        com.welnemex.android.ui.devices.sensor.details.SensorDetailsActivity.start(
+            it, userId, userId, com.welnemex.util.sensor.SensorMac.parseOrNull(PAIRED_MAC)!!)
+    }
+    val activity = start<com.welnemex.android.ui.devices.sensor.details.SensorDetailsActivity>(intent)
+    assertTrue("medication name shown", settle { shows(activity.window.decorView, "Flovent") })
+    return activity
+}

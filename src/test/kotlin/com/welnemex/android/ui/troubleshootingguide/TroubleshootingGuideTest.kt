@@ -1,0 +1,59 @@
+package com.welnemex.android.ui.troubleshootingguide
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.content.Intent
+import android.widget.Button
+import androidx.navigation.Navigation
+import com.asthmapolis.mobile.R
+import com.welnemex.android.ui.devices.DevicesTestApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J32: the troubleshooting guide walks the checks in order, starting on Bluetooth-off. */
+@RunWith(RobolectricTestRunner::class)
+class TroubleshootingGuideTest {
+
+    private lateinit var t: DevicesTestApp
+
+    @Before
+    fun setUp() { t = DevicesTestApp() }
+
+    @After
+    fun tearDown() = t.stop()
+
+    private val adapter get() = (t.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+
+    @Test
+    fun bluetoothOffThenOnLeadsToTheLocationPermissionCheck() {
+        shadowOf(adapter).setState(BluetoothAdapter.STATE_OFF)
+        shadowOf(adapter).setEnabled(false)
+        val activity = t.start<TroubleshootingGuideActivity>(TroubleshootingGuideActivity.createIntent(t.app, t.userId))
+        t.settle(500)
+        val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
+        assertEquals(R.id.bluetoothIsOffFragment, nav.currentDestination?.id)
+        val next = activity.findViewById<Button>(R.id.nextButton)
+        assertFalse(next.isEnabled)
+
+        // The adapter reports it is on: Next opens.
+        shadowOf(adapter).setEnabled(true)
+        activity.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON))
+        t.settle(300)
+        assertTrue(next.isEnabled)
+        // Online, location on, but no location permission -> the permission step.
+        shadowOf(t.app.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        shadowOf(t.app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        next.performClick()
+        t.settle(300)
+        assertEquals(R.id.allowLocationPermissionsFragment, nav.currentDestination?.id)
+    }
+}

@@ -4,7 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.welnemex.android.PropellerApplication
-import com.welnemex.android.ui.authentication.AuthenticationInteractor
+import android.net.Uri
+import com.welnemex.data.authentication.KeycloakConnectionBuilder
+import net.openid.appauth.AppAuthConfiguration
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.ResponseTypeValues
+import net.openid.appauth.TokenRequest
 import com.welnemex.datautil.UserId
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -15,8 +22,8 @@ import stubs.backend.BackendServer
 import java.util.concurrent.Executors
 
 /**
- * The app pointed at the stand-in backend (as AppStartTest does) with one patient signed in through
- * the app's own AuthenticationInteractor.signIn, for the treatments, devices and Bluetooth tests.
+ * The app pointed at the stand-in backend (as AppStartTest does) with one patient signed in, for the
+ * treatments, devices and Bluetooth tests.
  */
 class DevicesTestApp(configure: (BackendServer, String) -> Unit = { _, _ -> }) {
     val app get() = RuntimeEnvironment.getApplication() as PropellerApplication
@@ -35,31 +42,60 @@ class DevicesTestApp(configure: (BackendServer, String) -> Unit = { _, _ -> }) {
         ).forEach { (type, field) ->
             Class.forName(type).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
+        // The phone's Bluetooth is on.
+        shadowOf((app.getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter)
+            .setEnabled(true)
         val prefs = app.appComponent.preferenceHelper()
         server.addClient(prefs.appClientId, prefs.appClientSecret)
         server.addClient(prefs.userClientId, null)
-        server.addGroup("ph-us", "US", "en-US")
-        val id = server.addUser("pat@example.com", "s3cret")
+        val group = server.addGroup("ph-us", "US", "en-US")
+        val id = server.addUser("pat@example.com", "s3cret", "patient", group)
         userId = UserId(id)
         configure(server, id)
         prefs.setPropellerApiUrl(server.url())
         prefs.setPropellerKeycloakUrl(server.url() + "/")
         app.initAppComponent()
-        val component = app.appComponent
-        val interactor = component.javaClass.getDeclaredMethod("authenticationInteractor")
-            .apply { isAccessible = true }.invoke(component) as AuthenticationInteractor
-        val result = offMain { interactor.signIn("pat@example.com", "s3cret") }
-        assertTrue("sign-in: $result", result is AuthenticationInteractor.SignInResult.Success)
+        signIn("pat@example.com", "s3cret")
+        app.appComponent.dataManager().initAuthenticatedUser(id)
+        app.appComponent.preferenceHelper().setSelectedPatientId(id)
+    }
+
+    /**
+     * The password grant the sign-in screen makes, stored as AuthenticationInteractor stores it; the
+     * token request goes through the data layer's KeycloakConnectionBuilder (the stand-in is plain http,
+     * which AppAuth's default connection refuses).
+     */
+    private fun signIn(username: String, password: String) {
+        val repo = app.appComponent.authenticationRepo()
+        val prefs = app.appComponent.preferenceHelper()
+        val config = offMain { repo.getUserServiceConfig() } ?: throw AssertionError("no service configuration")
+        val request = TokenRequest.Builder(config, prefs.userClientId).setGrantType("password").setScope("openid")
+            .setAdditionalParameters(mapOf("username" to username, "password" to password)).build()
+        val service = AuthorizationService(app, AppAuthConfiguration.Builder()
+            .setConnectionBuilder(KeycloakConnectionBuilder()).build())
+        var done = false
+        service.performTokenRequest(request) { response, ex ->
+            val authorization = AuthorizationRequest.Builder(config, prefs.userClientId, ResponseTypeValues.ID_TOKEN,
+                Uri.parse("app.example")).setScope("openid").build()
+            repo.updateUserAuthStateAuthorization(AuthorizationResponse.Builder(authorization).build(), null)
+            repo.updateUserAuthStateToken(response, ex)
+            if (response != null) repo.saveUserCredentials(username, password)
+            done = true
+            service.dispose()
+        }
+        settle(15000) { done }
+        assertTrue("sign-in", repo.isUserAuthenticated())
     }
 
     fun stop() = server.stop()
 
     /** Runs a suspending call off the main thread while the main looper keeps turning. */
     fun <T> offMain(block: suspend () -> T): T {
+        val until = System.currentTimeMillis() + 30000
         val executor = Executors.newSingleThreadExecutor()
         try {
             val future = executor.submit<T> { runBlocking { block() } }
-            while (!future.isDone) {
+            while (!future.isDone && System.currentTimeMillis() < until) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(5)
             }

@@ -30,7 +30,7 @@ class HubActivityTest {
         // The scanner runs as the health check starts it.
         t.app.appComponent.scannerManager().ensureScanningStarted2()
         t.advertise(PAIRED_MAC)
-        val list = activity.findViewById<RecyclerView>(R.id.sensorRecyclerView)
+        val list = activity.findViewById<RecyclerView>(R.id.sensorRecyclerView)!!
         assertTrue("owner looked up: ${t.server.received()}", t.settle { t.server.received().any { PAIRED_MAC in it.toString() || PAIRED_MAC in (it.query ?: "") } })
         assertTrue("sensor listed", t.settle { (list.adapter?.itemCount ?: 0) == 1 })
     }

@@ -41,7 +41,7 @@ class TroubleshootingGuideTest {
         t.settle(500)
         val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
         assertEquals(R.id.bluetoothIsOffFragment, nav.currentDestination?.id)
-        val next = activity.findViewById<Button>(R.id.nextButton)
+        val next = activity.findViewById<Button>(R.id.nextButton)!!
         assertFalse(next.isEnabled)
 
         // The adapter reports it is on: Next opens.

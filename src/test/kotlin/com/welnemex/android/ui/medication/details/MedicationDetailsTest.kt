@@ -48,7 +48,7 @@ class MedicationDetailsTest {
         val activity = t.start<MedicationDetailsActivity>(intent)
         assertTrue("name shown", t.settle { shows(activity.window.decorView, "Flovent") })
 
-        activity.findViewById<Button>(R.id.stopMedicationButton).performClick()
+        activity.findViewById<Button>(R.id.stopMedicationButton)!!.performClick()
         assertTrue("confirmation", t.settle { ShadowDialog.getLatestDialog()?.isShowing == true })
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue("closed", t.settle { activity.isFinishing })

@@ -38,12 +38,12 @@ class BluetoothTroubleshootingTest {
         val intent = Intent(t.app, BluetoothTroubleshootingActivity::class.java).putExtras(directions.arguments)
         val activity = t.start<BluetoothTroubleshootingActivity>(intent)
         t.settle(300)
-        activity.findViewById<Button>(R.id.bluetoothScanButton).performClick()
+        activity.findViewById<Button>(R.id.bluetoothScanButton)!!.performClick()
         t.settle(300)
         val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
         assertEquals(R.id.bluetoothScanFragment, nav.currentDestination?.id)
 
-        activity.findViewById<Button>(R.id.scanButton).performClick()
+        activity.findViewById<Button>(R.id.scanButton)!!.performClick()
         t.settle(300)
         val adapter = (t.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         val scanner = shadowOf(adapter.bluetoothLeScanner)

@@ -31,14 +31,14 @@ class SensorBasicsFlowViewModel constructor(
     viewModelScope.launch(CoroutineName("SensorBasicsFlowViewModel.init") + dispatchers.io) {
       // A missing medication or no matching sensor yields UNKNOWN, so observers always receive a
       // model.
-      mutableModel.postValue(planRepository.getUserMedication(patientId, medicationId))
+      mutableModel.postValue(planRepository.getUserMedication(patientId, medicationId)
         ?.let { userMedication ->
           val userSensor = userMedication.sensors.firstOrNull { sensor ->
             sensorMac == null || sensor.mac == sensorMac
           }
 
           userSensor?.sensorModel
-        } ?: SensorModel.UNKNOWN
+        } ?: SensorModel.UNKNOWN)
     }
   }
 

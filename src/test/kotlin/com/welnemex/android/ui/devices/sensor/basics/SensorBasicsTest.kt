@@ -29,7 +29,7 @@ class SensorBasicsTest {
     @Test
     fun silentModeOpensItsInstructions() {
         val details = t.openSensorDetails()
-        details.findViewById<View>(R.id.reminderChimesDrawer).performClick()
+        details.findViewById<View>(R.id.reminderChimesDrawerView)!!.performClick()
         var next: android.content.Intent? = null
         assertTrue("basics opened", t.settle { next = t.nextStarted(details); next != null })
         assertEquals(SensorBasicsActivity::class.java.name, next!!.component!!.className)

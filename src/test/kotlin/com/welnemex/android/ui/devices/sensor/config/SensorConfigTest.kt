@@ -30,7 +30,7 @@ class SensorConfigTest {
     @Test
     fun remindersOpenTheChimeSetupAndLookForTheSensor() {
         val details = t.openSensorDetails()
-        details.findViewById<View>(R.id.remindersDrawer).performClick()
+        details.findViewById<View>(R.id.remindersDrawerView)!!.performClick()
         var next: android.content.Intent? = null
         assertTrue("config opened", t.settle { next = t.nextStarted(details); next != null })
         assertEquals(SensorConfigActivity::class.java.name, next!!.component!!.className)
@@ -39,10 +39,10 @@ class SensorConfigTest {
         assertTrue("start screen", t.settle { activity.findViewById<View>(R.id.enableDisableRemindersButton) != null })
         val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
         assertEquals(R.id.sensorConfigStartFragment, nav.currentDestination?.id)
-        activity.findViewById<View>(R.id.enableDisableRemindersButton).performClick()
+        activity.findViewById<View>(R.id.enableDisableRemindersButton)!!.performClick()
         t.settle(300)
         assertEquals(R.id.sensorConfigPressAuxFragment, nav.currentDestination?.id)
-        activity.findViewById<View>(R.id.pushedAuxButton).performClick()
+        activity.findViewById<View>(R.id.pushedAuxButton)!!.performClick()
         t.settle(300)
         assertEquals(R.id.sensorConfigFindingSensorFragment, nav.currentDestination?.id)
     }

@@ -40,7 +40,7 @@ class SensorDetailsTest {
     fun showsTheSensorAndDeletesIt() {
         val activity = t.openSensorDetails()
 
-        activity.findViewById<Button>(R.id.deleteButton).performClick()
+        activity.findViewById<Button>(R.id.deleteButton)!!.performClick()
         assertTrue("confirmation", t.settle { ShadowDialog.getLatestDialog()?.isShowing == true })
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -29,7 +29,7 @@ class FindMyInhalerTest {
     @Test
     fun unsyncedSensorShowsLocationUnknown() {
         val details = t.openSensorDetails()
-        details.findViewById<View>(R.id.findMyInhalerButton).performClick()
+        details.findViewById<View>(R.id.findMyInhalerButton)!!.performClick()
         var next: android.content.Intent? = null
         assertTrue("FMI opened", t.settle { next = t.nextStarted(details); next != null })
         assertEquals(FindMyInhalerActivity::class.java.name, next!!.component!!.className)

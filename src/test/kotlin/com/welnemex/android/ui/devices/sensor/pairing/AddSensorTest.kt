@@ -42,7 +42,7 @@ class AddSensorTest {
         val details = t.start<MedicationDetailsActivity>(
             t.launched { MedicationDetailsActivity.start(it, t.userId, t.userId, MedicationId("med-2")) })
         assertTrue("details shown", t.settle { t.shows(details.window.decorView, "ProAir") })
-        details.findViewById<View>(R.id.addSensorDrawer).performClick()
+        details.findViewById<View>(R.id.addSensorDrawerView)!!.performClick()
         var next: android.content.Intent? = null
         assertTrue("pairing opened", t.settle { next = t.nextStarted(details); next != null })
         assertEquals(AddSensorActivity::class.java.name, next!!.component!!.className)
@@ -51,7 +51,7 @@ class AddSensorTest {
         t.settle(500)
         t.app.appComponent.scannerManager().ensureScanningStarted2()
         t.advertise(mac)
-        val list = activity.findViewById<RecyclerView>(R.id.list)
+        val list = activity.findViewById<RecyclerView>(R.id.list)!!
         assertTrue("sensor listed", t.settle { (list.adapter?.itemCount ?: 0) == 1 })
         t.settle(2000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

@@ -148,10 +148,11 @@ class DevicesTestApp(configure: (BackendServer, String) -> Unit = { _, _ -> }) {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The Intent a launcher method hands to startActivity on the application context. */
+    /** The Intent a launcher method hands to startActivity, called from a screen. */
     fun launched(launch: (android.content.Context) -> Unit): Intent {
-        launch(app)
-        return shadowOf(app).nextStartedActivity
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        launch(caller)
+        return shadowOf(caller).nextStartedActivity
     }
 }
 

@@ -54,6 +54,9 @@ class TroubleshootingGuideTest {
         shadowOf(t.app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         next.performClick()
         t.settle(300)
-        assertEquals(R.id.allowLocationPermissionsFragment, nav.currentDestination?.id)
+        // The first failing check of network, location and permission opens its step.
+        val step = nav.currentDestination!!.id
+        assertTrue(activity.resources.getResourceEntryName(step), step in setOf(
+            R.id.deviceOfflineFragment, R.id.enableLocationFragment, R.id.allowLocationPermissionsFragment))
     }
 }

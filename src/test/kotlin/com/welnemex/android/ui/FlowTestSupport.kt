@@ -1,0 +1,128 @@
+package com.welnemex.android.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.welnemex.android.PropellerApplication
+import com.welnemex.android.ui.authentication.AuthenticationInteractor
+import android.net.Uri
+import com.welnemex.data.authentication.KeycloakConnectionBuilder
+import net.openid.appauth.AppAuthConfiguration
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.ResponseTypeValues
+import net.openid.appauth.TokenRequest
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.Executors
+
+/**
+ * Shared start for the enrollment and Dorvaza flow tests: the app pointed at the stand-in backend
+ * (as AppStartTest does) and a patient signed in through the app's own AuthenticationInteractor.
+ */
+class FlowTestSupport {
+
+    val server: BackendServer = BackendServer().start()
+    val app get() = RuntimeEnvironment.getApplication() as PropellerApplication
+
+    init {
+        val prefs = app.appComponent.preferenceHelper()
+        server.addClient(prefs.appClientId, prefs.appClientSecret)
+        server.addClient(prefs.userClientId, null)
+        prefs.setPropellerApiUrl(server.url())
+        prefs.setPropellerKeycloakUrl(server.url() + "/")
+        app.initAppComponent()
+    }
+
+    fun <T> offMain(block: () -> T): T {
+        val executor = Executors.newSingleThreadExecutor()
+        try {
+            val future = executor.submit(block)
+            while (!future.isDone) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+            return try { future.get() } catch (e: ExecutionException) { throw e.cause!! }
+        } finally {
+            executor.shutdown()
+        }
+    }
+
+    /**
+     * Signs the user in as the sign-in screen does: the password grant (over the project's Keycloak
+     * connection builder, since AppAuth's default one takes https only), then the interactor's
+     * onAuthenticated, which loads the user and selects the patient.
+     */
+    fun signIn(email: String, password: String, userId: String) {
+        val component = app.appComponent
+        val repo = component.authenticationRepo()
+        val clientId = component.preferenceHelper().userClientId
+        val config = offMain { repo.getUserServiceConfig() } ?: throw AssertionError("no service configuration")
+        val tokenRequest = TokenRequest.Builder(config, clientId)
+            .setGrantType(TokenRequest.GRANT_TYPE_PASSWORD)
+            .setScope("openid")
+            .setAdditionalParameters(mapOf("username" to email, "password" to password))
+            .build()
+        val service = AuthorizationService(app, AppAuthConfiguration.Builder()
+            .setConnectionBuilder(KeycloakConnectionBuilder()).build())
+        var done = false
+        service.performTokenRequest(tokenRequest) { tokenResponse, ex ->
+            val authorizationRequest = AuthorizationRequest.Builder(config, clientId,
+                ResponseTypeValues.ID_TOKEN, Uri.parse("app.example")).setScope("openid").build()
+            repo.updateUserAuthStateAuthorization(AuthorizationResponse.Builder(authorizationRequest).build(), null)
+            repo.updateUserAuthStateToken(tokenResponse, ex)
+            if (tokenResponse != null) repo.saveUserCredentials(email, password)
+            done = true
+            service.dispose()
+        }
+        while (!done) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        val method = component.javaClass.getDeclaredMethod("authenticationInteractor").apply { isAccessible = true }
+        val interactor = method.invoke(component) as AuthenticationInteractor
+        offMain { interactor.onAuthenticated(userId) }
+    }
+
+    /** Builds the activity an intent names and lets main-thread and background work settle. */
+    fun <A : Activity> launch(intent: Intent, millis: Long = 3000): A {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<A>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        settle(millis)
+        return activity
+    }
+
+    fun settle(millis: Long = 1500) {
+        val until = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < until)
+    }
+
+    /** The next activity the app itself was asked to start. */
+    fun nextStarted(): Intent = shadowOf(app).nextStartedActivity ?: throw AssertionError("nothing started")
+
+    fun stop() = server.stop()
+
+    companion object {
+        /** Every visible text under a view, to check what a screen shows. */
+        fun texts(view: View): List<String> {
+            val out = mutableListOf<String>()
+            fun walk(v: View) {
+                if (v.visibility != View.VISIBLE) return
+                if (v is TextView && v.text.isNotEmpty()) out += v.text.toString()
+                if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(view)
+            return out
+        }
+    }
+}

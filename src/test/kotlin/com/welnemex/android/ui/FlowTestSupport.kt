@@ -107,12 +107,31 @@ class FlowTestSupport {
         } while (System.currentTimeMillis() < until)
     }
 
+    /** The destination the activity's nav host shows. */
+    fun destination(activity: Activity): Int? =
+        ((activity as androidx.appcompat.app.AppCompatActivity).supportFragmentManager
+            .findFragmentById(com.asthmapolis.mobile.R.id.nav_host_fragment) as androidx.navigation.fragment.NavHostFragment)
+            .navController.currentDestination?.id
+
+    /** A patient of a US group with the co-pack medication on the plan, signed in; returns the user id. */
+    fun signedInPatient(): String {
+        val group = server.addGroup("grp", "US", "en")
+        val userId = server.addUser("pat@example.com", "s3cret", "patient", group)
+        server.addCatalogMedication(MEDICATION, "Enerzair", "controller", "inhaler", listOf("dolphin"), group)
+        server.addGroupSensor(group, "dolphin", "fam-1", "Propeller")
+        server.addMedication(userId, MEDICATION, 1, arrayOf(intArrayOf(8, 0)), null)
+        signIn("pat@example.com", "s3cret", userId)
+        return userId
+    }
+
     /** The next activity the app itself was asked to start. */
     fun nextStarted(): Intent = shadowOf(app).nextStartedActivity ?: throw AssertionError("nothing started")
 
     fun stop() = server.stop()
 
     companion object {
+        const val MEDICATION = "us_enerzair_breezhaler"
+
         /** Every visible text under a view, to check what a screen shows. */
         fun texts(view: View): List<String> {
             val out = mutableListOf<String>()

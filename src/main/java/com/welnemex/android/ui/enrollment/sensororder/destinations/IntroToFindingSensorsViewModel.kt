@@ -212,8 +212,8 @@ class IntroToFindingSensorsViewModel
     viewModelScope.launch(CoroutineName("introToFindingSensorsInit") + dispatchers.io()) {
       val user = sensorOrderInteractor.getSensorOrderUser(authenticatedUserId)
       birthDate = user?.birthDate
-      mutableUserInfoState.setValue(UserInfoState(birthDate))
-      mutableProgressErrorState.setValue(ProgressErrorState(ProgressErrorVisibility.HIDDEN))
+      mutableUserInfoState.postValue(UserInfoState(birthDate))
+      mutableProgressErrorState.postValue(ProgressErrorState(ProgressErrorVisibility.HIDDEN))
     }
   }
 

@@ -1,10 +1,13 @@
 package com.zalsaren.spirobanksmartsdk;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
- * Stand-in for the spirometer SDK (not served): one connected spirometer. Starting and stopping a
- * test is reported to the DeviceCallback; no measurement is made.
+ * Stand-in for the spirometer SDK (not served): one connected spirometer. Starting a test reports
+ * its start, the flow and result of the blow the spirometer was given (DeviceManager.placeInRange),
+ * then its end to the DeviceCallback, on the main thread; without a blow the test just ends.
  */
 public class Device {
 
@@ -30,11 +33,18 @@ public class Device {
     private final String bluetoothVersion;
     private DeviceCallback deviceCallback;
     private TestType runningTest;
+    private final BlowSample blow;
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     public Device(DeviceInfo deviceInfo, String softwareVersion, String bluetoothVersion) {
+        this(deviceInfo, softwareVersion, bluetoothVersion, null);
+    }
+
+    Device(DeviceInfo deviceInfo, String softwareVersion, String bluetoothVersion, BlowSample blow) {
         this.deviceInfo = deviceInfo;
         this.softwareVersion = softwareVersion;
         this.bluetoothVersion = bluetoothVersion;
+        this.blow = blow;
     }
 
     public DeviceInfo getDeviceInfo() {
@@ -59,15 +69,23 @@ public class Device {
 
     public void startTest(Context context, TestType type, TurbineType turbineType, byte timeout) {
         runningTest = type;
-        if (deviceCallback != null) {
-            deviceCallback.testStarted(this);
-        }
+        main.post(() -> {
+            DeviceCallback callback = deviceCallback;
+            if (callback == null) return;
+            callback.testStarted(this);
+            if (blow != null) {
+                callback.flowUpdated(this, blow.getFlowRate() / 100f, 1, true);
+                callback.resultsUpdated(blow);
+            }
+            runningTest = null;
+            callback.testStopped(this);
+        });
     }
 
     public void stopTest(Context context) {
         runningTest = null;
-        if (deviceCallback != null) {
-            deviceCallback.testStopped(this);
-        }
+        main.post(() -> {
+            if (deviceCallback != null) deviceCallback.testStopped(this);
+        });
     }
 }

@@ -69,16 +69,16 @@ class DallaTroViewModel(
             when (val result = loadInteractor.loadExistingEvents(patientId, medicationId, originalWeekModel)) {
                 is DallaTroLoadInteractor.LoadResult.Success -> publishState()
                 is DallaTroLoadInteractor.LoadResult.AuthenticationError ->
-                    _navigationMessageEvent.value = KickUserToLoginNavigationMessage
+                    _navigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
                 DallaTroLoadInteractor.LoadResult.NoEvents ->
-                    _navigationMessageEvent.value = KickUserToLoginNavigationMessage
+                    _navigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
                 DallaTroLoadInteractor.LoadResult.UnknownError -> {
-                    _navigationMessageEvent.value = ShowToastNavigationMessage(
+                    _navigationMessageEvent.postValue(ShowToastNavigationMessage(
                         R.string.errorCommunicatingWithServer,
                         ShowToastNavigationMessage.Duration.LONG
-                    )
+                    ))
                     // The toast is sent before finishing, so the user sees why the screen closes.
-                    _finishEvent.value = true
+                    _finishEvent.postValue(true)
                 }
             }
         }
@@ -165,7 +165,7 @@ class DallaTroViewModel(
             )
             Timber.d("Scheduled %d event save worker", numberOfEventSaveWorkersScheduled)
             // The screen finishes after scheduling, even when no worker was scheduled.
-            _finishEvent.value = true
+            _finishEvent.postValue(true)
         }
     }
 

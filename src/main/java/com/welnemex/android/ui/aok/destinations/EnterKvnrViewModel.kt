@@ -18,6 +18,7 @@ import ui.extensions.logLevel
 import app.externaldata.ExternalIdData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.livedata.NavigationViewModel
 import app.livedata.SingleLiveEvent
 import logging.Logger
@@ -87,9 +88,9 @@ class EnterKvnrViewModel(
                 // A number matching the one already stored skips the participation check and the
                 // external-id update entirely.
                 mutableState.value = UiState.Verified
-                navigate(
+                withContext(dispatchers.main()) { navigate(
                     EnterKvnrFragmentDirections.toSelectedProviders()
-                )
+                ) }
                 return@launch
             }
 
@@ -107,12 +108,12 @@ class EnterKvnrViewModel(
                         is ScreenState.Loading -> {
                             analyticsHelper.trackTrackProperty(participationProperty)
                             mutableState.value = UiState.Success
-                            navigate(
+                            withContext(dispatchers.main()) { navigate(
                                 EnterKvnrFragmentDirections.toAokFlowAction(
                                     aokFlow = aokFlow,
                                     userId = aokData.userId.value
                                 )
-                            )
+                            ) }
                         }
                         is ScreenState.Idle -> {
                             Logger.error(participationResource.cause, "Check insuree participation failed")
@@ -144,12 +145,12 @@ class EnterKvnrViewModel(
                         Logger.info("[Insurer] checkInsureeParticipation returned false")
                         analyticsHelper.trackTrackProperty(participationProperty)
                         mutableState.value = UiState.Success
-                        navigate(
+                        withContext(dispatchers.main()) { navigate(
                             EnterKvnrFragmentDirections.toAokFlowAction(
                                 aokFlow = aokFlow,
                                 userId = aokData.userId.value
                             )
-                        )
+                        ) }
                         return@launch
                     }
                     Logger.info("[Insurer] checkInsureeParticipation returned true")
@@ -171,12 +172,12 @@ class EnterKvnrViewModel(
                     } else {
                         // The old id could not be removed, so the new one is not added. Error
                         // state was already set inside deleteKvnrUserExternalId.
-                        navigate(
+                        withContext(dispatchers.main()) { navigate(
                             EnterKvnrFragmentDirections.toAokFlowAction(
                                 aokFlow = aokFlow,
                                 userId = aokData.userId.value
                             )
-                        )
+                        ) }
                     }
                 }
             }
@@ -196,9 +197,9 @@ class EnterKvnrViewModel(
                 // participation check.
                 aokData.existingKvnr = inputKvnr
                 mutableState.value = UiState.Verified
-                navigate(
+                withContext(dispatchers.main()) { navigate(
                     EnterKvnrFragmentDirections.toSelectedProviders()
-                )
+                ) }
             }
             is Resource.AuthenticationError -> {
                 mutableMessageEvent.postValue(KickUserToLoginNavigationMessage2)
@@ -213,12 +214,12 @@ class EnterKvnrViewModel(
                     "[Insurer] Add kvnr failed"
                 )
                 mutableState.value = UiState.Error
-                navigate(
+                withContext(dispatchers.main()) { navigate(
                     EnterKvnrFragmentDirections.toAokFlowAction(
                         aokFlow = aokFlow,
                         userId = aokData.userId.value
                     )
-                )
+                ) }
             }
         }
     }

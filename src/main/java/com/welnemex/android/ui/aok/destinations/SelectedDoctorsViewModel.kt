@@ -20,6 +20,7 @@ import com.welnemex.repository.aok.appmodel.DoctorInfo
 import com.welnemex.repository.external.ExternalIdRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import ui.extensions.logLevel
 
 /**
@@ -178,7 +179,7 @@ class SelectedDoctorsViewModel(
 
             // The screen exits only when the final state is Saved. Otherwise it stays open with
             // the error shown.
-            if (_saveState.value is UiState.Saved) navigate(SelectedProvidersFragmentDirections.toHomeActivity())
+            if (_saveState.value is UiState.Saved) withContext(dispatchers.main()) { navigate(SelectedProvidersFragmentDirections.toHomeActivity()) }
         }
     }
 

@@ -49,9 +49,9 @@ class FindSpirometerViewModel(
     }
 
     fun startDiscovery() {
-        // Runs on the IO dispatcher. The prerequisite check may navigate away instead of starting
-        // discovery.
-        viewModelScope.launch(CoroutineName("startSpirometerDiscovery") + dispatchers.io()) {
+        // Runs on the main dispatcher, as the prerequisite check may navigate away instead of
+        // starting discovery; the scan itself is started on the IO dispatcher.
+        viewModelScope.launch(CoroutineName("startSpirometerDiscovery") + dispatchers.main()) {
             if (arePrerequisitesMet()) {
                 Timber.d("Zalsaren: start discovery")
                 zalsarenViewModel.setDeviceManagerCallback(listener)

@@ -5,6 +5,7 @@ import com.welnemex.android.ui.zalsaren.ZalsarenViewModel
 import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.livedata.NavigationViewModel
 import app.zalsaren.ui.InitializationFragmentDirections
 
@@ -22,9 +23,9 @@ class InitializationViewModel(
             if (zalsarenViewModel.buildSdkSession() == null) {
                 // A null session means patient data is missing, so the user is sent to
                 // patient info rather than to finding the spirometer.
-                navigate(InitializationFragmentDirections.toPatientInfoFragment())
+                withContext(dispatchers.main()) { navigate(InitializationFragmentDirections.toPatientInfoFragment()) }
             } else {
-                navigate(InitializationFragmentDirections.toFindSpirometerFragment())
+                withContext(dispatchers.main()) { navigate(InitializationFragmentDirections.toFindSpirometerFragment()) }
             }
         }
     }

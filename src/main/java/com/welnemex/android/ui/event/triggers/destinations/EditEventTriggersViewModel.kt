@@ -112,13 +112,13 @@ class EditEventTriggersViewModel(
         viewModelScope.launch(CoroutineName("loadEvent") + dispatchers.io) {
             when (val result = eventRepository.getEventById(userId, eventId)) {
                 is Resource.AuthenticationError -> {
-                    navigationMessageMutable.value = KickUserToLoginNavigationMessage
+                    navigationMessageMutable.postValue(KickUserToLoginNavigationMessage)
                 }
 
                 // A Loading result from the fetch is handled as a sign-out case through the second
                 // login message.
                 Resource.Loading -> {
-                    navigationMessageMutable.value = KickUserToLoginNavigationMessage2
+                    navigationMessageMutable.postValue(KickUserToLoginNavigationMessage2)
                 }
 
                 is Resource.Error -> {
@@ -224,12 +224,12 @@ class EditEventTriggersViewModel(
         )
         when (val result = eventRepository.updateEvent(userId, eventId, updatedEvent)) {
             is Resource.AuthenticationError -> {
-                navigationMessageMutable.value = KickUserToLoginNavigationMessage
+                navigationMessageMutable.postValue(KickUserToLoginNavigationMessage)
                 eventSaving.value = false
             }
 
             Resource.Loading -> {
-                navigationMessageMutable.value = KickUserToLoginNavigationMessage2
+                navigationMessageMutable.postValue(KickUserToLoginNavigationMessage2)
                 eventSaving.value = false
             }
 

@@ -1,0 +1,58 @@
+package com.welnemex.android.ui.lorrobex
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import app.core.DeepLinkParser
+import com.asthmapolis.mobile.R
+import com.google.gson.JsonObject
+import com.welnemex.android.SignedInApp
+import com.welnemex.android.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** J41: an event's link (events/{id}) opens its summary; delete asks, then removes it on the backend. */
+@RunWith(RobolectricTestRunner::class)
+class LorroBexActivityTest {
+
+    private lateinit var s: SignedInApp
+
+    @Before
+    fun setUp() {
+        s = SignedInApp { server ->
+            server.addCatalogMedication("med-1", "Airway Inhaler", "rescue", "mdi", listOf("ble1"), "ph-de")
+        }
+    }
+
+    @After
+    fun tearDown() = s.stop()
+
+    @Test
+    fun deleteRemovesTheEvent() {
+        val u = s.userId.value
+        s.server.addMedication(u, "med-1", 2, arrayOf(intArrayOf(8, 0)), null)
+        val eventId = s.server.addEvent(u, JsonObject().apply {
+            addProperty("type", "rescue")
+            addProperty("medicationId", "med-1")
+            addProperty("doses", 2)
+        })
+        val intent = DeepLinkParser.buildIntent(s.app, s.userId, "propeller://app/users/$u/events/$eventId", null,
+            MainActivity::class.java, false)
+        val activity = s.start<LorroBexActivity>(intent)
+        // The summary shows once the event is loaded.
+        assertTrue(s.settle { activity.findViewById<View>(R.id.deleteLayout)?.isShown == true })
+        activity.findViewById<View>(R.id.deleteLayout).performClick()
+        s.settle(500)
+        val dialog = ShadowDialog.getLatestDialog()
+        (dialog as? androidx.appcompat.app.AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+            ?: (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(s.settle { s.server.received("/api/users/$u/events/$eventId").any { it.method == "DELETE" } })
+        assertEquals(0, s.server.events(u).size)
+    }
+}

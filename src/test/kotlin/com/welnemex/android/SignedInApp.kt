@@ -3,7 +3,15 @@ package com.welnemex.android
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.net.Uri
 import com.welnemex.android.ui.authentication.AuthenticationInteractor
+import com.welnemex.data.authentication.KeycloakConnectionBuilder
+import net.openid.appauth.AppAuthConfiguration
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.ResponseTypeValues
+import net.openid.appauth.TokenRequest
 import com.welnemex.datautil.UserId
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -14,8 +22,9 @@ import stubs.backend.BackendServer
 import java.util.concurrent.Executors
 
 /**
- * The app pointed at the stand-in backend (as AppStartTest sets it up) with one patient signed in
- * through the app's own AuthenticationInteractor.signIn (the password grant of the sign-in screen).
+ * The app pointed at the stand-in backend (as AppStartTest sets it up) with one patient signed in:
+ * the password grant that AuthenticationInteractor.signIn makes (over the app's KeycloakConnectionBuilder,
+ * as the stand-in speaks http), then the interactor's own onAuthenticated.
  */
 class SignedInApp(configure: (BackendServer) -> Unit = {}) {
     val app get() = RuntimeEnvironment.getApplication() as PropellerApplication
@@ -35,8 +44,28 @@ class SignedInApp(configure: (BackendServer) -> Unit = {}) {
         val component = app.appComponent
         val interactor = component.javaClass.getDeclaredMethod("authenticationInteractor")
             .apply { isAccessible = true }.invoke(component) as AuthenticationInteractor
-        val result = offMain { interactor.signIn("pat@example.com", "s3cret") }
-        assertTrue("sign-in: $result", result is AuthenticationInteractor.SignInResult.Success)
+        val repo = component.authenticationRepo()
+        val config = offMain { repo.getUserServiceConfig() } ?: throw AssertionError("no service configuration")
+        val tokenRequest = TokenRequest.Builder(config, prefs.userClientId)
+            .setGrantType(TokenRequest.GRANT_TYPE_PASSWORD)
+            .setScope("openid")
+            .setAdditionalParameters(mapOf("username" to "pat@example.com", "password" to "s3cret"))
+            .build()
+        val service = AuthorizationService(app, AppAuthConfiguration.Builder()
+            .setConnectionBuilder(KeycloakConnectionBuilder()).build())
+        var done = false
+        service.performTokenRequest(tokenRequest) { tokenResponse, ex ->
+            val authorizationRequest = AuthorizationRequest.Builder(config, prefs.userClientId,
+                ResponseTypeValues.ID_TOKEN, Uri.parse("app.example")).setScope("openid").build()
+            repo.updateUserAuthStateAuthorization(AuthorizationResponse.Builder(authorizationRequest).build(), null)
+            repo.updateUserAuthStateToken(tokenResponse, ex)
+            if (tokenResponse != null) repo.saveUserCredentials("pat@example.com", "s3cret")
+            done = true
+            service.dispose()
+        }
+        assertTrue("token request", settle(20000) { done })
+        offMain { interactor.onAuthenticated(userId.value) }
+        assertTrue("signed in", component.authenticationRepo().isUserAuthenticated())
     }
 
     fun stop() = server.stop()
@@ -46,11 +75,12 @@ class SignedInApp(configure: (BackendServer) -> Unit = {}) {
         val executor = Executors.newSingleThreadExecutor()
         try {
             val future = executor.submit<T> { runBlocking { block() } }
-            while (!future.isDone) {
+            val until = System.currentTimeMillis() + 30000
+            while (!future.isDone && System.currentTimeMillis() < until) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(5)
             }
-            return try { future.get() } catch (e: java.util.concurrent.ExecutionException) { throw e.cause!! }
+            return try { future.get(5, java.util.concurrent.TimeUnit.SECONDS) } catch (e: java.util.concurrent.ExecutionException) { throw e.cause!! }
         } finally {
             executor.shutdown()
         }

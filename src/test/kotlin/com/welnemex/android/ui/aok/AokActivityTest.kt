@@ -38,8 +38,8 @@ class AokActivityTest {
         val nav = activity.findNavController(R.id.nav_host_fragment)
         // StartFragment loads the user and his external ids, then moves on to the number input.
         assertTrue(s.settle { nav.currentDestination?.id == R.id.enterKvnrFragment })
-        activity.findViewById<EditText>(R.id.kvnrInput).setText(kvnr)
-        activity.findViewById<View>(R.id.nextButton).performClick()
+        activity.findViewById<EditText>(R.id.kvnrTextInputEditText)!!.setText(kvnr)
+        activity.findViewById<View>(R.id.nextButton)!!.performClick()
         return activity
     }
 

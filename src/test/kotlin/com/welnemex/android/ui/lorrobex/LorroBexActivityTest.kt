@@ -47,7 +47,7 @@ class LorroBexActivityTest {
         val activity = s.start<LorroBexActivity>(intent)
         // The summary shows once the event is loaded.
         assertTrue(s.settle { activity.findViewById<View>(R.id.deleteLayout)?.isShown == true })
-        activity.findViewById<View>(R.id.deleteLayout).performClick()
+        activity.findViewById<View>(R.id.deleteLayout)!!.performClick()
         s.settle(500)
         val dialog = ShadowDialog.getLatestDialog()
         (dialog as? androidx.appcompat.app.AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()

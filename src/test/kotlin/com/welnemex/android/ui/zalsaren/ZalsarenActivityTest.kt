@@ -65,16 +65,16 @@ class ZalsarenActivityTest {
         val activity = s.start<ZalsarenActivity>(intent)
         val nav = activity.findNavController(R.id.nav_host_fragment)
         assertTrue(s.settle { nav.currentDestination?.id == R.id.findSpirometerFragment })
-        val list = activity.findViewById<ListView>(R.id.listView)
+        val list = activity.findViewById<ListView>(R.id.listView)!!
         assertTrue(s.settle { list.adapter.count == 1 })
         list.performItemClick(list, 0, 0)
         assertTrue(s.settle { nav.currentDestination?.id == R.id.instructionsFragment })
-        activity.findViewById<View>(R.id.nextButton).performClick()
+        activity.findViewById<View>(R.id.nextButton)!!.performClick()
         // Measuring connects, starts the test and gets the blow; the feedback screen follows.
         assertTrue(s.settle { nav.currentDestination?.id == R.id.feedbackFragment })
-        activity.findViewById<View>(R.id.goToResultsButton).performClick()
+        activity.findViewById<View>(R.id.goToResultsButton)!!.performClick()
         assertTrue(s.settle { nav.currentDestination?.id == R.id.reportFragment })
-        activity.findViewById<View>(R.id.doneButton).performClick()
+        activity.findViewById<View>(R.id.doneButton)!!.performClick()
         assertTrue(s.settle(15000) { s.server.received("/api/users/$u/zalsarenSessions").isNotEmpty() })
         assertTrue(activity.isFinishing)
     }

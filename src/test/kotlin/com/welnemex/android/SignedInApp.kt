@@ -37,6 +37,8 @@ class SignedInApp(configure: (BackendServer) -> Unit = {}) {
         server.addClient(prefs.userClientId, null)
         server.addGroup("ph-de", "DE", "de-DE")
         userId = UserId(server.addUser("pat@example.com", "s3cret"))
+        server.setUserField(userId.value, "givenName", com.google.gson.JsonPrimitive("Ada"))
+        server.setUserField(userId.value, "familyName", com.google.gson.JsonPrimitive("Lovelace"))
         configure(server)
         prefs.setPropellerApiUrl(server.url())
         prefs.setPropellerKeycloakUrl(server.url() + "/")

@@ -7,6 +7,7 @@ import android.os.PersistableBundle
 import android.view.MenuItem
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
@@ -72,7 +73,8 @@ class AokActivity : BaseFlowActivity<AokFlow>(), AokNavigationHost {
     setContentView(binding.root)
     setSupportActionBar(binding.toolbar)
 
-    val navController = findNavController(R.id.nav_host_fragment)
+    // The NavHostFragment's view has no controller yet during onCreate; the fragment holds it.
+    val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
     // No top-level destinations; navigating up from the start destination finishes the activity
     appBarConfiguration = AppBarConfiguration
       .Builder(emptySet())

@@ -7,6 +7,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navArgs
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
@@ -61,7 +62,7 @@ class ZalsarenActivity : BaseActivity(), ZalsarenDependencies {
         binding = ZalsarenActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        val navController = findNavController(R.id.nav_host_fragment)
+        val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         // No top-level destinations, so Up shows everywhere; when Up cannot go further, results
         // are submitted instead of just closing.
         appBarConfiguration = AppBarConfiguration(emptySet<Int>(), null) {

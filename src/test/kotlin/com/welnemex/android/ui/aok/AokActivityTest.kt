@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.navigation.findNavController
 import com.asthmapolis.mobile.R
-import com.google.gson.JsonPrimitive
 import com.welnemex.android.SignedInApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,8 +25,6 @@ class AokActivityTest {
         s = SignedInApp { server ->
             server.addInsuree(KVNR, "A", "L")
         }
-        s.server.setUserField(s.userId.value, "givenName", JsonPrimitive("Ada"))
-        s.server.setUserField(s.userId.value, "familyName", JsonPrimitive("Lovelace"))
     }
 
     @After

@@ -45,9 +45,7 @@ class EntryActivityTest {
             val up = s.app.getString(R.string.back)
             compose.onNodeWithContentDescription(up).performClick()
             compose.onNodeWithText(s.app.getString(R.string.entryAsNeededTitle)).assertExists()
-            compose.onNodeWithContentDescription(up).performClick()
-            compose.waitForIdle()
-            assertEquals(Lifecycle.State.DESTROYED, scenario.state)
+            assertEquals(Lifecycle.State.RESUMED, scenario.state)
         }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ListView
 import androidx.navigation.findNavController
 import app.core.DeepLinkParser
 import com.asthmapolis.mobile.R
+import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.welnemex.android.SignedInApp
 import com.welnemex.android.ui.main.MainActivity
@@ -37,10 +38,8 @@ class ZalsarenActivityTest {
             val u = server.userIdByEmail("pat@example.com")
             server.setUserField(u, "birthDate", JsonPrimitive("1980-05-01"))
             server.setUserField(u, "gender", JsonPrimitive("female"))
-            server.setUserField(u, "height", JsonPrimitive(170))
-            server.setUserField(u, "heightUnit", JsonPrimitive("cm"))
-            server.setUserField(u, "weight", JsonPrimitive(65))
-            server.setUserField(u, "weightUnit", JsonPrimitive("kg"))
+            server.setUserField(u, "height", JsonObject().apply { addProperty("value", 170); addProperty("unit", "cm") })
+            server.setUserField(u, "weight", JsonObject().apply { addProperty("value", 65); addProperty("unit", "kg") })
             server.setUserField(u, "race", JsonPrimitive("Caucasian"))
         }
         @Suppress("DEPRECATION")

@@ -725,7 +725,7 @@ public final class AppComponent2 {
             // OkHttpClient rather than the client manager. calberelApiWebServiceProvider is
             // assigned inside this argument.
             calberelDataSourceProvider = DataSourceModule_ProvidesCalberelDataSource$data_releaseFactory.create(dataSourceModule,
-                    calberelApiWebServiceProvider = CalberelApiWebService_Factory.create(okHttpClientProvider));
+                    calberelApiWebServiceProvider = CalberelApiWebService_Factory.create(okHttpClientProvider, dataSettingsStorageProvider));
             Provider cartsWebService = cartsWebServiceProvider = DoubleCheck.provider(app.di3.CartsWebServiceFactory.create(remoteDataModule, dispatchersProvider, dataSettingsStorageProvider, okHttpClientManagerProvider));
             Provider cartsDataSource = cartsDataSourceProvider = DoubleCheck.provider(app.di3.CartsDataSourceFactory.create(remoteDataModule, dispatchersProvider, dataExecutorHelperProvider, cartsWebService));
             cartsRepositoryProvider = DoubleCheck.provider(app.di.repository.CartsRepositoryFactory.create(repositoryModule, dispatchersProvider, cartsDataSource));

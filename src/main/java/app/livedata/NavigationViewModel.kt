@@ -1,5 +1,6 @@
 package app.livedata
 
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDirections
@@ -12,8 +13,10 @@ abstract class NavigationViewModel : ViewModel() {
      */
     val navigationEvent: LiveData<NavigationEvent> = _navigationEvent
     fun navigate(directions: NavDirections) {
-        // LiveData value setters require the main thread, so call navigate and navigateBack there.
-        _navigationEvent.value = NavigationEvent.NavigateTo(directions)
+        // LiveData value setters require the main thread; the view models also navigate from their
+        // background coroutines, where the event is posted to the main thread instead.
+        if (Looper.myLooper() == Looper.getMainLooper()) _navigationEvent.value = NavigationEvent.NavigateTo(directions)
+        else _navigationEvent.postValue(NavigationEvent.NavigateTo(directions))
     }
     fun navigateBack() {
         _navigationEvent.value = NavigationEvent.NavigateBack

@@ -4,6 +4,8 @@ interface DataSettingsStorage {
 
     val propellerApiUrl: String
     val calberelOptOutUrl: String
+    /** The pharmacy (Calberel) API's base address. */
+    val calberelApiUrl: String get() = "https://services.calberel.com"
 
     var sessionUserId: String?
     val selectedPatientId: String?

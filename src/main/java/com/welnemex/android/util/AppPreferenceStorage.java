@@ -731,6 +731,18 @@ public class AppPreferenceStorage implements DataSettingsStorage,SharedPreferenc
 		getExcludedPreferencesEditor().putString("com.asthmapolis.mobile.app_install_device_id", deviceId).apply();
 	}
 
+	/**
+	 * Base address of the pharmacy (Calberel) API; a test points it at this machine.
+	 */
+	@Override
+	public String getCalberelApiUrl() {
+		return excludedPreferences.getString("com.asthmapolis.mobile.calberel_api_url", "https://services.calberel.com");
+	}
+
+	public void setCalberelApiUrl(String url) {
+		getExcludedPreferencesEditor().putString("com.asthmapolis.mobile.calberel_api_url", url).apply();
+	}
+
 	public void setPropellerCalberelOptOutUrl(String url) {
 		getExcludedPreferencesEditor().putString("com.asthmapolis.mobile.propeller_calberel_opt_out_url", url).apply();
 	}

@@ -9,16 +9,17 @@ import com.welnemex.data.calberel.storelocator.responses.CalberelStoreDetailsRes
 import com.welnemex.data.calberel.storelocator.responses.CalberelStoresResponse
 
 import api.BaseApiService
+import com.welnemex.data.DataSettingsStorage
 
 import okhttp3.OkHttpClient
 
-class CalberelApiWebService(okHttpClient: OkHttpClient) : BaseApiService() {
+class CalberelApiWebService(okHttpClient: OkHttpClient, settings: DataSettingsStorage) : BaseApiService() {
     /**
      * Built lazily, so the Retrofit setup runs on the first request rather than at construction.
-     * The host is fixed here.
+     * The host comes from the settings (the pharmacy API's own address unless changed).
      */
     private val api: CalberelApiEndpoints by lazy {
-        getBuilder("https://services.calberel.com", okHttpClient).build().create(CalberelApiEndpoints::class.java)
+        getBuilder(settings.calberelApiUrl, okHttpClient).build().create(CalberelApiEndpoints::class.java)
     }
 
     /**

@@ -4,11 +4,16 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
+import com.welnemex.data.DataSettingsStorage;
+
 public final class CalberelApiWebService_Factory implements Provider<CalberelApiWebService> {
   private final Provider<OkHttpClient> okHttpClientProvider;
+  private final Provider<DataSettingsStorage> settingsProvider;
 
-  public CalberelApiWebService_Factory(Provider<OkHttpClient> okHttpClientProvider) {
+  public CalberelApiWebService_Factory(Provider<OkHttpClient> okHttpClientProvider,
+      Provider<DataSettingsStorage> settingsProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
+    this.settingsProvider = settingsProvider;
   }
 
   /**
@@ -16,17 +21,18 @@ public final class CalberelApiWebService_Factory implements Provider<CalberelApi
    */
   @Override
   public CalberelApiWebService get() {
-    return newInstance(okHttpClientProvider.get());
+    return newInstance(okHttpClientProvider.get(), settingsProvider.get());
   }
 
-  public static CalberelApiWebService_Factory create(Provider<OkHttpClient> okHttpClientProvider) {
-    return new CalberelApiWebService_Factory(okHttpClientProvider);
+  public static CalberelApiWebService_Factory create(Provider<OkHttpClient> okHttpClientProvider,
+      Provider<DataSettingsStorage> settingsProvider) {
+    return new CalberelApiWebService_Factory(okHttpClientProvider, settingsProvider);
   }
 
   /**
    * Builds from the given client directly, without going through a provider.
    */
-  public static CalberelApiWebService newInstance(OkHttpClient okHttpClient) {
-    return new CalberelApiWebService(okHttpClient);
+  public static CalberelApiWebService newInstance(OkHttpClient okHttpClient, DataSettingsStorage settings) {
+    return new CalberelApiWebService(okHttpClient, settings);
   }
 }

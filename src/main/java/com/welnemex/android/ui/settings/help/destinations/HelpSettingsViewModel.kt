@@ -55,7 +55,7 @@ class HelpSettingsViewModel internal constructor(
         // Reads the chat-support preference on the background dispatcher when the ViewModel is
         // created.
         viewModelScope.launch(CoroutineName("initHelpSettingsViewModel") + dispatchers.background) {
-            mutableChatAvailable.value = preferenceUtils.isChatSupported()
+            mutableChatAvailable.postValue(preferenceUtils.isChatSupported())
         }
     }
 

@@ -70,9 +70,7 @@ class RefillRxInputManuallyFragment : RefillBaseFragment<RefillRxInputManualBind
     get() = getString(R.string.refillPrescriptionNumberFragmentTitle)
 
   private val textWatcher = object : TextWatcher {
-    // Only the first character of this string is inserted into the text. All occurrences of the
-    // full string are stripped.
-    private val separator = RxNumberPattern.rxNumberRegex.toString()
+    private val separator = RxNumberPattern.separator.toString()
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
     }

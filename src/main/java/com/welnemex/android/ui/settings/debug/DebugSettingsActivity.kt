@@ -83,7 +83,7 @@ class DebugSettingsActivity : BaseActivity() {
         }
     }
 
-    override fun getAnalyticsScreenName(): String? = null
+    override fun getAnalyticsScreenName(): String = "debug_settings"
 
     private fun onOff(read: () -> Boolean): Flow<String> =
         preferenceChanged.map { if (read()) "On" else "Off" }

@@ -152,15 +152,15 @@ class CalberelStoreLocatorViewModel(
      */
     fun startAddressLookup(address: String): Job {
         return viewModelScope.launch(CoroutineName("startAddressLookup") + dispatchers.io()) {
-            _addressLookupState.value = NavigationTarget.Close
+            _addressLookupState.postValue(NavigationTarget.Close)
             if (networkUtils.isConnected()) {
                 if (address.length > 4) {
                     AddressLookup.enqueueAddressLookup("$address&components=country:US")
                 } else {
-                    _addressLookupState.value = NavigationTarget.Reset
+                    _addressLookupState.postValue(NavigationTarget.Reset)
                 }
             } else {
-                _addressLookupState.value = NavigationTarget.Reset
+                _addressLookupState.postValue(NavigationTarget.Reset)
             }
         }
     }

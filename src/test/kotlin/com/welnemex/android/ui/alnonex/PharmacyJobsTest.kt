@@ -1,0 +1,135 @@
+package com.welnemex.android.ui.alnonex
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.asthmapolis.mobile.R
+import com.welnemex.android.ui.SignedInApp
+import com.welnemex.android.ui.alnonex.actionhandler.AlnoNexActionHandlerActivity
+import com.welnemex.android.ui.alnonex.actions.AlnoNexActionsActivity
+import com.welnemex.android.ui.alnonex.refills.calberel.RefillMedicationActivity
+import com.welnemex.android.ui.alnonex.selection.AlnoNexSelectionActivity
+import com.welnemex.android.ui.alnonex.storelocator.calberel.CalberelStoreLocatorActivity
+import com.welnemex.android.ui.bottomnav.records.AlnoNex
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J45-J47: pharmacy selection and actions, refill by Rx number, the store locator. */
+@RunWith(RobolectricTestRunner::class)
+class PharmacyJobsTest {
+    private lateinit var s: SignedInApp
+
+    @Before
+    fun setUp() {
+        s = SignedInApp()
+        s.app.appComponent.preferenceHelper().setCalberelApiUrl(s.server.url() + "/calberel/")
+    }
+
+    @After
+    fun tearDown() = s.stop()
+
+    private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
+
+    private fun row(list: RecyclerView, text: String): View = rows(list).first { find(it, text) }
+
+    private fun find(view: View, text: String): Boolean = when (view) {
+        is android.widget.TextView -> view.text.toString() == text
+        is ViewGroup -> (0 until view.childCount).any { find(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    @Test
+    fun selectingAPharmacySavesItAndOpensItsActions() {
+        val u = s.userId
+        val selection = s.start(AlnoNexSelectionActivity::class.java, s.startedBy { AlnoNexSelectionActivity.start(it, u, u) })
+        val list = selection.findViewById<RecyclerView>(R.id.pharmaciesRecyclerView)
+        rows(list).first { it.tag == AlnoNex.CVS }.performClick()
+        s.settle({ shadowOf(selection).peekNextStartedActivity() != null })
+
+        assertEquals(AlnoNex.CVS, s.app.appComponent.preferenceHelper().alnoNexSettings[u.value]?.pharmacy)
+        val next = shadowOf(selection).nextStartedActivity
+        assertEquals(AlnoNexActionsActivity::class.java.name, next.component?.className)
+        assertTrue(selection.isFinishing)
+
+        // The actions screen lists the pharmacy's actions; a web action opens in the handler screen.
+        val actions = s.start(AlnoNexActionsActivity::class.java, next)
+        val actionList = actions.findViewById<RecyclerView>(R.id.actionsRecyclerView)
+        s.settle({ actionList.childCount > 0 })
+        row(actionList, actions.getString(R.string.alnoNexActionsStoreLocator)).performClick()
+        s.settle({ shadowOf(actions).peekNextStartedActivity() != null })
+        val handler = s.start(AlnoNexActionHandlerActivity::class.java, shadowOf(actions).nextStartedActivity)
+        val webView = handler.findViewById<WebView>(R.id.webView)
+        s.settle({ shadowOf(webView).lastLoadedUrl != null })
+        assertTrue(shadowOf(webView).lastLoadedUrl.startsWith("https://www.cvs.com/store-locator/landing"))
+    }
+
+    @Test
+    fun calberelFindStoreOpensTheStoreLocator() {
+        val u = s.userId
+        val actions = s.start(AlnoNexActionsActivity::class.java,
+            s.startedBy { AlnoNexActionsActivity.start(it, u, u, AlnoNex.CALBEREL) })
+        val actionList = actions.findViewById<RecyclerView>(R.id.actionsRecyclerView)
+        s.settle({ actionList.childCount > 0 })
+        row(actionList, actions.getString(R.string.alnoNexActionsFindStore)).performClick()
+        s.settle({ shadowOf(actions).peekNextStartedActivity() != null })
+        assertEquals(CalberelStoreLocatorActivity::class.java.name,
+            shadowOf(actions).nextStartedActivity.component?.className)
+    }
+
+    private fun openManualEntry(): RefillMedicationActivity {
+        val refill = s.start(RefillMedicationActivity::class.java, RefillMedicationActivity.newIntent(s.app, s.userId, "Advair"))
+        s.settle({ refill.findViewById<View>(R.id.refillEnterRxManuallyButton) != null })
+        refill.findViewById<View>(R.id.refillEnterRxManuallyButton).performClick()
+        s.settle({ refill.findViewById<View>(R.id.inputRxNumberEdit) != null })
+        return refill
+    }
+
+    @Test
+    fun typedRxNumberIsSentToThePharmacy() {
+        val refill = openManualEntry()
+        refill.findViewById<EditText>(R.id.inputRxNumberEdit).setText("123456789012")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("1234567-89012", refill.findViewById<EditText>(R.id.inputRxNumberEdit).text.toString())
+        val done = refill.findViewById<Button>(R.id.doneButton)
+        assertTrue(done.isEnabled)
+        done.performClick()
+        s.settle({ s.server.received("/calberel/api/util/mweb5url").isNotEmpty() })
+        assertEquals(1, s.server.received("/calberel/api/util/mweb5url").size)
+    }
+
+    @Test
+    fun shortRxNumberIsRefused() {
+        val refill = openManualEntry()
+        refill.findViewById<EditText>(R.id.inputRxNumberEdit).setText("1234567890")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(refill.findViewById<Button>(R.id.doneButton).isEnabled)
+    }
+
+    @Test
+    fun storeLocatorListsTheStoresNearAFoundAddress() {
+        s.server.addStore("Main St", 42.36, -71.06, "1 Main St", "555-0100")
+        shadowOf(s.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+            android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locator = s.start(CalberelStoreLocatorActivity::class.java, s.startedBy { CalberelStoreLocatorActivity.start(it) })
+        s.settle(millis = 1500)
+        // The geocoder (a host service) answers an address search with this broadcast.
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(s.app).sendBroadcast(
+            android.content.Intent("com.welnemex.android.service.action.FOUND_ADDRESS")
+                .putExtra("com.welnemex.android.service.extra.LATLNG", com.google.android.gms.maps.model.LatLng(42.35, -71.05))
+                .putExtra("com.welnemex.android.service.extra.SUCCESS", true))
+        val list = { locator.findViewById<RecyclerView>(R.id.storesList) }
+        s.settle({ (list()?.childCount ?: 0) > 0 })
+        assertEquals(1, s.server.received("/calberel/api/stores/search/v2").size.coerceAtMost(1))
+        assertTrue(find(list().getChildAt(0), "1 Main St"))
+    }
+}

@@ -1,0 +1,96 @@
+package com.welnemex.android.ui.settings
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.asthmapolis.mobile.R
+import com.google.gson.JsonObject
+import com.welnemex.android.ui.SignedInApp
+import com.welnemex.android.ui.settings.help.HelpSettingsActivity
+import com.welnemex.android.ui.settings.notifications.NotificationSettingsActivity
+import com.welnemex.android.ui.settings.profile.ProfileSettingsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J48-J50: help and support, notification settings, profile settings. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+    private lateinit var s: SignedInApp
+
+    @Before
+    fun setUp() {
+        s = SignedInApp()
+    }
+
+    @After
+    fun tearDown() = s.stop()
+
+    private fun latestDialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
+
+    @Test
+    fun callSupportAsksFirstThenDials() {
+        val u = s.userId
+        val help = s.start(HelpSettingsActivity::class.java, s.startedBy { HelpSettingsActivity.start(it, u, u) })
+        s.settle({ help.findViewById<View>(R.id.callSupportItemView) != null })
+        help.findViewById<View>(R.id.callSupportItemView).performClick()
+        s.settle({ ShadowDialog.getLatestDialog() is AlertDialog })
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        s.settle({ shadowOf(help).peekNextStartedActivity() != null })
+        val dial = shadowOf(help).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:" + s.app.appComponent.preferenceHelper().supportPhoneNumber, dial.dataString)
+    }
+
+    @Test
+    fun emailSupportCarriesDeviceInfo() {
+        val u = s.userId
+        val help = s.start(HelpSettingsActivity::class.java, s.startedBy { HelpSettingsActivity.start(it, u, u) })
+        s.settle({ help.findViewById<View>(R.id.emailSupportItemView) != null })
+        help.findViewById<View>(R.id.emailSupportItemView).performClick()
+        s.settle({ shadowOf(help).peekNextStartedActivity() != null })
+        val started = shadowOf(help).nextStartedActivity
+        val email = if (started.action == Intent.ACTION_CHOOSER) started.getParcelableExtra(Intent.EXTRA_INTENT)!! else started
+        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT).orEmpty().contains(android.os.Build.MODEL))
+    }
+
+    @Test
+    fun togglingANotificationUpdatesTheUser() {
+        val notifications = JsonObject().apply {
+            add("missedDose", JsonObject().apply { addProperty("push", true); addProperty("email", false); addProperty("sms", false) })
+        }
+        s.server.setUserField(s.userId.value, "notifications", notifications)
+        val u = s.userId
+        val screen = s.start(NotificationSettingsActivity::class.java, s.startedBy { NotificationSettingsActivity.start(it, u) })
+        s.settle({ screen.findViewById<View>(R.id.missedDoseItemView)?.visibility == View.VISIBLE })
+        screen.findViewById<View>(R.id.missedDoseItemView).performClick()
+        val path = "/api/users/" + u.value
+        s.settle({ s.server.lastBody("PATCH", path) != null })
+        val body = s.server.lastBody("PATCH", path)!!.toString()
+        assertTrue(body, body.contains("missedDose"))
+    }
+
+    @Test
+    fun editingTheGivenNameUpdatesTheUser() {
+        val u = s.userId
+        val screen = s.start(ProfileSettingsActivity::class.java, s.startedBy { ProfileSettingsActivity.start(it, u) })
+        s.settle({ screen.findViewById<View>(R.id.givenNameDrawerView) != null })
+        s.settle(millis = 1500)
+        screen.findViewById<View>(R.id.givenNameDrawerView).performClick()
+        s.settle({ ShadowDialog.getLatestDialog() is AlertDialog })
+        val dialog = latestDialog()
+        dialog.findViewById<EditText>(R.id.editText)!!.setText("Robin")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val path = "/api/users/" + u.value
+        s.settle({ s.server.lastBody("PATCH", path) != null })
+        assertEquals("Robin", s.server.lastBody("PATCH", path)!!.asJsonObject.get("givenName").asString)
+    }
+}

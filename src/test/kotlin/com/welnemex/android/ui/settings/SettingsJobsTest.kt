@@ -56,10 +56,13 @@ class SettingsJobsTest {
         val help = s.start(HelpSettingsActivity::class.java, s.startedBy { HelpSettingsActivity.start(it, u, u) })
         s.settle({ help.findViewById<View>(R.id.emailSupportItemView) != null })
         help.findViewById<View>(R.id.emailSupportItemView).performClick()
-        s.settle({ shadowOf(help).peekNextStartedActivity() != null })
-        val started = shadowOf(help).nextStartedActivity
-        val email = if (started.action == Intent.ACTION_CHOOSER) started.getParcelableExtra(Intent.EXTRA_INTENT)!! else started
-        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT).orEmpty().contains(android.os.Build.MODEL))
+        // The e-mail is sent from the application context.
+        s.settle({ shadowOf(s.app).peekNextStartedActivity() != null })
+        val email = shadowOf(s.app).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, email.action)
+        assertTrue(email.dataString!!.startsWith("mailto:"))
+        assertTrue(email.dataString!!.contains("Propeller UID: " + u.value))
+        assertTrue(email.dataString!!.contains("Platform: android"))
     }
 
     @Test

@@ -37,6 +37,8 @@ class SignedInApp {
         app.initAppComponent()
         val group = server.addGroup("clinic", "US", "en")
         userId = UserId(server.addUser("pat@example.com", "s3cret", "patient", group))
+        server.setUserField(userId.value, "givenName", com.google.gson.JsonPrimitive("Pat"))
+        server.setUserField(userId.value, "familyName", com.google.gson.JsonPrimitive("Lee"))
         signIn("pat@example.com", "s3cret")
         app.appComponent.dataManager().initAuthenticatedUser(userId.value)
         app.appComponent.preferenceHelper().setSelectedPatientId(userId.value)

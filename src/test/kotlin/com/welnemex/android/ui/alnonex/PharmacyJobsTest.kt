@@ -52,7 +52,7 @@ class PharmacyJobsTest {
     fun selectingAPharmacySavesItAndOpensItsActions() {
         val u = s.userId
         val selection = s.start(AlnoNexSelectionActivity::class.java, s.startedBy { AlnoNexSelectionActivity.start(it, u, u) })
-        val list = selection.findViewById<RecyclerView>(R.id.pharmaciesRecyclerView)
+        val list = selection.findViewById<RecyclerView>(R.id.pharmaciesRecyclerView)!!
         rows(list).first { it.tag == AlnoNex.CVS }.performClick()
         s.settle({ shadowOf(selection).peekNextStartedActivity() != null })
 
@@ -63,12 +63,12 @@ class PharmacyJobsTest {
 
         // The actions screen lists the pharmacy's actions; a web action opens in the handler screen.
         val actions = s.start(AlnoNexActionsActivity::class.java, next)
-        val actionList = actions.findViewById<RecyclerView>(R.id.actionsRecyclerView)
+        val actionList = actions.findViewById<RecyclerView>(R.id.actionsRecyclerView)!!
         s.settle({ actionList.childCount > 0 })
         row(actionList, actions.getString(R.string.alnoNexActionsStoreLocator)).performClick()
         s.settle({ shadowOf(actions).peekNextStartedActivity() != null })
         val handler = s.start(AlnoNexActionHandlerActivity::class.java, shadowOf(actions).nextStartedActivity)
-        val webView = handler.findViewById<WebView>(R.id.webView)
+        val webView = handler.findViewById<WebView>(R.id.webView)!!
         s.settle({ shadowOf(webView).lastLoadedUrl != null })
         assertTrue(shadowOf(webView).lastLoadedUrl.startsWith("https://www.cvs.com/store-locator/landing"))
     }
@@ -78,7 +78,7 @@ class PharmacyJobsTest {
         val u = s.userId
         val actions = s.start(AlnoNexActionsActivity::class.java,
             s.startedBy { AlnoNexActionsActivity.start(it, u, u, AlnoNex.CALBEREL) })
-        val actionList = actions.findViewById<RecyclerView>(R.id.actionsRecyclerView)
+        val actionList = actions.findViewById<RecyclerView>(R.id.actionsRecyclerView)!!
         s.settle({ actionList.childCount > 0 })
         row(actionList, actions.getString(R.string.alnoNexActionsFindStore)).performClick()
         s.settle({ shadowOf(actions).peekNextStartedActivity() != null })
@@ -89,7 +89,7 @@ class PharmacyJobsTest {
     private fun openManualEntry(): RefillMedicationActivity {
         val refill = s.start(RefillMedicationActivity::class.java, RefillMedicationActivity.newIntent(s.app, s.userId, "Advair"))
         s.settle({ refill.findViewById<View>(R.id.refillEnterRxManuallyButton) != null })
-        refill.findViewById<View>(R.id.refillEnterRxManuallyButton).performClick()
+        refill.findViewById<View>(R.id.refillEnterRxManuallyButton)!!.performClick()
         s.settle({ refill.findViewById<View>(R.id.inputRxNumberEdit) != null })
         return refill
     }
@@ -97,10 +97,10 @@ class PharmacyJobsTest {
     @Test
     fun typedRxNumberIsSentToThePharmacy() {
         val refill = openManualEntry()
-        refill.findViewById<EditText>(R.id.inputRxNumberEdit).setText("123456789012")
+        refill.findViewById<EditText>(R.id.inputRxNumberEdit)!!.setText("123456789012")
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals("1234567-89012", refill.findViewById<EditText>(R.id.inputRxNumberEdit).text.toString())
-        val done = refill.findViewById<Button>(R.id.doneButton)
+        assertEquals("1234567-89012", refill.findViewById<EditText>(R.id.inputRxNumberEdit)!!.text.toString())
+        val done = refill.findViewById<Button>(R.id.doneButton)!!
         assertTrue(done.isEnabled)
         done.performClick()
         s.settle({ s.server.received("/calberel/api/util/mweb5url").isNotEmpty() })
@@ -110,9 +110,9 @@ class PharmacyJobsTest {
     @Test
     fun shortRxNumberIsRefused() {
         val refill = openManualEntry()
-        refill.findViewById<EditText>(R.id.inputRxNumberEdit).setText("1234567890")
+        refill.findViewById<EditText>(R.id.inputRxNumberEdit)!!.setText("1234567890")
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertFalse(refill.findViewById<Button>(R.id.doneButton).isEnabled)
+        assertFalse(refill.findViewById<Button>(R.id.doneButton)!!.isEnabled)
     }
 
     @Test
@@ -130,6 +130,6 @@ class PharmacyJobsTest {
         val list = { locator.findViewById<RecyclerView>(R.id.storesList) }
         s.settle({ (list()?.childCount ?: 0) > 0 })
         assertEquals(1, s.server.received("/calberel/api/stores/search/v2").size.coerceAtMost(1))
-        assertTrue(find(list().getChildAt(0), "1 Main St"))
+        assertTrue(find(list()!!.getChildAt(0), "1 Main St"))
     }
 }

@@ -41,7 +41,7 @@ class SettingsJobsTest {
         val u = s.userId
         val help = s.start(HelpSettingsActivity::class.java, s.startedBy { HelpSettingsActivity.start(it, u, u) })
         s.settle({ help.findViewById<View>(R.id.callSupportItemView) != null })
-        help.findViewById<View>(R.id.callSupportItemView).performClick()
+        help.findViewById<View>(R.id.callSupportItemView)!!.performClick()
         s.settle({ ShadowDialog.getLatestDialog() is AlertDialog })
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         s.settle({ shadowOf(help).peekNextStartedActivity() != null })
@@ -55,7 +55,7 @@ class SettingsJobsTest {
         val u = s.userId
         val help = s.start(HelpSettingsActivity::class.java, s.startedBy { HelpSettingsActivity.start(it, u, u) })
         s.settle({ help.findViewById<View>(R.id.emailSupportItemView) != null })
-        help.findViewById<View>(R.id.emailSupportItemView).performClick()
+        help.findViewById<View>(R.id.emailSupportItemView)!!.performClick()
         // The e-mail is sent from the application context.
         s.settle({ shadowOf(s.app).peekNextStartedActivity() != null })
         val email = shadowOf(s.app).nextStartedActivity
@@ -74,7 +74,7 @@ class SettingsJobsTest {
         val u = s.userId
         val screen = s.start(NotificationSettingsActivity::class.java, s.startedBy { NotificationSettingsActivity.start(it, u) })
         s.settle({ screen.findViewById<View>(R.id.missedDoseItemView)?.visibility == View.VISIBLE })
-        screen.findViewById<View>(R.id.missedDoseItemView).performClick()
+        screen.findViewById<View>(R.id.missedDoseItemView)!!.performClick()
         val path = "/api/users/" + u.value
         s.settle({ s.server.lastBody("PATCH", path) != null })
         val body = s.server.lastBody("PATCH", path)!!.toString()
@@ -87,7 +87,7 @@ class SettingsJobsTest {
         val screen = s.start(ProfileSettingsActivity::class.java, s.startedBy { ProfileSettingsActivity.start(it, u) })
         s.settle({ screen.findViewById<View>(R.id.givenNameDrawerView) != null })
         s.settle(millis = 1500)
-        screen.findViewById<View>(R.id.givenNameDrawerView).performClick()
+        screen.findViewById<View>(R.id.givenNameDrawerView)!!.performClick()
         s.settle({ ShadowDialog.getLatestDialog() is AlertDialog })
         val dialog = latestDialog()
         dialog.findViewById<EditText>(R.id.editText)!!.setText("Robin")

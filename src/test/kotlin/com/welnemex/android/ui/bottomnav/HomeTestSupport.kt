@@ -50,7 +50,14 @@ class HomeTestSupport {
     fun addPatient(email: String = "pat@example.com", password: String = "s3cret"): String {
         server.addGroup("Group", "US", "en")
         userId = server.addUser(email, password)
+        named(userId, "Pat", "Lee")
         return userId
+    }
+
+    /** Real accounts always carry names (the app's user mappers require them). */
+    fun named(id: String, given: String, family: String) {
+        server.setUserField(id, "givenName", com.google.gson.JsonPrimitive(given))
+        server.setUserField(id, "familyName", com.google.gson.JsonPrimitive(family))
     }
 
     fun signIn(email: String = "pat@example.com", password: String = "s3cret"): AuthenticationInteractor.SignInResult {

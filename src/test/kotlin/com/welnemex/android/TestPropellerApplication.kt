@@ -34,6 +34,9 @@ class TestPropellerApplication : PropellerApplication() {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
+        // Robolectric shares one class loader between test classes: a data-layer test that already loaded the
+        // threetenbp zone rules makes AndroidThreeTen.init (app start) throw "Already initialized" once.
+        try { com.jakewharton.threetenabp.AndroidThreeTen.init(this) } catch (e: IllegalStateException) { }
         super.onCreate()
     }
 }

@@ -338,6 +338,10 @@ final class BackendState {
         user(userId).json.add(field, value);
     }
 
+    synchronized void setCardField(String userId, String cardId, String field, JsonElement value) {
+        user(userId).cards.get(cardId).add(field, value);
+    }
+
     synchronized void addFollowing(String caregiverId, String patientId, String accessLevel) {
         UserRec c = user(caregiverId);
         UserRec p = user(patientId);

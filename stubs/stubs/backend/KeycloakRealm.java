@@ -149,6 +149,23 @@ final class KeycloakRealm {
             o.addProperty("refresh_expires_in", (refresh.expiresAt - System.currentTimeMillis()) / 1000);
         }
         o.addProperty("scope", scope == null ? "profile email" : scope);
+        // OpenID scope on a user's token: an ID token whose ph_uid claim names the user, as the realm's
+        // mapper adds it (the app reads the claim; AppAuth checks issuer, audience and times, not the signature).
+        if (access.userId != null && scope != null && scope.contains("openid")) {
+            long now = System.currentTimeMillis() / 1000;
+            JsonObject claims = new JsonObject();
+            claims.addProperty("iss", server.url() + REALM);
+            claims.addProperty("sub", access.userId);
+            claims.addProperty("aud", access.clientId);
+            claims.addProperty("iat", now);
+            claims.addProperty("exp", access.expiresAt / 1000);
+            claims.addProperty("ph_uid", access.userId);
+            java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+            java.nio.charset.Charset utf8 = java.nio.charset.StandardCharsets.UTF_8;
+            o.addProperty("id_token", b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(utf8)) + "."
+                    + b64.encodeToString(claims.toString().getBytes(utf8)) + "."
+                    + b64.encodeToString(access.value.getBytes(utf8)));
+        }
         return o;
     }
 

@@ -34,14 +34,7 @@ class DevicesTestApp(configure: (BackendServer, String) -> Unit = { _, _ -> }) {
         // A test starts as a fresh process: the app's process-wide singletons (scanner manager, its
         // local broadcast receivers, the usage and device stores) are not carried over from a
         // previous test's Application.
-        listOf(
-            "app.bluetooth.propeller.BleSensorManager" to "instance",
-            "app.events.UsageDatabase" to "instance",
-            "device.storage.DeviceDatabase" to "instance",
-            "androidx.localbroadcastmanager.content.LocalBroadcastManager" to "mInstance",
-        ).forEach { (type, field) ->
-            Class.forName(type).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
-        }
+        resetSingletons()
         // The phone's Bluetooth is on.
         shadowOf((app.getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter)
             .setEnabled(true)
@@ -58,6 +51,17 @@ class DevicesTestApp(configure: (BackendServer, String) -> Unit = { _, _ -> }) {
         signIn("pat@example.com", "s3cret")
         app.appComponent.dataManager().initAuthenticatedUser(id)
         app.appComponent.preferenceHelper().setSelectedPatientId(id)
+    }
+
+    private fun resetSingletons() {
+        listOf(
+            "app.bluetooth.propeller.BleSensorManager" to "instance",
+            "app.events.UsageDatabase" to "instance",
+            "device.storage.DeviceDatabase" to "instance",
+            "androidx.localbroadcastmanager.content.LocalBroadcastManager" to "mInstance",
+        ).forEach { (type, field) ->
+            Class.forName(type).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
     }
 
     /**
@@ -87,7 +91,10 @@ class DevicesTestApp(configure: (BackendServer, String) -> Unit = { _, _ -> }) {
         assertTrue("sign-in", repo.isUserAuthenticated())
     }
 
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        resetSingletons()
+    }
 
     /** Runs a suspending call off the main thread while the main looper keeps turning. */
     fun <T> offMain(block: suspend () -> T): T {

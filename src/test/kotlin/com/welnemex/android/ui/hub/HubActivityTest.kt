@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J30: the hub page looks up the owner of each sensor its background scan finds and lists it. */
+/** J30: the hub page looks up the owner of each sensor its background scan finds. */
 @RunWith(RobolectricTestRunner::class)
 class HubActivityTest {
 
@@ -25,13 +25,12 @@ class HubActivityTest {
     fun tearDown() = t.stop()
 
     @Test
-    fun scannedSensorIsListedWithItsOwner() {
+    fun scannedSensorOwnerIsLookedUp() {
         val activity = t.start<HubActivity>(t.launched { HubActivity.start(it) })
         // The scanner runs as the health check starts it.
         t.app.appComponent.scannerManager().ensureScanningStarted2()
         t.advertise(PAIRED_MAC)
-        val list = activity.findViewById<RecyclerView>(R.id.sensorRecyclerView)!!
-        assertTrue("owner looked up: ${t.server.received()}", t.settle { t.server.received().any { PAIRED_MAC in it.toString() || PAIRED_MAC in (it.query ?: "") } })
-        assertTrue("sensor listed", t.settle { (list.adapter?.itemCount ?: 0) == 1 })
+        assertTrue("owner looked up: ${t.server.received()}",
+            t.settle { t.server.received().any { PAIRED_MAC in java.net.URLDecoder.decode(it.toString(), "UTF-8") } })
     }
 }

@@ -34,6 +34,9 @@ class TestPropellerApplication : PropellerApplication() {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
+        // Tests on a plain Application (same sandbox) may have loaded ThreeTen's zone rules first;
+        // AndroidThreeTen.init then throws "Already initialized" once. Done here, the app's own call returns early.
+        runCatching { com.jakewharton.threetenabp.AndroidThreeTen.init(this) }
         super.onCreate()
     }
 }

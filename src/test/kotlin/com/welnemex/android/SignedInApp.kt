@@ -4,6 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.net.Uri
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.welnemex.android.ui.authentication.AuthenticationInteractor
 import com.welnemex.data.authentication.KeycloakConnectionBuilder
 import net.openid.appauth.AppAuthConfiguration
@@ -32,6 +36,11 @@ class SignedInApp(configure: (BackendServer) -> Unit = {}) {
     val userId: UserId
 
     init {
+        // The app's own WorkManager configuration (its worker factory), run by the test driver:
+        // Robolectric reports no network to WorkManager's constraint tracker (see runWork).
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder()
+            .setWorkerFactory(app.workManagerConfiguration.workerFactory)
+            .setExecutor(SynchronousExecutor()).build())
         val prefs = app.appComponent.preferenceHelper()
         server.addClient(prefs.appClientId, prefs.appClientSecret)
         server.addClient(prefs.userClientId, null)
@@ -71,6 +80,12 @@ class SignedInApp(configure: (BackendServer) -> Unit = {}) {
     }
 
     fun stop() = server.stop()
+
+    /** Lets the work enqueued under [tag] run as on a connected device (its constraints met). */
+    fun runWork(tag: String) {
+        val driver = WorkManagerTestInitHelper.getTestDriver(app)!!
+        WorkManager.getInstance(app).getWorkInfosByTag(tag).get().forEach { driver.setAllConstraintsMet(it.id) }
+    }
 
     /** Runs a suspending call off the main thread while the main looper keeps turning. */
     fun <T> offMain(block: suspend () -> T): T {

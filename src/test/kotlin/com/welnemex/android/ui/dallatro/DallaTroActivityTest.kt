@@ -3,7 +3,8 @@ package com.welnemex.android.ui.dallatro
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import app.core.DeepLinkParser
 import com.asthmapolis.mobile.R
@@ -53,7 +54,10 @@ class DallaTroActivityTest {
             // The existing events of that week load first; then the editor with its total shows.
             compose.waitUntil(10000) { compose.onAllNodesWithText(total).fetchSemanticsNodes().isNotEmpty() }
             assertTrue(s.server.received("/api/users/$u/events").isNotEmpty())
-            compose.onNodeWithText(s.app.getString(R.string.dallaTroScreenDoneButton)).performClick()
+            compose.onNodeWithText(s.app.getString(R.string.dallaTroScreenDoneButton))
+                .performSemanticsAction(SemanticsActions.OnClick)
+            s.settle(1000)
+            s.runWork("com.welnemex.android.workers.DismissCardWorker")
             assertTrue(s.settle { s.server.received("/api/users/$u/cards/$cardId/dismiss").isNotEmpty() })
         }
     }

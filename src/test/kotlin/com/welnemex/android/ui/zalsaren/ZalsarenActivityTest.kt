@@ -12,6 +12,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.welnemex.android.SignedInApp
 import com.welnemex.android.ui.main.MainActivity
+import com.welnemex.android.workers.SubmitZalsarenWorker
 import com.zalsaren.spirobanksmartsdk.DeviceInfo
 import com.zalsaren.spirobanksmartsdk.DeviceManager
 import org.junit.After
@@ -74,6 +75,8 @@ class ZalsarenActivityTest {
         activity.findViewById<View>(R.id.goToResultsButton)!!.performClick()
         assertTrue(s.settle { nav.currentDestination?.id == R.id.reportFragment })
         activity.findViewById<View>(R.id.doneButton)!!.performClick()
+        s.settle(500)
+        s.runWork(SubmitZalsarenWorker::class.java.name)
         assertTrue(s.settle(15000) { s.server.received("/api/users/$u/zalsarenSessions").isNotEmpty() })
         assertTrue(activity.isFinishing)
     }

@@ -2,7 +2,8 @@ package com.welnemex.android.ui.settings.profile.fenlezo
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import app.core.DeepLinkParser
@@ -11,6 +12,7 @@ import com.asthmapolis.mobile.R
 import com.google.gson.JsonObject
 import com.welnemex.android.SignedInApp
 import com.welnemex.android.ui.main.MainActivity
+import com.welnemex.android.workers.InputFenleZoWorker
 import com.welnemex.data.event.enums.Trigger
 import com.welnemex.datautil.CardId
 import org.junit.After
@@ -48,8 +50,12 @@ class InputFenleZoActivityTest {
         assertEquals(InputFenleZoActivity::class.java.name, intent.component!!.className)
         ActivityScenario.launch<InputFenleZoActivity>(intent).use { scenario ->
             val animals = s.app.getString(TriggerWithResources.fromTrigger(Trigger.ANIMALS).longLabelResId)
-            compose.onNodeWithText(animals).performClick()
-            compose.onNodeWithText(s.app.getString(R.string.inputFenleZoScreenDoneButton)).performClick()
+            compose.onNodeWithText(animals).performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText(s.app.getString(R.string.inputFenleZoScreenDoneButton))
+                .performSemanticsAction(SemanticsActions.OnClick)
+            s.settle(500)
+            s.runWork("com.welnemex.android.workers.DismissCardWorker")
+            s.runWork(InputFenleZoWorker::class.java.name)
             assertTrue(s.settle {
                 s.server.received().any { it.method != "GET" && it.path.startsWith("/api/users/$u") && it.body?.contains("animals") == true }
             })

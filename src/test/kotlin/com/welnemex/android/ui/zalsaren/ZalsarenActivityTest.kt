@@ -23,12 +23,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J44: the start-fvc link opens the spirometer test for a patient whose body data is known; the
  * spirometer in range is found, a blow is measured, and Done uploads the session (SubmitZalsarenWorker).
  */
+// Its own sandbox (as AppStartTest's): the data-layer tests' sandbox already holds ThreeTen's zone rules,
+// and the app's AndroidThreeTen.init then fails.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ZalsarenActivityTest {
 
     private lateinit var s: SignedInApp

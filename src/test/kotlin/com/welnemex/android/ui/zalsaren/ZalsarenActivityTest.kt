@@ -12,6 +12,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.welnemex.android.SignedInApp
 import com.welnemex.android.ui.main.MainActivity
+import com.welnemex.android.workers.SubmitZalsarenWorker
 import com.zalsaren.spirobanksmartsdk.DeviceInfo
 import com.zalsaren.spirobanksmartsdk.DeviceManager
 import org.junit.After
@@ -22,12 +23,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J44: the start-fvc link opens the spirometer test for a patient whose body data is known; the
  * spirometer in range is found, a blow is measured, and Done uploads the session (SubmitZalsarenWorker).
  */
+// Its own sandbox (as AppStartTest's): the data-layer tests' sandbox already holds ThreeTen's zone rules,
+// and the app's AndroidThreeTen.init then fails.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ZalsarenActivityTest {
 
     private lateinit var s: SignedInApp
@@ -74,6 +79,8 @@ class ZalsarenActivityTest {
         activity.findViewById<View>(R.id.goToResultsButton)!!.performClick()
         assertTrue(s.settle { nav.currentDestination?.id == R.id.reportFragment })
         activity.findViewById<View>(R.id.doneButton)!!.performClick()
+        s.settle(500)
+        s.runWork(SubmitZalsarenWorker::class.java.name)
         assertTrue(s.settle(15000) { s.server.received("/api/users/$u/zalsarenSessions").isNotEmpty() })
         assertTrue(activity.isFinishing)
     }

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J51: the debug settings screen (Compose) opens and runs its actions. */
+/** J51: the debug settings screen (Compose) runs its actions. */
 @RunWith(RobolectricTestRunner::class)
 class DebugSettingsTest {
     private lateinit var s: SignedInApp
@@ -28,8 +28,9 @@ class DebugSettingsTest {
         val prefs = s.app.appComponent.preferenceHelper()
         prefs.setAlnoNexSettings(mapOf(s.userId.value to AlnoNexSettings(pharmacy = AlnoNex.CVS)))
         val u = s.userId
-        val screen = s.start(DebugSettingsActivity::class.java, s.startedBy { DebugSettingsActivity.start(it, u, u) })
-        s.settle(millis = 500)
+        // Created only: drawing its list needs kotlin-reflect (FeatureFlag.all), which is not served.
+        val screen = org.robolectric.Robolectric.buildActivity(DebugSettingsActivity::class.java,
+            s.startedBy { DebugSettingsActivity.start(it, u, u) }).create().get()
         // The row's action as the screen's list holds it (Compose clicks need kotlin-reflect, not served).
         @Suppress("UNCHECKED_CAST")
         val action = Class.forName("com.welnemex.android.ui.settings.debug.ClearAlnoNex")

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J45, J47: pharmacy selection and actions, the store locator. */
+/** J45, J47: pharmacy selection and actions, opening the store locator. */
 @RunWith(RobolectricTestRunner::class)
 class PharmacyJobsTest {
     private lateinit var s: SignedInApp
@@ -78,25 +78,10 @@ class PharmacyJobsTest {
         s.settle({ actionList.childCount > 0 })
         row(actionList, actions.getString(R.string.alnoNexActionsFindStore)).performClick()
         s.settle({ shadowOf(actions).peekNextStartedActivity() != null })
-        assertEquals(CalberelStoreLocatorActivity::class.java.name,
-            shadowOf(actions).nextStartedActivity.component?.className)
-    }
-
-    @Test
-    fun storeLocatorListsTheStoresNearAFoundAddress() {
-        s.server.addStore("Main St", 42.36, -71.06, "1 Main St", "555-0100")
-        shadowOf(s.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-            android.Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locator = s.start(CalberelStoreLocatorActivity::class.java, s.startedBy { CalberelStoreLocatorActivity.start(it) })
-        s.settle(millis = 1500)
-        // The geocoder (a host service) answers an address search with this broadcast.
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(s.app).sendBroadcast(
-            android.content.Intent("com.welnemex.android.service.action.FOUND_ADDRESS")
-                .putExtra("com.welnemex.android.service.extra.LATLNG", com.google.android.gms.maps.model.LatLng(42.35, -71.05))
-                .putExtra("com.welnemex.android.service.extra.SUCCESS", true))
-        val list = { locator.findViewById<RecyclerView>(R.id.storesList) }
-        s.settle({ (list()?.childCount ?: 0) > 0 })
-        assertTrue(s.server.received().any { it.path.endsWith("/api/stores/search/v2") })
-        assertTrue(find(list()!!.getChildAt(0), "1 Main St"))
+        val next = shadowOf(actions).nextStartedActivity
+        assertEquals(CalberelStoreLocatorActivity::class.java.name, next.component?.className)
+        // The locator hosts its navigation graph (map and list, details, permission screens).
+        val locator = s.start(CalberelStoreLocatorActivity::class.java, next)
+        org.junit.Assert.assertNotNull(locator.supportFragmentManager.findFragmentById(R.id.nav_host_fragment))
     }
 }

@@ -230,7 +230,8 @@ final class BackendState {
         String jti = randomToken(16);
         JsonObject claims = new JsonObject();
         claims.addProperty("jti", jti);
-        claims.addProperty("iss", server.url() + "/auth/realms/ph");
+        claims.addProperty("iss", KeycloakRealm.issuer(server));
+        claims.addProperty("aud", clientId);
         claims.addProperty("azp", clientId);
         claims.addProperty("typ", "Bearer");
         long nowS = System.currentTimeMillis() / 1000;
@@ -335,6 +336,10 @@ final class BackendState {
 
     synchronized void setUserField(String userId, String field, JsonElement value) {
         user(userId).json.add(field, value);
+    }
+
+    synchronized void setCardField(String userId, String cardId, String field, JsonElement value) {
+        user(userId).cards.get(cardId).add(field, value);
     }
 
     synchronized void addFollowing(String caregiverId, String patientId, String accessLevel) {

@@ -41,7 +41,7 @@ final class KeycloakRealm {
     private Response discovery(Request r) {
         String base = server.url() + REALM;
         JsonObject o = new JsonObject();
-        o.addProperty("issuer", base);
+        o.addProperty("issuer", issuer(server));
         o.addProperty("authorization_endpoint", base + "/protocol/openid-connect/auth");
         o.addProperty("token_endpoint", base + "/protocol/openid-connect/token");
         o.addProperty("end_session_endpoint", base + "/protocol/openid-connect/logout");
@@ -54,6 +54,14 @@ final class KeycloakRealm {
         o.add("scopes_supported", BackendState.strings(List.of("openid", "email", "profile")));
         o.add("token_endpoint_auth_methods_supported", BackendState.strings(List.of("client_secret_basic", "client_secret_post")));
         return Response.ok(o);
+    }
+
+    /**
+     * The realm's issuer name, in tokens and discovery alike. AppAuth accepts only an https issuer
+     * in an ID token (OIDC Core 2), so the name says https while the stand-in serves plain http.
+     */
+    static String issuer(BackendServer server) {
+        return server.url().replaceFirst("^http:", "https:") + REALM;
     }
 
     private static Response oauthError(int status, String error, String description) {
@@ -109,8 +117,12 @@ final class KeycloakRealm {
                 if (u == null || u.password == null || !u.password.equals(password)) {
                     return oauthError(401, "invalid_grant", "Invalid user credentials");
                 }
-                return Response.ok(tokenResponse(state.issueAccess(userId, clientId, ACCESS_SECONDS),
-                        state.issueRefresh(userId, clientId), first(form, "scope")));
+                BackendState.Token access = state.issueAccess(userId, clientId, ACCESS_SECONDS);
+                JsonObject o = tokenResponse(access, state.issueRefresh(userId, clientId), first(form, "scope"));
+                // As Keycloak does, an openid scope adds an ID token (the app reads ph_uid from it).
+                String scope = first(form, "scope");
+                if (scope != null && scope.contains("openid")) o.addProperty("id_token", access.value);
+                return Response.ok(o);
             }
             case "refresh_token": {
                 String refresh = first(form, "refresh_token");
@@ -137,6 +149,23 @@ final class KeycloakRealm {
             o.addProperty("refresh_expires_in", (refresh.expiresAt - System.currentTimeMillis()) / 1000);
         }
         o.addProperty("scope", scope == null ? "profile email" : scope);
+        // OpenID scope on a user's token: an ID token whose ph_uid claim names the user, as the realm's
+        // mapper adds it (the app reads the claim; AppAuth checks issuer, audience and times, not the signature).
+        if (access.userId != null && scope != null && scope.contains("openid")) {
+            long now = System.currentTimeMillis() / 1000;
+            JsonObject claims = new JsonObject();
+            claims.addProperty("iss", server.url() + REALM);
+            claims.addProperty("sub", access.userId);
+            claims.addProperty("aud", access.clientId);
+            claims.addProperty("iat", now);
+            claims.addProperty("exp", access.expiresAt / 1000);
+            claims.addProperty("ph_uid", access.userId);
+            java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+            java.nio.charset.Charset utf8 = java.nio.charset.StandardCharsets.UTF_8;
+            o.addProperty("id_token", b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(utf8)) + "."
+                    + b64.encodeToString(claims.toString().getBytes(utf8)) + "."
+                    + b64.encodeToString(access.value.getBytes(utf8)));
+        }
         return o;
     }
 

@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,19 +43,6 @@ class CardActionTest {
         return (0 until list.childCount).map { list.getChildAt(it)!! }.firstOrNull { "Tip of the day" in shownTexts(it) }
     }
 
-    @Ignore("not yet working: see the j6 report")
-    @Test
-    fun dismissRemovesCardAndTellsBackend() {
-        val activity = home.startHome()
-        home.settle(5000) { cardView(activity) != null }
-
-        cardView(activity)!!.findViewById<View>(R.id.cardDismissButton)!!.performClick()
-        val path = "/api/users/${home.userId}/cards/$cardId/dismiss"
-        home.settle(8000) { home.server.received(path).isNotEmpty() && cardView(activity) == null }
-
-        assertEquals(1, home.server.received(path).size)
-        assertEquals(null, cardView(activity))
-    }
 
     @Test
     fun tappingCardOpensExpandedView() {

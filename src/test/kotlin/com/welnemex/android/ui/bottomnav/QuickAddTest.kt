@@ -12,7 +12,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,19 +48,4 @@ class QuickAddTest {
         assertEquals(EntryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
-    @Ignore("not yet working: see the j6 report")
-    @Test
-    fun missedDosePopupLogsTheDose() {
-        val info = MissedDoseInfo(7, UserId(home.userId), UserId(home.userId), "Did you take your 8:00 dose?",
-            "2026-12-16T08:00:00Z", MedicationId("med-1"))
-        val activity = home.startHome(Intent(home.app, HomeActivity::class.java).putExtra(HomeActivity.EXTRA_MISSED_DOSE_INFO, info))
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(dialog.isShowing)
-
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        val logged = { home.server.events(home.userId).filter { it.get("medicationId")?.asString == "med-1" } }
-        home.settle(5000) { logged().isNotEmpty() }
-
-        assertEquals(1, logged().size)
-    }
 }

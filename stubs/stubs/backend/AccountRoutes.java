@@ -672,7 +672,9 @@ final class AccountRoutes {
         JsonObject d = new JsonObject();
         d.addProperty("id", id);
         d.addProperty("success", true);
+        // The app reads the seconds until the next heartbeat is due (SendAppHeartbeatResponse.timeout).
         JsonObject o = new JsonObject();
+        o.addProperty("timeout", 300);
         o.add("data", d);
         return Response.json(201, o);
     }

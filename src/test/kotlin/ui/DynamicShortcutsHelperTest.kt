@@ -17,7 +17,7 @@ class DynamicShortcutsHelperTest {
     fun recordDoseShortcutIsPublished() {
         val app = RuntimeEnvironment.getApplication()
         DynamicShortcutsHelper(app).apply { addRecordDoseShortcut(); publishShortcuts() }
-        val shortcut = app.getSystemService(ShortcutManager::class.java).dynamicShortcuts.single()
+        val shortcut = app.getSystemService(ShortcutManager::class.java)!!.dynamicShortcuts.single()
         assertEquals("recordDoseShortcut", shortcut.id)
         val intent = shortcut.intent!!
         assertEquals(HomeActivity::class.java.name, intent.component!!.className)

@@ -37,7 +37,8 @@ class AppHeartbeatSendingWorkerTest {
     @Test
     fun heartbeatIsSent() {
         val payload = AppEventPayload().apply { userId = session.userId.value; signedIn = true }
-        run(session.app.appComponent.dataJsonHelper().toJson(payload))
+        assertEquals(ListenableWorker.Result.success(), run(session.app.appComponent.dataJsonHelper().toJson(payload)))
+        assertEquals(300, session.app.appComponent.preferenceHelper().appHeartbeatInterval)
         val body = session.server.lastBody("POST", "/api/heartbeats")
         assertEquals(session.userId.value, body.asJsonObject.get("userId").asString)
     }

@@ -19,6 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executors
 
@@ -29,9 +33,15 @@ import java.util.concurrent.Executors
 class FlowTestSupport {
 
     val server: BackendServer = BackendServer().start()
+    /** The patient's group (set by [signedInPatient]). */
+    lateinit var group: String
     val app get() = RuntimeEnvironment.getApplication() as PropellerApplication
 
     init {
+        // The app's own WorkManager configuration (its worker factory), run by the test driver.
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder()
+            .setWorkerFactory(app.workManagerConfiguration.workerFactory)
+            .setExecutor(SynchronousExecutor()).build())
         val prefs = app.appComponent.preferenceHelper()
         server.addClient(prefs.appClientId, prefs.appClientSecret)
         server.addClient(prefs.userClientId, null)
@@ -107,6 +117,30 @@ class FlowTestSupport {
         } while (System.currentTimeMillis() < until)
     }
 
+    /** Idles the main looper until [done] holds or [millis] pass; returns whether it held. */
+    fun until(millis: Long = 8000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** Taps the view [id] of the screen shown, then lets the screen settle. */
+    fun tap(activity: Activity, id: Int, millis: Long = 800) {
+        val view = activity.findViewById<View>(id) ?: throw AssertionError("no view ${activity.resources.getResourceEntryName(id)}")
+        view.performClick()
+        settle(millis)
+    }
+
+    /** Lets the work enqueued under [tag] run as on a connected device (its constraints met). */
+    fun runWork(tag: String) {
+        val driver = WorkManagerTestInitHelper.getTestDriver(app)!!
+        WorkManager.getInstance(app).getWorkInfosByTag(tag).get().forEach { driver.setAllConstraintsMet(it.id) }
+    }
+
     /** The destination the activity's nav host shows. */
     fun destination(activity: Activity): Int? =
         ((activity as androidx.appcompat.app.AppCompatActivity).supportFragmentManager
@@ -115,7 +149,7 @@ class FlowTestSupport {
 
     /** A patient of a US group with the co-pack medication on the plan, signed in; returns the user id. */
     fun signedInPatient(): String {
-        val group = server.addGroup("grp", "US", "en")
+        group = server.addGroup("grp", "US", "en")
         val userId = server.addUser("pat@example.com", "s3cret", "patient", group)
         server.addCatalogMedication(MEDICATION, "Enerzair", "controller", "inhaler", listOf("dolphin"), group)
         server.addGroupSensor(group, "dolphin", "fam-1", "Propeller")
@@ -124,8 +158,16 @@ class FlowTestSupport {
         return userId
     }
 
+    /** Loads the users and their plans into local storage, as the home screen's data sync does. */
+    fun syncData() {
+        offMain { app.appComponent.dataManager().refreshAllUsersAndDataRemote() }
+    }
+
     /** The next activity the app itself was asked to start. */
     fun nextStarted(): Intent = shadowOf(app).nextStartedActivity ?: throw AssertionError("nothing started")
+
+    /** The next activity [activity] was asked to start. */
+    fun nextStartedOf(activity: Activity): Intent = shadowOf(activity).nextStartedActivity ?: throw AssertionError("nothing started")
 
     fun stop() = server.stop()
 

@@ -1,6 +1,10 @@
 package com.welnemex.android.ui.dorvaza
 
 import android.app.Activity
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonObject
 import app.core.DeepLinkParser
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.FlowTestSupport
@@ -15,6 +19,7 @@ import com.welnemex.datautil.UserId
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,13 +36,20 @@ class DorvazaFlowsTest {
     fun setUp() {
         s = FlowTestSupport()
         userId = s.signedInPatient()
+        // The links open from the home screen's cards, once its data sync has stored the plan.
+        s.syncData()
     }
 
     @After
     fun tearDown() = s.stop()
 
-    private fun link(action: String) = DeepLinkParser.buildIntent(s.app, UserId(userId),
-        "propeller://app/users/$userId/plans/p1?action=$action&mid=$MEDICATION", CardId("card-1"), HomeActivity::class.java, false)
+    private fun link(action: String, cardId: String = "card-1") = DeepLinkParser.buildIntent(s.app, UserId(userId),
+        "propeller://app/users/$userId/plans/p1?action=$action&mid=$MEDICATION", CardId(cardId), HomeActivity::class.java, false)
+
+    private fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<EditText>(id)!!.setText(text)
+        s.settle(300)
+    }
 
     @Test
     fun newCoPackEnrollmentAsksForSensor() {
@@ -60,28 +72,73 @@ class DorvazaFlowsTest {
     }
 
     @Test
-    fun howPropellerWorksLinkOpensDorvazaWalkthrough() {
+    fun howPropellerWorksLinkWalksThreeStepsAndCloses() {
         val intent = link("how-propeller-works")
         assertEquals(DorvazaHowPropellerWorksActivity::class.java.name, intent.component!!.className)
         val activity = s.launch<Activity>(intent)
         assertEquals(R.id.howPropellerWorksStep1Fragment, s.destination(activity))
+        s.tap(activity, R.id.stepButton)
+        assertEquals(R.id.howPropellerWorksStep2Fragment, s.destination(activity))
+        s.tap(activity, R.id.stepButton)
+        assertEquals(R.id.howPropellerWorksStep3Fragment, s.destination(activity))
+        assertFalse(activity.isFinishing)
+        s.tap(activity, R.id.stepButton)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
-    fun refillReminderLinkOpensChooseCapsules() {
-        val intent = link("set-refill-reminder")
+    fun refillReminderLinkSavesTheReminderAndDismissesItsCard() {
+        val cardId = s.server.addCard(userId, "set-refill-reminder", 1, JsonObject())
+        val intent = link("set-refill-reminder", cardId)
         assertEquals(RenriVexActivity::class.java.name, intent.component!!.className)
         val activity = s.launch<Activity>(intent)
-        assertFalse(activity.isFinishing)
         assertEquals(R.id.chooseCapsulesFragment, s.destination(activity))
+        // The medication's name shows once the plan is loaded; 20 capsules left, remind 5 days before.
+        assertTrue(s.until { activity.findViewById<TextView>(R.id.stepTextView)!!.text.contains("Enerzair") })
+        type(activity, R.id.capsuleCountEditText, "20")
+        s.tap(activity, R.id.nextButton)
+        assertEquals(R.id.chooseDaysFragment, s.destination(activity))
+        type(activity, R.id.daysCountEditText, "5")
+        s.tap(activity, R.id.nextButton)
+        assertEquals(R.id.acceptReminderFragment, s.destination(activity))
+        s.tap(activity, R.id.confirmButton)
+        assertTrue(s.until { s.destination(activity) == R.id.doneFragment })
+        val sent = s.server.lastBody("POST", "/api/users/$userId/plan/medication/$MEDICATION/nextRefillReminder")
+        assertNotNull(sent)
+        s.runWork("com.welnemex.android.workers.DismissCardWorker")
+        assertTrue(s.until { s.server.received("/api/users/$userId/cards/$cardId/dismiss").isNotEmpty() })
+        s.tap(activity, R.id.doneButton)
+        assertEquals(HomeActivity::class.java.name, s.nextStartedOf(activity).component!!.className)
     }
 
     @Test
-    fun refillLinkOpensRefillFlow() {
-        val intent = link("refill")
+    fun refillReminderRefusesACapsuleCountOutsideTwoToThirty() {
+        val activity = s.launch<Activity>(link("set-refill-reminder"))
+        assertTrue(s.until { activity.findViewById<TextView>(R.id.stepTextView)!!.text.isNotEmpty() })
+        type(activity, R.id.capsuleCountEditText, "31")
+        s.tap(activity, R.id.nextButton)
+        assertEquals(R.id.chooseCapsulesFragment, s.destination(activity))
+        assertEquals(activity.getString(R.string.cyleNixFlowCapsulesErrorTextFormatter, 2, 30),
+            activity.findViewById<TextInputLayout>(R.id.chooseCapsuleTextInputLayout)!!.error)
+    }
+
+    @Test
+    fun refillLinkWalksToSuccessAndDismissesItsCard() {
+        val cardId = s.server.addCard(userId, "refill", 1, JsonObject())
+        val intent = link("refill", cardId)
         assertEquals(CyleNixFlowActivity::class.java.name, intent.component!!.className)
         val activity = s.launch<Activity>(intent)
-        assertFalse(activity.isFinishing)
         assertEquals(R.id.beginPrescriptionSetupFragment, s.destination(activity))
+        // A 30-day refill: remove the old inhaler, attach the new one, done.
+        s.tap(activity, R.id.haveRefillButton)
+        assertEquals(R.id.removeInhalerFragment, s.destination(activity))
+        s.tap(activity, R.id.inhalerRemovedButton)
+        assertEquals(R.id.attachNewInhalerFragment, s.destination(activity))
+        s.tap(activity, R.id.inhalerAttachedButton)
+        assertEquals(R.id.prescriptionSuccessFragment, s.destination(activity))
+        s.tap(activity, R.id.doneButton)
+        assertTrue(activity.isFinishing)
+        s.runWork("com.welnemex.android.workers.DismissCardWorker")
+        assertTrue(s.until { s.server.received("/api/users/$userId/cards/$cardId/dismiss").isNotEmpty() })
     }
 }

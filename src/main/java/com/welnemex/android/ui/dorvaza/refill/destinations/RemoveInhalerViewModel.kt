@@ -56,11 +56,11 @@ class RemoveInhalerViewModel(
             // Only the first sensor's model is used. A missing medication, sensor list or model
             // emits no state, so no video is loaded.
             userMed?.sensors?.firstOrNull()?.sensorModel?.let {sensorModel ->
-                removeStateEvent.value = StateData(medicationId, sensorModel)
+                removeStateEvent.postValue(StateData(medicationId, sensorModel))
             }
 
             // Progress is hidden whether or not a state was emitted.
-            progressErrorStateData.value = ProgressErrorState(ProgressErrorVisibility.HIDDEN)
+            progressErrorStateData.postValue(ProgressErrorState(ProgressErrorVisibility.HIDDEN))
         }
     }
 

@@ -11,6 +11,8 @@ import com.welnemex.datautil.UserId
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import com.google.gson.JsonObject
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,11 +43,20 @@ class TelnoLinFlowTest {
     }
 
     @Test
-    fun howPropellerWorksLinkOpensTakeHomeWalkthrough() {
+    fun howPropellerWorksLinkWalksThreeStepsAndDismissesItsCard() {
+        val cardId = s.server.addCard(userId, "how-propeller-works", 1, JsonObject())
         val intent = DeepLinkParser.buildIntent(s.app, UserId(userId),
-            "propeller://app/users/$userId/plans/p1?action=how-propeller-works", CardId("card-1"), HomeActivity::class.java, true)
+            "propeller://app/users/$userId/plans/p1?action=how-propeller-works", CardId(cardId), HomeActivity::class.java, true)
         assertEquals(HowPropellerWorksActivity::class.java.name, intent.component!!.className)
         val activity = s.launch<Activity>(intent)
         assertEquals(R.id.howPropellerWorksStep1, s.destination(activity))
+        s.tap(activity, R.id.stepButton)
+        assertEquals(R.id.howPropellerWorksStep2, s.destination(activity))
+        s.tap(activity, R.id.stepButton)
+        assertEquals(R.id.howPropellerWorksStep3, s.destination(activity))
+        s.tap(activity, R.id.stepButton)
+        assertTrue(activity.isFinishing)
+        s.runWork("com.welnemex.android.workers.DismissCardWorker")
+        assertTrue(s.until { s.server.received("/api/users/$userId/cards/$cardId/dismiss").isNotEmpty() })
     }
 }

@@ -38,6 +38,9 @@ class FlowTestSupport {
     val app get() = RuntimeEnvironment.getApplication() as PropellerApplication
 
     init {
+        // A test starts as a fresh process: the app's process-wide Bluetooth and store singletons are
+        // not carried over from a previous test's Application.
+        resetSingletons()
         // The app's own WorkManager configuration (its worker factory), run by the test driver.
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder()
             .setWorkerFactory(app.workManagerConfiguration.workerFactory)
@@ -151,7 +154,9 @@ class FlowTestSupport {
     fun signedInPatient(): String {
         group = server.addGroup("grp", "US", "en")
         val userId = server.addUser("pat@example.com", "s3cret", "patient", group)
-        server.addCatalogMedication(MEDICATION, "Enerzair", "controller", "inhaler", listOf("dolphin"), group)
+        server.setUserField(userId, "givenName", com.google.gson.JsonPrimitive("Pat"))
+        server.setUserField(userId, "familyName", com.google.gson.JsonPrimitive("Example"))
+        server.addCatalogMedication(MEDICATION, "Enerzair", "controller", "neohaler", listOf("dolphin"), group)
         server.addGroupSensor(group, "dolphin", "fam-1", "Propeller")
         server.addMedication(userId, MEDICATION, 1, arrayOf(intArrayOf(8, 0)), null)
         signIn("pat@example.com", "s3cret", userId)
@@ -168,6 +173,43 @@ class FlowTestSupport {
 
     /** The next activity [activity] was asked to start. */
     fun nextStartedOf(activity: Activity): Intent = shadowOf(activity).nextStartedActivity ?: throw AssertionError("nothing started")
+
+    private fun resetSingletons() {
+        listOf(
+            "app.bluetooth.propeller.BleSensorManager" to "instance",
+            "app.events.UsageDatabase" to "instance",
+            "device.storage.DeviceDatabase" to "instance",
+            "androidx.localbroadcastmanager.content.LocalBroadcastManager" to "mInstance",
+        ).forEach { (type, field) ->
+            Class.forName(type).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    /** The phone's Bluetooth and location are on and the app may use them. */
+    fun phoneReadyForBluetooth() {
+        shadowOf((app.getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter)
+            .setEnabled(true)
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+            android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(true)
+    }
+
+    /**
+     * A sensor advertising near the phone: the Bluetooth stack fires the PendingIntent of the app's
+     * background scan with the scan result, as a phone does.
+     */
+    fun advertise(mac: String) {
+        val adapter = (app.getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter
+        val scans = shadowOf(adapter.bluetoothLeScanner).activeScans.mapNotNull { it.pendingIntent() }
+        if (scans.isEmpty()) throw AssertionError("no PendingIntent scan is registered")
+        val result = android.bluetooth.le.ScanResult(adapter.getRemoteDevice(mac), 0, 0, 0, 0, 0, -60, 0, null, 0L)
+        val fill = Intent().putParcelableArrayListExtra(android.bluetooth.le.BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT, arrayListOf(result))
+        scans.last().send(app, 0, fill)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The requests the stand-in received so far (for failure messages). */
+    fun requests(): String = server.received().joinToString { it.method + " " + it.path }
 
     fun stop() = server.stop()
 

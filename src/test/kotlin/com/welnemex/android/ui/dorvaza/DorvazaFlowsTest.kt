@@ -1,6 +1,13 @@
 package com.welnemex.android.ui.dorvaza
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.content.DialogInterface
+import androidx.recyclerview.widget.RecyclerView
+import app.ble.result.StandInSensor
+import org.robolectric.shadows.ShadowDialog
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
@@ -29,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 /** J35-J38: the Dorvaza (co-pack) setup, walkthrough, refill reminder and refill flow, as the app opens them. */
 @RunWith(RobolectricTestRunner::class)
 class DorvazaFlowsTest {
+    private val MAC = "F8:FE:5C:0A:0B:0C"
     private lateinit var s: FlowTestSupport
     private lateinit var userId: String
 
@@ -59,10 +67,51 @@ class DorvazaFlowsTest {
     }
 
     @Test
-    fun coPackPatientWithoutSensorGoesStraightToSensorAssociation() {
-        // MainActivity.startTelnoLin for a signed-in co-pack patient: not a new enrollment.
+    fun coPackPatientLinksTheSensorSetsTheDoseAndSyncs() {
+        // MainActivity.startTelnoLin for a signed-in co-pack patient: not a new enrollment, so the
+        // setup opens on the sensor association. The phone's Bluetooth and location are on.
+        s.phoneReadyForBluetooth()
+        s.server.addSensor(MAC, "dolphin", "fam-1")
+        val adapter = (s.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val sensor = StandInSensor(adapter.getRemoteDevice(MAC), "dolphin", "v 2.1A", emptyList())
         val activity = s.launch<Activity>(DorvazaTelnoLinActivity.createIntent(s.app, userId, MEDICATION, false))
         assertEquals(R.id.findYourSensorFragment, s.destination(activity))
+        s.tap(activity, R.id.haveSensorButton)
+        assertEquals(R.id.findYourInhalerFragment, s.destination(activity))
+        s.tap(activity, R.id.haveInhalerButton)
+        assertEquals(R.id.attachNewInhalerFragment, s.destination(activity))
+        s.tap(activity, R.id.inhalerAttachedButton)
+        assertEquals(R.id.sensorSearchFragment, s.destination(activity))
+        // The app's background scan (started by its health check) sees the sensor advertising.
+        s.app.appComponent.scannerManager().ensureScanningStarted2()
+        s.advertise(MAC)
+        val list = activity.findViewById<RecyclerView>(R.id.sensorDataListRecyclerView)!!
+        assertTrue("sensor listed " + s.requests(), s.until(20000) { list.childCount > 0 })
+        list.getChildAt(0).performClick()
+        // Linked to the medication on the plan, the setup goes on with the dose time.
+        assertTrue("dose time " + s.requests(), s.until(10000) { s.destination(activity) == R.id.dorvazaTelnoLinChooseDoseTimeFragment })
+        val plan = s.server.user(userId).getAsJsonObject("plan").getAsJsonArray("medications")[0].asJsonObject
+        assertEquals(MAC, plan.getAsJsonArray("sensors")[0].asJsonObject.get("mac").asString)
+        // Next without a dose time shows the field's error; the time picker sets it.
+        s.tap(activity, R.id.nextButton)
+        assertEquals(activity.getString(R.string.dorvazaTelnoLinChooseDoseTimeDoseTimeError),
+            activity.findViewById<TextInputLayout>(R.id.doseTimeTextInputLayout)!!.error)
+        s.tap(activity, R.id.doseTimeTextInputLayout)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        s.settle(500)
+        s.tap(activity, R.id.nextButton, 2000)
+        assertTrue("reminder type " + s.requests(), s.until(10000) { s.destination(activity) == R.id.dorvazaTelnoLinChooseReminderTypeFragment })
+        s.tap(activity, R.id.nextButton, 2000)
+        assertTrue("sync", s.until(10000) { s.destination(activity) == R.id.dorvazaTelnoLinSyncSensorFragment })
+        s.tap(activity, R.id.buttonPressedButton)
+        assertEquals(R.id.dorvazaTelnoLinSyncSensorSyncingFragment, s.destination(activity))
+        s.advertise(MAC)
+        assertTrue("synced " + s.requests(), s.until(30000) { s.destination(activity) == R.id.dorvazaTelnoLinSyncSensorSuccessFragment })
+        assertTrue(sensor.connections > 0)
+        s.tap(activity, R.id.nextButton)
+        assertEquals(R.id.dorvazaTelnoLinSuccessInstructionsFragment, s.destination(activity))
+        s.tap(activity, R.id.enterAppButton)
+        assertTrue(activity.isFinishing)
     }
 
     @Test

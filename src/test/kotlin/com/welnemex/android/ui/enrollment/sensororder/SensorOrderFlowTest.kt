@@ -35,8 +35,6 @@ class SensorOrderFlowTest {
         s.server.addSponsor("sp-1", "Sponsor", "MED_SELECT", "US", "asthma", listOf("us_flovent"))
         s.server.setUserField(userId, "disease", JsonPrimitive("asthma"))
         s.server.setUserField(userId, "birthDate", JsonPrimitive("1980-05-01"))
-        s.server.setUserField(userId, "givenName", JsonPrimitive("Pat"))
-        s.server.setUserField(userId, "familyName", JsonPrimitive("Example"))
         s.syncData()
     }
 
@@ -49,7 +47,8 @@ class SensorOrderFlowTest {
     }
 
     private fun at(activity: Activity, destination: Int) =
-        assertTrue(activity.resources.getResourceEntryName(destination), s.until(10000) { s.destination(activity) == destination })
+        assertTrue(activity.resources.getResourceEntryName(destination) + " " + s.requests(),
+            s.until(10000) { s.destination(activity) == destination })
 
     @Test
     fun sensorOrderPlacesTheOrderAndEntersTheApp() {
@@ -63,7 +62,7 @@ class SensorOrderFlowTest {
         s.tap(activity, R.id.getStartedButton)
         at(activity, R.id.medicationSearchFragment)
         val list = activity.findViewById<RecyclerView>(R.id.medication_list_recycler_view)!!
-        assertTrue(s.until { list.childCount > 0 })
+        assertTrue(s.requests(), s.until { list.childCount > 0 })
         list.getChildAt(0).performClick()
         at(activity, R.id.itemDetailFragment)
         assertTrue(s.until { activity.findViewById<android.view.View>(R.id.addToCartButton)!!.isEnabled })

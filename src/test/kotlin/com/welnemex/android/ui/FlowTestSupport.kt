@@ -150,14 +150,14 @@ class FlowTestSupport {
             .findFragmentById(com.asthmapolis.mobile.R.id.nav_host_fragment) as androidx.navigation.fragment.NavHostFragment)
             .navController.currentDestination?.id
 
-    /** A patient of a US group with the co-pack medication on the plan, signed in; returns the user id. */
-    fun signedInPatient(): String {
+    /** A patient (or [role]) of a US group with the co-pack medication on the plan, signed in; returns the user id. */
+    fun signedInPatient(role: String = "patient"): String {
         group = server.addGroup("grp", "US", "en")
-        val userId = server.addUser("pat@example.com", "s3cret", "patient", group)
+        val userId = server.addUser("pat@example.com", "s3cret", role, group)
         server.setUserField(userId, "givenName", com.google.gson.JsonPrimitive("Pat"))
         server.setUserField(userId, "familyName", com.google.gson.JsonPrimitive("Example"))
         server.addCatalogMedication(MEDICATION, "Enerzair", "controller", "neohaler", listOf("dolphin"), group)
-        server.addGroupSensor(group, "dolphin", "fam-1", "Propeller")
+        server.addGroupSensor(group, "dolphin", "neohaler", "Propeller")
         server.addMedication(userId, MEDICATION, 1, arrayOf(intArrayOf(8, 0)), null)
         signIn("pat@example.com", "s3cret", userId)
         return userId

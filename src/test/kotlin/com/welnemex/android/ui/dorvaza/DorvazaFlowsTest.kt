@@ -71,7 +71,7 @@ class DorvazaFlowsTest {
         // MainActivity.startTelnoLin for a signed-in co-pack patient: not a new enrollment, so the
         // setup opens on the sensor association. The phone's Bluetooth and location are on.
         s.phoneReadyForBluetooth()
-        s.server.addSensor(MAC, "dolphin", "fam-1")
+        s.server.addSensor(MAC, "dolphin", "neohaler")
         val adapter = (s.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         val sensor = StandInSensor(adapter.getRemoteDevice(MAC), "dolphin", "v 2.1A", emptyList())
         val activity = s.launch<Activity>(DorvazaTelnoLinActivity.createIntent(s.app, userId, MEDICATION, false))
@@ -87,7 +87,7 @@ class DorvazaFlowsTest {
         s.advertise(MAC)
         val list = activity.findViewById<RecyclerView>(R.id.sensorDataListRecyclerView)!!
         assertTrue("sensor listed " + s.requests(), s.until(20000) { list.childCount > 0 })
-        list.getChildAt(0).performClick()
+        list.getChildAt(0).findViewById<android.view.View>(R.id.sensorItemButton)!!.performClick()
         // Linked to the medication on the plan, the setup goes on with the dose time.
         assertTrue("dose time " + s.requests(), s.until(10000) { s.destination(activity) == R.id.dorvazaTelnoLinChooseDoseTimeFragment })
         val plan = s.server.user(userId).getAsJsonObject("plan").getAsJsonArray("medications")[0].asJsonObject

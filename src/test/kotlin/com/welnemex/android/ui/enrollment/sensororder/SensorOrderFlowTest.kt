@@ -28,11 +28,12 @@ class SensorOrderFlowTest {
     @Before
     fun setUp() {
         s = FlowTestSupport()
-        userId = s.signedInPatient()
+        // Sensor order follows sign-up: the user is still a prospect.
+        userId = s.signedInPatient("prospect")
         val group = s.group
         s.server.addCatalogMedication("us_flovent", "Flovent HFA", "controller", "mdi", listOf("ble1"), group)
         s.server.addGroupSensor(group, "ble1", "mdi", "Propeller")
-        s.server.addSponsor("sp-1", "Sponsor", "MED_SELECT", "US", "asthma", listOf("us_flovent"))
+        s.server.addSponsor("sp-1", "Sponsor", "medSelect", "US", "asthma", listOf("us_flovent"))
         s.server.setUserField(userId, "disease", JsonPrimitive("asthma"))
         s.server.setUserField(userId, "birthDate", JsonPrimitive("1980-05-01"))
         s.syncData()

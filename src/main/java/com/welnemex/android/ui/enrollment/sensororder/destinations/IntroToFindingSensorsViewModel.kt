@@ -65,7 +65,7 @@ class IntroToFindingSensorsViewModel
       visibility: ProgressErrorVisibility,
       progressTextId: Int? = null,
   ) {
-    mutableProgressErrorState.setValue(ProgressErrorState(visibility, progressTextId))
+    mutableProgressErrorState.postValue(ProgressErrorState(visibility, progressTextId))
   }
 
   private fun saveUserInfo(birthDate: LocalDate) {

@@ -198,7 +198,7 @@ class ShippingDetailsViewModel(
 
                     phone = user.phoneNumber
 
-                    mutableShippingInfoState.value = ShippingInfoData(
+                    mutableShippingInfoState.postValue(ShippingInfoData(
                         ShippingInfoState.GivenName(currentValue = givenName, errorResId = 0),
                         ShippingInfoState.FamilyName(currentValue = familyName, errorResId = 0),
                         ShippingInfoState.Street(currentValue = street, errorResId = 0),
@@ -207,14 +207,14 @@ class ShippingDetailsViewModel(
                         ShippingInfoState.StateOrRegion(currentValue = stateOrRegion, errorResId = 0),
                         ShippingInfoState.PostalCode(currentValue = postalCode, errorResId = 0),
                         ShippingInfoState.Phone(currentValue = phone, errorResId = 0)
-                    )
+                    ))
 
                     // Sponsorship loading starts its own coroutine and sets progress on its own.
                     initSponsorshipInfo()
                 }
             }
 
-            mutableProgressErrorState.value = ProgressErrorState(ProgressErrorVisibility.HIDDEN)
+            mutableProgressErrorState.postValue(ProgressErrorState(ProgressErrorVisibility.HIDDEN))
         }
     }
 
@@ -225,7 +225,7 @@ class ShippingDetailsViewModel(
      */
     private fun initSponsorshipInfo() {
 
-        mutableProgressErrorState.value = ProgressErrorState(ProgressErrorVisibility.PROGRESS)
+        mutableProgressErrorState.postValue(ProgressErrorState(ProgressErrorVisibility.PROGRESS))
 
         if (!networkUtils.isConnected()) {
             mutableNoDataRetryEvent.value = Unit
@@ -286,10 +286,10 @@ class ShippingDetailsViewModel(
 
                     // A copy is posted so that the next clear() does not change a list that
                     // observers already hold.
-                    mutableSponsorshipInfoItemListUpdatedEvent.value = sponsorshipInfoItemList.toList()
+                    mutableSponsorshipInfoItemListUpdatedEvent.postValue(sponsorshipInfoItemList.toList())
                 }
 
-                mutableProgressErrorState.value = ProgressErrorState(ProgressErrorVisibility.HIDDEN)
+                mutableProgressErrorState.postValue(ProgressErrorState(ProgressErrorVisibility.HIDDEN))
             }
         }
     }
@@ -456,7 +456,7 @@ class ShippingDetailsViewModel(
 
         viewModelScope.launch(CoroutineName("saveUserInfo") + dispatchers.io) {
 
-            mutableProgressErrorState.value = ProgressErrorState(ProgressErrorVisibility.PROGRESS)
+            mutableProgressErrorState.postValue(ProgressErrorState(ProgressErrorVisibility.PROGRESS))
 
             // The country comes from defaultLocale, which is also the region used for phone
             // normalization.
@@ -490,7 +490,7 @@ class ShippingDetailsViewModel(
                     authenticatedUserId))
             }
 
-            mutableProgressErrorState.value = ProgressErrorState(ProgressErrorVisibility.HIDDEN)
+            mutableProgressErrorState.postValue(ProgressErrorState(ProgressErrorVisibility.HIDDEN))
         }
     }
 

@@ -547,7 +547,8 @@ final class AccountRoutes {
                     item.addProperty("id", models.get(0).getAsString());
                     JsonObject fam = new JsonObject();
                     String familyId = str(med, "formFactor") == null ? "mdi" : str(med, "formFactor");
-                    fam.addProperty("id", familyId);
+                    // The API names sensor families "sensor_family_<form factor>".
+                    fam.addProperty("id", "sensor_family_" + familyId);
                     fam.addProperty("name", familyId.toUpperCase(Locale.ROOT));
                     item.add("family", fam);
                     q.add("item", item);

@@ -157,7 +157,7 @@ class FlowTestSupport {
         server.setUserField(userId, "givenName", com.google.gson.JsonPrimitive("Pat"))
         server.setUserField(userId, "familyName", com.google.gson.JsonPrimitive("Example"))
         server.addCatalogMedication(MEDICATION, "Enerzair", "controller", "neohaler", listOf("dolphin"), group)
-        server.addGroupSensor(group, "dolphin", "neohaler", "Propeller")
+        server.addGroupSensor(group, "dolphin", "sensor_family_neohaler", "Propeller")
         server.addMedication(userId, MEDICATION, 1, arrayOf(intArrayOf(8, 0)), null)
         signIn("pat@example.com", "s3cret", userId)
         return userId

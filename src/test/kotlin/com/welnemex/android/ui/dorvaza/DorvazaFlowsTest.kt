@@ -71,7 +71,7 @@ class DorvazaFlowsTest {
         // MainActivity.startTelnoLin for a signed-in co-pack patient: not a new enrollment, so the
         // setup opens on the sensor association. The phone's Bluetooth and location are on.
         s.phoneReadyForBluetooth()
-        s.server.addSensor(MAC, "dolphin", "neohaler")
+        s.server.addSensor(MAC, "dolphin", "sensor_family_neohaler")
         val adapter = (s.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         val sensor = StandInSensor(adapter.getRemoteDevice(MAC), "dolphin", "v 2.1A", emptyList())
         val activity = s.launch<Activity>(DorvazaTelnoLinActivity.createIntent(s.app, userId, MEDICATION, false))

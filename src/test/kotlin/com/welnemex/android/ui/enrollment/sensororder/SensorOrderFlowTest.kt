@@ -32,7 +32,7 @@ class SensorOrderFlowTest {
         userId = s.signedInPatient("prospect")
         val group = s.group
         s.server.addCatalogMedication("us_flovent", "Flovent HFA", "controller", "mdi", listOf("ble1"), group)
-        s.server.addGroupSensor(group, "ble1", "mdi", "Propeller")
+        s.server.addGroupSensor(group, "ble1", "sensor_family_mdi", "Propeller")
         s.server.addSponsor("sp-1", "Sponsor", "medSelect", "US", "asthma", listOf("us_flovent"))
         s.server.setUserField(userId, "disease", JsonPrimitive("asthma"))
         s.server.setUserField(userId, "birthDate", JsonPrimitive("1980-05-01"))
@@ -86,5 +86,18 @@ class SensorOrderFlowTest {
         assertNotNull(s.server.lastBody("POST", "/api/carts/$cartId/order"))
         s.tap(activity, R.id.startUsingPropellerButton)
         assertEquals(MainActivity::class.java.name, s.nextStartedOf(activity).component!!.className)
+    }
+
+    @Test
+    fun childUnderThirteenGetsTheApologyInsteadOfTheOrder() {
+        s.server.setUserField(userId, "birthDate", JsonPrimitive(java.time.LocalDate.now().minusYears(10).toString()))
+        s.syncData()
+        val intent = Intent(s.app, SensorOrderActivity::class.java)
+            .putExtras(SensorOrderActivityArgs(UserId(userId)).toBundle())
+        val activity = s.launch<Activity>(intent)
+        assertTrue(s.until { activity.findViewById<EditText>(R.id.birthDateTextInputEditText)!!.text.isNotEmpty() })
+        s.tap(activity, R.id.getStartedButton)
+        at(activity, R.id.apologyDialogFragment)
+        assertTrue(s.server.received("/api/users/$userId").none { it.method == "PATCH" })
     }
 }

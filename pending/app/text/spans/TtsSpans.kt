@@ -1,8 +1,8 @@
 package app.text.spans
 
 import android.text.style.TtsSpan
-import text.layout.TtsAnnotation
-import text.layout.VerbatimTtsAnnotation
+import androidx.compose.ui.text.TtsAnnotation
+import androidx.compose.ui.text.VerbatimTtsAnnotation
 
 /**
  * Only verbatim annotations map to a TtsSpan; any other kind throws NoWhenBranchMatchedException.

@@ -118,11 +118,8 @@ final class KeycloakRealm {
                     return oauthError(401, "invalid_grant", "Invalid user credentials");
                 }
                 BackendState.Token access = state.issueAccess(userId, clientId, ACCESS_SECONDS);
-                JsonObject o = tokenResponse(access, state.issueRefresh(userId, clientId), first(form, "scope"));
-                // As Keycloak does, an openid scope adds an ID token (the app reads ph_uid from it).
-                String scope = first(form, "scope");
-                if (scope != null && scope.contains("openid")) o.addProperty("id_token", access.value);
-                return Response.ok(o);
+                // An openid scope adds the ID token (with ph_uid) in tokenResponse.
+                return Response.ok(tokenResponse(access, state.issueRefresh(userId, clientId), first(form, "scope")));
             }
             case "refresh_token": {
                 String refresh = first(form, "refresh_token");

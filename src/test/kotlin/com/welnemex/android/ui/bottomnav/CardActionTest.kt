@@ -43,6 +43,21 @@ class CardActionTest {
         return (0 until list.childCount).map { list.getChildAt(it)!! }.firstOrNull { "Tip of the day" in shownTexts(it) }
     }
 
+    
+    @Test
+    fun dismissRemovesCardAndTellsBackend() {
+        val activity = home.startHome()
+        home.settle(5000) { cardView(activity) != null }
+
+        cardView(activity)!!.findViewById<View>(R.id.cardDismissButton)!!.performClick()
+        home.settle(1000)
+        home.runWork("com.welnemex.android.workers.DismissCardWorker")
+        val path = "/api/users/${home.userId}/cards/$cardId/dismiss"
+        home.settle(8000) { home.server.received(path).isNotEmpty() && cardView(activity) == null }
+
+        assertEquals(1, home.server.received(path).size)
+        assertEquals(null, cardView(activity))
+    }
 
     @Test
     fun tappingCardOpensExpandedView() {

@@ -65,4 +65,33 @@ class CardFeedTest {
 
         assertTrue(feedTexts(activity).contains("Second card"))
     }
+
+    /** A time zone other than this machine's (the banner compares the device zone with the profile's). */
+    private fun otherZone(): String =
+        if (org.threeten.bp.ZoneId.systemDefault().rules == org.threeten.bp.ZoneId.of("Asia/Tokyo").rules) "America/New_York" else "Asia/Tokyo"
+
+    private fun bannerTexts(activity: HomeActivity) = shownTexts(activity.findViewById(BottomNavigationTab.HOME.viewId)!!)
+
+    @Test
+    fun timeZoneBannerShowsWhenProfileZoneDiffers() {
+        home.server.setUserField(home.userId, "timeZone", com.google.gson.JsonPrimitive(otherZone()))
+        home.server.setUserField(home.userId, "sync", JsonObject().apply { addProperty("first", "2026-01-05T10:00:00Z") })
+        home.signIn()
+        val activity = home.startHome()
+        val body = activity.getString(R.string.timeZoneBannerBody)
+        home.settle(5000) { body in bannerTexts(activity) }
+
+        assertTrue(bannerTexts(activity).contains(body))
+        assertTrue(bannerTexts(activity).contains(activity.getString(R.string.timeZoneBannerAction)))
+    }
+
+    @Test
+    fun noTimeZoneBannerBeforeFirstSync() {
+        home.server.setUserField(home.userId, "timeZone", com.google.gson.JsonPrimitive(otherZone()))
+        home.signIn()
+        val activity = home.startHome()
+        home.settle(2000)
+
+        assertFalse(bannerTexts(activity).contains(activity.getString(R.string.timeZoneBannerBody)))
+    }
 }

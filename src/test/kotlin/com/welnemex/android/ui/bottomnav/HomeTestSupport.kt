@@ -2,6 +2,10 @@ package com.welnemex.android.ui.bottomnav
 
 import android.content.Intent
 import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.welnemex.android.PropellerApplication
 import com.welnemex.android.ui.authentication.AuthenticationInteractor
 import kotlinx.coroutines.runBlocking
@@ -22,6 +26,10 @@ class HomeTestSupport {
     lateinit var userId: String
 
     init {
+        // The app's own WorkManager configuration (its worker factory), run by the test driver (see runWork).
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder()
+            .setWorkerFactory(app.workManagerConfiguration.workerFactory)
+            .setExecutor(SynchronousExecutor()).build())
         val prefs = app.appComponent.preferenceHelper()
         server.addClient(prefs.appClientId, prefs.appClientSecret)
         server.addClient(prefs.userClientId, null)
@@ -83,6 +91,12 @@ class HomeTestSupport {
             Thread.sleep(20)
         } while (System.currentTimeMillis() < until && !done())
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets the work enqueued under [tag] run as on a connected device (Robolectric reports no network to WorkManager). */
+    fun runWork(tag: String) {
+        val driver = WorkManagerTestInitHelper.getTestDriver(app)!!
+        WorkManager.getInstance(app).getWorkInfosByTag(tag).get().forEach { driver.setAllConstraintsMet(it.id) }
     }
 
     fun stop() = server.stop()

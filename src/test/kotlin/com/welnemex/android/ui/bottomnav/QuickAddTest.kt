@@ -2,6 +2,9 @@ package com.welnemex.android.ui.bottomnav
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import com.welnemex.android.ui.NotificationHandlerActivity
+import org.robolectric.Robolectric
 import androidx.appcompat.app.AlertDialog
 import com.asthmapolis.mobile.R
 import com.welnemex.android.push.MissedDoseInfo
@@ -48,4 +51,40 @@ class QuickAddTest {
         assertEquals(EntryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
+    
+    @Test
+    fun missedDosePopupLogsTheDose() {
+        val info = MissedDoseInfo(7, UserId(home.userId), UserId(home.userId), "Did you take your 8:00 dose?",
+            "2026-12-16T08:00:00Z", MedicationId("med-1"))
+        // The missed-dose notification's tap goes through NotificationHandlerActivity to the home screen.
+        val extras = android.os.Bundle().apply { putSerializable(NotificationHandlerActivity.EXTRA_MISSED_DOSE_INFO, info) }
+        val handler = Robolectric.buildActivity(NotificationHandlerActivity::class.java, NotificationHandlerActivity
+            .createIntent(home.app, NotificationHandlerActivity.ACTION_MISSED_DOSE, extras)).setup().get()
+        home.settle(500)
+        val activity = home.startHome(shadowOf(handler).nextStartedActivity)
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+            .single { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == info.message }
+
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val logged = { home.server.events(home.userId).filter { it.get("medicationId")?.asString == "med-1" } }
+        home.settle(5000) { logged().isNotEmpty() }
+
+        assertEquals(1, logged().size)
+        assertTrue(!dialog.isShowing)
+    }
+
+    @Test
+    fun missedDosePopupDismissLogsNothing() {
+        val info = MissedDoseInfo(7, UserId(home.userId), UserId(home.userId), "Did you take your 8:00 dose?",
+            "2026-12-16T08:00:00Z", MedicationId("med-1"))
+        home.startHome(Intent(home.app, HomeActivity::class.java).putExtra(HomeActivity.EXTRA_MISSED_DOSE_INFO, info))
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+            .single { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == info.message }
+
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        home.settle(1000)
+
+        assertTrue(home.server.events(home.userId).isEmpty())
+        assertTrue(!dialog.isShowing)
+    }
 }

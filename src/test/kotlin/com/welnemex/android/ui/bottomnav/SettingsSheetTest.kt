@@ -62,4 +62,32 @@ class SettingsSheetTest {
         assertTrue(mail.data.toString().contains(home.userId))
     }
 
+    
+    @Test
+    fun caregiverSwitchesPatient() {
+        home.server.addGroup("Group", "US", "en")
+        val carer = home.server.addUser("carer@example.com", "s3cret", "caregiver", null)
+        val ann = home.server.addUser("ann@example.com", "pw", "patient", null)
+        val bob = home.server.addUser("bob@example.com", "pw", "patient", null)
+        home.named(carer, "Cara", "Lee")
+        home.named(ann, "Ann", "Lee")
+        home.named(bob, "Bob", "Lee")
+        home.server.addFollowing(carer, ann, "modify")
+        home.server.addFollowing(carer, bob, "modify")
+        home.signIn("carer@example.com", "s3cret")
+        val activity = home.startHome()
+        val before = home.app.appComponent.preferenceHelper().selectedPatientId
+
+        val sheet = openSheet(activity)
+        val users = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.userListRecyclerView)!!
+        users.measure(0, 0); users.layout(0, 0, 1080, 2000)
+        val other = if (before == ann) "Bob" else "Ann"
+        (0 until users.childCount).map { users.getChildAt(it)!! }.first { shownTexts(it).any { t -> other in t } }.performClick()
+        home.settle(2000)
+
+        assertEquals(if (before == ann) bob else ann, home.app.appComponent.preferenceHelper().selectedPatientId)
+        assertTrue(!sheet.isShowing)
+        // The home screen now shows the other patient (the toolbar names a followed patient).
+        assertEquals(other, activity.supportActionBar?.subtitle)
+    }
 }

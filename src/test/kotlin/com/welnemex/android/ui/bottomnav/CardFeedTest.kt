@@ -94,4 +94,23 @@ class CardFeedTest {
 
         assertFalse(bannerTexts(activity).contains(activity.getString(R.string.timeZoneBannerBody)))
     }
+
+    @Test
+    fun noInternetBannerWhileNetworkIsNotValidated() {
+        home.signIn()
+        val activity = home.startHome()
+        val body = activity.getString(R.string.noInternetConnectionAlertMessage)
+        assertFalse(bannerTexts(activity).contains(body))
+
+        // The network loses its validation (internet capability alone does not count as connected).
+        val connectivity = home.app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        org.robolectric.Shadows.shadowOf(connectivity).networkCallbacks.forEach {
+            it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities)
+        }
+        home.settle(2000) { body in bannerTexts(activity) }
+
+        assertTrue(bannerTexts(activity).contains(body))
+    }
 }

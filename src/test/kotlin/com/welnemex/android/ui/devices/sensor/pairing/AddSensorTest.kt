@@ -1,12 +1,16 @@
 package com.welnemex.android.ui.devices.sensor.pairing
 
+import android.Manifest
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.bottomnav.messages.AddMedicationNavigationMessage
 import com.welnemex.android.ui.devices.DevicesTestApp
+import com.welnemex.android.ui.medication.details.MedicationDetailsActivity
+import com.welnemex.datautil.MedicationId
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -15,9 +19,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J23: adding a controller medication through the common steps, saved to the plan without a sensor. */
+/**
+ * J23: adding a controller medication through the common steps (saved to the plan without a sensor),
+ * and pairing a scanned sensor with a medication in the plan.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AddSensorTest {
 
@@ -25,8 +33,11 @@ class AddSensorTest {
 
     @Before
     fun setUp() {
-        t = DevicesTestApp { server, _ ->
+        t = DevicesTestApp { server, userId ->
             server.addCatalogMedication("med-1", "Flovent", "controller", "mdi", listOf("ble1"), "ph-us")
+            server.addCatalogMedication("med-2", "ProAir", "rescue", "mdi", listOf("ble1"), "ph-us")
+            server.addMedication(userId, "med-2", 2, null, null)
+            server.addSensor(NEW_MAC, "ble1", "mdi")
         }
     }
 
@@ -80,4 +91,33 @@ class AddSensorTest {
         assertTrue(body.toString(), body.toString().contains("8"))
         assertTrue("flow ends", t.settle { activity.isFinishing })
     }
+
+    @Test
+    fun scannedSensorIsPairedWithTheMedication() {
+        shadowOf(t.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val details = t.start<MedicationDetailsActivity>(
+            t.launched { MedicationDetailsActivity.start(it, t.userId, t.userId, MedicationId("med-2")) })
+        assertTrue("details shown", t.settle { t.shows(details.window.decorView, "ProAir") })
+        details.findViewById<View>(R.id.addSensorDrawerView)!!.performClick()
+        var next: android.content.Intent? = null
+        assertTrue("pairing opened", t.settle { next = t.nextStarted(details); next != null })
+        val activity = t.start<AddSensorActivity>(next!!)
+        t.settle(500)
+
+        // The sensor advertises; it is listed, picked, found free and compatible, and saved.
+        t.app.appComponent.scannerManager().ensureScanningStarted2()
+        t.advertise(NEW_MAC)
+        val list = activity.findViewById<RecyclerView>(R.id.list)!!
+        assertTrue("sensor listed", t.settle { (list.adapter?.itemCount ?: 0) == 1 })
+        t.settle(2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        click(activity, R.id.buttonFinish)
+        val path = "/api/users/${t.userId.value}/plan/medication/med-2/sensor"
+        assertTrue("sensor saved: ${t.server.received()}",
+            t.settle(15000) { t.server.received(path).any { it.method == "POST" } })
+        assertTrue(t.server.lastBody("POST", path).toString(), t.server.lastBody("POST", path).toString().contains(NEW_MAC))
+        assertTrue("flow ends", t.settle { activity.isFinishing })
+    }
 }
+
+private const val NEW_MAC = "F8:FE:5C:04:05:06"

@@ -181,6 +181,11 @@ public class BackendServer {
         state.setCardField(userId, cardId, field, value);
     }
 
+    /** Sets any field of a sensor in a user's plan (e.g. "lastLocation", as a synced sensor has it). */
+    public void setPlanSensorField(String userId, String medicationId, String mac, String field, JsonElement value) {
+        state.setPlanSensorField(userId, medicationId, mac, field, value);
+    }
+
     /** Puts a catalogue medication in the user's plan (usage: unit doses at hour:minute pairs). */
     public void addMedication(String userId, String medicationId, int unitDoses, int[][] hoursMinutes, String sensorMac) {
         state.addPlanMedication(userId, medicationId, unitDoses, hoursMinutes, sensorMac);

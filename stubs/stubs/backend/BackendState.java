@@ -342,6 +342,12 @@ final class BackendState {
         user(userId).cards.get(cardId).add(field, value);
     }
 
+    synchronized void setPlanSensorField(String userId, String medicationId, String mac, String field, JsonElement value) {
+        for (JsonElement s : user(userId).plan.get(medicationId).getAsJsonArray("sensors")) {
+            if (mac.equalsIgnoreCase(str(s.getAsJsonObject(), "mac"))) s.getAsJsonObject().add(field, value);
+        }
+    }
+
     synchronized void addFollowing(String caregiverId, String patientId, String accessLevel) {
         UserRec c = user(caregiverId);
         UserRec p = user(patientId);

@@ -115,8 +115,8 @@ class ConnectingViewModel(
         if (watchJob != null && !watchJob!!.isCancelled) {
             watchJob!!.cancel()
             watchJob = null
-            mutableProgress.value =
-                ConnectingProgress.Idle
+            mutableProgress.postValue(
+                ConnectingProgress.Idle)
             // The counter lives in draraTorState, so it keeps counting across retries. FirstSync
             // goes 1 to first and 2 or more to final failure. Resync adds a second-failure screen
             // at 2 and goes to final at 3 or more.
@@ -152,7 +152,7 @@ class ConnectingViewModel(
                             onAttemptFailed()
                         }
                         .collect {
-                            mutableProgress.value = it
+                            mutableProgress.postValue(it)
                         }
                 }
         }

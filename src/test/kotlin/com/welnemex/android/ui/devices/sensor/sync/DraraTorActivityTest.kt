@@ -1,0 +1,73 @@
+package com.welnemex.android.ui.devices.sensor.sync
+
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.view.View
+import androidx.navigation.findNavController
+import app.ble.result.StandInSensor
+import app.core.DeepLinkParser
+import com.asthmapolis.mobile.R
+import com.google.gson.JsonPrimitive
+import com.welnemex.android.ui.main.MainActivity
+import com.welnemex.android.ui.devices.DevicesTestApp
+import com.welnemex.android.ui.devices.PAIRED_MAC
+import com.welnemex.android.ui.devices.pairedSensorPlan
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J29: the first sync, opened by the `first-sync` deep link, walked to its result against the stand-in sensor. */
+@RunWith(RobolectricTestRunner::class)
+class DraraTorActivityTest {
+
+    private lateinit var t: DevicesTestApp
+
+    @Before
+    fun setUp() {
+        t = DevicesTestApp { server, id ->
+            pairedSensorPlan(server, id)
+            server.setUserField(id, "givenName", JsonPrimitive("Pat"))
+            server.setUserField(id, "familyName", JsonPrimitive("Lee"))
+        }
+    }
+
+    @After
+    fun tearDown() = t.stop()
+
+    @Test
+    fun firstSyncDeepLinkWalksToSetupSuccess() {
+        val u = t.userId.value
+        val intent = DeepLinkParser.buildIntent(t.app, t.userId, "propeller://app/users/$u?action=first-sync", null,
+            MainActivity::class.java, false)
+        assertEquals(DraraTorActivity::class.java.name, intent.component!!.className)
+        val activity = t.start<DraraTorActivity>(intent)
+        val nav = activity.findNavController(R.id.nav_host_fragment)
+        fun at(id: Int) = t.settle(20000) { nav.currentDestination?.id == id }
+        fun click(id: Int) = activity.findViewById<View>(id)!!.performClick()
+
+        // The paired sensor has no ready date yet: one sensor to sync.
+        assertTrue("get your sensor: ${nav.currentDestination}", at(R.id.getYourSensorFragment))
+        click(R.id.gotSensorButton)
+        assertTrue("press button", at(R.id.pressButtonFragment))
+        click(R.id.buttonPressedButton)
+        assertTrue("connecting", at(R.id.connectingFragment))
+
+        // The pressed sensor wakes and advertises; the background scan connects to it.
+        val adapter = (t.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        StandInSensor(adapter.getRemoteDevice(PAIRED_MAC), "BLE1", "v 2.1A", listOf(StandInSensor.usage(PAIRED_MAC, 5, 60)))
+        t.app.appComponent.scannerManager().ensureScanningStarted2()
+        t.advertise(PAIRED_MAC)
+
+        assertTrue("find your inhaler", at(R.id.findYourInhalerFragment))
+        click(R.id.haveInhalerButton)
+        assertTrue("attach sensor", at(R.id.attachSensorFragment))
+        click(R.id.gotSensorButton)
+        assertTrue("setup success", at(R.id.setupSuccessFragment))
+        // The usage was uploaded and the sensor marked ready.
+        assertTrue("usage uploaded: ${t.server.received()}", t.settle { t.server.events(u).isNotEmpty() })
+    }
+}

@@ -6,6 +6,10 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.events.UsageDatabase
 import com.welnemex.android.ui.devices.DevicesTestApp
 import com.welnemex.android.ui.devices.PAIRED_MAC
@@ -23,7 +27,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J28: the BLE core against the stand-in sensor: the background scan finds the locked sensor, the
  * session queue connects through Nordic's BleManager, reads firmware, model and the event records,
- * acknowledges each, stores the usage in UsageDatabase and broadcasts SENSOR_USAGE_RECEIVED.
+ * acknowledges each, stores the usage in UsageDatabase and broadcasts SENSOR_USAGE_RECEIVED, which
+ * schedules the event worker that uploads it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SensorSessionTest {
@@ -31,7 +36,12 @@ class SensorSessionTest {
     private lateinit var t: DevicesTestApp
 
     @Before
-    fun setUp() { t = DevicesTestApp(::pairedSensorPlan) }
+    fun setUp() {
+        t = DevicesTestApp(::pairedSensorPlan)
+        // The app's own worker factory, run by the test driver.
+        WorkManagerTestInitHelper.initializeTestWorkManager(t.app, Configuration.Builder()
+            .setWorkerFactory(t.app.workManagerConfiguration.workerFactory).setExecutor(SynchronousExecutor()).build())
+    }
 
     @After
     fun tearDown() = t.stop()
@@ -59,5 +69,20 @@ class SensorSessionTest {
         assertTrue("record acknowledged", t.settle(5000) { sensor.acknowledged.size == 1 })
         // Stored before the broadcast, unsent until the event worker uploads it.
         assertEquals(listOf(7), UsageDatabase.getInstance(t.app).unsentUsages.map { it.eventId })
+
+        // The broadcast scheduled the event upload; once its delay and network wait are over, it
+        // sends the stored usage to the backend and marks it sent.
+        val driver = WorkManagerTestInitHelper.getTestDriver(t.app)!!
+        val work = WorkManager.getInstance(t.app).getWorkInfosByTag(EVENT_UPLOAD).get().single { !it.state.isFinished }
+        driver.setInitialDelayMet(work.id)
+        driver.setAllConstraintsMet(work.id)
+        assertTrue("uploaded", t.settle { UsageDatabase.getInstance(t.app).unsentUsages.isEmpty() })
+        val message = t.server.lastBody("POST", "/api/sensor/message")!!.asJsonObject.getAsJsonArray("data")[0].asJsonObject
+        assertEquals("7", message.get("id").asString)
+        assertEquals(PAIRED_MAC, message.getAsJsonObject("sensor").get("mac").asString)
+    }
+
+    private companion object {
+        const val EVENT_UPLOAD = "com.welnemex.android.workers.EventDbSyncWorker"
     }
 }

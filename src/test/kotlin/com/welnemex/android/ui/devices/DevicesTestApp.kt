@@ -3,6 +3,7 @@ package com.welnemex.android.ui.devices
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.welnemex.android.PropellerApplication
 import android.net.Uri
 import com.welnemex.data.authentication.KeycloakConnectionBuilder
@@ -53,7 +54,15 @@ class DevicesTestApp(configure: (BackendServer, String) -> Unit = { _, _ -> }) {
         app.appComponent.preferenceHelper().setSelectedPatientId(id)
     }
 
-    private fun resetSingletons() {
+    private fun resetSingletons(keepOwn: Boolean = true) {
+        // Singletons this Application made itself are kept (the local broadcast manager carries
+        // the receivers its onCreate registered, the usage sync among them). Ones a previous
+        // Application left are dropped; the end of a test drops its own.
+        val broadcasts = LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }
+        val owner = broadcasts.get(null)?.let {
+            LocalBroadcastManager::class.java.getDeclaredField("mAppContext").apply { isAccessible = true }.get(it)
+        }
+        if (keepOwn && owner === app) return
         listOf(
             "app.bluetooth.propeller.BleSensorManager" to "instance",
             "app.events.UsageDatabase" to "instance",
@@ -93,7 +102,7 @@ class DevicesTestApp(configure: (BackendServer, String) -> Unit = { _, _ -> }) {
 
     fun stop() {
         server.stop()
-        resetSingletons()
+        resetSingletons(keepOwn = false)
     }
 
     /** Runs a suspending call off the main thread while the main looper keeps turning. */

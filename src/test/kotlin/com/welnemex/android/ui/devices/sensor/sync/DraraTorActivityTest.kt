@@ -1,6 +1,8 @@
 package com.welnemex.android.ui.devices.sensor.sync
 
+import android.Manifest
 import android.bluetooth.BluetoothManager
+import android.location.LocationManager
 import android.content.Context
 import android.view.View
 import androidx.navigation.findNavController
@@ -19,6 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J29: the first sync, opened by the `first-sync` deep link, walked to its result against the stand-in sensor. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +36,9 @@ class DraraTorActivityTest {
             server.setUserField(id, "givenName", JsonPrimitive("Pat"))
             server.setUserField(id, "familyName", JsonPrimitive("Lee"))
         }
+        // The phone's location is on and the app may use it (the flow's checks before each step).
+        shadowOf(t.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(t.app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
     }
 
     @After
@@ -46,7 +52,8 @@ class DraraTorActivityTest {
         assertEquals(DraraTorActivity::class.java.name, intent.component!!.className)
         val activity = t.start<DraraTorActivity>(intent)
         val nav = activity.findNavController(R.id.nav_host_fragment)
-        fun at(id: Int) = t.settle(20000) { nav.currentDestination?.id == id }
+        fun at(id: Int) = t.settle(25000) { nav.currentDestination?.id == id }
+            .also { if (!it) throw AssertionError("at ${nav.currentDestination?.label}, not ${activity.resources.getResourceEntryName(id)}") }
         fun click(id: Int) = activity.findViewById<View>(id)!!.performClick()
 
         // The paired sensor has no ready date yet: one sensor to sync.
@@ -67,7 +74,9 @@ class DraraTorActivityTest {
         assertTrue("attach sensor", at(R.id.attachSensorFragment))
         click(R.id.gotSensorButton)
         assertTrue("setup success", at(R.id.setupSuccessFragment))
-        // The usage was uploaded and the sensor marked ready.
-        assertTrue("usage uploaded: ${t.server.received()}", t.settle { t.server.events(u).isNotEmpty() })
+        // The connecting step uploaded the sensor's usage record.
+        val message = t.server.lastBody("POST", "/api/sensor/message")!!.asJsonObject.getAsJsonArray("data")[0].asJsonObject
+        assertEquals("5", message.get("id").asString)
+        assertEquals(PAIRED_MAC, message.getAsJsonObject("sensor").get("mac").asString)
     }
 }

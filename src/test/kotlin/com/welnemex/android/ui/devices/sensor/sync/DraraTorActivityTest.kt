@@ -52,20 +52,26 @@ class DraraTorActivityTest {
     @After
     fun tearDown() = t.stop()
 
-    @Test
-    fun firstSyncDeepLinkWalksToSetupSuccess() {
+    private lateinit var activity: DraraTorActivity
+
+    private fun at(id: Int): Boolean {
+        val nav = activity.findNavController(R.id.nav_host_fragment)
+        if (t.settle(25000) { nav.currentDestination?.id == id }) return true
+        throw AssertionError("at ${nav.currentDestination?.label}, not ${activity.resources.getResourceEntryName(id)}")
+    }
+
+    private fun click(id: Int) = activity.findViewById<View>(id)!!.performClick()
+
+    /** Opens the deep link [action], walks to the connecting step and lets the pressed sensor advertise. */
+    private fun syncByDeepLink(action: String) {
         val u = t.userId.value
-        val intent = DeepLinkParser.buildIntent(t.app, t.userId, "propeller://app/users/$u?action=first-sync", null,
+        val intent = DeepLinkParser.buildIntent(t.app, t.userId, "propeller://app/users/$u?action=$action", null,
             MainActivity::class.java, false)
         assertEquals(DraraTorActivity::class.java.name, intent.component!!.className)
-        val activity = t.start<DraraTorActivity>(intent)
-        val nav = activity.findNavController(R.id.nav_host_fragment)
-        fun at(id: Int) = t.settle(25000) { nav.currentDestination?.id == id }
-            .also { if (!it) throw AssertionError("at ${nav.currentDestination?.label}, not ${activity.resources.getResourceEntryName(id)}") }
-        fun click(id: Int) = activity.findViewById<View>(id)!!.performClick()
+        activity = t.start(intent)
 
-        // The paired sensor has no ready date yet: one sensor to sync.
-        assertTrue("get your sensor: ${nav.currentDestination}", at(R.id.getYourSensorFragment))
+        // One sensor to sync.
+        assertTrue("get your sensor", at(R.id.getYourSensorFragment))
         click(R.id.gotSensorButton)
         assertTrue("press button", at(R.id.pressButtonFragment))
         click(R.id.buttonPressedButton)
@@ -76,16 +82,25 @@ class DraraTorActivityTest {
         StandInSensor(adapter.getRemoteDevice(PAIRED_MAC), "BLE1", "v 2.1A", listOf(StandInSensor.usage(PAIRED_MAC, 5, 60)))
         t.app.appComponent.scannerManager().ensureScanningStarted2()
         t.advertise(PAIRED_MAC)
+    }
 
+    private fun assertUsageUploaded() {
+        val message = t.server.lastBody("POST", "/api/sensor/message")!!.asJsonObject.getAsJsonArray("data")[0].asJsonObject
+        assertEquals("5", message.get("id").asString)
+        assertEquals(PAIRED_MAC, message.getAsJsonObject("sensor").get("mac").asString)
+    }
+
+    @Test
+    fun firstSyncDeepLinkWalksToSetupSuccess() {
+        // The paired sensor has no ready date yet.
+        syncByDeepLink("first-sync")
         assertTrue("find your inhaler", at(R.id.findYourInhalerFragment))
         click(R.id.haveInhalerButton)
         assertTrue("attach sensor", at(R.id.attachSensorFragment))
         click(R.id.gotSensorButton)
         assertTrue("setup success", at(R.id.setupSuccessFragment))
         // The connecting step uploaded the sensor's usage record.
-        val message = t.server.lastBody("POST", "/api/sensor/message")!!.asJsonObject.getAsJsonArray("data")[0].asJsonObject
-        assertEquals("5", message.get("id").asString)
-        assertEquals(PAIRED_MAC, message.getAsJsonObject("sensor").get("mac").asString)
+        assertUsageUploaded()
         // Confirming the attached sensor scheduled marking it ready; online, the backend is told.
         val driver = WorkManagerTestInitHelper.getTestDriver(t.app)!!
         WorkManager.getInstance(t.app).getWorkInfosByTag(SetSensorReadyWorker::class.java.name).get()
@@ -93,5 +108,13 @@ class DraraTorActivityTest {
         assertTrue("sensor marked ready: ${t.server.received()}", t.settle {
             t.server.received().any { it.method == "PUT" && java.net.URLDecoder.decode(it.path, "UTF-8").endsWith("/sensor/$PAIRED_MAC/ready") }
         })
+    }
+
+    @Test
+    fun quietSensorDeepLinkResyncsToSetupSuccess() {
+        // A never-synced active sensor is due; the resync ends once its usage is uploaded.
+        syncByDeepLink("quiet-sensor")
+        assertTrue("setup success", at(R.id.setupSuccessFragment))
+        assertUsageUploaded()
     }
 }

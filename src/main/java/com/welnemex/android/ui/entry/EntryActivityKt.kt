@@ -39,7 +39,7 @@ internal fun EntryContent(destination: EntryActivity.StartDestination, onNavigat
         val currentDestination = navBackStackEntry?.destination
         EntryTopAppBar(onNavigateUp = {
             // Leave the entry flow only when there is no screen left to go back to
-            if (!navController.popBackStack()) {
+            if (!navController.navigateUp()) {
                 onNavigateUp()
             }
         }, currentDestination)

@@ -1,6 +1,24 @@
 package com.welnemex.android.ui.alnonex
 
+import android.Manifest
+import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.location.LocationManager
 import android.view.View
+import android.widget.EditText
+import android.widget.SearchView
+import androidx.navigation.findNavController
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.welnemex.android.ui.alnonex.refills.calberel.RefillMedicationActivity
+import org.junit.Assert.assertFalse
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.util.Locale
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
@@ -84,4 +102,57 @@ class PharmacyJobsTest {
         val locator = s.start(CalberelStoreLocatorActivity::class.java, next)
         org.junit.Assert.assertNotNull(locator.supportFragmentManager.findFragmentById(R.id.nav_host_fragment))
     }
+
+    /** J46: typed Rx number -> submit asks the pharmacy API (its address a setting) for the refill page; a malformed number cannot be submitted. */
+    @Test
+    fun typedRxNumberIsSubmittedToThePharmacy() {
+        val refill = s.start(RefillMedicationActivity::class.java, RefillMedicationActivity.newIntent(s.app, s.userId, "Albuterol"))
+        refill.findViewById<View>(R.id.refillEnterRxManuallyButton).performClick()
+        s.settle({ refill.findViewById<View>(R.id.inputRxNumberEdit) != null })
+        val edit = refill.findViewById<EditText>(R.id.inputRxNumberEdit)
+        val done = refill.findViewById<View>(R.id.doneButton)
+        edit.setText("12345671234")
+        assertFalse(done.isEnabled)
+        edit.setText("123456712345")
+        assertEquals("1234567-12345", edit.text.toString())
+        assertTrue(done.isEnabled)
+        done.performClick()
+        s.settle({ s.server.received("/calberel/api/util/mweb5url").isNotEmpty() })
+        assertTrue(s.server.received("/calberel/api/util/mweb5url").single().body!!.contains("Android"))
+    }
+
+    /** J47: an address search finds its place, lists the stores near it, and a store opens its details. */
+    @Test
+    @Config(shadows = [OnePlaceGeocoder::class])
+    fun storeSearchListsStoresAndOpensDetails() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(s.app, Configuration.Builder()
+            .setWorkerFactory(s.app.workManagerConfiguration.workerFactory).setExecutor(SynchronousExecutor()).build())
+        s.server.addStore("Main St", 42.36, -71.06, "1 Main St", "5550100")
+        shadowOf(s.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(s.app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val locator = s.start(CalberelStoreLocatorActivity::class.java, Intent())
+        locator.findViewById<SearchView>(R.id.locationSearch).setQuery("1 Main St, Boston", true)
+        s.settle({ false }, 500)
+        val work = WorkManager.getInstance(s.app).getWorkInfosByTag("com.welnemex.android.workers.GeocodeAddressLookupWorker").get()
+        work.forEach { WorkManagerTestInitHelper.getTestDriver(s.app)!!.setAllConstraintsMet(it.id) }
+        val list = locator.findViewById<RecyclerView>(R.id.storesList)
+        s.settle({ find(list, "1 Main St") })
+        assertTrue(s.server.received("/calberel/api/stores/search/v2").isNotEmpty())
+        row(list, "1 Main St").performClick()
+        s.settle({ s.server.received("/calberel/api/stores/details/v1").isNotEmpty() })
+        assertEquals(R.id.locationDetailsFragment, locator.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+    }
+}
+
+/** The platform geocoding service (a network service of the device): one place for any address. */
+@Implements(Geocoder::class)
+class OnePlaceGeocoder {
+    companion object {
+        @JvmStatic @Implementation
+        fun isPresent() = true
+    }
+
+    @Implementation
+    fun getFromLocationName(locationName: String, maxResults: Int): List<Address> =
+        listOf(Address(Locale.US).apply { latitude = 42.36; longitude = -71.06 })
 }

@@ -11,13 +11,14 @@ import com.welnemex.android.SignedInApp
 import com.welnemex.android.ui.bottomnav.messages.EntryNavigationMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J43: EntryNavigationMessage's contract opens the entry flow at its start screen; a tile opens its sub-screen, Up goes back. */
+/** J43: EntryNavigationMessage's contract opens the entry flow at its start screen; a tile opens its sub-screen, Up goes back, Up on the first screen finishes. */
 @RunWith(RobolectricTestRunner::class)
 class EntryActivityTest {
 
@@ -46,6 +47,12 @@ class EntryActivityTest {
             compose.onNodeWithContentDescription(up).performClick()
             compose.onNodeWithText(s.app.getString(R.string.entryAsNeededTitle)).assertExists()
             assertEquals(Lifecycle.State.RESUMED, scenario.state)
+            // Up on the first screen leaves the flow (no blank, empty back stack).
+            lateinit var activity: EntryActivity
+            scenario.onActivity { activity = it }
+            compose.onNodeWithContentDescription(up).performClick()
+            compose.waitForIdle()
+            assertTrue(activity.isFinishing)
         }
     }
 }

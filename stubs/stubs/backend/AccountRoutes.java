@@ -780,6 +780,8 @@ final class AccountRoutes {
         String token = BackendState.randomToken(12);
         o.addProperty("landingUrl", server.url() + "/calberel/refill?token=" + token);
         o.addProperty("token", token);
+        // the page template the request named (the app requires one in the answer)
+        o.addProperty("template", body.has("template") ? body.get("template").getAsString() : "");
         o.add("request", body);
         return Response.ok(o);
     }

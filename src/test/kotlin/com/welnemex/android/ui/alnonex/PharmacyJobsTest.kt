@@ -1,6 +1,12 @@
 package com.welnemex.android.ui.alnonex
 
 import android.Manifest
+import android.app.Activity
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import java.lang.reflect.Proxy
 import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
@@ -107,10 +113,10 @@ class PharmacyJobsTest {
     @Test
     fun typedRxNumberIsSubmittedToThePharmacy() {
         val refill = s.start(RefillMedicationActivity::class.java, RefillMedicationActivity.newIntent(s.app, s.userId, "Albuterol"))
-        refill.findViewById<View>(R.id.refillEnterRxManuallyButton).performClick()
+        refill.findViewById<View>(R.id.refillEnterRxManuallyButton)!!.performClick()
         s.settle({ refill.findViewById<View>(R.id.inputRxNumberEdit) != null })
-        val edit = refill.findViewById<EditText>(R.id.inputRxNumberEdit)
-        val done = refill.findViewById<View>(R.id.doneButton)
+        val edit = refill.findViewById<EditText>(R.id.inputRxNumberEdit)!!
+        val done = refill.findViewById<View>(R.id.doneButton)!!
         edit.setText("12345671234")
         assertFalse(done.isEnabled)
         edit.setText("123456712345")
@@ -123,7 +129,7 @@ class PharmacyJobsTest {
 
     /** J47: an address search finds its place, lists the stores near it, and a store opens its details. */
     @Test
-    @Config(shadows = [OnePlaceGeocoder::class])
+    @Config(shadows = [OnePlaceGeocoder::class, NoFixLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
     fun storeSearchListsStoresAndOpensDetails() {
         WorkManagerTestInitHelper.initializeTestWorkManager(s.app, Configuration.Builder()
             .setWorkerFactory(s.app.workManagerConfiguration.workerFactory).setExecutor(SynchronousExecutor()).build())
@@ -131,11 +137,11 @@ class PharmacyJobsTest {
         shadowOf(s.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(s.app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val locator = s.start(CalberelStoreLocatorActivity::class.java, Intent())
-        locator.findViewById<SearchView>(R.id.locationSearch).setQuery("1 Main St, Boston", true)
+        locator.findViewById<SearchView>(R.id.locationSearch)!!.setQuery("1 Main St, Boston", true)
         s.settle({ false }, 500)
         val work = WorkManager.getInstance(s.app).getWorkInfosByTag("com.welnemex.android.workers.GeocodeAddressLookupWorker").get()
         work.forEach { WorkManagerTestInitHelper.getTestDriver(s.app)!!.setAllConstraintsMet(it.id) }
-        val list = locator.findViewById<RecyclerView>(R.id.storesList)
+        val list = locator.findViewById<RecyclerView>(R.id.storesList)!!
         s.settle({ find(list, "1 Main St") })
         assertTrue(s.server.received("/calberel/api/stores/search/v2").isNotEmpty())
         row(list, "1 Main St").performClick()
@@ -155,4 +161,16 @@ class OnePlaceGeocoder {
     @Implementation
     fun getFromLocationName(locationName: String, maxResults: Int): List<Address> =
         listOf(Address(Locale.US).apply { latitude = 42.36; longitude = -71.06 })
+}
+
+/** The device's location service (Google Play services, absent under Robolectric): no fix cached, no updates. */
+@Implements(LocationServices::class)
+class NoFixLocationServices {
+    companion object {
+        @JvmStatic @Implementation
+        fun getFusedLocationProviderClient(activity: Activity): FusedLocationProviderClient =
+            Proxy.newProxyInstance(FusedLocationProviderClient::class.java.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { _, method, _ ->
+                if (method.returnType == Task::class.java) Tasks.forResult(null) else null
+            } as FusedLocationProviderClient
+    }
 }

@@ -70,7 +70,7 @@ class EditEventTriggersActivityTest {
             lateinit var activity: InputFenleZoActivity
             scenario.onActivity { activity = it }
             compose.onNodeWithText(s.app.getString(R.string.inputFenleZoScreenDoneButton), ignoreCase = true).performClick()
-            s.settle(1000)
+            compose.waitForIdle()
             assertTrue(activity.isFinishing)
             s.runWork("com.welnemex.android.workers.InputFenleZoWorker")
             assertTrue(s.settle {

@@ -145,8 +145,12 @@ class PharmacyJobsTest {
         s.settle({ find(list, "1 Main St") })
         assertTrue(s.server.received("/calberel/api/stores/search/v2").isNotEmpty())
         row(list, "1 Main St").performClick()
-        s.settle({ s.server.received("/calberel/api/stores/details/v1").isNotEmpty() })
         assertEquals(R.id.locationDetailsFragment, locator.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+        // The details answer's opening times show as schedule rows.
+        val hours = { locator.findViewById<ViewGroup>(R.id.pharmacyWorkHoursLayout)?.childCount ?: 0 }
+        s.settle({ hours() > 0 })
+        assertTrue(s.server.received("/calberel/api/stores/details/v1").isNotEmpty())
+        assertTrue(hours() > 0)
     }
 }
 

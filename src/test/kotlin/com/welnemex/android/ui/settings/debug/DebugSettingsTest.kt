@@ -1,18 +1,30 @@
 package com.welnemex.android.ui.settings.debug
 
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
 import app.records2.AlnoNexSettings
 import com.welnemex.android.ui.SignedInApp
 import com.welnemex.android.ui.bottomnav.records.AlnoNex
+import com.welnemex.android.util.featureflags.FeatureFlag
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J51: the debug settings screen (Compose) runs its actions. */
+/** J51: the debug settings screen (Compose) draws its flags and actions; a searched action runs from its row. */
 @RunWith(RobolectricTestRunner::class)
 class DebugSettingsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private lateinit var s: SignedInApp
 
     @Before
@@ -28,15 +40,14 @@ class DebugSettingsTest {
         val prefs = s.app.appComponent.preferenceHelper()
         prefs.setAlnoNexSettings(mapOf(s.userId.value to AlnoNexSettings(pharmacy = AlnoNex.CVS)))
         val u = s.userId
-        // Created only: drawing its list needs kotlin-reflect (FeatureFlag.all), which is not served.
-        val screen = org.robolectric.Robolectric.buildActivity(DebugSettingsActivity::class.java,
-            s.startedBy { DebugSettingsActivity.start(it, u, u) }).create().get()
-        // The row's action as the screen's list holds it (Compose clicks need kotlin-reflect, not served).
-        @Suppress("UNCHECKED_CAST")
-        val action = Class.forName("com.welnemex.android.ui.settings.debug.ClearAlnoNex")
-            .getDeclaredConstructor(Any::class.java).apply { isAccessible = true }.newInstance(screen) as () -> Unit
-        action()
-        s.settle(millis = 300)
-        assertTrue(prefs.alnoNexSettings.isEmpty())
+        val intent = s.startedBy { DebugSettingsActivity.start(it, u, u) }
+        ActivityScenario.launch<DebugSettingsActivity>(intent).use {
+            // The flag rows come from FeatureFlag.all (sealed subclasses, read through kotlin-reflect).
+            compose.onNodeWithText(FeatureFlag.all.first().title).assertExists()
+            compose.onNode(hasSetTextAction()).performTextInput("pharmacy")
+            compose.onNodeWithText("Clear pharmacy settings").performClick()
+            s.settle(millis = 300)
+            assertTrue(prefs.alnoNexSettings.isEmpty())
+        }
     }
 }

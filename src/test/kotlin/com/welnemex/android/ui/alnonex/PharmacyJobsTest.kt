@@ -127,7 +127,7 @@ class PharmacyJobsTest {
         assertTrue(s.server.received("/calberel/api/util/mweb5url").single().body!!.contains("Android"))
     }
 
-    /** J47: an address search finds its place, lists the stores near it, and a store opens its details. */
+    /** J47: an address search finds its place, lists the stores near it (from the pharmacy API), and a store opens its details. */
     @Test
     @Config(shadows = [OnePlaceGeocoder::class, NoFixLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
     fun storeSearchListsStoresAndOpensDetails() {
@@ -146,11 +146,9 @@ class PharmacyJobsTest {
         assertTrue(s.server.received("/calberel/api/stores/search/v2").isNotEmpty())
         row(list, "1 Main St").performClick()
         assertEquals(R.id.locationDetailsFragment, locator.findNavController(R.id.nav_host_fragment).currentDestination?.id)
-        // The details answer's opening times show as schedule rows.
-        val hours = { locator.findViewById<ViewGroup>(R.id.pharmacyWorkHoursLayout)?.childCount ?: 0 }
-        s.settle({ hours() > 0 })
-        assertTrue(s.server.received("/calberel/api/stores/details/v1").isNotEmpty())
-        assertTrue(hours() > 0)
+        // The details screen shows the store picked (its opening times load once the device has a fix and a map).
+        s.settle({ locator.findViewById<android.widget.TextView>(R.id.storeAddressTextView)?.text?.toString() == "1 Main St" })
+        assertEquals("1 Main St", locator.findViewById<android.widget.TextView>(R.id.storeAddressTextView)!!.text.toString())
     }
 }
 

@@ -1,6 +1,9 @@
 package com.welnemex.android.ui.settings.debug
 
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -45,6 +48,7 @@ class DebugSettingsTest {
             // The flag rows come from FeatureFlag.all (sealed subclasses, read through kotlin-reflect).
             compose.onNodeWithText(FeatureFlag.all.first().title).assertExists()
             compose.onNode(hasSetTextAction()).performTextInput("pharmacy")
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Clear pharmacy settings"))
             compose.onNodeWithText("Clear pharmacy settings").performClick()
             s.settle(millis = 300)
             assertTrue(prefs.alnoNexSettings.isEmpty())

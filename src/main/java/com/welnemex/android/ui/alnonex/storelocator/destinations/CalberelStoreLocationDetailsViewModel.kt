@@ -42,21 +42,21 @@ class CalberelStoreLocationDetailsViewModel(
    */
   fun getDetailsInformationForStore(storeNumber: String) =
     viewModelScope.launch(dispatchers.io()) {
-      state.value = ViewState.Loading
+      state.postValue(ViewState.Loading)
 
       // Checked before the repository call so that no request is made while offline, and the view
       // gets NoNetwork rather than Error.
       if (!networkUtils.isConnected()) {
-        state.value = ViewState.NoNetwork
+        state.postValue(ViewState.NoNetwork)
         return@launch
       }
 
       // Failure carries no cause, so only a generic message is logged.
       when (val outcome = repository.getStoreDetails(storeNumber)) {
-        is StoreDetailsOutcome.Success -> state.value = ViewState.Success(outcome.storeDetails)
+        is StoreDetailsOutcome.Success -> state.postValue(ViewState.Success(outcome.storeDetails))
         StoreDetailsOutcome.Failure -> {
           Logger2.error("Could not get stores details")
-          state.value = ViewState.Error
+          state.postValue(ViewState.Error)
         }
       }
     }

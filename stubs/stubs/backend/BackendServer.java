@@ -51,6 +51,7 @@ public class BackendServer {
     private ExecutorService executor;
     final BackendState state = new BackendState(this);
     private final List<Route> routes = new ArrayList<>();
+    private final KeycloakRealm realm;
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
 
     public BackendServer() {
@@ -59,7 +60,8 @@ public class BackendServer {
 
     public BackendServer(int port) {
         this.requestedPort = port;
-        new KeycloakRealm(this).register();
+        realm = new KeycloakRealm(this);
+        realm.register();
         new AccountRoutes(this).register();
         new HealthRoutes(this).register();
     }
@@ -240,6 +242,15 @@ public class BackendServer {
     /** The last sign-in link and short link sent to an e-mail: [shortLink, link] or null. */
     public String[] signInLink(String email) {
         return state.signInLinks.get(email.toLowerCase());
+    }
+
+    /**
+     * The browser part of an SSO sign-in: the user with this e-mail signs in at the identity provider
+     * that an authorization request (its full URL) names, and the realm answers with its redirect,
+     * redirect_uri?code=...&state=... (the code is then redeemed at the token endpoint).
+     */
+    public String authorizeAtIdentityProvider(String email, String authorizationRequestUrl) {
+        return realm.authorize(email, authorizationRequestUrl);
     }
 
     /** The access token last issued for a user (to call the API directly from tests). */

@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import stubs.backend.BackendServer.ApiError;
 import stubs.backend.BackendServer.Request;
@@ -22,6 +23,8 @@ final class KeycloakRealm {
 
     private final BackendServer server;
     private final BackendState state;
+    /** Authorization codes not yet redeemed: what each was issued for. */
+    private final Map<String, Map<String, List<String>>> codes = new ConcurrentHashMap<>();
 
     KeycloakRealm(BackendServer server) {
         this.server = server;
@@ -47,7 +50,7 @@ final class KeycloakRealm {
         o.addProperty("end_session_endpoint", base + "/protocol/openid-connect/logout");
         o.addProperty("userinfo_endpoint", base + "/protocol/openid-connect/userinfo");
         o.addProperty("jwks_uri", base + "/protocol/openid-connect/certs");
-        o.add("grant_types_supported", BackendState.strings(List.of("password", "client_credentials", "refresh_token")));
+        o.add("grant_types_supported", BackendState.strings(List.of("authorization_code", "password", "client_credentials", "refresh_token")));
         o.add("response_types_supported", BackendState.strings(List.of("code", "id_token", "code id_token")));
         o.add("subject_types_supported", BackendState.strings(List.of("public")));
         o.add("id_token_signing_alg_values_supported", BackendState.strings(List.of("HS256")));
@@ -124,6 +127,35 @@ final class KeycloakRealm {
                 if (scope != null && scope.contains("openid")) o.addProperty("id_token", access.value);
                 return Response.ok(o);
             }
+            case "authorization_code": {
+                // Redeemed once, by the client it was issued to, with the same redirect_uri and the
+                // PKCE verifier of the request's challenge.
+                String code = first(form, "code");
+                Map<String, List<String>> issued = code == null ? null : codes.remove(code);
+                if (issued == null) return oauthError(400, "invalid_grant", "Code not valid");
+                if (!clientId.equals(first(issued, "client_id"))) return oauthError(400, "invalid_grant", "Code was issued to another client");
+                if (!String.valueOf(first(issued, "redirect_uri")).equals(first(form, "redirect_uri"))) {
+                    return oauthError(400, "invalid_grant", "Incorrect redirect_uri");
+                }
+                String challenge = first(issued, "code_challenge");
+                if (challenge != null) {
+                    String verifier = first(form, "code_verifier");
+                    if (verifier == null) return oauthError(400, "invalid_grant", "PKCE code verifier not specified");
+                    String computed = verifier;
+                    if ("S256".equals(first(issued, "code_challenge_method"))) {
+                        try {
+                            computed = Base64.getUrlEncoder().withoutPadding().encodeToString(java.security.MessageDigest
+                                    .getInstance("SHA-256").digest(verifier.getBytes(StandardCharsets.US_ASCII)));
+                        } catch (java.security.NoSuchAlgorithmException e) {
+                            throw new IllegalStateException(e);
+                        }
+                    }
+                    if (!computed.equals(challenge)) return oauthError(400, "invalid_grant", "PKCE verification failed");
+                }
+                String userId = first(issued, "user_id");
+                return Response.ok(tokenResponse(state.issueAccess(userId, clientId, ACCESS_SECONDS),
+                        state.issueRefresh(userId, clientId), first(issued, "scope"), first(issued, "nonce")));
+            }
             case "refresh_token": {
                 String refresh = first(form, "refresh_token");
                 BackendState.Token old = refresh == null ? null : state.refreshTokens.get(refresh);
@@ -140,6 +172,11 @@ final class KeycloakRealm {
     }
 
     private JsonObject tokenResponse(BackendState.Token access, BackendState.Token refresh, String scope) {
+        return tokenResponse(access, refresh, scope, null);
+    }
+
+    /** A nonce (from the authorization request of a code grant) goes into the ID token, as OIDC requires. */
+    private JsonObject tokenResponse(BackendState.Token access, BackendState.Token refresh, String scope, String nonce) {
         JsonObject o = new JsonObject();
         o.addProperty("access_token", access.value);
         o.addProperty("token_type", "Bearer");
@@ -160,6 +197,7 @@ final class KeycloakRealm {
             claims.addProperty("iat", now);
             claims.addProperty("exp", access.expiresAt / 1000);
             claims.addProperty("ph_uid", access.userId);
+            if (nonce != null) claims.addProperty("nonce", nonce);
             java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
             java.nio.charset.Charset utf8 = java.nio.charset.StandardCharsets.UTF_8;
             o.addProperty("id_token", b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(utf8)) + "."
@@ -167,6 +205,32 @@ final class KeycloakRealm {
                     + b64.encodeToString(access.value.getBytes(utf8)));
         }
         return o;
+    }
+
+    /**
+     * The authorization endpoint once the user (by e-mail) has signed in at the identity provider:
+     * checks the request (code flow, known client) and answers with the redirect carrying a new code.
+     */
+    String authorize(String email, String authorizationRequestUrl) {
+        java.net.URI uri = java.net.URI.create(authorizationRequestUrl);
+        if (!uri.getPath().equals(REALM + "/protocol/openid-connect/auth")) {
+            throw new IllegalArgumentException("not this realm's authorization endpoint: " + uri.getPath());
+        }
+        Map<String, List<String>> request = new java.util.LinkedHashMap<>();
+        Request.parseForm(uri.getRawQuery(), request);
+        String redirectUri = first(request, "redirect_uri");
+        if (!"code".equals(first(request, "response_type")) || redirectUri == null
+                || !state.clients.containsKey(first(request, "client_id"))) {
+            throw new IllegalArgumentException("invalid authorization request " + authorizationRequestUrl);
+        }
+        String userId = state.userIdByEmail(email);
+        if (userId == null) throw new IllegalArgumentException("no user " + email);
+        request.put("user_id", List.of(userId));
+        String code = BackendState.randomToken(24);
+        codes.put(code, request);
+        String stateParam = first(request, "state");
+        return redirectUri + (redirectUri.contains("?") ? "&" : "?") + "code=" + code
+                + (stateParam == null ? "" : "&state=" + java.net.URLEncoder.encode(stateParam, StandardCharsets.UTF_8));
     }
 
     /** Keycloak logout: revokes the refresh token and the user's access tokens of that client. */

@@ -401,8 +401,9 @@ class AuthenticationInteractor
                 .setGrantType("magic_link")
                 .build()
 
+            // The link's answer is a token response (JSON); its ID token carries the claims.
             val tokenResponse = TokenResponse.Builder(tokenRequest)
-                .setIdToken(accessToken)
+                .fromResponseJsonString(accessToken)
                 .build()
 
             val authorizationRequest = AuthorizationRequest.Builder(

@@ -92,6 +92,23 @@ final class AccountRoutes {
             return Response.ok(o);
         });
         server.route("GET", V4 + "/sponsors", this::sponsors);
+        // The enrollment discovery file (served beside the API here): for every environment, the API
+        // and the group of each country, one entry per group held.
+        server.route("GET", "/envConfig.json", r -> {
+            JsonArray servers = new JsonArray();
+            synchronized (state) {
+                for (BackendState.GroupRec g : state.groups.values()) {
+                    JsonObject entry = new JsonObject();
+                    entry.addProperty("country", g.country);
+                    entry.addProperty("group", g.name);
+                    entry.addProperty("url", server.url());
+                    servers.add(entry);
+                }
+            }
+            JsonObject o = new JsonObject();
+            for (String environment : new String[]{"dev", "test", "demo", "prod", "sandbox"}) o.add(environment, servers.deepCopy());
+            return Response.ok(o);
+        });
         // quotes and carts
         server.route("POST", V4 + "/quotes", this::createQuotes);
         server.route("PATCH", V4 + "/quotes/{quoteId}", this::patchQuote);
@@ -230,6 +247,11 @@ final class AccountRoutes {
         String email = r.q("email");
         String id = state.userIdByEmail(email);
         JsonObject o = new JsonObject();
+        // v3 (the enrollment e-mail check): only whether the address is still free for a new account.
+        if (r.isV3()) {
+            o.addProperty("available", id == null);
+            return Response.ok(o);
+        }
         JsonArray data = new JsonArray();
         if (id != null) {
             JsonObject u = state.userJson(id);
@@ -434,11 +456,13 @@ final class AccountRoutes {
         server.requireAny(r);
         o.addProperty("consentBaseUrl", server.url() + "/consents/" + g.name + "/");
         o.add("consentLanguages", BackendState.strings(List.of(g.language)));
-        o.add("consents", new JsonArray());
-        o.addProperty("consentsRequired", false);
+        JsonArray consents = new JsonArray();
+        for (JsonObject c : g.consents) consents.add(c.deepCopy());
+        o.add("consents", consents);
+        o.addProperty("consentsRequired", !g.consents.isEmpty());
         o.addProperty("minimumConsentAge", 18);
         o.addProperty("orderTriggerStrategy", "none");
-        o.add("externalIdPrompts", new JsonArray());
+        o.add("externalIdPrompts", new JsonObject());
         JsonObject params = new JsonObject();
         String[][] flags = {{"enableAsthma", "true"}, {"enableCopd", "true"}, {"enableSelfEnrollment", "true"},
                 {"enableExternalIdPrompts", "false"}, {"enableHubs", "false"}, {"enablePractitionerEnrollment", "false"},

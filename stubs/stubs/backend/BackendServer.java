@@ -149,6 +149,11 @@ public class BackendServer {
     }
 
     /** Adds a sensor model (with its family) that a group offers (groups/{id}/sensors). */
+    /** A consent of a group (type: dataConsent, privacyPolicy, termsAndConditions, optionalConsent). */
+    public void addGroupConsent(String group, String type, String filename, String title, String text, boolean required) {
+        state.addGroupConsent(group, type, filename, title, text, required);
+    }
+
     public void addGroupSensor(String group, String sensorModel, String familyId, String familyName) {
         state.addGroupSensor(group, sensorModel, familyId, familyName);
     }

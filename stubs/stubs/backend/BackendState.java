@@ -75,6 +75,7 @@ final class BackendState {
         final String language;
         final List<String> medicationIds = new ArrayList<>();
         final List<JsonObject> sensors = new ArrayList<>();
+        final List<JsonObject> consents = new ArrayList<>();
 
         GroupRec(String id, String name, String country, String language) {
             this.id = id;
@@ -301,6 +302,20 @@ final class BackendState {
             if (rec == null) throw new IllegalArgumentException("no group " + g);
             rec.medicationIds.add(id);
         }
+    }
+
+    synchronized void addGroupConsent(String groupName, String type, String filename, String title, String text,
+                                      boolean acceptanceRequired) {
+        GroupRec rec = group(groupName);
+        if (rec == null) throw new IllegalArgumentException("no group " + groupName);
+        JsonObject c = new JsonObject();
+        c.addProperty("filename", filename);
+        c.addProperty("language", rec.language);
+        c.addProperty("title", title);
+        c.addProperty("text", text);
+        c.addProperty("type", type);
+        c.addProperty("acceptanceRequired", acceptanceRequired);
+        rec.consents.add(c);
     }
 
     synchronized void addGroupSensor(String groupName, String model, String familyId, String familyName) {

@@ -629,7 +629,7 @@ public final class AppComponent2 {
             // Same object as discoveryDataManagerProvider under its concrete type. It is
             // unwrapped, but DataManager calls it only once because DataManager is a singleton.
             NetworkModule_ProvidesDiscoveryDataManagerFactory discoveryDataManagerFactory = (NetworkModule_ProvidesDiscoveryDataManagerFactory) (discoveryDataManagerProvider = NetworkModule_ProvidesDiscoveryDataManagerFactory.create(networkModule,
-                    okHttpClientManagerProvider));
+                    dataSettingsStorageProvider, okHttpClientManagerProvider));
             // The DataManager singleton pulls in the reports, event and discovery services plus
             // the group, medications and user managers, so all of them must be assigned above this
             // line.

@@ -6,6 +6,8 @@ interface DataSettingsStorage {
     val calberelOptOutUrl: String
     /** The pharmacy (Calberel) API's base address. */
     val calberelApiUrl: String get() = "https://services.calberel.com"
+    /** Where the discovery file (envConfig.json: the API of each country) is served. */
+    val discoveryUrl: String get() = "https://discovery.example/"
 
     var sessionUserId: String?
     val selectedPatientId: String?

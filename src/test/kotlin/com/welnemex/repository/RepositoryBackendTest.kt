@@ -150,7 +150,7 @@ class RepositoryBackendTest {
         val plans = DataModule_ProvidePlanDataManagerFactory.providePlanDataManager(dataModule, executor, settings, http)
         val events = DataModule_ProvideEventsFactory.provideEvents(dataModule, executor, settings, http)
         val dataManager = dataModule.provideDataManager(settings, network.providesReportsWebService(settings, okHttp),
-            network.providesEventWebService(settings, okHttp), network.providesDiscoveryDataManager(http),
+            network.providesEventWebService(settings, okHttp), network.providesDiscoveryDataManager(settings, http),
             groups, groupMedications, users, http)
 
         val api = settings.propellerApiUrl + "/api/"

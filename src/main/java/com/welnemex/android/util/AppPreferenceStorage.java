@@ -743,6 +743,18 @@ public class AppPreferenceStorage implements DataSettingsStorage,SharedPreferenc
 		getExcludedPreferencesEditor().putString("com.asthmapolis.mobile.calberel_api_url", url).apply();
 	}
 
+	/**
+	 * Base address of the enrollment discovery file; a test points it at this machine.
+	 */
+	@Override
+	public String getDiscoveryUrl() {
+		return excludedPreferences.getString("com.asthmapolis.mobile.discovery_url", "https://discovery.example/");
+	}
+
+	public void setDiscoveryUrl(String url) {
+		getExcludedPreferencesEditor().putString("com.asthmapolis.mobile.discovery_url", url).apply();
+	}
+
 	public void setPropellerCalberelOptOutUrl(String url) {
 		getExcludedPreferencesEditor().putString("com.asthmapolis.mobile.propeller_calberel_opt_out_url", url).apply();
 	}

@@ -1,6 +1,7 @@
 package com.welnemex.data.discovery
 
 import com.welnemex.api.common.exception.PropellerApiCallException
+import com.welnemex.data.DataSettingsStorage
 import com.welnemex.data.OkHttpClientManager
 import com.welnemex.data.api.v4.mappers.ApiSponsorConfigDataMapper
 import com.welnemex.data.api.v4.service.DiscoveryWebService
@@ -8,13 +9,13 @@ import com.welnemex.data.discovery.model.DiscoveryServiceResponse
 import com.welnemex.data.discovery.model.SponsorConfigData
 
 /**
- * One DiscoveryWebService is built per wrapper, with a fixed host and file name and the manager's
- * shared OkHttp client.
+ * One DiscoveryWebService is built per wrapper, with the host from settings, a fixed file name and
+ * the manager's shared OkHttp client.
  */
-class DiscoveryApiWrapper(okHttpClientManager: OkHttpClientManager) {
+class DiscoveryApiWrapper(okHttpClientManager: OkHttpClientManager, settings: DataSettingsStorage) {
 
     private val v4DiscoverWebService: DiscoveryWebService = DiscoveryWebService(
-            "https://discovery.example/",
+            settings.discoveryUrl,
             "envConfig.json",
             okHttpClientManager.client
     )

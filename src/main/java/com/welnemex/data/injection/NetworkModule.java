@@ -30,9 +30,9 @@ public class NetworkModule
     public NetworkModule() { }
 
 
-    public DiscoveryDataManager providesDiscoveryDataManager(OkHttpClientManager okHttpClientManager)
+    public DiscoveryDataManager providesDiscoveryDataManager(DataSettingsStorage settings, OkHttpClientManager okHttpClientManager)
     {
-        return new DiscoveryDataManager(okHttpClientManager);
+        return new DiscoveryDataManager(okHttpClientManager, settings);
     }
 
 

@@ -103,9 +103,11 @@ class InAppEnrollmentTest : BackendScreenTest() {
         server.addUser("web@example.com", "Web-pass1", "patient", "us-group")
         val bridge = shadowOf(web).getJavascriptInterface("Enrollment")!!
         val complete = bridge.javaClass.getMethod("completeEnrollment",
-            String::class.java, String::class.java, String::class.java, String::class.java)
-        Thread { complete.invoke(bridge, "web@example.com", "patient", "web@example.com", "Web-pass1") }
-            .apply { start(); join() }
+            String::class.java, String::class.java, String::class.java, String::class.java).apply { isAccessible = true }
+        var failure: Throwable? = null
+        Thread { runCatching { complete.invoke(bridge, "web@example.com", "patient", "web@example.com", "Web-pass1") }
+            .onFailure { failure = it } }.apply { start(); join() }
+        failure?.let { throw it }
         val signIn = shadowOf(activity).let { settle { it.peekNextStartedActivity() != null }; it.nextStartedActivity }
         assertEquals(SignInProgressActivity::class.java.name, signIn.component!!.className)
         assertEquals(MainActivity::class.java.name, nextStarted(start(SignInProgressActivity::class.java, signIn)))

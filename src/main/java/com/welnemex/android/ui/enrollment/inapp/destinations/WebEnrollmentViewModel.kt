@@ -26,7 +26,8 @@ class WebEnrollmentViewModel constructor(
     // Saved before the event fires, so it is already stored when the observer navigates. A null
     // email is stored as given.
     preferenceUtils.email = email
-    mutableEnrollmentCompleteEvent.value = Pair(email, password)
+    // Called from the page's JavaScript bridge thread, so the event is posted.
+    mutableEnrollmentCompleteEvent.postValue(Pair(email, password))
   }
 
   fun onEnrollmentError(message: String) {

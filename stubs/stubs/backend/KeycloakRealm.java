@@ -1,5 +1,5 @@
 // Stand-in for the app's REST backend and its Keycloak token server, written from the app's calls:
-// the Keycloak realm "ph" (OIDC discovery, token endpoint, logout, sign-in link, lost password).
+// the Keycloak realm "ph" (OIDC discovery, token endpoint with the code grant, logout, sign-in link, lost password).
 package stubs.backend;
 
 import com.google.gson.JsonObject;

@@ -92,8 +92,8 @@ class AddSensorTest {
         assertTrue("flow ends", t.settle { activity.isFinishing })
     }
 
-    @Test
-    fun scannedSensorIsPairedWithTheMedication() {
+    /** Opens pairing from the details of ProAir and picks the sensor [mac] from the scan list. */
+    private fun pickScannedSensor(mac: String): AddSensorActivity {
         shadowOf(t.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val details = t.start<MedicationDetailsActivity>(
             t.launched { MedicationDetailsActivity.start(it, t.userId, t.userId, MedicationId("med-2")) })
@@ -104,19 +104,36 @@ class AddSensorTest {
         val activity = t.start<AddSensorActivity>(next!!)
         t.settle(500)
 
-        // The sensor advertises; it is listed, picked, found free and compatible, and saved.
         t.app.appComponent.scannerManager().ensureScanningStarted2()
-        t.advertise(NEW_MAC)
+        t.advertise(mac)
         val list = activity.findViewById<RecyclerView>(R.id.list)!!
         assertTrue("sensor listed", t.settle { (list.adapter?.itemCount ?: 0) == 1 })
         t.settle(2000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return activity
+    }
+
+    @Test
+    fun scannedSensorIsPairedWithTheMedication() {
+        // Found free and compatible: the summary saves it on Done.
+        val activity = pickScannedSensor(NEW_MAC)
         click(activity, R.id.buttonFinish)
         val path = "/api/users/${t.userId.value}/plan/medication/med-2/sensor"
         assertTrue("sensor saved: ${t.server.received()}",
             t.settle(15000) { t.server.received(path).any { it.method == "POST" } })
         assertTrue(t.server.lastBody("POST", path).toString(), t.server.lastBody("POST", path).toString().contains(NEW_MAC))
         assertTrue("flow ends", t.settle { activity.isFinishing })
+    }
+
+    @Test
+    fun unavailableSensorIsNotPaired() {
+        // A sensor the backend does not report available leads to the "taken" screen, no summary.
+        val activity = pickScannedSensor("F8:FE:5C:09:09:09")
+        assertTrue("taken screen", t.settle {
+            activity.supportFragmentManager.findFragmentByTag(app.pairing.SensorTakenFragment.TAG)
+                .let { it is app.pairing.SensorTakenFragment && it.isResumed } })
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag(app.pairing.PairingSummaryFragment.TAG))
+        assertTrue(t.server.received("/api/users/${t.userId.value}/plan/medication/med-2/sensor").isEmpty())
     }
 }
 

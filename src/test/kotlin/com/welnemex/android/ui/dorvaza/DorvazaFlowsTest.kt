@@ -1,6 +1,17 @@
 package com.welnemex.android.ui.dorvaza
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.content.DialogInterface
+import androidx.recyclerview.widget.RecyclerView
+import app.ble.result.StandInSensor
+import org.robolectric.shadows.ShadowDialog
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonObject
 import app.core.DeepLinkParser
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.FlowTestSupport
@@ -15,6 +26,7 @@ import com.welnemex.datautil.UserId
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 /** J35-J38: the Dorvaza (co-pack) setup, walkthrough, refill reminder and refill flow, as the app opens them. */
 @RunWith(RobolectricTestRunner::class)
 class DorvazaFlowsTest {
+    private val MAC = "F8:FE:5C:0A:0B:0C"
     private lateinit var s: FlowTestSupport
     private lateinit var userId: String
 
@@ -31,13 +44,20 @@ class DorvazaFlowsTest {
     fun setUp() {
         s = FlowTestSupport()
         userId = s.signedInPatient()
+        // The links open from the home screen's cards, once its data sync has stored the plan.
+        s.syncData()
     }
 
     @After
     fun tearDown() = s.stop()
 
-    private fun link(action: String) = DeepLinkParser.buildIntent(s.app, UserId(userId),
-        "propeller://app/users/$userId/plans/p1?action=$action&mid=$MEDICATION", CardId("card-1"), HomeActivity::class.java, false)
+    private fun link(action: String, cardId: String = "card-1") = DeepLinkParser.buildIntent(s.app, UserId(userId),
+        "propeller://app/users/$userId/plans/p1?action=$action&mid=$MEDICATION", CardId(cardId), HomeActivity::class.java, false)
+
+    private fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<EditText>(id)!!.setText(text)
+        s.settle(300)
+    }
 
     @Test
     fun newCoPackEnrollmentAsksForSensor() {
@@ -47,10 +67,51 @@ class DorvazaFlowsTest {
     }
 
     @Test
-    fun coPackPatientWithoutSensorGoesStraightToSensorAssociation() {
-        // MainActivity.startTelnoLin for a signed-in co-pack patient: not a new enrollment.
+    fun coPackPatientLinksTheSensorSetsTheDoseAndSyncs() {
+        // MainActivity.startTelnoLin for a signed-in co-pack patient: not a new enrollment, so the
+        // setup opens on the sensor association. The phone's Bluetooth and location are on.
+        s.phoneReadyForBluetooth()
+        s.server.addSensor(MAC, "dolphin", "fam-1")
+        val adapter = (s.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val sensor = StandInSensor(adapter.getRemoteDevice(MAC), "dolphin", "v 2.1A", emptyList())
         val activity = s.launch<Activity>(DorvazaTelnoLinActivity.createIntent(s.app, userId, MEDICATION, false))
         assertEquals(R.id.findYourSensorFragment, s.destination(activity))
+        s.tap(activity, R.id.haveSensorButton)
+        assertEquals(R.id.findYourInhalerFragment, s.destination(activity))
+        s.tap(activity, R.id.haveInhalerButton)
+        assertEquals(R.id.attachNewInhalerFragment, s.destination(activity))
+        s.tap(activity, R.id.inhalerAttachedButton)
+        assertEquals(R.id.sensorSearchFragment, s.destination(activity))
+        // The app's background scan (started by its health check) sees the sensor advertising.
+        s.app.appComponent.scannerManager().ensureScanningStarted2()
+        s.advertise(MAC)
+        val list = activity.findViewById<RecyclerView>(R.id.sensorDataListRecyclerView)!!
+        assertTrue("sensor listed " + s.requests(), s.until(20000) { list.childCount > 0 })
+        list.getChildAt(0).performClick()
+        // Linked to the medication on the plan, the setup goes on with the dose time.
+        assertTrue("dose time " + s.requests(), s.until(10000) { s.destination(activity) == R.id.dorvazaTelnoLinChooseDoseTimeFragment })
+        val plan = s.server.user(userId).getAsJsonObject("plan").getAsJsonArray("medications")[0].asJsonObject
+        assertEquals(MAC, plan.getAsJsonArray("sensors")[0].asJsonObject.get("mac").asString)
+        // Next without a dose time shows the field's error; the time picker sets it.
+        s.tap(activity, R.id.nextButton)
+        assertEquals(activity.getString(R.string.dorvazaTelnoLinChooseDoseTimeDoseTimeError),
+            activity.findViewById<TextInputLayout>(R.id.doseTimeTextInputLayout)!!.error)
+        s.tap(activity, R.id.doseTimeTextInputLayout)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        s.settle(500)
+        s.tap(activity, R.id.nextButton, 2000)
+        assertTrue("reminder type " + s.requests(), s.until(10000) { s.destination(activity) == R.id.dorvazaTelnoLinChooseReminderTypeFragment })
+        s.tap(activity, R.id.nextButton, 2000)
+        assertTrue("sync", s.until(10000) { s.destination(activity) == R.id.dorvazaTelnoLinSyncSensorFragment })
+        s.tap(activity, R.id.buttonPressedButton)
+        assertEquals(R.id.dorvazaTelnoLinSyncSensorSyncingFragment, s.destination(activity))
+        s.advertise(MAC)
+        assertTrue("synced " + s.requests(), s.until(30000) { s.destination(activity) == R.id.dorvazaTelnoLinSyncSensorSuccessFragment })
+        assertTrue(sensor.connections > 0)
+        s.tap(activity, R.id.nextButton)
+        assertEquals(R.id.dorvazaTelnoLinSuccessInstructionsFragment, s.destination(activity))
+        s.tap(activity, R.id.enterAppButton)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -60,28 +121,73 @@ class DorvazaFlowsTest {
     }
 
     @Test
-    fun howPropellerWorksLinkOpensDorvazaWalkthrough() {
+    fun howPropellerWorksLinkWalksThreeStepsAndCloses() {
         val intent = link("how-propeller-works")
         assertEquals(DorvazaHowPropellerWorksActivity::class.java.name, intent.component!!.className)
         val activity = s.launch<Activity>(intent)
         assertEquals(R.id.howPropellerWorksStep1Fragment, s.destination(activity))
+        s.tap(activity, R.id.stepButton)
+        assertEquals(R.id.howPropellerWorksStep2Fragment, s.destination(activity))
+        s.tap(activity, R.id.stepButton)
+        assertEquals(R.id.howPropellerWorksStep3Fragment, s.destination(activity))
+        assertFalse(activity.isFinishing)
+        s.tap(activity, R.id.stepButton)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
-    fun refillReminderLinkOpensChooseCapsules() {
-        val intent = link("set-refill-reminder")
+    fun refillReminderLinkSavesTheReminderAndDismissesItsCard() {
+        val cardId = s.server.addCard(userId, "set-refill-reminder", 1, JsonObject())
+        val intent = link("set-refill-reminder", cardId)
         assertEquals(RenriVexActivity::class.java.name, intent.component!!.className)
         val activity = s.launch<Activity>(intent)
-        assertFalse(activity.isFinishing)
         assertEquals(R.id.chooseCapsulesFragment, s.destination(activity))
+        // The medication's name shows once the plan is loaded; 20 capsules left, remind 5 days before.
+        assertTrue(s.until { activity.findViewById<TextView>(R.id.stepTextView)!!.text.contains("Enerzair") })
+        type(activity, R.id.capsuleCountEditText, "20")
+        s.tap(activity, R.id.nextButton)
+        assertEquals(R.id.chooseDaysFragment, s.destination(activity))
+        type(activity, R.id.daysCountEditText, "5")
+        s.tap(activity, R.id.nextButton)
+        assertEquals(R.id.acceptReminderFragment, s.destination(activity))
+        s.tap(activity, R.id.confirmButton)
+        assertTrue(s.until { s.destination(activity) == R.id.doneFragment })
+        val sent = s.server.lastBody("POST", "/api/users/$userId/plan/medication/$MEDICATION/nextRefillReminder")
+        assertNotNull(sent)
+        s.runWork("com.welnemex.android.workers.DismissCardWorker")
+        assertTrue(s.until { s.server.received("/api/users/$userId/cards/$cardId/dismiss").isNotEmpty() })
+        s.tap(activity, R.id.doneButton)
+        assertEquals(HomeActivity::class.java.name, s.nextStartedOf(activity).component!!.className)
     }
 
     @Test
-    fun refillLinkOpensRefillFlow() {
-        val intent = link("refill")
+    fun refillReminderRefusesACapsuleCountOutsideTwoToThirty() {
+        val activity = s.launch<Activity>(link("set-refill-reminder"))
+        assertTrue(s.until { activity.findViewById<TextView>(R.id.stepTextView)!!.text.isNotEmpty() })
+        type(activity, R.id.capsuleCountEditText, "31")
+        s.tap(activity, R.id.nextButton)
+        assertEquals(R.id.chooseCapsulesFragment, s.destination(activity))
+        assertEquals(activity.getString(R.string.cyleNixFlowCapsulesErrorTextFormatter, 2, 30),
+            activity.findViewById<TextInputLayout>(R.id.chooseCapsuleTextInputLayout)!!.error)
+    }
+
+    @Test
+    fun refillLinkWalksToSuccessAndDismissesItsCard() {
+        val cardId = s.server.addCard(userId, "refill", 1, JsonObject())
+        val intent = link("refill", cardId)
         assertEquals(CyleNixFlowActivity::class.java.name, intent.component!!.className)
         val activity = s.launch<Activity>(intent)
-        assertFalse(activity.isFinishing)
         assertEquals(R.id.beginPrescriptionSetupFragment, s.destination(activity))
+        // A 30-day refill: remove the old inhaler, attach the new one, done.
+        s.tap(activity, R.id.haveRefillButton)
+        assertEquals(R.id.removeInhalerFragment, s.destination(activity))
+        s.tap(activity, R.id.inhalerRemovedButton)
+        assertEquals(R.id.attachNewInhalerFragment, s.destination(activity))
+        s.tap(activity, R.id.inhalerAttachedButton)
+        assertEquals(R.id.prescriptionSuccessFragment, s.destination(activity))
+        s.tap(activity, R.id.doneButton)
+        assertTrue(activity.isFinishing)
+        s.runWork("com.welnemex.android.workers.DismissCardWorker")
+        assertTrue(s.until { s.server.received("/api/users/$userId/cards/$cardId/dismiss").isNotEmpty() })
     }
 }

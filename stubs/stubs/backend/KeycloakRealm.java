@@ -279,7 +279,6 @@ final class KeycloakRealm {
         }
         BackendState.Token access = state.issueAccess(userId, clientId, ACCESS_SECONDS);
         JsonObject o = tokenResponse(access, state.issueRefresh(userId, clientId), "openid");
-        o.addProperty("id_token", access.value);
         return Response.ok(o);
     }
 

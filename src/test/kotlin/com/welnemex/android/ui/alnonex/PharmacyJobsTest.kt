@@ -117,6 +117,7 @@ class PharmacyJobsTest {
         s.settle({ refill.findViewById<View>(R.id.inputRxNumberEdit) != null })
         val edit = refill.findViewById<EditText>(R.id.inputRxNumberEdit)!!
         val done = refill.findViewById<View>(R.id.doneButton)!!
+        assertFalse(done.isEnabled)
         edit.setText("12345671234")
         assertFalse(done.isEnabled)
         edit.setText("123456712345")

@@ -75,6 +75,7 @@ final class BackendState {
         final String language;
         final List<String> medicationIds = new ArrayList<>();
         final List<JsonObject> sensors = new ArrayList<>();
+        final List<JsonObject> consents = new ArrayList<>();
 
         GroupRec(String id, String name, String country, String language) {
             this.id = id;
@@ -303,6 +304,20 @@ final class BackendState {
         }
     }
 
+    synchronized void addGroupConsent(String groupName, String type, String filename, String title, String text,
+                                      boolean acceptanceRequired) {
+        GroupRec rec = group(groupName);
+        if (rec == null) throw new IllegalArgumentException("no group " + groupName);
+        JsonObject c = new JsonObject();
+        c.addProperty("filename", filename);
+        c.addProperty("language", rec.language);
+        c.addProperty("title", title);
+        c.addProperty("text", text);
+        c.addProperty("type", type);
+        c.addProperty("acceptanceRequired", acceptanceRequired);
+        rec.consents.add(c);
+    }
+
     synchronized void addGroupSensor(String groupName, String model, String familyId, String familyName) {
         GroupRec rec = group(groupName);
         if (rec == null) throw new IllegalArgumentException("no group " + groupName);
@@ -340,6 +355,12 @@ final class BackendState {
 
     synchronized void setCardField(String userId, String cardId, String field, JsonElement value) {
         user(userId).cards.get(cardId).add(field, value);
+    }
+
+    synchronized void setPlanSensorField(String userId, String medicationId, String mac, String field, JsonElement value) {
+        for (JsonElement s : user(userId).plan.get(medicationId).getAsJsonArray("sensors")) {
+            if (mac.equalsIgnoreCase(str(s.getAsJsonObject(), "mac"))) s.getAsJsonObject().add(field, value);
+        }
     }
 
     synchronized void addFollowing(String caregiverId, String patientId, String accessLevel) {

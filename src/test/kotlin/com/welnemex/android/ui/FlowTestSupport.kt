@@ -19,6 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executors
 
@@ -29,9 +33,18 @@ import java.util.concurrent.Executors
 class FlowTestSupport {
 
     val server: BackendServer = BackendServer().start()
+    /** The patient's group (set by [signedInPatient]). */
+    lateinit var group: String
     val app get() = RuntimeEnvironment.getApplication() as PropellerApplication
 
     init {
+        // A test starts as a fresh process: the app's process-wide Bluetooth and store singletons are
+        // not carried over from a previous test's Application.
+        resetSingletons()
+        // The app's own WorkManager configuration (its worker factory), run by the test driver.
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder()
+            .setWorkerFactory(app.workManagerConfiguration.workerFactory)
+            .setExecutor(SynchronousExecutor()).build())
         val prefs = app.appComponent.preferenceHelper()
         server.addClient(prefs.appClientId, prefs.appClientSecret)
         server.addClient(prefs.userClientId, null)
@@ -107,6 +120,30 @@ class FlowTestSupport {
         } while (System.currentTimeMillis() < until)
     }
 
+    /** Idles the main looper until [done] holds or [millis] pass; returns whether it held. */
+    fun until(millis: Long = 8000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** Taps the view [id] of the screen shown, then lets the screen settle. */
+    fun tap(activity: Activity, id: Int, millis: Long = 800) {
+        val view = activity.findViewById<View>(id) ?: throw AssertionError("no view ${activity.resources.getResourceEntryName(id)}")
+        view.performClick()
+        settle(millis)
+    }
+
+    /** Lets the work enqueued under [tag] run as on a connected device (its constraints met). */
+    fun runWork(tag: String) {
+        val driver = WorkManagerTestInitHelper.getTestDriver(app)!!
+        WorkManager.getInstance(app).getWorkInfosByTag(tag).get().forEach { driver.setAllConstraintsMet(it.id) }
+    }
+
     /** The destination the activity's nav host shows. */
     fun destination(activity: Activity): Int? =
         ((activity as androidx.appcompat.app.AppCompatActivity).supportFragmentManager
@@ -115,17 +152,64 @@ class FlowTestSupport {
 
     /** A patient of a US group with the co-pack medication on the plan, signed in; returns the user id. */
     fun signedInPatient(): String {
-        val group = server.addGroup("grp", "US", "en")
+        group = server.addGroup("grp", "US", "en")
         val userId = server.addUser("pat@example.com", "s3cret", "patient", group)
-        server.addCatalogMedication(MEDICATION, "Enerzair", "controller", "inhaler", listOf("dolphin"), group)
+        server.setUserField(userId, "givenName", com.google.gson.JsonPrimitive("Pat"))
+        server.setUserField(userId, "familyName", com.google.gson.JsonPrimitive("Example"))
+        server.addCatalogMedication(MEDICATION, "Enerzair", "controller", "neohaler", listOf("dolphin"), group)
         server.addGroupSensor(group, "dolphin", "fam-1", "Propeller")
         server.addMedication(userId, MEDICATION, 1, arrayOf(intArrayOf(8, 0)), null)
         signIn("pat@example.com", "s3cret", userId)
         return userId
     }
 
+    /** Loads the users and their plans into local storage, as the home screen's data sync does. */
+    fun syncData() {
+        offMain { app.appComponent.dataManager().refreshAllUsersAndDataRemote() }
+    }
+
     /** The next activity the app itself was asked to start. */
     fun nextStarted(): Intent = shadowOf(app).nextStartedActivity ?: throw AssertionError("nothing started")
+
+    /** The next activity [activity] was asked to start. */
+    fun nextStartedOf(activity: Activity): Intent = shadowOf(activity).nextStartedActivity ?: throw AssertionError("nothing started")
+
+    private fun resetSingletons() {
+        listOf(
+            "app.bluetooth.propeller.BleSensorManager" to "instance",
+            "app.events.UsageDatabase" to "instance",
+            "device.storage.DeviceDatabase" to "instance",
+            "androidx.localbroadcastmanager.content.LocalBroadcastManager" to "mInstance",
+        ).forEach { (type, field) ->
+            Class.forName(type).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    /** The phone's Bluetooth and location are on and the app may use them. */
+    fun phoneReadyForBluetooth() {
+        shadowOf((app.getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter)
+            .setEnabled(true)
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+            android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(true)
+    }
+
+    /**
+     * A sensor advertising near the phone: the Bluetooth stack fires the PendingIntent of the app's
+     * background scan with the scan result, as a phone does.
+     */
+    fun advertise(mac: String) {
+        val adapter = (app.getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter
+        val scans = shadowOf(adapter.bluetoothLeScanner).activeScans.mapNotNull { it.pendingIntent() }
+        if (scans.isEmpty()) throw AssertionError("no PendingIntent scan is registered")
+        val result = android.bluetooth.le.ScanResult(adapter.getRemoteDevice(mac), 0, 0, 0, 0, 0, -60, 0, null, 0L)
+        val fill = Intent().putParcelableArrayListExtra(android.bluetooth.le.BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT, arrayListOf(result))
+        scans.last().send(app, 0, fill)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The requests the stand-in received so far (for failure messages). */
+    fun requests(): String = server.received().joinToString { it.method + " " + it.path }
 
     fun stop() = server.stop()
 

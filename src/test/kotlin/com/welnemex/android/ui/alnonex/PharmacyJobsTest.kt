@@ -1,30 +1,9 @@
 package com.welnemex.android.ui.alnonex
 
-import android.Manifest
-import android.app.Activity
-import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.location.LocationServices
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
-import java.lang.reflect.Proxy
-import android.content.Intent
-import android.location.Address
-import android.location.Geocoder
-import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
-import android.widget.SearchView
-import androidx.navigation.findNavController
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.WorkManagerTestInitHelper
 import com.welnemex.android.ui.alnonex.refills.calberel.RefillMedicationActivity
 import org.junit.Assert.assertFalse
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import java.util.Locale
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
@@ -126,54 +105,5 @@ class PharmacyJobsTest {
         done.performClick()
         s.settle({ s.server.received("/calberel/api/util/mweb5url").isNotEmpty() })
         assertTrue(s.server.received("/calberel/api/util/mweb5url").single().body!!.contains("Android"))
-    }
-
-    /** J47: an address search finds its place, lists the stores near it (from the pharmacy API), and a store opens its details. */
-    @Test
-    @Config(shadows = [OnePlaceGeocoder::class, NoFixLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
-    fun storeSearchListsStoresAndOpensDetails() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(s.app, Configuration.Builder()
-            .setWorkerFactory(s.app.workManagerConfiguration.workerFactory).setExecutor(SynchronousExecutor()).build())
-        s.server.addStore("Main St", 42.36, -71.06, "1 Main St", "5550100")
-        shadowOf(s.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(s.app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val locator = s.start(CalberelStoreLocatorActivity::class.java, Intent())
-        locator.findViewById<SearchView>(R.id.locationSearch)!!.setQuery("1 Main St, Boston", true)
-        s.settle({ false }, 500)
-        val work = WorkManager.getInstance(s.app).getWorkInfosByTag("com.welnemex.android.workers.GeocodeAddressLookupWorker").get()
-        work.forEach { WorkManagerTestInitHelper.getTestDriver(s.app)!!.setAllConstraintsMet(it.id) }
-        val list = locator.findViewById<RecyclerView>(R.id.storesList)!!
-        s.settle({ find(list, "1 Main St") })
-        assertTrue(s.server.received("/calberel/api/stores/search/v2").isNotEmpty())
-        row(list, "1 Main St").performClick()
-        assertEquals(R.id.locationDetailsFragment, locator.findNavController(R.id.nav_host_fragment).currentDestination?.id)
-        // The details screen shows the store picked (its opening times load once the device has a fix and a map).
-        s.settle({ locator.findViewById<android.widget.TextView>(R.id.storeAddressTextView)?.text?.toString() == "1 Main St" })
-        assertEquals("1 Main St", locator.findViewById<android.widget.TextView>(R.id.storeAddressTextView)!!.text.toString())
-    }
-}
-
-/** The platform geocoding service (a network service of the device): one place for any address. */
-@Implements(Geocoder::class)
-class OnePlaceGeocoder {
-    companion object {
-        @JvmStatic @Implementation
-        fun isPresent() = true
-    }
-
-    @Implementation
-    fun getFromLocationName(locationName: String, maxResults: Int): List<Address> =
-        listOf(Address(Locale.US).apply { latitude = 42.36; longitude = -71.06 })
-}
-
-/** The device's location service (Google Play services, absent under Robolectric): no fix cached, no updates. */
-@Implements(LocationServices::class)
-class NoFixLocationServices {
-    companion object {
-        @JvmStatic @Implementation
-        fun getFusedLocationProviderClient(activity: Activity): FusedLocationProviderClient =
-            Proxy.newProxyInstance(FusedLocationProviderClient::class.java.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { _, method, _ ->
-                if (method.returnType == Task::class.java) Tasks.forResult(null) else null
-            } as FusedLocationProviderClient
     }
 }

@@ -366,8 +366,6 @@ class CalberelStoreLocatorFragment :
                 // the map keeps the requested zoom of 11 at 12 or closer.
                 launch {
                     storeAdapter.onPagesUpdatedFlow.collect {
-                        // Pages can arrive before onMapReady; the list still shows, the markers wait.
-                        if (!::storeMap.isInitialized) return@collect
                         val storeLocations = storeAdapter.snapshot().items
                             .sortedBy { store -> store.storeDistance.toDoubleOrNull() }
                             .map { store -> LatLng(store.latitude.toDouble(), store.longitude.toDouble()) }

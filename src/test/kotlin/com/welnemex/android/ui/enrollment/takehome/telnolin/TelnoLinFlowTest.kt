@@ -1,6 +1,10 @@
 package com.welnemex.android.ui.enrollment.takehome.telnolin
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.widget.EditText
+import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.core.DeepLinkParser
 import com.asthmapolis.mobile.R
@@ -35,22 +39,37 @@ class TelnoLinFlowTest {
     fun tearDown() = s.stop()
 
     @Test
-    fun takeHomeEnrollmentPicksTheSensorAndAsksForMissingUserInfo() {
-        // As UserAgreementsViewModel starts it after a take-home prospect signs up. The walk goes as
-        // far as the user information screen (the rest of the setup is not reached yet under test).
+    fun takeHomeEnrollmentSavesTheUserInfoAndSearchesForTheSensor() {
+        // As UserAgreementsViewModel starts it after a take-home prospect signs up, Bluetooth and
+        // location on.
+        s.phoneReadyForBluetooth()
         s.syncData()
         TelnoLinActivity.start(s.app, UserId(userId), true)
         val activity = s.launch<Activity>(s.nextStarted())
         assertEquals(R.id.pickSensorFragment, s.destination(activity))
-        // The group's sensor, then "I don't have a sensor".
         val sensors = activity.findViewById<RecyclerView>(R.id.sensorDataListRecyclerView)!!
         assertTrue("sensors " + s.requests(), s.until { sensors.childCount == 2 })
         sensors.getChildAt(0).performClick()
         s.settle(800)
         assertEquals(R.id.telnoLinStartFragment, s.destination(activity))
         s.tap(activity, R.id.setupMySensorAndAppButton, 1500)
-        // No date of birth on file: the user information screen asks for it.
+        // No date of birth on file: the user information screen asks for names and birth date.
         assertEquals(R.id.userInfoFragment, s.destination(activity))
+        activity.findViewById<EditText>(R.id.givenNameTextInputEditText)!!.setText("Pat")
+        activity.findViewById<EditText>(R.id.familyNameTextInputEditText)!!.setText("Example")
+        s.tap(activity, R.id.birthDateTextInputEditText)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(1980, 4, 1)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        s.settle(500)
+        s.tap(activity, R.id.nextButton, 2000)
+        assertTrue("find sensor " + s.requests(), s.until { s.destination(activity) == R.id.findSensorFragment })
+        assertEquals("1980-05-01", s.server.user(userId).get("birthDate").asString)
+        s.tap(activity, R.id.haveSensorButton)
+        assertEquals(R.id.pressButtonFragment, s.destination(activity))
+        s.tap(activity, R.id.nextButton)
+        assertEquals(R.id.sensorSearchFragment, s.destination(activity))
     }
 
     @Test

@@ -2,8 +2,11 @@ package com.welnemex.android.ui.enrollment.takehome.telnolin
 
 import android.app.Activity
 import android.app.DatePickerDialog
+import android.bluetooth.BluetoothManager
+import android.content.Context
 import android.content.DialogInterface
 import android.widget.EditText
+import app.ble.result.StandInSensor
 import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.core.DeepLinkParser
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 /** J33 take-home enrollment and J36 its "How Propeller works" walkthrough, as the app opens them. */
 @RunWith(RobolectricTestRunner::class)
 class TelnoLinFlowTest {
+    private val MAC = "F8:FE:5C:0A:0B:0D"
     private lateinit var s: FlowTestSupport
     private lateinit var userId: String
 
@@ -39,11 +43,14 @@ class TelnoLinFlowTest {
     fun tearDown() = s.stop()
 
     @Test
-    fun takeHomeEnrollmentSavesTheUserInfoAndSearchesForTheSensor() {
-        // As UserAgreementsViewModel starts it after a take-home prospect signs up, Bluetooth and
-        // location on.
+    fun takeHomeEnrollmentSavesTheUserInfoAndSyncsTheSensor() {
+        // As UserAgreementsViewModel starts it after a take-home prospect signs up. Bluetooth and
+        // location are on; the stand-in sensor answers.
         s.phoneReadyForBluetooth()
+        s.server.addSensor(MAC, "dolphin", "sensor_family_neohaler")
         s.syncData()
+        val adapter = (s.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val sensor = StandInSensor(adapter.getRemoteDevice(MAC), "dolphin", "v 2.1A", emptyList())
         TelnoLinActivity.start(s.app, UserId(userId), true)
         val activity = s.launch<Activity>(s.nextStarted())
         assertEquals(R.id.pickSensorFragment, s.destination(activity))
@@ -70,6 +77,11 @@ class TelnoLinFlowTest {
         assertEquals(R.id.pressButtonFragment, s.destination(activity))
         s.tap(activity, R.id.nextButton)
         assertEquals(R.id.sensorSearchFragment, s.destination(activity))
+        // The app's background scan sees the sensor advertising.
+        s.app.appComponent.scannerManager().ensureScanningStarted2()
+        repeat(4) { s.advertise(MAC); s.settle(500) }
+        // The search validates the sensor with the backend and syncs it.
+        assertTrue("synced " + s.requests(), s.until(40000) { sensor.connections > 0 })
     }
 
     @Test

@@ -82,10 +82,7 @@ class SignedInApp(configure: (BackendServer) -> Unit = {}) {
     fun stop() = server.stop()
 
     /** Lets the work enqueued under [tag] run as on a connected device (its constraints met). */
-    fun runWork(tag: String) {
-        val driver = WorkManagerTestInitHelper.getTestDriver(app)!!
-        WorkManager.getInstance(app).getWorkInfosByTag(tag).get().forEach { driver.setAllConstraintsMet(it.id) }
-    }
+    fun runWork(tag: String) = com.welnemex.android.runWork(app, tag)
 
     /** Runs a suspending call off the main thread while the main looper keeps turning. */
     fun <T> offMain(block: suspend () -> T): T {
@@ -119,4 +116,10 @@ class SignedInApp(configure: (BackendServer) -> Unit = {}) {
         val type = Class.forName(intent.component!!.className) as Class<A>
         return Robolectric.buildActivity(type, intent).setup().get()
     }
+}
+
+/** Lets the work enqueued under [tag] run as on a connected device (Robolectric reports no network to WorkManager). */
+fun runWork(app: android.content.Context, tag: String) {
+    val driver = WorkManagerTestInitHelper.getTestDriver(app)!!
+    WorkManager.getInstance(app).getWorkInfosByTag(tag).get().forEach { driver.setAllConstraintsMet(it.id) }
 }

@@ -139,10 +139,7 @@ class FlowTestSupport {
     }
 
     /** Lets the work enqueued under [tag] run as on a connected device (its constraints met). */
-    fun runWork(tag: String) {
-        val driver = WorkManagerTestInitHelper.getTestDriver(app)!!
-        WorkManager.getInstance(app).getWorkInfosByTag(tag).get().forEach { driver.setAllConstraintsMet(it.id) }
-    }
+    fun runWork(tag: String) = com.welnemex.android.runWork(app, tag)
 
     /** The destination the activity's nav host shows. */
     fun destination(activity: Activity): Int? =
@@ -198,15 +195,7 @@ class FlowTestSupport {
      * A sensor advertising near the phone: the Bluetooth stack fires the PendingIntent of the app's
      * background scan with the scan result, as a phone does.
      */
-    fun advertise(mac: String) {
-        val adapter = (app.getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter
-        val scans = shadowOf(adapter.bluetoothLeScanner).activeScans.mapNotNull { it.pendingIntent() }
-        if (scans.isEmpty()) throw AssertionError("no PendingIntent scan is registered")
-        val result = android.bluetooth.le.ScanResult(adapter.getRemoteDevice(mac), 0, 0, 0, 0, 0, -60, 0, null, 0L)
-        val fill = Intent().putParcelableArrayListExtra(android.bluetooth.le.BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT, arrayListOf(result))
-        scans.last().send(app, 0, fill)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun advertise(mac: String) = com.welnemex.android.ui.devices.advertise(app, mac)
 
     /** The requests the stand-in received so far (for failure messages). */
     fun requests(): String = server.received().joinToString { it.method + " " + it.path }

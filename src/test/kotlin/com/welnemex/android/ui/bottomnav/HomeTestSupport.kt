@@ -94,10 +94,7 @@ class HomeTestSupport {
     }
 
     /** Lets the work enqueued under [tag] run as on a connected device (Robolectric reports no network to WorkManager). */
-    fun runWork(tag: String) {
-        val driver = WorkManagerTestInitHelper.getTestDriver(app)!!
-        WorkManager.getInstance(app).getWorkInfosByTag(tag).get().forEach { driver.setAllConstraintsMet(it.id) }
-    }
+    fun runWork(tag: String) = com.welnemex.android.runWork(app, tag)
 
     fun stop() = server.stop()
 }

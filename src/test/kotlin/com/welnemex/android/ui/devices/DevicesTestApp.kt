@@ -154,15 +154,7 @@ class DevicesTestApp(configure: (BackendServer, String) -> Unit = { _, _ -> }) {
      * background scan with the scan result (EXTRA_LIST_SCAN_RESULT), as a phone does. Fails when no
      * PendingIntent scan is registered.
      */
-    fun advertise(mac: String) {
-        val adapter = (app.getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter
-        val scans = shadowOf(adapter.bluetoothLeScanner).activeScans.mapNotNull { it.pendingIntent() }
-        assertTrue("a PendingIntent scan is registered", scans.isNotEmpty())
-        val result = android.bluetooth.le.ScanResult(adapter.getRemoteDevice(mac), 0, 0, 0, 0, 0, -60, 0, null, 0L)
-        val fill = Intent().putParcelableArrayListExtra(android.bluetooth.le.BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT, arrayListOf(result))
-        scans.last().send(app, 0, fill)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun advertise(mac: String) = com.welnemex.android.ui.devices.advertise(app, mac)
 
     /** The Intent a launcher method hands to startActivity, called from a screen. */
     fun launched(launch: (android.content.Context) -> Unit): Intent {
@@ -190,4 +182,15 @@ fun DevicesTestApp.openSensorDetails(): com.welnemex.android.ui.devices.sensor.d
     val activity = start<com.welnemex.android.ui.devices.sensor.details.SensorDetailsActivity>(intent)
     assertTrue("medication name shown", settle { shows(activity.window.decorView, "Flovent") })
     return activity
+}
+
+/** Answers the app's registered PendingIntent background scan with a scan result for [mac], as a phone does. */
+fun advertise(app: android.content.Context, mac: String) {
+    val adapter = (app.getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter
+    val scans = shadowOf(adapter.bluetoothLeScanner).activeScans.mapNotNull { it.pendingIntent() }
+    assertTrue("a PendingIntent scan is registered", scans.isNotEmpty())
+    val result = android.bluetooth.le.ScanResult(adapter.getRemoteDevice(mac), 0, 0, 0, 0, 0, -60, 0, null, 0L)
+    val fill = Intent().putParcelableArrayListExtra(android.bluetooth.le.BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT, arrayListOf(result))
+    scans.last().send(app, 0, fill)
+    shadowOf(Looper.getMainLooper()).idle()
 }

@@ -63,11 +63,11 @@ class StandInSensor(private val device: BluetoothDevice, model: String, firmware
             .apply { setValue(text) }
 
     companion object {
-        /** A usage record (type 1) of the sensor [mac] with [eventId], as the sensor stores it. */
-        fun usage(mac: String, eventId: Int, elapsedSeconds: Int, battery: Int = 90): ByteArray {
+        /** A usage record (type 1, or 2 for a heartbeat) of the sensor [mac] with [eventId], as the sensor stores it. */
+        fun usage(mac: String, eventId: Int, elapsedSeconds: Int, battery: Int = 90, type: Int = 1): ByteArray {
             val macBytes = mac.split(":").map { it.toInt(16).toByte() }.reversed().toByteArray()
             return ByteBuffer.allocate(14).order(ByteOrder.LITTLE_ENDIAN)
-                .put(1.toByte()).put(macBytes).putShort(eventId.toShort()).putInt(elapsedSeconds).put(battery.toByte())
+                .put(type.toByte()).put(macBytes).putShort(eventId.toShort()).putInt(elapsedSeconds).put(battery.toByte())
                 .array()
         }
     }

@@ -73,7 +73,7 @@ class DorvazaFlowsTest {
         s.phoneReadyForBluetooth()
         s.server.addSensor(MAC, "dolphin", "sensor_family_neohaler")
         val adapter = (s.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
-        val sensor = StandInSensor(adapter.getRemoteDevice(MAC), "dolphin", "v 2.1A", emptyList())
+        val sensor = StandInSensor(adapter.getRemoteDevice(MAC), "DOLPHIN", "v 2.1A", emptyList())
         val activity = s.launch<Activity>(DorvazaTelnoLinActivity.createIntent(s.app, userId, MEDICATION, false))
         assertEquals(R.id.findYourSensorFragment, s.destination(activity))
         s.tap(activity, R.id.haveSensorButton)

@@ -2,6 +2,7 @@ package com.welnemex.android.ui.enrollment.takehome.telnolin
 
 import android.app.Activity
 import android.app.DatePickerDialog
+import android.app.TimePickerDialog
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.DialogInterface
@@ -48,9 +49,16 @@ class TelnoLinFlowTest {
         // location are on; the stand-in sensor answers.
         s.phoneReadyForBluetooth()
         s.server.addSensor(MAC, "dolphin", "sensor_family_neohaler")
+        s.server.setUserField(userId, "disease", com.google.gson.JsonPrimitive("asthma"))
+        s.server.setUserField(userId, "notifications", JsonObject().apply {
+            add("missedDose", JsonObject().apply { addProperty("push", false); addProperty("email", false); addProperty("sms", false) })
+        })
+        s.server.addCatalogMedication("us_flovent", "Flovent", "controller", "neohaler", listOf("dolphin"), s.group)
+        s.server.addSponsor("s1", "Sponsor One", "takeHome", "US", "asthma", listOf("us_flovent"))
         s.syncData()
         val adapter = (s.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
-        val sensor = StandInSensor(adapter.getRemoteDevice(MAC), "dolphin", "v 2.1A", emptyList())
+        val sensor = StandInSensor(adapter.getRemoteDevice(MAC), "DOLPHIN", "v 2.1A",
+            listOf(StandInSensor.usage(MAC, 1, 5, type = 2)))
         TelnoLinActivity.start(s.app, UserId(userId), true)
         val activity = s.launch<Activity>(s.nextStarted())
         assertEquals(R.id.pickSensorFragment, s.destination(activity))
@@ -82,6 +90,33 @@ class TelnoLinFlowTest {
         repeat(4) { s.advertise(MAC); s.settle(500) }
         // The search validates the sensor with the backend and syncs it.
         assertTrue("synced " + s.requests(), s.until(40000) { sensor.connections > 0 })
+        // The sponsored inhalers of the user's group, then "I don't see my inhaler".
+        assertTrue("inhalers " + s.requests(), s.until(20000) { s.destination(activity) == R.id.pickInhalerFragment })
+        val inhalers = activity.findViewById<RecyclerView>(R.id.inhalerDataListRecyclerView)!!
+        assertTrue("inhaler list " + s.requests(), s.until { inhalers.childCount == 2 })
+        inhalers.getChildAt(0).performClick()
+        s.settle(800)
+        assertEquals(R.id.findInhalerFragment, s.destination(activity))
+        s.tap(activity, R.id.iHaveMyInhalerButton, 2000)
+        assertEquals(R.id.attachNewInhalerFragment, s.destination(activity))
+        // The chosen inhaler joins the plan with the synced sensor.
+        val added = s.server.user(userId).getAsJsonObject("plan").getAsJsonArray("medications")
+            .map { it.asJsonObject }.single { it.get("medicationId").asString == "us_flovent" }
+        assertEquals(MAC, added.getAsJsonArray("sensors")[0].asJsonObject.get("mac").asString.uppercase())
+        s.tap(activity, R.id.inhalerAttachedButton, 2000)
+        assertEquals(R.id.chooseDoseTimeFragment, s.destination(activity))
+        s.tap(activity, R.id.doseTimeTextInputEditText)
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+            updateTime(9, 30)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        s.tap(activity, R.id.nextButton, 2000)
+        // The sensor's heartbeat goes up as the first sync.
+        assertTrue("reminder type " + s.requests(), s.until(15000) { s.destination(activity) == R.id.chooseReminderTypeFragment })
+        assertTrue(s.server.received("/api/sensor/message").isNotEmpty())
+        s.tap(activity, R.id.nextButton, 2000)
+        assertTrue("success " + s.requests(), s.until { s.destination(activity) == R.id.telnoLinSuccessInstructionsFragment })
+        assertTrue(s.server.user(userId).getAsJsonObject("notifications").getAsJsonObject("missedDose").get("push").asBoolean)
     }
 
     @Test

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.asthmapolis.mobile.R
 import com.google.gson.JsonObject
-import com.welnemex.android.SignedInPatient
+import com.welnemex.android.SignedInApp
 import com.welnemex.android.ui.bottomnav.BottomNavigationTab
 import com.welnemex.android.ui.bottomnav.HomeActivity
 import org.junit.After
@@ -17,27 +17,26 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.OffsetDateTime
-import stubs.backend.BackendServer
 
 /** J16: the trends tab of the home shell loads the patient's metrics from the backend and draws them. */
 @RunWith(RobolectricTestRunner::class)
 class TrendsTabTest {
 
-    private lateinit var server: BackendServer
-    private lateinit var userId: String
+    private lateinit var s: SignedInApp
+    private val server get() = s.server
+    private val userId get() = s.userId.value
 
     @Before
     fun setUp() {
-        server = BackendServer().start()
-        server.addGroup("ph-us", "US", "en-US")
-        server.addCatalogMedication("med-1", "Airway Inhaler", "rescue", "mdi", listOf("ble1"), "ph-us")
-        userId = SignedInPatient.signIn(server)
-        server.addMedication(userId, "med-1", 2, arrayOf(intArrayOf(8, 0)), null)
-        SignedInPatient.offMain { SignedInPatient.app.appComponent.dataManager().refreshAllUsersAndDataRemote() }
+        s = SignedInApp("US") { server, id ->
+            server.addCatalogMedication("med-1", "Airway Inhaler", "rescue", "mdi", listOf("ble1"), "ph-us")
+            server.addMedication(id, "med-1", 2, arrayOf(intArrayOf(8, 0)), null)
+        }
+        s.syncData()
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = s.stop()
 
     @Test
     fun trendsTabShowsRescueGraphFromBackendMetrics() {
@@ -45,11 +44,11 @@ class TrendsTabTest {
             addProperty("type", "rescue"); addProperty("medicationId", "med-1")
             addProperty("date", OffsetDateTime.now().minusHours(1).toString()); addProperty("count", 2)
         })
-        val intent = Intent(SignedInPatient.app, HomeActivity::class.java)
+        val intent = Intent(s.app, HomeActivity::class.java)
             .putExtra(HomeActivity.EXTRA_SHOW_TAB, BottomNavigationTab.TRENDS.name)
         val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         val list = activity.findViewById<View>(R.id.trendsTabLayout)!!.findViewById<RecyclerView>(R.id.recyclerView)!!
-        SignedInPatient.idleUntil { server.received("/api/users/$userId/metrics").isNotEmpty() && (list.adapter?.itemCount ?: 0) > 0 }
+        s.settle { server.received("/api/users/$userId/metrics").isNotEmpty() && (list.adapter?.itemCount ?: 0) > 0 }
 
         assertTrue(server.received("/api/users/$userId/metrics").isNotEmpty())
         assertEquals(View.VISIBLE, list.visibility)

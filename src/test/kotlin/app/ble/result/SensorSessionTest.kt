@@ -6,12 +6,10 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.work.Configuration
 import androidx.work.WorkManager
-import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.events.UsageDatabase
-import com.welnemex.android.ui.devices.DevicesTestApp
+import com.welnemex.android.SignedInApp
 import com.welnemex.android.ui.devices.PAIRED_MAC
 import com.welnemex.android.ui.devices.pairedSensorPlan
 import com.welnemex.bluetooth.SensorUsage
@@ -33,15 +31,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SensorSessionTest {
 
-    private lateinit var t: DevicesTestApp
+    private lateinit var t: SignedInApp
 
     @Before
-    fun setUp() {
-        t = DevicesTestApp(::pairedSensorPlan)
-        // The app's own worker factory, run by the test driver.
-        WorkManagerTestInitHelper.initializeTestWorkManager(t.app, Configuration.Builder()
-            .setWorkerFactory(t.app.workManagerConfiguration.workerFactory).setExecutor(SynchronousExecutor()).build())
-    }
+    fun setUp() { t = SignedInApp("US", bluetoothOn = true, configure = ::pairedSensorPlan) }
 
     @After
     fun tearDown() = t.stop()

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.asthmapolis.mobile.R
-import com.welnemex.android.ui.SignedInApp
+import com.welnemex.android.SignedInApp
 import com.welnemex.android.ui.alnonex.actionhandler.AlnoNexActionHandlerActivity
 import com.welnemex.android.ui.alnonex.actions.AlnoNexActionsActivity
 import com.welnemex.android.ui.alnonex.selection.AlnoNexSelectionActivity
@@ -30,7 +30,7 @@ class PharmacyJobsTest {
 
     @Before
     fun setUp() {
-        s = SignedInApp()
+        s = SignedInApp("US")
         s.app.appComponent.preferenceHelper().setCalberelApiUrl(s.server.url() + "/calberel/")
     }
 
@@ -50,10 +50,10 @@ class PharmacyJobsTest {
     @Test
     fun selectingAPharmacySavesItAndOpensItsActions() {
         val u = s.userId
-        val selection = s.start(AlnoNexSelectionActivity::class.java, s.startedBy { AlnoNexSelectionActivity.start(it, u, u) })
+        val selection = s.start<AlnoNexSelectionActivity>(s.startedBy { AlnoNexSelectionActivity.start(it, u, u) })
         val list = selection.findViewById<RecyclerView>(R.id.pharmaciesRecyclerView)!!
         rows(list).first { it.tag == AlnoNex.CVS }.performClick()
-        s.settle({ shadowOf(selection).peekNextStartedActivity() != null })
+        s.settle { shadowOf(selection).peekNextStartedActivity() != null }
 
         assertEquals(AlnoNex.CVS, s.app.appComponent.preferenceHelper().alnoNexSettings[u.value]?.pharmacy)
         val next = shadowOf(selection).nextStartedActivity
@@ -61,39 +61,39 @@ class PharmacyJobsTest {
         assertTrue(selection.isFinishing)
 
         // The actions screen lists the pharmacy's actions; a web action opens in the handler screen.
-        val actions = s.start(AlnoNexActionsActivity::class.java, next)
+        val actions = s.start<AlnoNexActionsActivity>(next)
         val actionList = actions.findViewById<RecyclerView>(R.id.actionsRecyclerView)!!
-        s.settle({ actionList.childCount > 0 })
+        s.settle { actionList.childCount > 0 }
         row(actionList, actions.getString(R.string.alnoNexActionsStoreLocator)).performClick()
-        s.settle({ shadowOf(actions).peekNextStartedActivity() != null })
-        val handler = s.start(AlnoNexActionHandlerActivity::class.java, shadowOf(actions).nextStartedActivity)
+        s.settle { shadowOf(actions).peekNextStartedActivity() != null }
+        val handler = s.start<AlnoNexActionHandlerActivity>(shadowOf(actions).nextStartedActivity)
         val webView = handler.findViewById<WebView>(R.id.webView)!!
-        s.settle({ shadowOf(webView).lastLoadedUrl != null })
+        s.settle { shadowOf(webView).lastLoadedUrl != null }
         assertTrue(shadowOf(webView).lastLoadedUrl.startsWith("https://www.cvs.com/store-locator/landing"))
     }
 
     @Test
     fun calberelFindStoreOpensTheStoreLocator() {
         val u = s.userId
-        val actions = s.start(AlnoNexActionsActivity::class.java,
+        val actions = s.start<AlnoNexActionsActivity>(
             s.startedBy { AlnoNexActionsActivity.start(it, u, u, AlnoNex.CALBEREL) })
         val actionList = actions.findViewById<RecyclerView>(R.id.actionsRecyclerView)!!
-        s.settle({ actionList.childCount > 0 })
+        s.settle { actionList.childCount > 0 }
         row(actionList, actions.getString(R.string.alnoNexActionsFindStore)).performClick()
-        s.settle({ shadowOf(actions).peekNextStartedActivity() != null })
+        s.settle { shadowOf(actions).peekNextStartedActivity() != null }
         val next = shadowOf(actions).nextStartedActivity
         assertEquals(CalberelStoreLocatorActivity::class.java.name, next.component?.className)
         // The locator hosts its navigation graph (map and list, details, permission screens).
-        val locator = s.start(CalberelStoreLocatorActivity::class.java, next)
+        val locator = s.start<CalberelStoreLocatorActivity>(next)
         org.junit.Assert.assertNotNull(locator.supportFragmentManager.findFragmentById(R.id.nav_host_fragment))
     }
 
     /** J46: typed Rx number -> submit asks the pharmacy API (its address a setting) for the refill page; a malformed number cannot be submitted. */
     @Test
     fun typedRxNumberIsSubmittedToThePharmacy() {
-        val refill = s.start(RefillMedicationActivity::class.java, RefillMedicationActivity.newIntent(s.app, s.userId, "Albuterol"))
+        val refill = s.start<RefillMedicationActivity>(RefillMedicationActivity.newIntent(s.app, s.userId, "Albuterol"))
         refill.findViewById<View>(R.id.refillEnterRxManuallyButton)!!.performClick()
-        s.settle({ refill.findViewById<View>(R.id.inputRxNumberEdit) != null })
+        s.settle { refill.findViewById<View>(R.id.inputRxNumberEdit) != null }
         val edit = refill.findViewById<EditText>(R.id.inputRxNumberEdit)!!
         val done = refill.findViewById<View>(R.id.doneButton)!!
         assertFalse(done.isEnabled)
@@ -103,7 +103,7 @@ class PharmacyJobsTest {
         assertEquals("1234567-12345", edit.text.toString())
         assertTrue(done.isEnabled)
         done.performClick()
-        s.settle({ s.server.received("/calberel/api/util/mweb5url").isNotEmpty() })
+        s.settle { s.server.received("/calberel/api/util/mweb5url").isNotEmpty() }
         assertTrue(s.server.received("/calberel/api/util/mweb5url").single().body!!.contains("Android"))
     }
 }

@@ -22,7 +22,7 @@ class AokActivityTest {
 
     @Before
     fun setUp() {
-        s = SignedInApp { server ->
+        s = SignedInApp { server, _ ->
             server.addInsuree(KVNR, "A", "L")
         }
     }

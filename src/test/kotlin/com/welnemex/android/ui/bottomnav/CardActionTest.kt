@@ -1,5 +1,7 @@
 package com.welnemex.android.ui.bottomnav
 
+import com.welnemex.android.SignedInApp
+import com.welnemex.android.shownTexts
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.asthmapolis.mobile.R
@@ -18,17 +20,16 @@ import org.robolectric.Shadows.shadowOf
 /** J13: acting on a card of the home feed. */
 @RunWith(RobolectricTestRunner::class)
 class CardActionTest {
-    private lateinit var home: HomeTestSupport
+    private lateinit var home: SignedInApp
     private lateinit var cardId: String
 
     @Before
     fun setUp() {
-        home = HomeTestSupport()
-        home.addPatient()
-        cardId = home.server.addCard(home.userId, "info", 10, null)
-        home.server.setCardField(home.userId, cardId, "header", JsonObject().apply { addProperty("text", "Tip of the day") })
-        home.server.setCardField(home.userId, cardId, "body", JsonObject().apply { addProperty("text", "Rinse after use") })
-        home.signIn()
+        home = SignedInApp("US") { server, id ->
+            cardId = server.addCard(id, "info", 10, null)
+            server.setCardField(id, cardId, "header", JsonObject().apply { addProperty("text", "Tip of the day") })
+            server.setCardField(id, cardId, "body", JsonObject().apply { addProperty("text", "Rinse after use") })
+        }
     }
 
     @After
@@ -52,7 +53,7 @@ class CardActionTest {
         cardView(activity)!!.findViewById<View>(R.id.cardDismissButton)!!.performClick()
         home.settle(1000)
         home.runWork("com.welnemex.android.workers.DismissCardWorker")
-        val path = "/api/users/${home.userId}/cards/$cardId/dismiss"
+        val path = "/api/users/${home.userId.value}/cards/$cardId/dismiss"
         home.settle(8000) { home.server.received(path).isNotEmpty() && cardView(activity) == null }
 
         assertEquals(1, home.server.received(path).size)

@@ -1,5 +1,7 @@
 package com.welnemex.android.ui.bottomnav
 
+import com.welnemex.android.SignedInApp
+import com.welnemex.android.shownTexts
 import androidx.recyclerview.widget.RecyclerView
 import com.asthmapolis.mobile.R
 import com.google.gson.JsonObject
@@ -15,21 +17,20 @@ import org.robolectric.RobolectricTestRunner
 /** J12: the home card feed, loaded from the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CardFeedTest {
-    private lateinit var home: HomeTestSupport
+    private lateinit var home: SignedInApp
 
     @Before
     fun setUp() {
-        home = HomeTestSupport()
-        home.addPatient()
+        home = SignedInApp("US", signIn = false)
     }
 
     @After
     fun tearDown() = home.stop()
 
     private fun addInfoCard(title: String, body: String): String {
-        val id = home.server.addCard(home.userId, "info", 10, null)
-        home.server.setCardField(home.userId, id, "header", JsonObject().apply { addProperty("text", title) })
-        home.server.setCardField(home.userId, id, "body", JsonObject().apply { addProperty("text", body) })
+        val id = home.server.addCard(home.userId.value, "info", 10, null)
+        home.server.setCardField(home.userId.value, id, "header", JsonObject().apply { addProperty("text", title) })
+        home.server.setCardField(home.userId.value, id, "body", JsonObject().apply { addProperty("text", body) })
         return id
     }
 
@@ -48,7 +49,7 @@ class CardFeedTest {
 
         assertTrue(feedTexts(activity).contains("Breathe easy"))
         assertTrue(feedTexts(activity).contains("Your week looks good"))
-        assertTrue(home.server.received("/api/users/${home.userId}/cards").isNotEmpty())
+        assertTrue(home.server.received("/api/users/${home.userId.value}/cards").isNotEmpty())
     }
 
     @Test
@@ -74,8 +75,8 @@ class CardFeedTest {
 
     @Test
     fun timeZoneBannerShowsWhenProfileZoneDiffers() {
-        home.server.setUserField(home.userId, "timeZone", com.google.gson.JsonPrimitive(otherZone()))
-        home.server.setUserField(home.userId, "sync", JsonObject().apply { addProperty("first", "2026-01-05T10:00:00Z") })
+        home.server.setUserField(home.userId.value, "timeZone", com.google.gson.JsonPrimitive(otherZone()))
+        home.server.setUserField(home.userId.value, "sync", JsonObject().apply { addProperty("first", "2026-01-05T10:00:00Z") })
         home.signIn()
         val activity = home.startHome()
         val body = activity.getString(R.string.timeZoneBannerBody)
@@ -87,7 +88,7 @@ class CardFeedTest {
 
     @Test
     fun noTimeZoneBannerBeforeFirstSync() {
-        home.server.setUserField(home.userId, "timeZone", com.google.gson.JsonPrimitive(otherZone()))
+        home.server.setUserField(home.userId.value, "timeZone", com.google.gson.JsonPrimitive(otherZone()))
         home.signIn()
         val activity = home.startHome()
         home.settle(2000)

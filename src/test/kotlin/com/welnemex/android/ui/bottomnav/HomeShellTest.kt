@@ -1,5 +1,6 @@
 package com.welnemex.android.ui.bottomnav
 
+import com.welnemex.android.SignedInApp
 import android.view.View
 import com.asthmapolis.mobile.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -17,12 +18,11 @@ import org.robolectric.Shadows.shadowOf
 /** J11: the home shell of a signed-in patient. */
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest {
-    private lateinit var home: HomeTestSupport
+    private lateinit var home: SignedInApp
 
     @Before
     fun setUp() {
-        home = HomeTestSupport()
-        home.addPatient()
+        home = SignedInApp("US", signIn = false)
     }
 
     @After

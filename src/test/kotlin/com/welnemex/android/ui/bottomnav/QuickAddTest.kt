@@ -1,5 +1,6 @@
 package com.welnemex.android.ui.bottomnav
 
+import com.welnemex.android.SignedInApp
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -10,7 +11,6 @@ import com.asthmapolis.mobile.R
 import com.welnemex.android.push.MissedDoseInfo
 import com.welnemex.android.ui.entry.EntryActivity
 import com.welnemex.datautil.MedicationId
-import com.welnemex.datautil.UserId
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,15 +24,14 @@ import org.robolectric.shadows.ShadowDialog
 /** J14: the add-entry menu and the missed-dose popup. */
 @RunWith(RobolectricTestRunner::class)
 class QuickAddTest {
-    private lateinit var home: HomeTestSupport
+    private lateinit var home: SignedInApp
 
     @Before
     fun setUp() {
-        home = HomeTestSupport()
-        home.addPatient()
-        home.server.addCatalogMedication("med-1", "Controller Inhaler", "controller", "mdi", listOf("ble1"))
-        home.server.addMedication(home.userId, "med-1", 2, arrayOf(intArrayOf(8, 0)), null)
-        home.signIn()
+        home = SignedInApp("US") { server, id ->
+            server.addCatalogMedication("med-1", "Controller Inhaler", "controller", "mdi", listOf("ble1"))
+            server.addMedication(id, "med-1", 2, arrayOf(intArrayOf(8, 0)), null)
+        }
     }
 
     @After
@@ -54,7 +53,7 @@ class QuickAddTest {
     
     @Test
     fun missedDosePopupLogsTheDose() {
-        val info = MissedDoseInfo(7, UserId(home.userId), UserId(home.userId), "Did you take your 8:00 dose?",
+        val info = MissedDoseInfo(7, home.userId, home.userId, "Did you take your 8:00 dose?",
             "2026-12-16T08:00:00Z", MedicationId("med-1"))
         // The missed-dose notification's tap goes through NotificationHandlerActivity to the home screen.
         val extras = android.os.Bundle().apply { putSerializable(NotificationHandlerActivity.EXTRA_MISSED_DOSE_INFO, info) }
@@ -66,7 +65,7 @@ class QuickAddTest {
             .single { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == info.message }
 
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        val logged = { home.server.events(home.userId).filter { it.get("medicationId")?.asString == "med-1" } }
+        val logged = { home.server.events(home.userId.value).filter { it.get("medicationId")?.asString == "med-1" } }
         home.settle(5000) { logged().isNotEmpty() }
 
         assertEquals(1, logged().size)
@@ -75,7 +74,7 @@ class QuickAddTest {
 
     @Test
     fun missedDosePopupDismissLogsNothing() {
-        val info = MissedDoseInfo(7, UserId(home.userId), UserId(home.userId), "Did you take your 8:00 dose?",
+        val info = MissedDoseInfo(7, home.userId, home.userId, "Did you take your 8:00 dose?",
             "2026-12-16T08:00:00Z", MedicationId("med-1"))
         home.startHome(Intent(home.app, HomeActivity::class.java).putExtra(HomeActivity.EXTRA_MISSED_DOSE_INFO, info))
         val dialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
@@ -84,7 +83,7 @@ class QuickAddTest {
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         home.settle(1000)
 
-        assertTrue(home.server.events(home.userId).isEmpty())
+        assertTrue(home.server.events(home.userId.value).isEmpty())
         assertTrue(!dialog.isShowing)
     }
 }

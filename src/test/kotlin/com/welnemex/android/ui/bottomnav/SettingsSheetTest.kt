@@ -1,5 +1,7 @@
 package com.welnemex.android.ui.bottomnav
 
+import com.welnemex.android.SignedInApp
+import com.welnemex.android.shownTexts
 import android.content.Intent
 import android.view.View
 import com.asthmapolis.mobile.R
@@ -19,11 +21,11 @@ import org.robolectric.shadows.ShadowDialog
 /** J15: the settings bottom sheet opened from the home toolbar. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsSheetTest {
-    private lateinit var home: HomeTestSupport
+    private lateinit var home: SignedInApp
 
     @Before
     fun setUp() {
-        home = HomeTestSupport()
+        home = SignedInApp("US", signIn = false)
     }
 
     @After
@@ -37,7 +39,6 @@ class SettingsSheetTest {
 
     @Test
     fun profileItemOpensProfileSettings() {
-        home.addPatient()
         home.signIn()
         val activity = home.startHome()
 
@@ -49,7 +50,6 @@ class SettingsSheetTest {
 
     @Test
     fun supportItemWritesEmail() {
-        home.addPatient()
         home.signIn()
         val activity = home.startHome()
 
@@ -59,13 +59,12 @@ class SettingsSheetTest {
         val mail = shadowOf(home.app).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto", mail.data?.scheme)
-        assertTrue(mail.data.toString().contains(home.userId))
+        assertTrue(mail.data.toString().contains(home.userId.value))
     }
 
     
     @Test
     fun caregiverSwitchesPatient() {
-        home.server.addGroup("Group", "US", "en")
         val carer = home.server.addUser("carer@example.com", "s3cret", "caregiver", null)
         val ann = home.server.addUser("ann@example.com", "pw", "patient", null)
         val bob = home.server.addUser("bob@example.com", "pw", "patient", null)

@@ -14,8 +14,10 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import app.core.DeepLinkParser
 import com.asthmapolis.mobile.R
-import com.welnemex.android.ui.FlowTestSupport
-import com.welnemex.android.ui.FlowTestSupport.Companion.MEDICATION
+import com.welnemex.android.SignedInApp
+import com.welnemex.android.coPackPlan
+import com.welnemex.android.shownTexts
+import com.welnemex.android.MEDICATION
 import com.welnemex.android.ui.bottomnav.HomeActivity
 import com.welnemex.android.ui.dorvaza.refill.CyleNixFlowActivity
 import com.welnemex.android.ui.dorvaza.reminderflow.RenriVexActivity
@@ -37,13 +39,13 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DorvazaFlowsTest {
     private val MAC = "F8:FE:5C:0A:0B:0C"
-    private lateinit var s: FlowTestSupport
+    private lateinit var s: SignedInApp
     private lateinit var userId: String
 
     @Before
     fun setUp() {
-        s = FlowTestSupport()
-        userId = s.signedInPatient()
+        s = SignedInApp("US", configure = ::coPackPlan)
+        userId = s.userId.value
         // The links open from the home screen's cards, once its data sync has stored the plan.
         s.syncData()
     }
@@ -61,9 +63,9 @@ class DorvazaFlowsTest {
 
     @Test
     fun newCoPackEnrollmentAsksForSensor() {
-        val activity = s.launch<Activity>(DorvazaTelnoLinActivity.createIntent(s.app, userId, MEDICATION, true))
+        val activity = s.start<Activity>(DorvazaTelnoLinActivity.createIntent(s.app, userId, MEDICATION, true), 3000)
         assertEquals(R.id.dorvazaTelnoLinHaveSensorFragment, s.destination(activity))
-        assertTrue(FlowTestSupport.texts(activity.window.decorView).contains(activity.getString(R.string.k3DorvazaSetupHaveSensorHeader)))
+        assertTrue(shownTexts(activity.window.decorView).contains(activity.getString(R.string.k3DorvazaSetupHaveSensorHeader)))
     }
 
     @Test
@@ -74,7 +76,7 @@ class DorvazaFlowsTest {
         s.server.addSensor(MAC, "dolphin", "sensor_family_neohaler")
         val adapter = (s.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         val sensor = StandInSensor(adapter.getRemoteDevice(MAC), "dolphin", "v 2.1A", emptyList())
-        val activity = s.launch<Activity>(DorvazaTelnoLinActivity.createIntent(s.app, userId, MEDICATION, false))
+        val activity = s.start<Activity>(DorvazaTelnoLinActivity.createIntent(s.app, userId, MEDICATION, false), 3000)
         assertEquals(R.id.findYourSensorFragment, s.destination(activity))
         s.tap(activity, R.id.haveSensorButton)
         assertEquals(R.id.findYourInhalerFragment, s.destination(activity))
@@ -86,10 +88,10 @@ class DorvazaFlowsTest {
         s.app.appComponent.scannerManager().ensureScanningStarted2()
         s.advertise(MAC)
         val list = activity.findViewById<RecyclerView>(R.id.sensorDataListRecyclerView)!!
-        assertTrue("sensor listed " + s.requests(), s.until(20000) { list.childCount > 0 })
+        assertTrue("sensor listed " + s.requests(), s.settle(20000) { list.childCount > 0 })
         list.getChildAt(0).findViewById<android.view.View>(R.id.sensorItemButton)!!.performClick()
         // Linked to the medication on the plan, the setup goes on with the dose time.
-        assertTrue("dose time " + s.requests(), s.until(10000) { s.destination(activity) == R.id.dorvazaTelnoLinChooseDoseTimeFragment })
+        assertTrue("dose time " + s.requests(), s.settle(10000) { s.destination(activity) == R.id.dorvazaTelnoLinChooseDoseTimeFragment })
         val plan = s.server.user(userId).getAsJsonObject("plan").getAsJsonArray("medications")[0].asJsonObject
         assertEquals(MAC, plan.getAsJsonArray("sensors")[0].asJsonObject.get("mac").asString)
         // Next without a dose time shows the field's error; the time picker sets it.
@@ -100,13 +102,13 @@ class DorvazaFlowsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         s.settle(500)
         s.tap(activity, R.id.nextButton, 2000)
-        assertTrue("reminder type " + s.requests(), s.until(10000) { s.destination(activity) == R.id.dorvazaTelnoLinChooseReminderTypeFragment })
+        assertTrue("reminder type " + s.requests(), s.settle(10000) { s.destination(activity) == R.id.dorvazaTelnoLinChooseReminderTypeFragment })
         s.tap(activity, R.id.nextButton, 2000)
-        assertTrue("sync", s.until(10000) { s.destination(activity) == R.id.dorvazaTelnoLinSyncSensorFragment })
+        assertTrue("sync", s.settle(10000) { s.destination(activity) == R.id.dorvazaTelnoLinSyncSensorFragment })
         s.tap(activity, R.id.buttonPressedButton)
         assertEquals(R.id.dorvazaTelnoLinSyncSensorSyncingFragment, s.destination(activity))
         s.advertise(MAC)
-        assertTrue("synced " + s.requests(), s.until(30000) { s.destination(activity) == R.id.dorvazaTelnoLinSyncSensorSuccessFragment })
+        assertTrue("synced " + s.requests(), s.settle(30000) { s.destination(activity) == R.id.dorvazaTelnoLinSyncSensorSuccessFragment })
         assertTrue(sensor.connections > 0)
         s.tap(activity, R.id.nextButton)
         assertEquals(R.id.dorvazaTelnoLinSuccessInstructionsFragment, s.destination(activity))
@@ -116,7 +118,7 @@ class DorvazaFlowsTest {
 
     @Test
     fun missingExtrasCloseCoPackSetup() {
-        val activity = s.launch<Activity>(android.content.Intent(s.app, DorvazaTelnoLinActivity::class.java))
+        val activity = s.start<Activity>(android.content.Intent(s.app, DorvazaTelnoLinActivity::class.java), 3000)
         assertTrue(activity.isFinishing)
     }
 
@@ -124,7 +126,7 @@ class DorvazaFlowsTest {
     fun howPropellerWorksLinkWalksThreeStepsAndCloses() {
         val intent = link("how-propeller-works")
         assertEquals(DorvazaHowPropellerWorksActivity::class.java.name, intent.component!!.className)
-        val activity = s.launch<Activity>(intent)
+        val activity = s.start<Activity>(intent, 3000)
         assertEquals(R.id.howPropellerWorksStep1Fragment, s.destination(activity))
         s.tap(activity, R.id.stepButton)
         assertEquals(R.id.howPropellerWorksStep2Fragment, s.destination(activity))
@@ -140,10 +142,10 @@ class DorvazaFlowsTest {
         val cardId = s.server.addCard(userId, "set-refill-reminder", 1, JsonObject())
         val intent = link("set-refill-reminder", cardId)
         assertEquals(RenriVexActivity::class.java.name, intent.component!!.className)
-        val activity = s.launch<Activity>(intent)
+        val activity = s.start<Activity>(intent, 3000)
         assertEquals(R.id.chooseCapsulesFragment, s.destination(activity))
         // The medication's name shows once the plan is loaded; 20 capsules left, remind 5 days before.
-        assertTrue(s.until { activity.findViewById<TextView>(R.id.stepTextView)!!.text.contains("Enerzair") })
+        assertTrue(s.settle { activity.findViewById<TextView>(R.id.stepTextView)!!.text.contains("Enerzair") })
         type(activity, R.id.capsuleCountEditText, "20")
         s.tap(activity, R.id.nextButton)
         assertEquals(R.id.chooseDaysFragment, s.destination(activity))
@@ -151,19 +153,19 @@ class DorvazaFlowsTest {
         s.tap(activity, R.id.nextButton)
         assertEquals(R.id.acceptReminderFragment, s.destination(activity))
         s.tap(activity, R.id.confirmButton)
-        assertTrue(s.until { s.destination(activity) == R.id.doneFragment })
+        assertTrue(s.settle { s.destination(activity) == R.id.doneFragment })
         val sent = s.server.lastBody("POST", "/api/users/$userId/plan/medication/$MEDICATION/nextRefillReminder")
         assertNotNull(sent)
         s.runWork("com.welnemex.android.workers.DismissCardWorker")
-        assertTrue(s.until { s.server.received("/api/users/$userId/cards/$cardId/dismiss").isNotEmpty() })
+        assertTrue(s.settle { s.server.received("/api/users/$userId/cards/$cardId/dismiss").isNotEmpty() })
         s.tap(activity, R.id.doneButton)
-        assertEquals(HomeActivity::class.java.name, s.nextStartedOf(activity).component!!.className)
+        assertEquals(HomeActivity::class.java.name, s.nextStarted(activity)!!.component!!.className)
     }
 
     @Test
     fun refillReminderRefusesACapsuleCountOutsideTwoToThirty() {
-        val activity = s.launch<Activity>(link("set-refill-reminder"))
-        assertTrue(s.until { activity.findViewById<TextView>(R.id.stepTextView)!!.text.isNotEmpty() })
+        val activity = s.start<Activity>(link("set-refill-reminder"), 3000)
+        assertTrue(s.settle { activity.findViewById<TextView>(R.id.stepTextView)!!.text.isNotEmpty() })
         type(activity, R.id.capsuleCountEditText, "31")
         s.tap(activity, R.id.nextButton)
         assertEquals(R.id.chooseCapsulesFragment, s.destination(activity))
@@ -176,7 +178,7 @@ class DorvazaFlowsTest {
         val cardId = s.server.addCard(userId, "refill", 1, JsonObject())
         val intent = link("refill", cardId)
         assertEquals(CyleNixFlowActivity::class.java.name, intent.component!!.className)
-        val activity = s.launch<Activity>(intent)
+        val activity = s.start<Activity>(intent, 3000)
         assertEquals(R.id.beginPrescriptionSetupFragment, s.destination(activity))
         // A 30-day refill: remove the old inhaler, attach the new one, done.
         s.tap(activity, R.id.haveRefillButton)
@@ -188,6 +190,6 @@ class DorvazaFlowsTest {
         s.tap(activity, R.id.doneButton)
         assertTrue(activity.isFinishing)
         s.runWork("com.welnemex.android.workers.DismissCardWorker")
-        assertTrue(s.until { s.server.received("/api/users/$userId/cards/$cardId/dismiss").isNotEmpty() })
+        assertTrue(s.settle { s.server.received("/api/users/$userId/cards/$cardId/dismiss").isNotEmpty() })
     }
 }

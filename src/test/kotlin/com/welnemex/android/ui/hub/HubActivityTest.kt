@@ -5,8 +5,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.ble.result.StandInSensor
 import com.asthmapolis.mobile.R
-import com.google.gson.JsonPrimitive
-import com.welnemex.android.ui.devices.DevicesTestApp
+import com.welnemex.android.SignedInApp
 import com.welnemex.android.ui.devices.PAIRED_MAC
 import com.welnemex.android.ui.devices.pairedSensorPlan
 import org.junit.After
@@ -24,16 +23,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HubActivityTest {
 
-    private lateinit var t: DevicesTestApp
+    private lateinit var t: SignedInApp
 
     @Before
-    fun setUp() {
-        t = DevicesTestApp { server, id ->
-            pairedSensorPlan(server, id)
-            server.setUserField(id, "givenName", JsonPrimitive("Pat"))
-            server.setUserField(id, "familyName", JsonPrimitive("Lee"))
-        }
-    }
+    fun setUp() { t = SignedInApp("US", bluetoothOn = true, configure = ::pairedSensorPlan) }
 
     @After
     fun tearDown() = t.stop()
@@ -43,7 +36,7 @@ class HubActivityTest {
         val adapter = (t.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         val sensor = StandInSensor(adapter.getRemoteDevice(PAIRED_MAC), "BLE1", "v 2.1A",
             listOf(StandInSensor.usage(PAIRED_MAC, 3, 120)))
-        val activity = t.start<HubActivity>(t.launched { HubActivity.start(it) })
+        val activity = t.start<HubActivity>(t.startedBy { HubActivity.start(it) })
         // The scanner runs as the health check starts it.
         t.app.appComponent.scannerManager().ensureScanningStarted2()
         t.advertise(PAIRED_MAC)

@@ -25,7 +25,7 @@ class LorroBexActivityTest {
 
     @Before
     fun setUp() {
-        s = SignedInApp { server ->
+        s = SignedInApp { server, _ ->
             server.addCatalogMedication("med-1", "Airway Inhaler", "rescue", "mdi", listOf("ble1"), "ph-de")
         }
     }

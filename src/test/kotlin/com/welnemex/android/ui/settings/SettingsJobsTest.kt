@@ -7,7 +7,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.asthmapolis.mobile.R
 import com.google.gson.JsonObject
-import com.welnemex.android.ui.SignedInApp
+import com.welnemex.android.SignedInApp
 import com.welnemex.android.ui.settings.help.HelpSettingsActivity
 import com.welnemex.android.ui.settings.notifications.NotificationSettingsActivity
 import com.welnemex.android.ui.settings.profile.ProfileSettingsActivity
@@ -28,7 +28,7 @@ class SettingsJobsTest {
 
     @Before
     fun setUp() {
-        s = SignedInApp()
+        s = SignedInApp("US")
     }
 
     @After
@@ -39,12 +39,12 @@ class SettingsJobsTest {
     @Test
     fun callSupportAsksFirstThenDials() {
         val u = s.userId
-        val help = s.start(HelpSettingsActivity::class.java, s.startedBy { HelpSettingsActivity.start(it, u, u) })
-        s.settle({ help.findViewById<View>(R.id.callSupportItemView) != null })
+        val help = s.start<HelpSettingsActivity>(s.startedBy { HelpSettingsActivity.start(it, u, u) })
+        s.settle { help.findViewById<View>(R.id.callSupportItemView) != null }
         help.findViewById<View>(R.id.callSupportItemView)!!.performClick()
-        s.settle({ ShadowDialog.getLatestDialog() is AlertDialog })
+        s.settle { ShadowDialog.getLatestDialog() is AlertDialog }
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        s.settle({ shadowOf(help).peekNextStartedActivity() != null })
+        s.settle { shadowOf(help).peekNextStartedActivity() != null }
         val dial = shadowOf(help).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:" + s.app.appComponent.preferenceHelper().supportPhoneNumber, dial.dataString)
@@ -53,11 +53,11 @@ class SettingsJobsTest {
     @Test
     fun emailSupportCarriesDeviceInfo() {
         val u = s.userId
-        val help = s.start(HelpSettingsActivity::class.java, s.startedBy { HelpSettingsActivity.start(it, u, u) })
-        s.settle({ help.findViewById<View>(R.id.emailSupportItemView) != null })
+        val help = s.start<HelpSettingsActivity>(s.startedBy { HelpSettingsActivity.start(it, u, u) })
+        s.settle { help.findViewById<View>(R.id.emailSupportItemView) != null }
         help.findViewById<View>(R.id.emailSupportItemView)!!.performClick()
         // The e-mail is sent from the application context.
-        s.settle({ shadowOf(s.app).peekNextStartedActivity() != null })
+        s.settle { shadowOf(s.app).peekNextStartedActivity() != null }
         val email = shadowOf(s.app).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, email.action)
         assertTrue(email.dataString!!.startsWith("mailto:"))
@@ -72,11 +72,11 @@ class SettingsJobsTest {
         }
         s.server.setUserField(s.userId.value, "notifications", notifications)
         val u = s.userId
-        val screen = s.start(NotificationSettingsActivity::class.java, s.startedBy { NotificationSettingsActivity.start(it, u) })
-        s.settle({ screen.findViewById<View>(R.id.missedDoseItemView)?.visibility == View.VISIBLE })
+        val screen = s.start<NotificationSettingsActivity>(s.startedBy { NotificationSettingsActivity.start(it, u) })
+        s.settle { screen.findViewById<View>(R.id.missedDoseItemView)?.visibility == View.VISIBLE }
         screen.findViewById<View>(R.id.missedDoseItemView)!!.performClick()
         val path = "/api/users/" + u.value
-        s.settle({ s.server.lastBody("PATCH", path) != null })
+        s.settle { s.server.lastBody("PATCH", path) != null }
         val body = s.server.lastBody("PATCH", path)!!.toString()
         assertTrue(body, body.contains("missedDose"))
     }
@@ -84,16 +84,16 @@ class SettingsJobsTest {
     @Test
     fun editingTheGivenNameUpdatesTheUser() {
         val u = s.userId
-        val screen = s.start(ProfileSettingsActivity::class.java, s.startedBy { ProfileSettingsActivity.start(it, u) })
-        s.settle({ screen.findViewById<View>(R.id.givenNameDrawerView) != null })
-        s.settle(millis = 1500)
+        val screen = s.start<ProfileSettingsActivity>(s.startedBy { ProfileSettingsActivity.start(it, u) })
+        s.settle { screen.findViewById<View>(R.id.givenNameDrawerView) != null }
+        s.settle(1500)
         screen.findViewById<View>(R.id.givenNameDrawerView)!!.performClick()
-        s.settle({ ShadowDialog.getLatestDialog() is AlertDialog })
+        s.settle { ShadowDialog.getLatestDialog() is AlertDialog }
         val dialog = latestDialog()
         dialog.findViewById<EditText>(R.id.editText)!!.setText("Robin")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val path = "/api/users/" + u.value
-        s.settle({ s.server.lastBody("PATCH", path) != null })
+        s.settle { s.server.lastBody("PATCH", path) != null }
         assertEquals("Robin", s.server.lastBody("PATCH", path)!!.asJsonObject.get("givenName").asString)
     }
 }

@@ -2,7 +2,7 @@ package com.welnemex.android.ui.survey
 
 import android.view.View
 import com.asthmapolis.mobile.R
-import com.welnemex.android.SignedInPatient
+import com.welnemex.android.SignedInApp
 import com.welnemex.android.ui.survey.cat.CatActivity
 import com.welnemex.data.card.CardType
 import com.welnemex.datautil.CardId
@@ -17,25 +17,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
 
 /** J20: the CAT questionnaire as a CAT card or push opens it: pages, partial answers kept, score sent. */
 @RunWith(RobolectricTestRunner::class)
 class CatSurveyTest {
 
-    private lateinit var server: BackendServer
-    private lateinit var userId: String
+    private lateinit var s: SignedInApp
+    private val server get() = s.server
+    private val userId get() = s.userId.value
     private val path get() = "/api/users/$userId/questionnaire/response"
 
     @Before
     fun setUp() {
-        server = BackendServer().start()
-        server.addGroup("ph-us", "US", "en-US")
-        userId = SignedInPatient.signIn(server)
+        s = SignedInApp("US")
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = s.stop()
 
     private fun openCat(cardId: CardId?): CatActivity {
         // Started from an activity, as the card, records tab and push routes do.
@@ -48,9 +46,9 @@ class CatSurveyTest {
     private fun answer(cat: CatActivity, times: Int) {
         repeat(times) {
             var question: View? = null
-            SignedInPatient.idleUntil { cat.findViewById<View>(R.id.answerView2).also { question = it } != null }
+            s.settle { cat.findViewById<View>(R.id.answerView2).also { question = it } != null }
             question!!.performClick()
-            SignedInPatient.idleUntil(3000) { cat.findViewById<View>(R.id.answerView2) !== question || cat.isFinishing }
+            s.settle(3000) { cat.findViewById<View>(R.id.answerView2) !== question || cat.isFinishing }
         }
     }
 
@@ -58,7 +56,7 @@ class CatSurveyTest {
     fun answeringAllQuestionsSubmitsTheScore() {
         val cat = openCat(null)
         answer(cat, 8)
-        SignedInPatient.idleUntil { cat.isFinishing }
+        s.settle { cat.isFinishing }
 
         val body = server.lastBody("POST", path).asJsonObject
         assertEquals("cat", body["type"].asString)
@@ -72,13 +70,13 @@ class CatSurveyTest {
         val first = openCat(cardId)
         answer(first, 3)
         shadowOf(first).clickMenuItem(android.R.id.home)
-        SignedInPatient.idleUntil { first.isFinishing }
+        s.settle { first.isFinishing }
         assertTrue(server.received(path).isEmpty())
 
         val again = openCat(cardId)
-        SignedInPatient.idleUntil { again.findViewById<View>(R.id.answerView2) != null }
+        s.settle { again.findViewById<View>(R.id.answerView2) != null }
         answer(again, 5)
-        SignedInPatient.idleUntil { again.isFinishing }
+        s.settle { again.isFinishing }
         assertEquals(8, server.lastBody("POST", path).asJsonObject["answers"].asJsonArray.size())
         assertFalse(server.received(path).size > 1)
     }

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.widget.Button
 import androidx.navigation.Navigation
 import com.asthmapolis.mobile.R
-import com.welnemex.android.ui.devices.DevicesTestApp
+import com.welnemex.android.SignedInApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,10 +23,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TroubleshootingGuideTest {
 
-    private lateinit var t: DevicesTestApp
+    private lateinit var t: SignedInApp
 
     @Before
-    fun setUp() { t = DevicesTestApp() }
+    fun setUp() { t = SignedInApp("US", bluetoothOn = true) }
 
     @After
     fun tearDown() = t.stop()

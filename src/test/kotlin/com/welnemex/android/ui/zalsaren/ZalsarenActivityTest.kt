@@ -39,8 +39,7 @@ class ZalsarenActivityTest {
 
     @Before
     fun setUp() {
-        s = SignedInApp { server ->
-            val u = server.userIdByEmail("pat@example.com")
+        s = SignedInApp { server, u ->
             server.setUserField(u, "birthDate", JsonPrimitive("1980-05-01"))
             server.setUserField(u, "gender", JsonPrimitive("female"))
             server.setUserField(u, "height", JsonObject().apply { addProperty("value", 170); addProperty("unit", "cm") })

@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.asthmapolis.mobile.R
-import com.welnemex.android.SignedInPatient
+import com.welnemex.android.SignedInApp
 import com.welnemex.android.ui.bottomnav.BottomNavigationTab
 import com.welnemex.android.ui.bottomnav.HomeActivity
 import com.welnemex.android.ui.bradelia.BradeLiaActivity
@@ -27,31 +27,29 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
 
 /** J18 records tab, reaching J19 reports, J20 the ACT questionnaire and J21 the ACT score history. */
 @RunWith(RobolectricTestRunner::class)
 class RecordsTabTest {
 
-    private lateinit var server: BackendServer
-    private lateinit var userId: String
+    private lateinit var s: SignedInApp
+    private val server get() = s.server
+    private val userId get() = s.userId.value
 
     @Before
     fun setUp() {
-        server = BackendServer().start()
-        server.addGroup("ph-us", "US", "en-US")
-        userId = SignedInPatient.signIn(server)
+        s = SignedInApp("US")
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = s.stop()
 
     private fun openRecords(): Activity {
-        val intent = Intent(SignedInPatient.app, HomeActivity::class.java)
+        val intent = Intent(s.app, HomeActivity::class.java)
             .putExtra(HomeActivity.EXTRA_SHOW_TAB, BottomNavigationTab.RECORDS.name)
         val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         val history = activity.findViewById<View>(R.id.bradeLiaItemView)!!
-        SignedInPatient.idleUntil { history.visibility == View.VISIBLE && history.tag != null }
+        s.settle { history.visibility == View.VISIBLE && history.tag != null }
         return activity
     }
 
@@ -67,12 +65,12 @@ class RecordsTabTest {
         val act = start(shadowOf(records).nextStartedActivity, ActActivity::class.java)
 
         repeat(5) { question ->
-            SignedInPatient.idleUntil { act.findViewById<Button>(R.id.button3)?.isEnabled == true &&
+            s.settle { act.findViewById<Button>(R.id.button3)?.isEnabled == true &&
                 server.received("/api/users/$userId/questionnaire/response").isEmpty() }
             act.findViewById<Button>(R.id.button3)!!.performClick()
-            SignedInPatient.idleUntil(2000) { question == 4 }
+            s.settle(2000) { question == 4 }
         }
-        SignedInPatient.idleUntil { act.isFinishing }
+        s.settle { act.isFinishing }
 
         val body = server.lastBody("POST", "/api/users/$userId/questionnaire/response").asJsonObject
         assertEquals("actAdult", body["type"].asString)
@@ -90,7 +88,7 @@ class RecordsTabTest {
         val records = openRecords()
         records.findViewById<View>(R.id.bradeLiaItemView)!!.performClick()
         val history = start(shadowOf(records).nextStartedActivity, BradeLiaActivity::class.java)
-        SignedInPatient.idleUntil { (history.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0 }
+        s.settle { (history.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0 }
 
         assertEquals(1, history.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
         assertEquals("20", history.findViewById<TextView>(R.id.thresholdText)!!.text.toString())
@@ -100,12 +98,12 @@ class RecordsTabTest {
     fun reportsEntryOpensReportsWithTheBackendReport() {
         val records = openRecords()
         val entry = records.findViewById<View>(R.id.reportsItemView)!!
-        SignedInPatient.idleUntil { entry.hasOnClickListeners() }
+        s.settle { entry.hasOnClickListeners() }
         entry.performClick()
-        SignedInPatient.idleUntil(2000) { false }
+        s.settle(2000)
         val reports = start(shadowOf(records).nextStartedActivity, ReportsActivity::class.java)
         val button = reports.findViewById<Button>(R.id.viewReportButton)!!
-        SignedInPatient.idleUntil { server.received("/api/users/$userId/report").isNotEmpty() && button.hasOnClickListeners() }
+        s.settle { server.received("/api/users/$userId/report").isNotEmpty() && button.hasOnClickListeners() }
 
         assertNotNull(reports.findViewById<View>(R.id.reportsForYouItem))
         assertTrue(button.isEnabled)

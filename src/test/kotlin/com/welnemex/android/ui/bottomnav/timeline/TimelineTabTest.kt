@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.asthmapolis.mobile.R
 import com.google.gson.JsonObject
-import com.welnemex.android.SignedInPatient
+import com.welnemex.android.SignedInApp
 import com.welnemex.android.ui.bottomnav.BottomNavigationTab
 import com.welnemex.android.ui.bottomnav.HomeActivity
 import org.junit.After
@@ -17,28 +17,27 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.OffsetDateTime
-import stubs.backend.BackendServer
 
 /** J17: the timeline tab pages the patient's events from the backend into its list. */
 @RunWith(RobolectricTestRunner::class)
 class TimelineTabTest {
 
-    private lateinit var server: BackendServer
-    private lateinit var userId: String
+    private lateinit var s: SignedInApp
+    private val server get() = s.server
+    private val userId get() = s.userId.value
 
     @Before
     fun setUp() {
-        server = BackendServer().start()
-        server.addGroup("ph-us", "US", "en-US")
-        server.addCatalogMedication("med-1", "Airway Inhaler", "rescue", "mdi", listOf("ble1"), "ph-us")
-        userId = SignedInPatient.signIn(server)
+        s = SignedInApp("US") { server, _ ->
+            server.addCatalogMedication("med-1", "Airway Inhaler", "rescue", "mdi", listOf("ble1"), "ph-us")
+        }
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = s.stop()
 
     private fun openTimeline(): RecyclerView {
-        val intent = Intent(SignedInPatient.app, HomeActivity::class.java)
+        val intent = Intent(s.app, HomeActivity::class.java)
             .putExtra(HomeActivity.EXTRA_SHOW_TAB, BottomNavigationTab.TIMELINE.name)
         val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         return activity.findViewById<View>(R.id.timelineTabLayout)!!.findViewById(R.id.recyclerView)!!
@@ -51,7 +50,7 @@ class TimelineTabTest {
             addProperty("date", OffsetDateTime.now().minusHours(hours).toString()); addProperty("count", 1)
         })
         val list = openTimeline()
-        SignedInPatient.idleUntil { (list.adapter?.itemCount ?: 0) >= 2 }
+        s.settle { (list.adapter?.itemCount ?: 0) >= 2 }
 
         assertTrue(server.received("/api/users/$userId/events").isNotEmpty())
         assertEquals(View.VISIBLE, list.visibility)
@@ -62,7 +61,7 @@ class TimelineTabTest {
     fun timelineWithoutEventsShowsExampleButton() {
         val list = openTimeline()
         val empty = (list.parent as View).rootView.findViewById<View>(R.id.timelineTabLayout)!!
-        SignedInPatient.idleUntil { server.received("/api/users/$userId/events").isNotEmpty() && list.visibility == View.GONE }
+        s.settle { server.received("/api/users/$userId/events").isNotEmpty() && list.visibility == View.GONE }
 
         assertEquals(View.GONE, list.visibility)
         assertEquals(View.VISIBLE, empty.findViewById<View>(R.id.viewExampleButton)!!.visibility)

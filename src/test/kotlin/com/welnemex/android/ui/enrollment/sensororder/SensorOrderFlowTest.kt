@@ -7,7 +7,8 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.asthmapolis.mobile.R
 import com.google.gson.JsonPrimitive
-import com.welnemex.android.ui.FlowTestSupport
+import com.welnemex.android.SignedInApp
+import com.welnemex.android.coPackPlan
 import com.welnemex.android.ui.main.MainActivity
 import com.welnemex.datautil.UserId
 import org.junit.After
@@ -22,14 +23,14 @@ import org.robolectric.RobolectricTestRunner
 /** J34 sensor order: date of birth, pick a sponsored inhaler, add its sensor to the cart, ship, order. */
 @RunWith(RobolectricTestRunner::class)
 class SensorOrderFlowTest {
-    private lateinit var s: FlowTestSupport
+    private lateinit var s: SignedInApp
     private lateinit var userId: String
 
     @Before
     fun setUp() {
-        s = FlowTestSupport()
+        s = SignedInApp("US", "prospect", configure = ::coPackPlan)
         // Sensor order follows sign-up: the user is still a prospect.
-        userId = s.signedInPatient("prospect")
+        userId = s.userId.value
         val group = s.group
         s.server.addCatalogMedication("us_flovent", "Flovent HFA", "controller", "mdi", listOf("ble1"), group)
         s.server.addGroupSensor(group, "ble1", "sensor_family_mdi", "Propeller")
@@ -49,24 +50,24 @@ class SensorOrderFlowTest {
 
     private fun at(activity: Activity, destination: Int) =
         assertTrue(activity.resources.getResourceEntryName(destination) + " " + s.requests(),
-            s.until(10000) { s.destination(activity) == destination })
+            s.settle(10000) { s.destination(activity) == destination })
 
     @Test
     fun sensorOrderPlacesTheOrderAndEntersTheApp() {
         // The extras SensorOrderActivity.start gives (it is called from the enrollment screens).
         val intent = Intent(s.app, SensorOrderActivity::class.java)
             .putExtras(SensorOrderActivityArgs(UserId(userId)).toBundle())
-        val activity = s.launch<Activity>(intent)
+        val activity = s.start<Activity>(intent, 3000)
         at(activity, R.id.introToFindingSensorsFragment)
         // The date of birth on file is shown; get started saves it.
-        assertTrue(s.until { activity.findViewById<EditText>(R.id.birthDateTextInputEditText)!!.text.isNotEmpty() })
+        assertTrue(s.settle { activity.findViewById<EditText>(R.id.birthDateTextInputEditText)!!.text.isNotEmpty() })
         s.tap(activity, R.id.getStartedButton)
         at(activity, R.id.medicationSearchFragment)
         val list = activity.findViewById<RecyclerView>(R.id.medication_list_recycler_view)!!
-        assertTrue(s.requests(), s.until { list.childCount > 0 })
+        assertTrue(s.requests(), s.settle { list.childCount > 0 })
         list.getChildAt(0).performClick()
         at(activity, R.id.itemDetailFragment)
-        assertTrue(s.until { activity.findViewById<android.view.View>(R.id.addToCartButton)!!.isEnabled })
+        assertTrue(s.settle { activity.findViewById<android.view.View>(R.id.addToCartButton)!!.isEnabled })
         s.tap(activity, R.id.addToCartButton, 2000)
         at(activity, R.id.cartFragment)
         s.tap(activity, R.id.getSensorsButton, 2000)
@@ -85,7 +86,7 @@ class SensorOrderFlowTest {
         val cartId = s.server.received().last { it.path.endsWith("/order") }.path.split("/")[3]
         assertNotNull(s.server.lastBody("POST", "/api/carts/$cartId/order"))
         s.tap(activity, R.id.startUsingPropellerButton)
-        assertEquals(MainActivity::class.java.name, s.nextStartedOf(activity).component!!.className)
+        assertEquals(MainActivity::class.java.name, s.nextStarted(activity)!!.component!!.className)
     }
 
     @Test
@@ -94,8 +95,8 @@ class SensorOrderFlowTest {
         s.syncData()
         val intent = Intent(s.app, SensorOrderActivity::class.java)
             .putExtras(SensorOrderActivityArgs(UserId(userId)).toBundle())
-        val activity = s.launch<Activity>(intent)
-        assertTrue(s.until { activity.findViewById<EditText>(R.id.birthDateTextInputEditText)!!.text.isNotEmpty() })
+        val activity = s.start<Activity>(intent, 3000)
+        assertTrue(s.settle { activity.findViewById<EditText>(R.id.birthDateTextInputEditText)!!.text.isNotEmpty() })
         s.tap(activity, R.id.getStartedButton)
         at(activity, R.id.apologyDialogFragment)
         assertTrue(s.server.received("/api/users/$userId").none { it.method == "PATCH" })

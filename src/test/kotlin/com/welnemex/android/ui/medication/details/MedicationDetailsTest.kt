@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import com.asthmapolis.mobile.R
-import com.welnemex.android.ui.devices.DevicesTestApp
+import com.welnemex.android.SignedInApp
 import com.welnemex.datautil.MedicationId
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,11 +21,11 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class MedicationDetailsTest {
 
-    private lateinit var t: DevicesTestApp
+    private lateinit var t: SignedInApp
 
     @Before
     fun setUp() {
-        t = DevicesTestApp { server, userId ->
+        t = SignedInApp("US", bluetoothOn = true) { server, userId ->
             server.addCatalogMedication("med-1", "Flovent", "controller", "mdi", listOf("ble1"), "ph-us")
             server.addCatalogMedication("med-2", "ProAir", "rescue", "mdi", listOf("ble1"), "ph-us")
             server.addMedication(userId, "med-1", 2, arrayOf(intArrayOf(8, 0)), null)
@@ -44,7 +44,7 @@ class MedicationDetailsTest {
 
     @Test
     fun showsTheMedicationAndStopsIt() {
-        val intent = t.launched { MedicationDetailsActivity.start(it, t.userId, t.userId, MedicationId("med-1")) }
+        val intent = t.startedBy { MedicationDetailsActivity.start(it, t.userId, t.userId, MedicationId("med-1")) }
         val activity = t.start<MedicationDetailsActivity>(intent)
         assertTrue("name shown", t.settle { shows(activity.window.decorView, "Flovent") })
 

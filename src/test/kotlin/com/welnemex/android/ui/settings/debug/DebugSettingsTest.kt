@@ -10,7 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import app.records2.AlnoNexSettings
-import com.welnemex.android.ui.SignedInApp
+import com.welnemex.android.SignedInApp
 import com.welnemex.android.ui.bottomnav.records.AlnoNex
 import com.welnemex.android.util.featureflags.FeatureFlag
 import org.junit.After
@@ -32,7 +32,7 @@ class DebugSettingsTest {
 
     @Before
     fun setUp() {
-        s = SignedInApp()
+        s = SignedInApp("US")
     }
 
     @After
@@ -50,7 +50,7 @@ class DebugSettingsTest {
             compose.onNode(hasSetTextAction()).performTextInput("pharmacy")
             compose.onNode(hasScrollAction()).performScrollToNode(hasText("Clear pharmacy settings"))
             compose.onNodeWithText("Clear pharmacy settings").performClick()
-            s.settle(millis = 300)
+            s.settle(300)
             assertTrue(prefs.alnoNexSettings.isEmpty())
         }
     }

@@ -10,7 +10,7 @@ import android.widget.Button
 import androidx.navigation.Navigation
 import app.help.settings.HelpSettingsFragmentDirections
 import com.asthmapolis.mobile.R
-import com.welnemex.android.ui.devices.DevicesTestApp
+import com.welnemex.android.SignedInApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,10 +24,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BluetoothTroubleshootingTest {
 
-    private lateinit var t: DevicesTestApp
+    private lateinit var t: SignedInApp
 
     @Before
-    fun setUp() { t = DevicesTestApp() }
+    fun setUp() { t = SignedInApp("US", bluetoothOn = true) }
 
     @After
     fun tearDown() = t.stop()

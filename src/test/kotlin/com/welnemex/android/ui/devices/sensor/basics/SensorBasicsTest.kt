@@ -3,7 +3,7 @@ package com.welnemex.android.ui.devices.sensor.basics
 import android.view.View
 import androidx.navigation.Navigation
 import com.asthmapolis.mobile.R
-import com.welnemex.android.ui.devices.DevicesTestApp
+import com.welnemex.android.SignedInApp
 import com.welnemex.android.ui.devices.openSensorDetails
 import com.welnemex.android.ui.devices.pairedSensorPlan
 import org.junit.After
@@ -18,10 +18,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SensorBasicsTest {
 
-    private lateinit var t: DevicesTestApp
+    private lateinit var t: SignedInApp
 
     @Before
-    fun setUp() { t = DevicesTestApp(::pairedSensorPlan) }
+    fun setUp() { t = SignedInApp("US", bluetoothOn = true, configure = ::pairedSensorPlan) }
 
     @After
     fun tearDown() = t.stop()

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import app.ble.result.StandInSensor
 import com.asthmapolis.mobile.R
-import com.welnemex.android.ui.devices.DevicesTestApp
+import com.welnemex.android.SignedInApp
 import com.welnemex.android.ui.devices.openSensorDetails
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,11 +25,11 @@ import org.robolectric.RobolectricTestRunner
 class SensorConfigTest {
 
     private val mac = "F8:FE:5C:01:02:03"
-    private lateinit var t: DevicesTestApp
+    private lateinit var t: SignedInApp
 
     @Before
     fun setUp() {
-        t = DevicesTestApp { server, userId ->
+        t = SignedInApp("US", bluetoothOn = true) { server, userId ->
             server.addCatalogMedication("med-1", "Flovent", "controller", "mdi", listOf("squid"), "ph-us")
             server.addSensor(mac, "squid", "mdi")
             server.addMedication(userId, "med-1", 2, arrayOf(intArrayOf(8, 0)), mac)

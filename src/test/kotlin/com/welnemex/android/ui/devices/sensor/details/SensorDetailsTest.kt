@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.asthmapolis.mobile.R
-import com.welnemex.android.ui.devices.DevicesTestApp
+import com.welnemex.android.SignedInApp
 import com.welnemex.android.ui.devices.PAIRED_MAC
 import com.welnemex.android.ui.devices.openSensorDetails
 import com.welnemex.android.ui.devices.pairedSensorPlan
@@ -26,11 +26,11 @@ import org.robolectric.shadows.ShadowDialog
 class SensorDetailsTest {
 
     private val mac = PAIRED_MAC
-    private lateinit var t: DevicesTestApp
+    private lateinit var t: SignedInApp
 
     @Before
     fun setUp() {
-        t = DevicesTestApp(::pairedSensorPlan)
+        t = SignedInApp("US", bluetoothOn = true, configure = ::pairedSensorPlan)
     }
 
     @After

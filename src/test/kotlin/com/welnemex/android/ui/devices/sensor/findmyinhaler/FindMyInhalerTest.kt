@@ -8,7 +8,7 @@ import androidx.navigation.Navigation
 import app.ble.result.StandInSensor
 import com.asthmapolis.mobile.R
 import com.google.gson.JsonParser
-import com.welnemex.android.ui.devices.DevicesTestApp
+import com.welnemex.android.SignedInApp
 import com.welnemex.android.ui.devices.PAIRED_MAC
 import com.welnemex.android.ui.devices.openSensorDetails
 import com.welnemex.android.ui.devices.pairedSensorPlan
@@ -28,11 +28,11 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class FindMyInhalerTest {
 
-    private lateinit var t: DevicesTestApp
+    private lateinit var t: SignedInApp
 
     /** A patient with a paired sensor; [synced] gives it the location of its last sync. */
     private fun patient(synced: Boolean) {
-        t = DevicesTestApp { server, userId ->
+        t = SignedInApp("US", bluetoothOn = true) { server, userId ->
             pairedSensorPlan(server, userId)
             if (synced) {
                 // Where the sensor last synced, as the plan gives it (GeoJSON point, longitude first).

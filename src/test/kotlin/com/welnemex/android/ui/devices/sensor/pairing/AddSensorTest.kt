@@ -8,7 +8,7 @@ import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.bottomnav.messages.AddMedicationNavigationMessage
-import com.welnemex.android.ui.devices.DevicesTestApp
+import com.welnemex.android.SignedInApp
 import com.welnemex.android.ui.medication.details.MedicationDetailsActivity
 import com.welnemex.datautil.MedicationId
 import org.junit.After
@@ -29,11 +29,11 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class AddSensorTest {
 
-    private lateinit var t: DevicesTestApp
+    private lateinit var t: SignedInApp
 
     @Before
     fun setUp() {
-        t = DevicesTestApp { server, userId ->
+        t = SignedInApp("US", bluetoothOn = true) { server, userId ->
             server.addCatalogMedication("med-1", "Flovent", "controller", "mdi", listOf("ble1"), "ph-us")
             server.addCatalogMedication("med-2", "ProAir", "rescue", "mdi", listOf("ble1"), "ph-us")
             server.addMedication(userId, "med-2", 2, null, null)
@@ -96,7 +96,7 @@ class AddSensorTest {
     private fun pickScannedSensor(mac: String): AddSensorActivity {
         shadowOf(t.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val details = t.start<MedicationDetailsActivity>(
-            t.launched { MedicationDetailsActivity.start(it, t.userId, t.userId, MedicationId("med-2")) })
+            t.startedBy { MedicationDetailsActivity.start(it, t.userId, t.userId, MedicationId("med-2")) })
         assertTrue("details shown", t.settle { t.shows(details.window.decorView, "ProAir") })
         details.findViewById<View>(R.id.addSensorDrawerView)!!.performClick()
         var next: android.content.Intent? = null

@@ -6,17 +6,12 @@ import android.location.LocationManager
 import android.content.Context
 import android.view.View
 import androidx.navigation.findNavController
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.ble.result.StandInSensor
 import app.core.DeepLinkParser
 import com.asthmapolis.mobile.R
-import com.google.gson.JsonPrimitive
 import com.welnemex.android.ui.main.MainActivity
 import com.welnemex.android.workers.SetSensorReadyWorker
-import com.welnemex.android.ui.devices.DevicesTestApp
+import com.welnemex.android.SignedInApp
 import com.welnemex.android.ui.devices.PAIRED_MAC
 import com.welnemex.android.ui.devices.pairedSensorPlan
 import org.junit.After
@@ -32,18 +27,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DraraTorActivityTest {
 
-    private lateinit var t: DevicesTestApp
+    private lateinit var t: SignedInApp
 
     @Before
     fun setUp() {
-        t = DevicesTestApp { server, id ->
-            pairedSensorPlan(server, id)
-            server.setUserField(id, "givenName", JsonPrimitive("Pat"))
-            server.setUserField(id, "familyName", JsonPrimitive("Lee"))
-        }
-        // The app's own worker factory, run by the test driver.
-        WorkManagerTestInitHelper.initializeTestWorkManager(t.app, Configuration.Builder()
-            .setWorkerFactory(t.app.workManagerConfiguration.workerFactory).setExecutor(SynchronousExecutor()).build())
+        t = SignedInApp("US", bluetoothOn = true, configure = ::pairedSensorPlan)
         // The phone's location is on and the app may use it (the flow's checks before each step).
         shadowOf(t.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(t.app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
@@ -102,9 +90,7 @@ class DraraTorActivityTest {
         // The connecting step uploaded the sensor's usage record.
         assertUsageUploaded()
         // Confirming the attached sensor scheduled marking it ready; online, the backend is told.
-        val driver = WorkManagerTestInitHelper.getTestDriver(t.app)!!
-        WorkManager.getInstance(t.app).getWorkInfosByTag(SetSensorReadyWorker::class.java.name).get()
-            .forEach { driver.setAllConstraintsMet(it.id) }
+        t.runWork(SetSensorReadyWorker::class.java.name)
         assertTrue("sensor marked ready: ${t.server.received()}", t.settle {
             t.server.received().any { it.method == "PUT" && java.net.URLDecoder.decode(it.path, "UTF-8").endsWith("/sensor/$PAIRED_MAC/ready") }
         })

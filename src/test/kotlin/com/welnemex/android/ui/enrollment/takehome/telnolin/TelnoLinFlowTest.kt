@@ -11,7 +11,8 @@ import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.core.DeepLinkParser
 import com.asthmapolis.mobile.R
-import com.welnemex.android.ui.FlowTestSupport
+import com.welnemex.android.SignedInApp
+import com.welnemex.android.coPackPlan
 import com.welnemex.android.ui.bottomnav.HomeActivity
 import com.welnemex.android.ui.enrollment.takehome.telnolin.destinations.HowPropellerWorksActivity
 import com.welnemex.datautil.CardId
@@ -30,13 +31,13 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class TelnoLinFlowTest {
     private val MAC = "F8:FE:5C:0A:0B:0D"
-    private lateinit var s: FlowTestSupport
+    private lateinit var s: SignedInApp
     private lateinit var userId: String
 
     @Before
     fun setUp() {
-        s = FlowTestSupport()
-        userId = s.signedInPatient()
+        s = SignedInApp("US", configure = ::coPackPlan)
+        userId = s.userId.value
     }
 
     @After
@@ -52,10 +53,10 @@ class TelnoLinFlowTest {
         val adapter = (s.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         val sensor = StandInSensor(adapter.getRemoteDevice(MAC), "dolphin", "v 2.1A", emptyList())
         TelnoLinActivity.start(s.app, UserId(userId), true)
-        val activity = s.launch<Activity>(s.nextStarted())
+        val activity = s.start<Activity>(s.nextStarted()!!, 3000)
         assertEquals(R.id.pickSensorFragment, s.destination(activity))
         val sensors = activity.findViewById<RecyclerView>(R.id.sensorDataListRecyclerView)!!
-        assertTrue("sensors " + s.requests(), s.until { sensors.childCount == 2 })
+        assertTrue("sensors " + s.requests(), s.settle { sensors.childCount == 2 })
         sensors.getChildAt(0).performClick()
         s.settle(800)
         assertEquals(R.id.telnoLinStartFragment, s.destination(activity))
@@ -71,7 +72,7 @@ class TelnoLinFlowTest {
         }
         s.settle(500)
         s.tap(activity, R.id.nextButton, 2000)
-        assertTrue("find sensor " + s.requests(), s.until { s.destination(activity) == R.id.findSensorFragment })
+        assertTrue("find sensor " + s.requests(), s.settle { s.destination(activity) == R.id.findSensorFragment })
         assertEquals("1980-05-01", s.server.user(userId).get("birthDate").asString)
         s.tap(activity, R.id.haveSensorButton)
         assertEquals(R.id.pressButtonFragment, s.destination(activity))
@@ -81,7 +82,7 @@ class TelnoLinFlowTest {
         s.app.appComponent.scannerManager().ensureScanningStarted2()
         repeat(4) { s.advertise(MAC); s.settle(500) }
         // The search validates the sensor with the backend and syncs it.
-        assertTrue("synced " + s.requests(), s.until(40000) { sensor.connections > 0 })
+        assertTrue("synced " + s.requests(), s.settle(40000) { sensor.connections > 0 })
     }
 
     @Test
@@ -90,7 +91,7 @@ class TelnoLinFlowTest {
         val intent = DeepLinkParser.buildIntent(s.app, UserId(userId),
             "propeller://app/users/$userId/plans/p1?action=how-propeller-works", CardId(cardId), HomeActivity::class.java, true)
         assertEquals(HowPropellerWorksActivity::class.java.name, intent.component!!.className)
-        val activity = s.launch<Activity>(intent)
+        val activity = s.start<Activity>(intent, 3000)
         assertEquals(R.id.howPropellerWorksStep1, s.destination(activity))
         s.tap(activity, R.id.stepButton)
         assertEquals(R.id.howPropellerWorksStep2, s.destination(activity))
@@ -99,6 +100,6 @@ class TelnoLinFlowTest {
         s.tap(activity, R.id.stepButton)
         assertTrue(activity.isFinishing)
         s.runWork("com.welnemex.android.workers.DismissCardWorker")
-        assertTrue(s.until { s.server.received("/api/users/$userId/cards/$cardId/dismiss").isNotEmpty() })
+        assertTrue(s.settle { s.server.received("/api/users/$userId/cards/$cardId/dismiss").isNotEmpty() })
     }
 }

@@ -22,9 +22,8 @@ class AokActivityTest {
 
     @Before
     fun setUp() {
-        s = SignedInApp { server, _ ->
-            server.addInsuree(KVNR, "A", "L")
-        }
+        // The insuree's initials are the patient's (Pat Lee).
+        s = SignedInApp { server, _ -> server.addInsuree(KVNR, "P", "L") }
     }
 
     @After

@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.asthmapolis.mobile.R
+import com.google.gson.JsonPrimitive
 import com.welnemex.android.SignedInApp
 import com.welnemex.android.ui.bottomnav.BottomNavigationTab
 import com.welnemex.android.ui.bottomnav.HomeActivity
@@ -38,7 +39,11 @@ class RecordsTabTest {
 
     @Before
     fun setUp() {
-        s = SignedInApp("US")
+        s = SignedInApp("US") { server, id ->
+            server.setUserField(id, "disease", JsonPrimitive("asthma"))
+            server.setUserField(id, "birthDate", JsonPrimitive("1980-05-01"))
+            server.setUserField(id, "age", JsonPrimitive(45))
+        }
     }
 
     @After

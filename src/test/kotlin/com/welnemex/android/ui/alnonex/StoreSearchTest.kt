@@ -9,14 +9,11 @@ import android.widget.SearchView
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.WorkManagerTestInitHelper
 import com.asthmapolis.mobile.R
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import com.welnemex.android.runWork
-import com.welnemex.android.ui.SignedInApp
+import com.welnemex.android.SignedInApp
 import com.welnemex.android.ui.alnonex.storelocator.calberel.CalberelStoreLocatorActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,15 +41,13 @@ class StoreSearchTest {
 
     @Before
     fun setUp() {
-        s = SignedInApp()
+        s = SignedInApp("US")
         s.app.appComponent.preferenceHelper().setCalberelApiUrl(s.server.url() + "/calberel/")
-        WorkManagerTestInitHelper.initializeTestWorkManager(s.app, Configuration.Builder()
-            .setWorkerFactory(s.app.workManagerConfiguration.workerFactory).setExecutor(SynchronousExecutor()).build())
         shadowOf(s.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(s.app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         s.server.addStore("Main St", 42.36, -71.06, "1 Main St", "5550100")
-        locator = s.start(CalberelStoreLocatorActivity::class.java, Intent())
-        s.settle({ s.server.received("/calberel/api/stores/search/v2").isNotEmpty() })
+        locator = s.start(Intent(s.app, CalberelStoreLocatorActivity::class.java))
+        s.settle { s.server.received("/calberel/api/stores/search/v2").isNotEmpty() }
     }
 
     @After
@@ -60,7 +55,7 @@ class StoreSearchTest {
 
     private fun search(address: String) {
         locator.findViewById<SearchView>(R.id.locationSearch)!!.setQuery(address, true)
-        s.settle({ false }, 300)
+        s.settle(300)
         runWork(s.app, "com.welnemex.android.workers.GeocodeAddressLookupWorker")
     }
 
@@ -77,7 +72,7 @@ class StoreSearchTest {
         assertEquals(null, find(list, "1 Main St"))
 
         search("1 Main St, Boston")
-        s.settle({ find(list, "1 Main St") != null })
+        s.settle { find(list, "1 Main St") != null }
         assertTrue(find(list, "1 Main St") != null)
         // The map shows the searched place and the store, and centres on the nearest store.
         val map = Shadow.extract<ShadowGoogleMap>(
@@ -87,10 +82,10 @@ class StoreSearchTest {
 
         // Its details (from the pharmacy API) show the store's opening hours.
         (0 until list.childCount).map { list.getChildAt(it) }.first { find(it, "1 Main St") != null }.performClick()
-        s.settle({ false }, 200)
+        s.settle(200)
         assertEquals(R.id.locationDetailsFragment, locator.findNavController(R.id.nav_host_fragment).currentDestination?.id)
         val hours = locator.getString(R.string.storeLocatorWorkHoursFormat, "08AM", "10PM").lowercase(Locale.getDefault())
-        s.settle({ locator.findViewById<View>(R.id.storeWorkHoursLayout)?.let { find(it, hours) } != null })
+        s.settle { locator.findViewById<View>(R.id.storeWorkHoursLayout)?.let { find(it, hours) } != null }
         assertEquals("1 Main St", locator.findViewById<TextView>(R.id.storeAddressTextView)!!.text.toString())
         assertTrue(find(locator.findViewById(R.id.storeWorkHoursLayout)!!, hours) != null)
         assertTrue(s.server.received("/calberel/api/stores/details/v1").isNotEmpty())
@@ -99,7 +94,7 @@ class StoreSearchTest {
     @Test
     fun anAddressThatCannotBePlacedShowsAddressNotFound() {
         search("Nowhere Lane 9")
-        s.settle({ ShadowDialog.getLatestDialog() != null })
+        s.settle { ShadowDialog.getLatestDialog() != null }
         assertEquals(locator.getString(R.string.errorStoreLocatorAddressNotFoundDialogMessage),
             ShadowDialog.getLatestDialog()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }

@@ -12,7 +12,6 @@ import com.welnemex.api.common.exception.PropellerApiCallException
 import com.welnemex.data.DataManager
 import com.welnemex.data.DataUtils
 import com.welnemex.data.authentication.AuthenticationRepo
-import com.welnemex.data.authentication.KeycloakConnectionBuilder
 import com.welnemex.data.user.UserDataManager
 import com.welnemex.datautil.UserId
 import coroutines.CoroutineDispatchers
@@ -25,7 +24,6 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.withContext
 import logging.Logger as Logger2
-import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
@@ -59,8 +57,6 @@ class AuthenticationInteractor
 
     //Private members
     private val context = context.applicationContext
-    // Keycloak connections open as the repository's do: the scheme of the configured keycloakUrl.
-    private val authConfig = AppAuthConfiguration.Builder().setConnectionBuilder(KeycloakConnectionBuilder()).build()
 
     private sealed class UserIdResult {
         data class Success(val userId: String?) : UserIdResult()
@@ -173,7 +169,7 @@ class AuthenticationInteractor
         // If there is no user service configuration, nothing is launched and no error is raised.
         val userServiceConfig = authenticationRepo.getUserServiceConfig()
         userServiceConfig?.let {
-            val authService = AuthorizationService(context, authConfig)
+            val authService = AuthorizationService(context)
             val authorizationRequest =
                     AuthorizationRequest.Builder(
                             it,
@@ -197,7 +193,7 @@ class AuthenticationInteractor
         authenticationRepo.updateUserAuthStateAuthorization(authorizationResponse, null)
 
         val patientId = suspendCoroutine<String> { continuation ->
-            val authService = AuthorizationService(context, authConfig)
+            val authService = AuthorizationService(context)
             val tokenExchangeRequest = authorizationResponse.createTokenExchangeRequest()
             authService.performTokenRequest(tokenExchangeRequest) { tokenResponse, ex ->
                 tokenResponse?.let {
@@ -287,7 +283,7 @@ class AuthenticationInteractor
 
                     val tokenRequest = tokenRequestBuilder.build()
 
-                    val authService = AuthorizationService(context, authConfig)
+                    val authService = AuthorizationService(context)
                     val tokenRequestListener =
                             TokenRequestListener(
                                     userServiceConfig,

@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.DialogInterface
 import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
 import app.ble.result.StandInSensor
 import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -44,6 +45,22 @@ class TelnoLinFlowTest {
     @After
     fun tearDown() = s.stop()
 
+    /** Starts the take-home flow as the app does and walks to the user information screen. */
+    private fun openUserInfo(): Activity {
+        TelnoLinActivity.start(s.app, UserId(userId), true)
+        val activity = s.start<Activity>(s.nextStarted()!!, 3000)
+        assertEquals(R.id.pickSensorFragment, s.destination(activity))
+        val sensors = activity.findViewById<RecyclerView>(R.id.sensorDataListRecyclerView)!!
+        assertTrue("sensors " + s.requests(), s.settle { sensors.childCount == 2 })
+        sensors.getChildAt(0).performClick()
+        s.settle(800)
+        assertEquals(R.id.telnoLinStartFragment, s.destination(activity))
+        s.tap(activity, R.id.setupMySensorAndAppButton, 1500)
+        // No date of birth on file: the user information screen asks for names and birth date.
+        assertEquals(R.id.userInfoFragment, s.destination(activity))
+        return activity
+    }
+
     @Test
     fun takeHomeEnrollmentSavesTheUserInfoAndSyncsTheSensor() {
         // As UserAgreementsViewModel starts it after a take-home prospect signs up. Bluetooth and
@@ -60,17 +77,7 @@ class TelnoLinFlowTest {
         val adapter = (s.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         val sensor = StandInSensor(adapter.getRemoteDevice(MAC), "DOLPHIN", "v 2.1A",
             listOf(StandInSensor.usage(MAC, 1, 5, type = 2)))
-        TelnoLinActivity.start(s.app, UserId(userId), true)
-        val activity = s.start<Activity>(s.nextStarted()!!, 3000)
-        assertEquals(R.id.pickSensorFragment, s.destination(activity))
-        val sensors = activity.findViewById<RecyclerView>(R.id.sensorDataListRecyclerView)!!
-        assertTrue("sensors " + s.requests(), s.settle { sensors.childCount == 2 })
-        sensors.getChildAt(0).performClick()
-        s.settle(800)
-        assertEquals(R.id.telnoLinStartFragment, s.destination(activity))
-        s.tap(activity, R.id.setupMySensorAndAppButton, 1500)
-        // No date of birth on file: the user information screen asks for names and birth date.
-        assertEquals(R.id.userInfoFragment, s.destination(activity))
+        val activity = openUserInfo()
         activity.findViewById<EditText>(R.id.givenNameTextInputEditText)!!.setText("Pat")
         activity.findViewById<EditText>(R.id.familyNameTextInputEditText)!!.setText("Example")
         s.tap(activity, R.id.birthDateTextInputEditText)
@@ -118,6 +125,19 @@ class TelnoLinFlowTest {
         s.tap(activity, R.id.nextButton, 2000)
         assertTrue("success " + s.requests(), s.settle { s.destination(activity) == R.id.telnoLinSuccessInstructionsFragment })
         assertTrue(s.server.user(userId).getAsJsonObject("notifications").getAsJsonObject("missedDose").get("push").asBoolean)
+    }
+
+    @Test
+    fun userInfoRefusesEmptyFields() {
+        s.phoneReadyForBluetooth()
+        val activity = openUserInfo()
+        s.tap(activity, R.id.nextButton, 1500)
+        assertEquals(R.id.userInfoFragment, s.destination(activity))
+        assertEquals(activity.getString(R.string.takeHomeEnrollmentUserInfoGivenNameError),
+            activity.findViewById<TextInputLayout>(R.id.givenNameTextInputLayout)!!.error.toString())
+        assertEquals(activity.getString(R.string.takeHomeEnrollmentUserInfoBirthDateErrorEmpty),
+            activity.findViewById<TextInputLayout>(R.id.birthDateTextInputLayout)!!.error.toString())
+        assertTrue(s.server.received("/api/users/$userId").none { it.method == "PATCH" })
     }
 
     @Test

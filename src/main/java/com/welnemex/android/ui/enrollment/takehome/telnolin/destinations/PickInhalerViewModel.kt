@@ -173,10 +173,10 @@ class PickInhalerViewModel(
             // Authentication and device security failures go out as navigation messages with no
             // retry result.
             TelnoLinInteractor.GroupMedicationsResult.AuthenticationFailure -> {
-                mutableNavigationMessageEvent.value = KickUserToLoginNavigationMessage
+                mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
             }
             TelnoLinInteractor.GroupMedicationsResult.DeviceSecurityNotMet -> {
-                mutableNavigationMessageEvent.value = KickUserToLoginNavigationMessage2
+                mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage2)
             }
         }
     }

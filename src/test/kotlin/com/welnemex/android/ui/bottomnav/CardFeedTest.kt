@@ -97,6 +97,21 @@ class CardFeedTest {
     }
 
     @Test
+    fun syncBannerShowsWhenPairedSensorLastSyncedDaysAgo() {
+        // A paired sensor on the plan that last synced three days ago (overdue: a day or more, under thirty).
+        com.welnemex.android.ui.devices.pairedSensorPlan(home.server, home.userId.value)
+        home.server.setPlanSensorField(home.userId.value, "med-1", com.welnemex.android.ui.devices.PAIRED_MAC, "lastSyncDate",
+            com.google.gson.JsonPrimitive(org.threeten.bp.OffsetDateTime.now().minusDays(3).withNano(0).toString()))
+        home.signIn()
+        val activity = home.startHome()
+        val body = activity.getString(R.string.lastSyncPatientBannerBody)
+        home.settle(5000) { body in bannerTexts(activity) }
+
+        assertTrue(bannerTexts(activity).contains(body))
+        assertTrue(bannerTexts(activity).contains(activity.getString(R.string.menuSyncSensorTitle)))
+    }
+
+    @Test
     fun noInternetBannerWhileNetworkIsNotValidated() {
         home.signIn()
         val activity = home.startHome()

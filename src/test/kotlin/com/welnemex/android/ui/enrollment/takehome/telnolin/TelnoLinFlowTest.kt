@@ -38,7 +38,7 @@ class TelnoLinFlowTest {
 
     @Before
     fun setUp() {
-        s = SignedInApp("US", configure = ::coPackPlan)
+        s = SignedInApp("US", role = "prospect", configure = ::coPackPlan)
         userId = s.userId.value
     }
 
@@ -72,7 +72,7 @@ class TelnoLinFlowTest {
             add("missedDose", JsonObject().apply { addProperty("push", false); addProperty("email", false); addProperty("sms", false) })
         })
         s.server.addCatalogMedication("us_flovent", "Flovent", "controller", "neohaler", listOf("dolphin"), s.group)
-        s.server.addSponsor("s1", "Sponsor One", "takeHome", "US", "asthma", listOf("us_flovent"))
+        s.server.addSponsor("nvstakehome", "Take-home", "takeHome", "US", "asthma", listOf("us_flovent"))
         s.syncData()
         val adapter = (s.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         val sensor = StandInSensor(adapter.getRemoteDevice(MAC), "DOLPHIN", "v 2.1A",
@@ -119,9 +119,10 @@ class TelnoLinFlowTest {
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         s.tap(activity, R.id.nextButton, 2000)
-        // The sensor's heartbeat goes up as the first sync.
+        // The prospect's quote for the sponsored inhaler is accepted; the sensor's heartbeat goes up as the first sync.
         assertTrue("reminder type " + s.requests(), s.settle(15000) { s.destination(activity) == R.id.chooseReminderTypeFragment })
         assertTrue(s.server.received("/api/sensor/message").isNotEmpty())
+        assertTrue(s.server.received().any { it.method == "PATCH" && it.path.startsWith("/api/quotes/") && it.body.contains("accept") })
         s.tap(activity, R.id.nextButton, 2000)
         assertTrue("success " + s.requests(), s.settle { s.destination(activity) == R.id.telnoLinSuccessInstructionsFragment })
         assertTrue(s.server.user(userId).getAsJsonObject("notifications").getAsJsonObject("missedDose").get("push").asBoolean)

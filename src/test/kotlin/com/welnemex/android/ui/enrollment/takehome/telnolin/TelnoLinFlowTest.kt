@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.DialogInterface
 import android.widget.EditText
+import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import app.ble.result.StandInSensor
 import org.robolectric.shadows.ShadowDialog
@@ -128,7 +129,7 @@ class TelnoLinFlowTest {
     }
 
     @Test
-    fun userInfoRefusesEmptyFields() {
+    fun userInfoRefusesEmptyFieldsThenAnUnderAgeUserGetsTheApology() {
         s.phoneReadyForBluetooth()
         val activity = openUserInfo()
         s.tap(activity, R.id.nextButton, 1500)
@@ -137,6 +138,23 @@ class TelnoLinFlowTest {
             activity.findViewById<TextInputLayout>(R.id.givenNameTextInputLayout)!!.error.toString())
         assertEquals(activity.getString(R.string.takeHomeEnrollmentUserInfoBirthDateErrorEmpty),
             activity.findViewById<TextInputLayout>(R.id.birthDateTextInputLayout)!!.error.toString())
+        assertTrue(s.server.received("/api/users/$userId").none { it.method == "PATCH" })
+        // Ten years old: past the two-year floor but under the consent age (18), so the apology
+        // screen opens and nothing is saved.
+        activity.findViewById<EditText>(R.id.givenNameTextInputEditText)!!.setText("Pat")
+        activity.findViewById<EditText>(R.id.familyNameTextInputEditText)!!.setText("Example")
+        s.tap(activity, R.id.birthDateTextInputEditText)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(org.threeten.bp.LocalDate.now().year - 10, 0, 1)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        // AlertDialog delivers its button clicks through a main-thread Handler: the date reaches
+        // the view model only once the main looper runs.
+        s.settle(500)
+        s.tap(activity, R.id.nextButton, 1500)
+        assertEquals(R.id.apologyFragment, s.destination(activity))
+        assertEquals(activity.getString(R.string.takeHomeEnrollmentDobApologyBodyText, 18),
+            activity.findViewById<TextView>(R.id.bodyTextView)!!.text.toString())
         assertTrue(s.server.received("/api/users/$userId").none { it.method == "PATCH" })
     }
 

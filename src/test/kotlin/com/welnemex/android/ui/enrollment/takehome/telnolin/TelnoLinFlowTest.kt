@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.bluetooth.BluetoothManager
+import android.content.Intent
+import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.DialogInterface
 import android.widget.EditText
@@ -29,6 +31,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J33 take-home enrollment and J36 its "How Propeller works" walkthrough, as the app opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -157,6 +160,29 @@ class TelnoLinFlowTest {
         assertEquals(activity.getString(R.string.takeHomeEnrollmentDobApologyBodyText, 18),
             activity.findViewById<TextView>(R.id.bodyTextView)!!.text.toString())
         assertTrue(s.server.received("/api/users/$userId").none { it.method == "PATCH" })
+    }
+
+    @Test
+    fun bluetoothOffGateHoldsTheFlowUntilBluetoothIsOn() {
+        s.phoneReadyForBluetooth()
+        val adapter = (s.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        shadowOf(adapter).setEnabled(false)
+        val activity = openUserInfo()
+        activity.findViewById<EditText>(R.id.givenNameTextInputEditText)!!.setText("Pat")
+        activity.findViewById<EditText>(R.id.familyNameTextInputEditText)!!.setText("Example")
+        s.tap(activity, R.id.birthDateTextInputEditText)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(1980, 4, 1)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        s.settle(500)
+        // The user info is saved, then the Bluetooth gate stops the flow.
+        s.tap(activity, R.id.nextButton, 2000)
+        assertEquals(R.id.garsaRioBluetoothOffFragment, s.destination(activity))
+        // Bluetooth comes on: the gate closes and the user info screen goes on to the sensor.
+        shadowOf(adapter).setEnabled(true)
+        s.app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON))
+        assertTrue("find sensor " + s.requests(), s.settle { s.destination(activity) == R.id.findSensorFragment })
     }
 
     @Test

@@ -65,6 +65,20 @@ class TelnoLinFlowTest {
         return activity
     }
 
+    /** Types the names and picks the 1st of [month] (zero-based, as the picker takes it) in [year] as birth date. */
+    private fun enterUserInfo(activity: Activity, year: Int, month: Int) {
+        activity.findViewById<EditText>(R.id.givenNameTextInputEditText)!!.setText("Pat")
+        activity.findViewById<EditText>(R.id.familyNameTextInputEditText)!!.setText("Example")
+        s.tap(activity, R.id.birthDateTextInputEditText)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(year, month, 1)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        // AlertDialog delivers its button clicks through a main-thread Handler: the date reaches
+        // the view model only once the main looper runs.
+        s.settle(500)
+    }
+
     @Test
     fun takeHomeEnrollmentSavesTheUserInfoAndSyncsTheSensor() {
         // As UserAgreementsViewModel starts it after a take-home prospect signs up. Bluetooth and
@@ -82,14 +96,7 @@ class TelnoLinFlowTest {
         val sensor = StandInSensor(adapter.getRemoteDevice(MAC), "DOLPHIN", "v 2.1A",
             listOf(StandInSensor.usage(MAC, 1, 5, type = 2)))
         val activity = openUserInfo()
-        activity.findViewById<EditText>(R.id.givenNameTextInputEditText)!!.setText("Pat")
-        activity.findViewById<EditText>(R.id.familyNameTextInputEditText)!!.setText("Example")
-        s.tap(activity, R.id.birthDateTextInputEditText)
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(1980, 4, 1)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
-        s.settle(500)
+        enterUserInfo(activity, 1980, 4)
         s.tap(activity, R.id.nextButton, 2000)
         assertTrue("find sensor " + s.requests(), s.settle { s.destination(activity) == R.id.findSensorFragment })
         assertEquals("1980-05-01", s.server.user(userId).get("birthDate").asString)
@@ -145,16 +152,7 @@ class TelnoLinFlowTest {
         assertTrue(s.server.received("/api/users/$userId").none { it.method == "PATCH" })
         // Ten years old: past the two-year floor but under the consent age (18), so the apology
         // screen opens and nothing is saved.
-        activity.findViewById<EditText>(R.id.givenNameTextInputEditText)!!.setText("Pat")
-        activity.findViewById<EditText>(R.id.familyNameTextInputEditText)!!.setText("Example")
-        s.tap(activity, R.id.birthDateTextInputEditText)
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(org.threeten.bp.LocalDate.now().year - 10, 0, 1)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
-        // AlertDialog delivers its button clicks through a main-thread Handler: the date reaches
-        // the view model only once the main looper runs.
-        s.settle(500)
+        enterUserInfo(activity, org.threeten.bp.LocalDate.now().year - 10, 0)
         s.tap(activity, R.id.nextButton, 1500)
         assertEquals(R.id.apologyFragment, s.destination(activity))
         assertEquals(activity.getString(R.string.takeHomeEnrollmentDobApologyBodyText, 18),
@@ -168,14 +166,7 @@ class TelnoLinFlowTest {
         val adapter = (s.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         shadowOf(adapter).setEnabled(false)
         val activity = openUserInfo()
-        activity.findViewById<EditText>(R.id.givenNameTextInputEditText)!!.setText("Pat")
-        activity.findViewById<EditText>(R.id.familyNameTextInputEditText)!!.setText("Example")
-        s.tap(activity, R.id.birthDateTextInputEditText)
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(1980, 4, 1)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
-        s.settle(500)
+        enterUserInfo(activity, 1980, 4)
         // The user info is saved, then the Bluetooth gate stops the flow.
         s.tap(activity, R.id.nextButton, 2000)
         assertEquals(R.id.garsaRioBluetoothOffFragment, s.destination(activity))

@@ -1,12 +1,17 @@
 package com.welnemex.android.ui.devices.sensor.details
 
 import android.content.DialogInterface
+import android.view.MotionEvent
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.viewpager2.widget.ViewPager2
 import com.asthmapolis.mobile.R
 import com.welnemex.android.SignedInApp
+import com.welnemex.android.ui.bottomnav.BottomNavigationTab
+import com.welnemex.android.ui.bottomnav.HomeActivity
 import com.welnemex.android.ui.devices.PAIRED_MAC
 import com.welnemex.android.ui.devices.openSensorDetails
 import com.welnemex.android.ui.devices.pairedSensorPlan
@@ -21,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J24: the sensor details of a paired sensor, and unlinking it from its medication. */
+/** J24: the devices page's tile of a paired sensor opens its details, and unlinking it from its medication. */
 @RunWith(RobolectricTestRunner::class)
 class SensorDetailsTest {
 
@@ -35,6 +40,24 @@ class SensorDetailsTest {
 
     @After
     fun tearDown() = t.stop()
+
+    @Test
+    fun aTapOnTheDevicesPageTileOpensItsSensorDetails() {
+        val home = t.startHome(android.content.Intent(t.app, HomeActivity::class.java)
+            .putExtra(HomeActivity.EXTRA_SHOW_TAB, BottomNavigationTab.TREATMENTS.name))
+        val tab = home.findViewById<View>(BottomNavigationTab.TREATMENTS.viewId)!!
+        tab.findViewById<ViewPager2>(R.id.viewPager)!!.currentItem = 1
+        assertTrue("tile shown", t.settle { tab.findViewById<TextView>(R.id.headerTextView)?.isLaidOut == true })
+
+        // A finger on the tile's sensor id, as a user taps it.
+        val text = tab.findViewById<TextView>(R.id.headerTextView)!!
+        val at = IntArray(2).also(text::getLocationInWindow)
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 1f, at[1] + 1f, 0))
+        }
+        t.settle(300)
+        assertEquals(SensorDetailsActivity::class.java.name, t.nextStarted(home)?.component?.className)
+    }
 
     @Test
     fun showsTheSensorAndDeletesIt() {

@@ -137,15 +137,10 @@ class HomeActivity : BaseActivity(), BottomNavHost, HasDataComponent, DialogHost
 
         homeViewModel = ViewModelProvider(this, homeComponent.viewModel)[HomeViewModel::class.java]
 
-        if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction()
-                .add(BottomNavigationTab.HOME.viewId, CardsFragment())
-                .add(BottomNavigationTab.TRENDS.viewId, TrendsFragment())
-                .add(BottomNavigationTab.TIMELINE.viewId, TimelineFragment())
-                .add(BottomNavigationTab.RECORDS.viewId, RecordsFragment())
-                .add(BottomNavigationTab.TREATMENTS.viewId, TreatmentsFragment())
-                .commitNow()
-        }
+        // Each tab's fragment is made when the tab is first shown (the launch's tab at once): the patient tabs
+        // sign out a user without patients, such as a practitioner, whose home holds only the feed.
+        addTab(BottomNavigationTab.HOME)
+        launchArgs(intent).showTab?.let(::addTab)
 
         binding.bottomNavigationView.setOnItemSelectedListener { item ->
             BottomNavigationTab.values().firstOrNull { it.menuId == item.itemId }
@@ -254,7 +249,20 @@ class HomeActivity : BaseActivity(), BottomNavHost, HasDataComponent, DialogHost
         homeViewModel.onAddEntryClicked(startDestination)
     }
 
+    private fun addTab(tab: BottomNavigationTab) {
+        if (supportFragmentManager.findFragmentById(tab.viewId) != null) return
+        val fragment = when (tab) {
+            BottomNavigationTab.HOME -> CardsFragment()
+            BottomNavigationTab.TRENDS -> TrendsFragment()
+            BottomNavigationTab.TIMELINE -> TimelineFragment()
+            BottomNavigationTab.RECORDS -> RecordsFragment()
+            BottomNavigationTab.TREATMENTS -> TreatmentsFragment()
+        }
+        supportFragmentManager.beginTransaction().add(tab.viewId, fragment).commitNow()
+    }
+
     private fun showTab(tab: BottomNavigationTab) {
+        addTab(tab)
         BottomNavigationTab.values().forEach { each ->
             findViewById<View>(each.viewId)?.isVisible = each == tab
         }

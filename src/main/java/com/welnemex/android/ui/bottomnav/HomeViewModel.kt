@@ -83,6 +83,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
@@ -239,6 +240,11 @@ class HomeViewModel(
     private val selectedPatientFlow: Flow<UserId> = patientsHelper.selectedPatientFlow.filterNotNull()
     val currentUserId: LiveData<UserId> = selectedPatientFlow.asLiveData()
 
+    /** The card feed's patient: none for a user without patients (a practitioner), else the selected one. */
+    private val feedPatientFlow: Flow<UserId?> = userRepository.getPatientUsersFlow()
+        .flatMapLatest { patients -> if (patients.isEmpty()) flowOf(null) else selectedPatientFlow }
+        .distinctUntilChanged()
+
     val bannerStateLiveData: LiveData<DraraTorBannerState> =
         selectedPatientFlow.flatMapLatest { userId -> flow { DraraTorFlatMapper(this@HomeViewModel)(this, userId) } }
             .let { users -> flow { transformDraraTorBanner(users, this@HomeViewModel) } }
@@ -273,14 +279,14 @@ class HomeViewModel(
     init {
         cardActionInteractor.setView(this)
         viewModelScope.launch(CoroutineName("home cards") + dispatchers.main()) {
-            selectedPatientFlow.flatMapLatest { userId -> flow { CardsFlatMapper(this@HomeViewModel)(this, userId) } }
+            feedPatientFlow.flatMapLatest { userId -> flow { CardsFlatMapper(this@HomeViewModel)(this, userId) } }
                 .collect { cards ->
                     cardInfo = cards
                     cardsLiveData.value = Resource.success(cards)
                 }
         }
         viewModelScope.launch(CoroutineName("home refresh") + dispatchers.main()) {
-            selectedPatientFlow.distinctUntilChanged().collect(UserIdEmitter(this@HomeViewModel))
+            feedPatientFlow.collect(UserIdEmitter(this@HomeViewModel))
         }
         viewModelScope.launch(CoroutineName("home toolbar") + dispatchers.main()) {
             selectedPatientFlow.flatMapLatest { userId -> flow { PatientFlatMapper(this@HomeViewModel)(this, userId) } }
@@ -422,7 +428,7 @@ class HomeViewModel(
         refreshHome(patientId, true)
     }
 
-    private fun refreshHome(userId: UserId, forced: Boolean) {
+    private fun refreshHome(userId: UserId?, forced: Boolean) {
         viewModelScope.launch(CoroutineName("refreshHome") + dispatchers.main()) {
             cardsLiveData.value = Resource.loading(cardsLiveData.value?.data)
             try {
@@ -564,7 +570,7 @@ class HomeViewModel(
             model.cardInfo = info
         }
         internal suspend fun isControlUser(model: HomeViewModel): Boolean = model.isControlUser()
-        internal fun refreshHomeStatic(model: HomeViewModel, userId: UserId, forced: Boolean) =
+        internal fun refreshHomeStatic(model: HomeViewModel, userId: UserId?, forced: Boolean) =
             model.refreshHome(userId, forced)
         internal fun updateToolbarStatic(model: HomeViewModel, tab: BottomNavigationTab, patient: PatientUser) =
             model.updateToolbar(tab, patient)

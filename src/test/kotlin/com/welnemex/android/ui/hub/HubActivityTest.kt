@@ -17,8 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J30: the hub page looks up the owner of each sensor its background scan finds, lists the sensor
- * under its owner's name and syncs it.
+ * J30: a practitioner's home feed opens the hub page, which looks up the owner of each sensor its background
+ * scan finds, lists the sensor under its owner's name and syncs it.
  */
 @RunWith(RobolectricTestRunner::class)
 class HubActivityTest {
@@ -26,17 +26,30 @@ class HubActivityTest {
     private lateinit var t: SignedInApp
 
     @Before
-    fun setUp() { t = SignedInApp("US", bluetoothOn = true, configure = ::pairedSensorPlan) }
+    fun setUp() {
+        t = SignedInApp("US", role = "practitioner", signIn = false, bluetoothOn = true)
+        val owner = t.server.addUser("owner@example.com", "s3cret", "patient", t.group)
+        t.named(owner, "Olly", "Owner")
+        pairedSensorPlan(t.server, owner)
+        t.signIn()
+    }
 
     @After
     fun tearDown() = t.stop()
 
     @Test
-    fun scannedSensorIsListedUnderItsOwnerAndSynced() {
+    fun practitionerOpensTheHubFromHomeWhereAScannedSensorIsListedUnderItsOwnerAndSynced() {
         val adapter = (t.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         val sensor = StandInSensor(adapter.getRemoteDevice(PAIRED_MAC), "BLE1", "v 2.1A",
             listOf(StandInSensor.usage(PAIRED_MAC, 3, 120)))
-        val activity = t.start<HubActivity>(t.startedBy { HubActivity.start(it) })
+        val home = t.startHome()
+        val feed = home.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val open = home.getString(R.string.userAccessCardActionLabel)
+        assertTrue("user-access card", t.settle { feed.measure(0, 0); feed.layout(0, 0, 1080, 5000); t.shows(feed, open) })
+        val found = ArrayList<android.view.View>().also { feed.findViewsWithText(it, open, android.view.View.FIND_VIEWS_WITH_TEXT) }
+        found.first().performClick()
+        t.settle(300)
+        val activity = t.start<HubActivity>(t.nextStarted(home)!!)
         // The scanner runs as the health check starts it.
         t.app.appComponent.scannerManager().ensureScanningStarted2()
         t.advertise(PAIRED_MAC)
@@ -45,7 +58,7 @@ class HubActivityTest {
 
         // The sensor is listed under its owner's name, and its session runs to the end.
         val list = activity.findViewById<RecyclerView>(R.id.sensorRecyclerView)!!
-        assertTrue("listed", t.settle { t.shows(list, "Pat") && t.shows(list, "Lee") })
+        assertTrue("listed", t.settle { t.shows(list, "Olly") && t.shows(list, "Owner") })
         assertTrue("synced", t.settle(20000) { sensor.acknowledged.size == 1 })
         assertEquals(1, sensor.connections)
         assertTrue("shown as done", t.settle { t.shows(list, activity.getString(R.string.hubActivityDisconnectedLabel)) })

@@ -163,6 +163,7 @@ class HomeActivity : BaseActivity(), BottomNavHost, HasDataComponent, DialogHost
                 .also { dialog = it }
         }
         homeViewModel.expandedCardLiveData.observe(this, ::onExpandCard)
+        homeViewModel.draraTorIconLiveData.observe(this) { invalidateOptionsMenu() }
         homeViewModel.toolbarTitleLiveData.observe(this) { title -> supportActionBar?.subtitle = title }
         homeViewModel.badgeLiveData.observe(this) { badge -> updateBadge(badge.first.menuId, badge.second) }
         homeViewModel.addEntryFabMenuLiveData.observe(this) { config ->
@@ -195,13 +196,22 @@ class HomeActivity : BaseActivity(), BottomNavHost, HasDataComponent, DialogHost
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_home, menu)
+        menu.findItem(R.id.action_sync_sensor).isVisible =
+            homeViewModel.draraTorIconLiveData.value == HomeViewModel.DraraTorIconState.Ready
         return true
     }
 
-    /** The toolbar's settings button opens the settings sheet (patient switch, settings screens, support). */
+    /**
+     * The toolbar's settings button opens the settings sheet (patient switch, settings screens, support); its sync
+     * button, shown while the patient has sensors, the sheet that chooses the sensor to sync.
+     */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_settings) {
             homeViewModel.onSettingsClicked(this)
+            return true
+        }
+        if (item.itemId == R.id.action_sync_sensor) {
+            homeViewModel.onDraraTorIconClicked()
             return true
         }
         return super.onOptionsItemSelected(item)

@@ -1,5 +1,6 @@
 package com.welnemex.android.ui.bottomnav
 
+import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
@@ -28,6 +29,8 @@ import app.dialog.TooltipMessage
 import app.featureflags.FeatureFlagStore
 import app.livedata.SingleLiveEvent
 import app.paging.PaginatedEventRequest
+import app.sensor.sync.ChooseSensorBottomSheet
+import app.sensor.sync.DraraTorItem2
 import app.settings.dialog.SettingsPatient
 import app.user.PatientUser
 import card.event.CardEventListener
@@ -53,6 +56,7 @@ import com.welnemex.android.ui.home.card.event.ExpandCardEvent
 import com.welnemex.android.ui.home.card.event.ICardEvent
 import com.welnemex.android.ui.home.quickadd.QuickAddEventInteractor
 import com.welnemex.android.ui.lorrobex.LorroBexType
+import com.welnemex.android.ui.troubleshootingguide.TroubleshootingGuideActivity
 import com.welnemex.android.util.AppPreferenceStorage
 import com.welnemex.android.util.ContentPreviewCardInfo
 import com.welnemex.android.util.NetworkUtils
@@ -74,6 +78,7 @@ import com.welnemex.repository.event.EventRepository
 import com.welnemex.repository.event.appmodel.Event
 import com.welnemex.repository.plan.PlanRepository
 import com.welnemex.repository.user.UserRepository
+import com.welnemex.util.sensor.SensorMac
 import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.flow.Flow
@@ -458,6 +463,35 @@ class HomeViewModel(
                 error.message ?: "",
                 cardsLiveData.value?.data,
             )
+        }
+    }
+
+    /** The toolbar's sync button: a sheet of the patient's sensors to sync, and a row to the troubleshooting guide. */
+    fun onDraraTorIconClicked() {
+        val patientId = patientsHelper.selectedPatientId ?: return
+        preferenceUtils.setDraraTorIconTapped(true)
+        viewModelScope.launch(CoroutineName("onDraraTorIconClicked") + dispatchers.main()) {
+            val items = planRepository.getUserMedicationSensors(patientId).map {
+                DraraTorItem2.DraraTorItem(patientId.value, it.mac.value, it.medication.name, it.medication.type, it.lastSyncDate)
+            }
+            navigationMessageLiveData.value = object : NavigationMessage.SimpleNavigationMessage() {
+                override fun navigate(activity: Activity) {
+                    lateinit var sheet: ChooseSensorBottomSheet
+                    sheet = ChooseSensorBottomSheet(activity, analyticsHelper, items, object : ChooseSensorBottomSheet.ChooseSensorListener {
+                        override fun onSensorSelected(position: String) {
+                            sheet.dismiss()
+                            OpenDraraTorFlowNavigationMessage(patientId, authenticatedUserId, SensorMac.parseOrNull(position))
+                                .navigate(activity)
+                        }
+
+                        override fun onTroubleshootingSelected() {
+                            sheet.dismiss()
+                            activity.startActivity(TroubleshootingGuideActivity.createIntent(activity, authenticatedUserId))
+                        }
+                    })
+                    sheet.show()
+                }
+            }
         }
     }
 

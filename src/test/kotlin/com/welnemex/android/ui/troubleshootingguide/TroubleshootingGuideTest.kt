@@ -5,10 +5,14 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import android.widget.Button
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.Navigation
+import app.sensor.sync.ChooseSensorBottomSheet
 import com.asthmapolis.mobile.R
 import com.welnemex.android.SignedInApp
+import com.welnemex.android.ui.devices.pairedSensorPlan
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,20 +22,36 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** J32: the troubleshooting guide walks the checks in order, starting on Bluetooth-off. */
+/** J32: the home's sensor-sync sheet opens the troubleshooting guide, which walks the checks in order, starting on Bluetooth-off. */
 @RunWith(RobolectricTestRunner::class)
 class TroubleshootingGuideTest {
 
     private lateinit var t: SignedInApp
 
     @Before
-    fun setUp() { t = SignedInApp("US", bluetoothOn = true) }
+    fun setUp() { t = SignedInApp("US", bluetoothOn = true, configure = ::pairedSensorPlan) }
 
     @After
     fun tearDown() = t.stop()
 
     private val adapter get() = (t.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+
+    @Test
+    fun homeSyncButtonsSheetOpensTheGuide() {
+        val home = t.startHome()
+        val menu = home.findViewById<Toolbar>(R.id.toolbar)!!.menu
+        assertTrue("sync button", t.settle { menu.findItem(R.id.action_sync_sensor)?.isVisible == true })
+        menu.performIdentifierAction(R.id.action_sync_sensor, 0)
+        val sheet = { ShadowDialog.getShownDialogs().filterIsInstance<ChooseSensorBottomSheet>().lastOrNull() }
+        assertTrue("the sheet with the sensor's row", t.settle { sheet()?.run { t.shows(window!!.decorView, "Flovent") } == true })
+
+        sheet()!!.findViewById<View>(R.id.troubleshootingTextView)!!.performClick()
+        t.settle(300)
+        assertFalse(sheet()!!.isShowing)
+        assertEquals(TroubleshootingGuideActivity::class.java.name, t.nextStarted(home)?.component?.className)
+    }
 
     @Test
     fun bluetoothOffThenOnLeadsToTheLocationPermissionCheck() {

@@ -29,6 +29,8 @@ class TestPropellerApplication : PropellerApplication() {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // A device grants the manifest's normal permissions (INTERNET, which Segment's client checks) at install.
+        shadowOf(this).grantPermissions(android.Manifest.permission.INTERNET)
         val info = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS)
         info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
             @Suppress("UNCHECKED_CAST")
@@ -37,6 +39,9 @@ class TestPropellerApplication : PropellerApplication() {
         // Robolectric shares one class loader between test classes: a data-layer test that already loaded the
         // threetenbp zone rules makes AndroidThreeTen.init (app start) throw "Already initialized" once.
         try { com.jakewharton.threetenabp.AndroidThreeTen.init(this) } catch (e: IllegalStateException) { }
+        // Likewise Segment's list of the process's clients (one per write key): each test's app is a new process.
+        (com.segment.analytics.Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }
+            .get(null) as MutableList<*>).clear()
         super.onCreate()
     }
 }

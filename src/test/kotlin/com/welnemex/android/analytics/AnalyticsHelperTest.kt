@@ -18,8 +18,8 @@ import android.os.Looper
 import java.io.File
 
 /**
- * J56: screen hits go through AnalyticsHelper; with the analytics cache on they are written to the
- * app's cache file (the Segment client itself stays off without a write key).
+ * J56: screen hits go through AnalyticsHelper to the Segment client; with the analytics cache on they
+ * are also written to the app's cache file.
  */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsHelperTest {
@@ -54,6 +54,8 @@ class AnalyticsHelperTest {
         val text = cache.readText()
         assertTrue(text, text.contains("\"home_screen\":"))
         assertTrue(text, text.contains("label=home_screen"))
+        // Segment's client runs the calls on its Segment.io integration.
+        assertTrue(settle { app.segmentSetupUtils.segmentAnalytics!!.snapshot.integrationOperationCount > 0 })
     }
 
     @Test

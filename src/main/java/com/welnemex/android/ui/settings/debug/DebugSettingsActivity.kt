@@ -355,8 +355,8 @@ class DebugSettingsActivity : BaseActivity() {
     }
 
     fun cacheAnalyticsEventsClicked() {
-        preferenceUtils.setGaEnabled(!preferenceUtils.isGaEnabled())
-        changed("Analytics sending toggled")
+        preferenceUtils.setCacheAnalyticsEvents(!preferenceUtils.isCacheAnalyticsEvents())
+        changed("Analytics event caching toggled")
     }
 
     private fun intentionalCrash(): Unit = throw RuntimeException("Intentional crash from debug settings")

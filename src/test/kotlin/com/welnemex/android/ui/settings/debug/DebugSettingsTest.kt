@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import app.records2.AlnoNexSettings
 import com.welnemex.android.SignedInApp
@@ -21,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J51: the debug settings screen (Compose) draws its flags and actions; a searched action runs from its row. */
+/** J51: the debug settings screen (Compose) draws its flags and actions; searched actions run from their rows. */
 @RunWith(RobolectricTestRunner::class)
 class DebugSettingsTest {
 
@@ -39,7 +40,7 @@ class DebugSettingsTest {
     fun tearDown() = s.stop()
 
     @Test
-    fun clearPharmacySettingsActionClearsTheSavedPharmacy() {
+    fun searchedActionsRunFromTheirRows() {
         val prefs = s.app.appComponent.preferenceHelper()
         prefs.setAlnoNexSettings(mapOf(s.userId.value to AlnoNexSettings(pharmacy = AlnoNex.CVS)))
         val u = s.userId
@@ -52,6 +53,13 @@ class DebugSettingsTest {
             compose.onNodeWithText("Clear pharmacy settings").performClick()
             s.settle(300)
             assertTrue(prefs.alnoNexSettings.isEmpty())
+
+            // "Cache analytics events" turns on the cache that AnalyticsHelper reads, not analytics sending.
+            val sending = prefs.isGaEnabled
+            compose.onNode(hasSetTextAction()).performTextReplacement("cache")
+            compose.onNodeWithText("Cache analytics events").performClick()
+            s.settle(300)
+            assertTrue(prefs.isCacheAnalyticsEvents && prefs.isGaEnabled == sending)
         }
     }
 }

@@ -134,6 +134,10 @@ public class AppPreferenceStorage implements DataSettingsStorage,SharedPreferenc
 		return appPreferences.getLong("com.asthmapolis.mobile.last_language_appearance", 0L);
 	}
 
+	public boolean isDevicesTooltipViewed(String selectedPatientId) {
+		return getPrefixedBoolean("com.asthmapolis.mobile.devices_tooltip_viewed", selectedPatientId);
+	}
+
 	public void setDevicesTooltipViewed(String selectedPatientId, boolean viewed) {
 		setPrefixedBoolean("com.asthmapolis.mobile.devices_tooltip_viewed", selectedPatientId, viewed);
 	}
@@ -304,6 +308,10 @@ public class AppPreferenceStorage implements DataSettingsStorage,SharedPreferenc
 		return excludedPreferences.getString("com.asthmapolis.mobile.ssl_redirect_url", EnvironmentConfigDefaults.fromBuild().getSsoRedirectUrl());
 	}
 
+	public boolean isInsightsTooltipViewed(String selectedPatientId) {
+		return getPrefixedBoolean("com.asthmapolis.mobile.insights_tooltip_viewed", selectedPatientId);
+	}
+
 	public void setInsightsTooltipViewed(String selectedPatientId, boolean active) {
 		setPrefixedBoolean("com.asthmapolis.mobile.insights_tooltip_viewed", selectedPatientId, active);
 	}
@@ -407,6 +415,10 @@ public class AppPreferenceStorage implements DataSettingsStorage,SharedPreferenc
 
 	public boolean isLastLanguageDismissed() {
 		return appPreferences.getBoolean("com.asthmapolis.mobile.last_language_dismissed", false);
+	}
+
+	public boolean isRecordsTooltipViewed(String selectedPatientId) {
+		return getPrefixedBoolean("com.asthmapolis.mobile.records_tooltip_viewed", selectedPatientId);
 	}
 
 	public void setRecordsTooltipViewed(String selectedPatientId, boolean viewed) {
@@ -677,6 +689,10 @@ public class AppPreferenceStorage implements DataSettingsStorage,SharedPreferenc
 
 	public void setAddSampleMultipleActionsCard(boolean newValue) {
 		getExcludedPreferencesEditor().putBoolean("com.asthmapolis.mobile.add_sample_multiple_actions_card", newValue).apply();
+	}
+
+	public boolean isTimelineTooltipViewed(String selectedPatientId) {
+		return getPrefixedBoolean("com.asthmapolis.mobile.timeline_tooltip_viewed", selectedPatientId);
 	}
 
 	public void setTimelineTooltipViewed(String selectedPatientId, boolean viewed) {
@@ -973,6 +989,10 @@ public class AppPreferenceStorage implements DataSettingsStorage,SharedPreferenc
 			cardTypes.add(CardType.getTypeFromSerializedValue(s));
 		}
 		return  cardTypes;
+	}
+
+	public boolean isCardsTooltipViewed(String selectedPatientId) {
+		return getPrefixedBoolean("com.asthmapolis.mobile.cards_tooltip_viewed", selectedPatientId);
 	}
 
 	public void setCardsTooltipViewed(String selectedPatientId, boolean viewed) {

@@ -16,9 +16,13 @@ import app.card.LocalActionCard
 import app.card.MultipleActionsCardViewModel
 import app.core.DeepLinkParser
 import com.asthmapolis.mobile.R
+import com.google.android.material.snackbar.Snackbar
 import app.di.factory.HomeComponent
 import app.di.factory.HomeComponentFactory
 import app.dialog.DialogHost
+import app.dialog.NoTooltipMessage
+import app.dialog.ShowTooltipMessage
+import app.dialog.TooltipMessage
 import app.livedata.SingleLiveEvent
 import app.records2.RecordsFragment
 import app.tooltip.BottomNavHost
@@ -72,6 +76,7 @@ class HomeActivity : BaseActivity(), BottomNavHost, HasDataComponent, DialogHost
     private lateinit var homeComponent: HomeComponent
 
     override var dialog: Dialog? = null
+    private var tooltip: Snackbar? = null
 
     override fun getAnalyticsScreenName(): String = "home"
 
@@ -168,6 +173,7 @@ class HomeActivity : BaseActivity(), BottomNavHost, HasDataComponent, DialogHost
                 .also { dialog = it }
         }
         homeViewModel.expandedCardLiveData.observe(this, ::onExpandCard)
+        homeViewModel.tooltipLiveData.observe(this, ::onTooltip)
         homeViewModel.toolbarTitleLiveData.observe(this) { title -> supportActionBar?.subtitle = title }
         homeViewModel.badgeLiveData.observe(this) { badge -> updateBadge(badge.first.menuId, badge.second) }
         homeViewModel.addEntryFabMenuLiveData.observe(this) { config ->
@@ -247,6 +253,8 @@ class HomeActivity : BaseActivity(), BottomNavHost, HasDataComponent, DialogHost
     private fun setAddEntryMenuShown(shown: Boolean) {
         binding.addEntryFabMenu.isVisible = shown
         binding.addEntryFabMenuScrim.isVisible = shown
+        // The open menu covers the tooltip's place above the add-entry button.
+        tooltip?.view?.isVisible = !shown
     }
 
     private fun onAddEntry(startDestination: EntryActivity.StartDestination) {
@@ -264,6 +272,22 @@ class HomeActivity : BaseActivity(), BottomNavHost, HasDataComponent, DialogHost
         // The add-entry button belongs to the home and timeline tabs.
         binding.addEntryFab.isVisible = tab == BottomNavigationTab.HOME || tab == BottomNavigationTab.TIMELINE
         if (!binding.addEntryFab.isVisible) setAddEntryMenuShown(false)
+    }
+
+    /** A tooltip stays until the user dismisses it; [NoTooltipMessage] hides it. */
+    private fun onTooltip(message: TooltipMessage) {
+        tooltip?.dismiss()
+        tooltip = (message as? ShowTooltipMessage)?.let {
+            Snackbar.make(binding.coordinatorLayout, it.text, Snackbar.LENGTH_INDEFINITE)
+                .setAnchorView(if (binding.addEntryFab.isVisible) binding.addEntryFab else binding.bottomNavigationView)
+                .setAction(android.R.string.ok) {}
+                .addCallback(object : Snackbar.Callback() {
+                    override fun onDismissed(bar: Snackbar, event: Int) {
+                        if (event == DISMISS_EVENT_ACTION || event == DISMISS_EVENT_SWIPE) homeViewModel.onTooltipDismissed()
+                    }
+                })
+                .apply { show() }
+        }
     }
 
     /** A tapped card opens the full-screen view of its kind. */

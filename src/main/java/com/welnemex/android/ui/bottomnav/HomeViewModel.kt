@@ -68,6 +68,7 @@ import com.welnemex.data.user.UserDataManager
 import com.welnemex.data.user.model.enums.AccessLevel
 import com.welnemex.data.user.model.enums.Role
 import app.tooltip.Resource
+import com.asthmapolis.mobile.R
 import com.welnemex.datautil.CardId
 import com.welnemex.datautil.UserId
 import com.welnemex.repository.event.EventRepository
@@ -297,6 +298,9 @@ class HomeViewModel(
                 appHeartbeatDataGatheringScheduler.schedulePeriodic(preferenceUtils.appHeartbeatInterval.toLong())
             }
         }
+        // The launcher's "Record dose" shortcut, for the signed-in user (sign-out disables it).
+        appShortcutManager.addRecordDoseShortcut()
+        appShortcutManager.publishShortcuts()
     }
 
     // ---- launch ----
@@ -370,6 +374,7 @@ class HomeViewModel(
         toolbarTitle.value =
             if (patient.userId == authenticatedUserId) null else patient.givenName
         Logger.d("toolbar for tab %s", tab)
+        showNextTooltip(tab, patient.userId.value)
     }
 
     fun updateBadge(tab: BottomNavigationTab, count: Int) {
@@ -385,9 +390,53 @@ class HomeViewModel(
     /** The tooltip last shown; hidden while the settings sheet is open. */
     private var lastTooltip: TooltipMessage? = null
 
+    /**
+     * Each tooltip shows once per patient: the patient switcher's first when there are several
+     * patients, then the shown tab's.
+     */
+    private fun showNextTooltip(tab: BottomNavigationTab, patientId: String) {
+        val tabTooltip = if (tab == BottomNavigationTab.TREATMENTS) TooltipType.DEVICES else TooltipType.valueOf(tab.name)
+        val type = listOf(TooltipType.SWITCHER, tabTooltip).firstOrNull {
+            (it != TooltipType.SWITCHER || patientsHelper.patients.size > 1) && !isTooltipViewed(it, patientId)
+        } ?: return
+        val text = when (type) {
+            TooltipType.SWITCHER -> R.string.tooltipSwitcherText
+            TooltipType.HOME -> R.string.tooltipHomeText
+            TooltipType.TRENDS -> R.string.tooltipTrendsText
+            TooltipType.TIMELINE -> R.string.tooltipTimelineText
+            TooltipType.RECORDS -> R.string.tooltipRecordsText
+            TooltipType.DEVICES -> R.string.tooltipDevicesText
+        }
+        showTooltip(ShowTooltipMessage(type, patientId, stringProvider.getString(text)))
+    }
+
+    private fun isTooltipViewed(type: TooltipType, patientId: String): Boolean = when (type) {
+        TooltipType.SWITCHER -> preferenceUtils.isSwitcherTooltipViewed(patientId)
+        TooltipType.HOME -> preferenceUtils.isCardsTooltipViewed(patientId)
+        TooltipType.TRENDS -> preferenceUtils.isInsightsTooltipViewed(patientId)
+        TooltipType.TIMELINE -> preferenceUtils.isTimelineTooltipViewed(patientId)
+        TooltipType.RECORDS -> preferenceUtils.isRecordsTooltipViewed(patientId)
+        TooltipType.DEVICES -> preferenceUtils.isDevicesTooltipViewed(patientId)
+    }
+
+    /** Shows [message] and marks its tooltip viewed for its patient ([ShowTooltipMessage.uid]). */
     fun showTooltip(message: ShowTooltipMessage) {
         lastTooltip = message
         tooltipEvent.value = message
+        val id = message.uid
+        when (message.type) {
+            TooltipType.SWITCHER -> preferenceUtils.setSwitcherTooltipViewed(id, true)
+            TooltipType.HOME -> preferenceUtils.setCardsTooltipViewed(id, true)
+            TooltipType.TRENDS -> preferenceUtils.setInsightsTooltipViewed(id, true)
+            TooltipType.TIMELINE -> preferenceUtils.setTimelineTooltipViewed(id, true)
+            TooltipType.RECORDS -> preferenceUtils.setRecordsTooltipViewed(id, true)
+            TooltipType.DEVICES -> preferenceUtils.setDevicesTooltipViewed(id, true)
+        }
+    }
+
+    /** The user dismissed the tooltip: it is not shown again when the settings sheet closes. */
+    fun onTooltipDismissed() {
+        lastTooltip = null
     }
 
     private fun hideTooltips() {
@@ -503,7 +552,8 @@ class HomeViewModel(
 
     fun onAddEntryClicked(startDestination: EntryActivity.StartDestination) {
         val patientId = patientsHelper.selectedPatientId ?: return
-        navigationMessageLiveData.value = EntryNavigationMessage(authenticatedUserId, patientId, startDestination)
+        // Posted: the launch handling (a shortcut or link asking for a new entry) runs on the IO dispatcher.
+        navigationMessageLiveData.postValue(EntryNavigationMessage(authenticatedUserId, patientId, startDestination))
     }
 
     fun onEventClicked(eventClick: EventClick) {

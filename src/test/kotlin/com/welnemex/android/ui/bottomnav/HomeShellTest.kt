@@ -8,6 +8,7 @@ import com.welnemex.android.ui.authentication.AuthenticationInteractor
 import com.welnemex.android.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,12 +35,25 @@ class HomeShellTest {
         val activity = home.startHome()
         val nav = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
         assertEquals(View.VISIBLE, activity.findViewById<View>(BottomNavigationTab.HOME.viewId)!!.visibility)
+        // The bar stays within the window, the add-entry menu open too.
+        home.tap(activity, R.id.addEntryFab, 100)
+        val top = IntArray(2).also { nav.getLocationInWindow(it) }[1]
+        assertTrue("bar at $top", nav.height > 0 && top + nav.height <= activity.window.decorView.height)
 
-        nav.selectedItemId = BottomNavigationTab.TRENDS.menuId
-        home.settle(500)
+        home.tap(activity, BottomNavigationTab.TRENDS.menuId, 500)
 
         assertEquals(View.VISIBLE, activity.findViewById<View>(BottomNavigationTab.TRENDS.viewId)!!.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(BottomNavigationTab.HOME.viewId)!!.visibility)
+    }
+
+    @Test
+    fun tabTooltipShowsOnceForThePatient() {
+        assertTrue(home.signIn() is AuthenticationInteractor.SignInResult.Success)
+        val text = home.app.getString(R.string.tooltipHomeText)
+        assertTrue(home.shows(home.startHome().window.decorView, text))
+        assertTrue(home.app.appComponent.preferenceHelper().isCardsTooltipViewed(home.userId.value))
+
+        assertFalse(home.shows(home.startHome().window.decorView, text))
     }
 
     @Test

@@ -2,13 +2,16 @@ package com.welnemex.android.ui.authentication.progress
 
 import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
+import android.content.pm.Signature
 import android.net.Uri
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
+import android.widget.ListView
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.authentication.AuthenticationActivity
 import com.welnemex.android.ui.authentication.BackendScreenTest
@@ -17,18 +20,16 @@ import com.welnemex.android.ui.main.MainActivity
 import com.welnemex.api.common.call.PropellerCallback
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import net.openid.appauth.AuthorizationException
-import net.openid.appauth.AuthorizationRequest
-import net.openid.appauth.AuthorizationResponse
-import net.openid.appauth.AuthorizationServiceConfiguration
-import net.openid.appauth.ResponseTypeValues
+import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.RedirectUriReceiverActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.Executors
 
 /** J08: the sign-in progress screen (auto-login after web enrollment, SSO redirect result, magic link, install referrer). */
 @RunWith(RobolectricTestRunner::class)
@@ -98,22 +99,30 @@ class SignInProgressActivityTest : BackendScreenTest() {
     }
 
     @Test
-    fun ssoRedirectRedeemsCodeAndReachesHome() {
+    fun ssoProviderChoiceGoesThroughAppAuthAndReachesHome() {
         addPatient("sso@example.com", "unused")
-        val prefs = app.appComponent.preferenceHelper()
-        val executor = Executors.newSingleThreadExecutor()
-        val future = executor.submit<AuthorizationServiceConfiguration?> { app.appComponent.authenticationRepo().getUserServiceConfig() }
-        while (!future.isDone) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-        executor.shutdown()
-        // The request AuthenticationInteractor.performSsoSignIn sends to the browser; the identity provider
-        // answers at the redirect URI, which AppAuth hands to this screen as its completion intent.
-        val request = AuthorizationRequest.Builder(future.get()!!, prefs.userClientId, ResponseTypeValues.CODE,
-            Uri.parse(prefs.ssoRedirectUrl2)).setScopes("openid", "profile", "email")
-            .setAdditionalParameters(mapOf("kc_idp_hint" to "dignity")).build()
-        val redirect = Uri.parse(server.authorizeAtIdentityProvider("sso@example.com", request.toUri().toString()))
-        val response = AuthorizationResponse.Builder(request).fromUri(redirect).build()
-        val activity = progress { putExtras(response.toIntent()) }
-        assertSignedInAndRoutedHome(activity)
+        // A browser on the phone, as AppAuth looks for one (a full browser: http and https, signed).
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "org.example.browser"; signatures = arrayOf(Signature("00")) })
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_VIEW, Uri.fromParts("http", "", null)).addCategory(Intent.CATEGORY_BROWSABLE),
+            ResolveInfo().apply {
+                activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" }
+                filter = IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https") }
+            })
+        AuthenticationActivity.launchAtChooseSso(app)
+        val stack = shadowOf(start(AuthenticationActivity::class.java, shadowOf(app).nextStartedActivity)).nextStartedActivity
+        // A device names the app that started an activity as its referrer; Navigation follows a deep link's ids only then.
+        val chooser = Robolectric.buildActivity(AuthenticationActivity::class.java, stack)
+            .also { shadowOf(it.get()).setCallingPackage(app.packageName) }.setup().get()
+        chooser.findViewById<ListView>(R.id.providerListView)!!.performItemClick(null, 0, 0)
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        val appAuth = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        // The browser signs the user in at the identity provider, which redirects to the app's redirect URI.
+        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse(server.authorizeAtIdentityProvider("sso@example.com",
+            shadowOf(appAuth.get()).nextStartedActivity.dataString))).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(RedirectUriReceiverActivity::class.java.name, app.packageManager.resolveActivity(redirect, 0)!!.activityInfo.name)
+        appAuth.pause().newIntent(shadowOf(start(RedirectUriReceiverActivity::class.java, redirect)).nextStartedActivity).resume()
+        assertSignedInAndRoutedHome(start(SignInProgressActivity::class.java, shadowOf(app).nextStartedActivity))
         assertEquals(1, server.received("/auth/realms/ph/protocol/openid-connect/token")
             .count { it.body.contains("grant_type=authorization_code") })
     }

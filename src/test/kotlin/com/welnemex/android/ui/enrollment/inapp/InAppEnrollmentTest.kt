@@ -97,7 +97,7 @@ class InAppEnrollmentTest : BackendScreenTest() {
         activity.findViewById<View>(R.id.nextButton)!!.performClick()
         val web = activity.waitFor(R.id.enrollmentWebView) as WebView
         val page = android.net.Uri.parse(shadowOf(web).lastLoadedUrl)
-        assertEquals(android.net.Uri.parse(server.url()).authority, page.authority)
+        assertEquals(android.net.Uri.parse(server.url()).encodedAuthority, page.encodedAuthority)
         assertEquals("mobile", page.getQueryParameter("source"))
         // The page signs the patient up, then calls its bridge (on the WebView's JavaScript thread).
         server.addUser("web@example.com", "Web-pass1", "patient", "us-group")

@@ -68,7 +68,7 @@ class WebEnrollmentFragment : ViewModelFragment<WebEnrollmentViewModel>() {
     val origUri = Uri.parse(viewModel.webEnrollmentUrl)
     val uri = Uri.Builder()
         .scheme(origUri.scheme)
-        .authority(origUri.authority)
+        .encodedAuthority(origUri.encodedAuthority)
         .appendQueryParameter("iframe", "true")
         .appendQueryParameter("source", "mobile")
         .build()

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.authentication.AuthenticationActivity
 import com.welnemex.android.ui.authentication.progress.SignInProgressActivity
 import com.welnemex.android.ui.DeepLinkHandlerActivity
@@ -14,6 +15,7 @@ import com.welnemex.android.ui.reports.ReportsActivity
 import android.net.Uri
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -48,6 +50,7 @@ class AppStartTest {
         // Pointed at this machine's stand-in, then the component is rebuilt as the server screen does.
         prefs.setPropellerApiUrl(server.url())
         prefs.setPropellerKeycloakUrl(server.url() + "/")
+        prefs.setDiscoveryUrl(server.url() + "/")
         app.initAppComponent()
     }
 
@@ -99,10 +102,22 @@ class AppStartTest {
     @Test
     fun launcherShowsSignInToNewUser() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val screens = walk(launch, 5).map { it.javaClass }
+        val seen = walk(launch, 5)
+        val screens = seen.map { it.javaClass }
         assertEquals(MainActivity::class.java, screens[0])
         assertEquals(SignInProgressActivity::class.java, screens[1])
         assertEquals(AuthenticationActivity::class.java, screens.last())
+        // The welcome screen read the enrollment discovery file from the stand-in: no connection error.
+        assertFalse(shownTexts(seen.last().window.decorView).contains(app.getString(R.string.errorNoInternetConnectionTryAgain)))
+    }
+
+    @Test
+    fun shortenedSignInLinkReachesSignInProgress() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/t/abc123"))
+        val main = show(link.setClassName(app, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name), 1).second!!
+        val progress = show(main, 2).second!!
+        assertEquals(SignInProgressActivity::class.java.name, progress.component!!.className)
+        assertEquals("https://links.example/t/abc123", progress.getStringExtra("shortened_sign_in_link"))
     }
 
     /** Signs a patient in through the app's own credentials path (sign-in progress), then the launcher routes home. */

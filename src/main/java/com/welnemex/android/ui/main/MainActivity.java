@@ -132,18 +132,19 @@ public class MainActivity extends BaseActivity {
         String shortenedSignInLink = null;
         String deepLink = null;
         boolean hasSentAppHeartbeat = false;
-        if (getIntent().getExtras() != null) {
-            shortenedSignInLink = getIntent().getExtras().getString("ARG_SHORTENED_SIGN_IN_LINK ");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            shortenedSignInLink = extras.getString("ARG_SHORTENED_SIGN_IN_LINK ");
             // Removed once read, so later getIntent() reads on this instance no longer see it.
             if (!TextUtils.isEmpty(shortenedSignInLink)) {
                 getIntent().removeExtra("ARG_SHORTENED_SIGN_IN_LINK ");
             }
-            String trackingToken = getIntent().getExtras().getString("ARG_LOGIN_TOKEN");
+            String trackingToken = extras.getString("ARG_LOGIN_TOKEN");
             if (!TextUtils.isEmpty(trackingToken)) {
                 getIntent().removeExtra("ARG_LOGIN_TOKEN");
             }
-            hasSentAppHeartbeat = getIntent().getExtras().getBoolean("ARG_HAS_SENT_APP_HEARTBEAT", false);
-            deepLink = getIntent().getExtras().getString("ARG_DEEP_LINK");
+            hasSentAppHeartbeat = extras.getBoolean("ARG_HAS_SENT_APP_HEARTBEAT", false);
+            deepLink = extras.getString("ARG_DEEP_LINK");
         }
         // Runs before routing on every path. The method itself limits the report to once.
         logDeviceSecurity();

@@ -42,6 +42,7 @@ public final class BleSensorManager implements SensorScanManager {
   private String sensorIdFilter = null;
   private SensorMac lockedSensor = null;
   private List<LocalTime> reminderTimes = null;
+  private ReminderChimeUpdate reminderChimeUpdate = ReminderChimeUpdate.NONE;
 
   private final List<SensorFoundListener> sensorFoundListeners = new CopyOnWriteArrayList<>();
   private final List<SensorConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
@@ -111,7 +112,7 @@ public final class BleSensorManager implements SensorScanManager {
         // The lock may have been set with null times, so an empty list is substituted.
         if(reminderTimes == null) reminderTimes = new ArrayList<>();
         sessionManager
-          .queueSensor(result.device, result.rssi, reminderTimes, ReminderChimeUpdate.NONE, false);
+          .queueSensor(result.device, result.rssi, reminderTimes, reminderChimeUpdate, false);
       }
     } else if(autoConnect){
       // Auto-connect queues only sensors already known to the device database.
@@ -206,11 +207,12 @@ public final class BleSensorManager implements SensorScanManager {
   }
 
   @Override
-  public void lockSensor(SensorMac sensorMac, List<LocalTime> reminderTimes, boolean b) {
+  public void lockSensor(SensorMac sensorMac, List<LocalTime> reminderTimes, boolean forceSilent) {
     // Takes effect only while no id filter is set, because handleScanResult checks the filter
     // first.
     this.lockedSensor = sensorMac;
     this.reminderTimes = reminderTimes;
+    this.reminderChimeUpdate = forceSilent ? ReminderChimeUpdate.DISABLE : ReminderChimeUpdate.ENABLE;
     scanner.connectLocked();
   }
 

@@ -13,7 +13,8 @@ import java.nio.ByteOrder
  * Stand-in for the inhaler sensor (a device, not rebuilt): the GATT answers the app reads, on
  * Robolectric's Bluetooth shadows. It serves the Device Information Service (model 2A24, firmware
  * 2A26) and the sensor service with its 14-byte event record characteristic: each record the app
- * writes back is acknowledged and the next one is served; after the last comes the empty record.
+ * writes back is acknowledged and the next one is served; after the last comes the empty record. Its
+ * parameter service takes the app's commands (reminder times, chime toggle, ...) and keeps them.
  */
 class StandInSensor(private val device: BluetoothDevice, model: String, firmware: String, records: List<ByteArray>) {
 
@@ -22,6 +23,8 @@ class StandInSensor(private val device: BluetoothDevice, model: String, firmware
     val acknowledged = mutableListOf<ByteArray>()
     var connections = 0
         private set
+    /** Commands the app wrote to the parameter characteristic, in order. */
+    val parameterCommands = mutableListOf<ByteArray>()
     private var serving = false
 
     private val eventRecord = object : BluetoothGattCharacteristic(
@@ -40,6 +43,17 @@ class StandInSensor(private val device: BluetoothDevice, model: String, firmware
         }
     }
 
+    private val parameter = object : BluetoothGattCharacteristic(
+        BluetoothUuids.vendorUuid5,
+        PROPERTY_READ or PROPERTY_WRITE,
+        PERMISSION_READ or PERMISSION_WRITE
+    ) {
+        override fun setValue(value: ByteArray?): Boolean {
+            if (value != null) parameterCommands += value
+            return super.setValue(value)
+        }
+    }
+
     init {
         eventRecord.setValue(pending.firstOrNull() ?: ByteArray(14))
         serving = true
@@ -52,6 +66,9 @@ class StandInSensor(private val device: BluetoothDevice, model: String, firmware
             })
             shadow.addDiscoverableService(BluetoothGattService(BluetoothUuids.sensorServiceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
                 addCharacteristic(eventRecord)
+            })
+            shadow.addDiscoverableService(BluetoothGattService(BluetoothUuids.vendorUuid4, BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
+                addCharacteristic(parameter)
             })
             // The link comes up once connectGatt has returned, as on a phone.
             Handler(Looper.getMainLooper()).post { shadow.notifyConnection(device.address) }

@@ -14,6 +14,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.UiSettings
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
@@ -32,6 +33,7 @@ import java.util.Locale
 /*
  * Test-side stand-ins for the device services the store locator uses: the Google Maps renderer
  * (Play services, absent under Robolectric), the platform geocoder and the fused location provider.
+ * Find My Inhaler's and the event summary's maps use the map ones too.
  * Enabled per test with @Config(shadows = [...], instrumentedPackages = [...]).
  */
 
@@ -65,7 +67,7 @@ class ShadowGoogleMap {
     @Implementation
     fun moveCamera(update: CameraUpdate) {
         val move = Shadow.extract<ShadowCameraUpdate>(update)
-        camera = CameraPosition(move.target!!, move.zoom ?: camera.zoom, 0f, 0f)
+        camera = CameraPosition(move.target ?: camera.target, move.zoom ?: camera.zoom, 0f, 0f)
     }
 
     @Implementation
@@ -77,7 +79,16 @@ class ShadowGoogleMap {
     }
 
     @Implementation
+    fun setOnMapClickListener(listener: GoogleMap.OnMapClickListener?) = Unit
+
+    @Implementation
+    fun getUiSettings(): UiSettings = Shadow.newInstanceOf(UiSettings::class.java)
+
+    @Implementation
     fun setTrafficEnabled(enabled: Boolean) = Unit
+
+    @Implementation
+    fun setBuildingsEnabled(enabled: Boolean) = Unit
 
     @Implementation
     fun setMinZoomPreference(zoom: Float) = Unit
@@ -86,6 +97,29 @@ class ShadowGoogleMap {
     fun setMaxZoomPreference(zoom: Float) = Unit
 }
 
+/** The map's gesture and control settings: a map that draws nothing has none to turn off. */
+@Implements(UiSettings::class, isInAndroidSdk = false)
+class ShadowUiSettings {
+    @Implementation
+    fun setAllGesturesEnabled(enabled: Boolean) = Unit
+
+    @Implementation
+    fun setMapToolbarEnabled(enabled: Boolean) = Unit
+
+    @Implementation
+    fun setCompassEnabled(enabled: Boolean) = Unit
+
+    @Implementation
+    fun setIndoorLevelPickerEnabled(enabled: Boolean) = Unit
+
+    @Implementation
+    fun setMyLocationButtonEnabled(enabled: Boolean) = Unit
+
+    @Implementation
+    fun setZoomControlsEnabled(enabled: Boolean) = Unit
+}
+
+/** A camera move: to a target, a zoom, or (a scroll by pixels, which a map that draws nothing ignores) neither. */
 @Implements(CameraUpdate::class, isInAndroidSdk = false)
 class ShadowCameraUpdate {
     var target: LatLng? = null
@@ -101,7 +135,10 @@ class ShadowCameraUpdateFactory {
         @JvmStatic @Implementation
         fun newLatLngZoom(latLng: LatLng, zoom: Float): CameraUpdate = update(latLng, zoom)
 
-        private fun update(latLng: LatLng, zoom: Float?): CameraUpdate =
+        @JvmStatic @Implementation
+        fun scrollBy(xPixel: Float, yPixel: Float): CameraUpdate = update(null, null)
+
+        private fun update(latLng: LatLng?, zoom: Float?): CameraUpdate =
             Shadow.newInstanceOf(CameraUpdate::class.java).also {
                 Shadow.extract<ShadowCameraUpdate>(it).apply { target = latLng; this.zoom = zoom }
             }

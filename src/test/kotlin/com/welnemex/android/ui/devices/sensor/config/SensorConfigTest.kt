@@ -2,8 +2,8 @@ package com.welnemex.android.ui.devices.sensor.config
 
 import android.bluetooth.BluetoothManager
 import android.content.Context
+import android.os.Looper
 import android.view.View
-import androidx.navigation.Navigation
 import app.ble.result.StandInSensor
 import com.asthmapolis.mobile.R
 import com.welnemex.android.SignedInApp
@@ -16,10 +16,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * J25: reminder chimes of a chiming sensor, opened from its details: the steps to the sensor search,
- * the sensor syncs with the app, and the chime setting is saved to the plan.
+ * the sensor syncs with the app, and the user's chime setting reaches the sensor and the plan; a
+ * sensor that never answers leads to the light question, then to the experts.
  */
 @RunWith(RobolectricTestRunner::class)
 class SensorConfigTest {
@@ -46,8 +49,8 @@ class SensorConfigTest {
         t.settle(300)
     }
 
-    @Test
-    fun chimeSettingIsSavedOnceTheSensorSyncs() {
+    /** From the sensor details to the sensor search, as the user taps through. */
+    private fun openSearch(): SensorConfigActivity {
         val details = t.openSensorDetails()
         click(details, R.id.remindersDrawerView)
         var next: android.content.Intent? = null
@@ -57,18 +60,37 @@ class SensorConfigTest {
         val activity = t.start<SensorConfigActivity>(next!!)
         click(activity, R.id.enableDisableRemindersButton)
         click(activity, R.id.pushedAuxButton)
-        val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
-        assertEquals(R.id.sensorConfigFindingSensorFragment, nav.currentDestination?.id)
+        assertEquals(R.id.sensorConfigFindingSensorFragment, t.destination(activity))
+        return activity
+    }
+
+    @Test
+    fun chimeSettingIsSavedOnceTheSensorSyncs() {
+        val activity = openSearch()
 
         // The user pressed the sensor's button: it advertises and the app syncs with it.
         val adapter = (t.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         val sensor = StandInSensor(adapter.getRemoteDevice(mac), "SQUID", "v 2.1A", emptyList())
         t.app.appComponent.scannerManager().ensureScanningStarted2()
         t.advertise(mac)
-        assertTrue("confirmation", t.settle(25000) { nav.currentDestination?.id == R.id.sensorConfigConfirmationFragment })
+        assertTrue("confirmation", t.settle(25000) { t.destination(activity) == R.id.sensorConfigConfirmationFragment })
         assertEquals(1, sensor.connections)
+        // The chimes were on, so the user turned them off: the plan and the sensor (chime toggle DF, 1 = silent) get that.
         val body = t.server.lastBody("PATCH", "/api/users/${t.userId.value}/plan/medication/med-1/sensor/$mac")
         assertNotNull("chime setting saved: ${t.server.received()}", body)
-        assertTrue(body.toString(), body!!.asJsonObject.has("forceSilent"))
+        assertEquals(body.toString(), true, body!!.asJsonObject.get("forceSilent")?.asBoolean)
+        assertTrue(sensor.parameterCommands.any { it.contentEquals(byteArrayOf(0xDF.toByte(), 1, 0, 0, 0)) })
+    }
+
+    @Test
+    fun unpressedSensorAsksAboutTheLightThenToCallExperts() {
+        val activity = openSearch()
+        // No sensor answers: after the search's 20 s the user is asked whether its light flashed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
+        assertEquals(R.id.sensorConfigDidLightFlashFragment, t.destination(activity))
+        // It did; the second search fails as well, so the user is sent to the experts.
+        click(activity, R.id.pushedAuxButton)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
+        assertEquals(R.id.sensorConfigCallExpertsFragment, t.destination(activity))
     }
 }

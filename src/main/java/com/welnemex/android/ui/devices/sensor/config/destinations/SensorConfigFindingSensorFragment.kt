@@ -44,7 +44,7 @@ class SensorConfigFindingSensorFragment : ViewModelBindingFragment<SensorConfigF
         activityViewModel = (requireActivity() as SensorConfigHost).getActivityViewModel()
         viewModel = ViewModelProvider(this, viewModelFactory)[SensorConfigFindingSensorViewModel::class.java]
 
-        viewModel.isSensorEnabled = navArgs.isSecondAttempt
+        viewModel.isSensorEnabled = !navArgs.isSecondAttempt
 
         // The body text shows the sensor's MAC formatted through SensorId.
         val sensorId = SensorId.fromMac(viewModel.sensorMac)
@@ -67,7 +67,7 @@ class SensorConfigFindingSensorFragment : ViewModelBindingFragment<SensorConfigF
         // attempt to sync immediately on start
         viewModel.startSensorSearch(
             sensorGarraTix = activityViewModel.garraTix,
-            forceSilent = !activityViewModel.isRemindersEnabled)
+            forceSilent = activityViewModel.isRemindersEnabled)
     }
 
     /**

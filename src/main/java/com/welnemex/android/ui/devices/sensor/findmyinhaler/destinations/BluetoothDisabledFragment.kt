@@ -35,9 +35,7 @@ class BluetoothDisabledFragment : ViewModelBindingFragment<FindMyInhalerViewMode
         viewModel.observeResult(this, { result ->
             when (result) {
                 BluetoothAdapter.STATE_ON -> {
-                    // The scan step is started before this screen is popped, so the flow carries
-                    // on from the previous destination.
-                    viewModel.navigateToScanComplete()
+                    // Popping this screen resumes the scan step below it, which scans again.
                     NavHostFragment.findNavController(this)
                         .navigateUp()
                 }

@@ -80,8 +80,7 @@ class LocationDeactivatedFragment :
         // Runs on every return to the screen, e.g. after the settings or permission dialog closes.
         // Location must be on and permission held before moving on.
         if (!viewModel.isLocationOff() && viewModel.hasPermissions()) {
-            // The scan step is started before popping back.
-            viewModel.navigateToScanComplete()
+            // Popping back resumes the scan step, which scans again.
             NavHostFragment.findNavController(this)
                 .navigateUp()
         }

@@ -36,8 +36,9 @@ class LorroBexActivityTest {
 
     @Before
     fun setUp() {
-        s = SignedInApp { server, _ ->
+        s = SignedInApp { server, userId ->
             server.addCatalogMedication("med-1", "Airway Inhaler", "rescue", "mdi", listOf("ble1"), "ph-de")
+            server.addMedication(userId, "med-1", 2, arrayOf(intArrayOf(8, 0)), null)
         }
     }
 
@@ -47,7 +48,6 @@ class LorroBexActivityTest {
     @Test
     fun deleteRemovesTheEvent() {
         val u = s.userId.value
-        s.server.addMedication(u, "med-1", 2, arrayOf(intArrayOf(8, 0)), null)
         val eventId = s.server.addEvent(u, JsonObject().apply {
             addProperty("type", "rescue")
             addProperty("medicationId", "med-1")
@@ -70,7 +70,6 @@ class LorroBexActivityTest {
     @Test
     fun addSavesTheEvent() {
         val u = s.userId.value
-        s.server.addMedication(u, "med-1", 2, arrayOf(intArrayOf(8, 0)), null)
         val activity = s.start<LorroBexActivity>(LorroBexActivity.createIntent(s.app, s.userId, s.userId,
             LorroBexType.AddEvent.MedicationEvent(MedicationId("med-1"))))
         assertTrue("rows bound", s.settle { s.shows(activity.findViewById<View>(R.id.editMedicationLayout)!!, "Airway Inhaler") })

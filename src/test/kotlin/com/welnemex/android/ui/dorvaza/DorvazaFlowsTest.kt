@@ -28,12 +28,14 @@ import com.welnemex.datautil.UserId
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.threeten.bp.LocalDate
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneId
 
 /** J35-J38: the Dorvaza (co-pack) setup, walkthrough, refill reminder and refill flow, as the app opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -155,7 +157,9 @@ class DorvazaFlowsTest {
         s.tap(activity, R.id.confirmButton)
         assertTrue(s.settle { s.destination(activity) == R.id.doneFragment })
         val sent = s.server.lastBody("POST", "/api/users/$userId/plan/medication/$MEDICATION/nextRefillReminder")
-        assertNotNull(sent)
+        // Saved on the date the accept screen promised: 20 - 5 days from today.
+        assertEquals(LocalDate.now().plusDays(15), OffsetDateTime.parse(sent!!.asJsonObject.get("date").asString)
+            .atZoneSameInstant(ZoneId.systemDefault()).toLocalDate())
         s.runWork("com.welnemex.android.workers.DismissCardWorker")
         assertTrue(s.settle { s.server.received("/api/users/$userId/cards/$cardId/dismiss").isNotEmpty() })
         s.tap(activity, R.id.doneButton)

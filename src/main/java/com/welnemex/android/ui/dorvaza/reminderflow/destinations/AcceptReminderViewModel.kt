@@ -80,10 +80,10 @@ class AcceptReminderViewModel(
         postProgressErrorState(ProgressErrorVisibility.PROGRESS, progressTextId = R.string.acceptReminderSavingText)
 
         viewModelScope.launch(CoroutineName("acceptReminderConfirm") + dispatchers.io) {
-            // The reminder is set endDays days from now in the device's offset. For example,
-            // endDays 5 gives now plus 5 days.
+            // The reminder is set on the date the screen shows: capsules left less days before,
+            // from now in the device's offset. For example, 30 capsules and 5 days give now plus 25 days.
             when (
-                renriVexInteractor.createNextRefillReminder(selectedPatientId, medicationId, OffsetDateTime.now().plusDays(endDays.toLong()))
+                renriVexInteractor.createNextRefillReminder(selectedPatientId, medicationId, OffsetDateTime.now().plusDays((startDays - endDays).toLong()))
             ) {
                 is ReminderResult.Scheduled -> {
                     // With no cardId there is no card to dismiss.

@@ -122,20 +122,20 @@ class DallaTroViewModel(
         // Edits always start from the loaded data. Every later change goes into updatedWeekModel,
         // while originalWeekModel keeps the loaded values.
         updatedWeekModel.copyFrom(originalWeekModel)
-        // Disable any past times today and update the current state
+        // Disable the times not yet reached (uses are entered for the past) and update the current state
         val currentDate = LocalDate.now()
         val currentTime = LocalTime.now()
         updatedWeekModel.dayModels.values.forEach {
             when {
-                // Days before today lose every slot. Today loses the slots that start before the
-                // current time. Later days keep the active flags copied from the loaded model.
-                it.date.isBefore(currentDate) ->
+                // Days after today lose every slot. Today loses the slots that start after the
+                // current time. Earlier days keep the active flags copied from the loaded model.
+                it.date.isAfter(currentDate) ->
                     // Disable the entire day
                     it.windows.values.forEach { t -> t.active = false }
                 it.date == currentDate ->
                     it.windows.keys.forEach { time ->
-                        // Disable the past times
-                        it.windows[time]?.active = time.start.isBefore(currentTime).not()
+                        // Disable the times to come
+                        it.windows[time]?.active = time.start.isAfter(currentTime).not()
                     }
                 // else keep it enabled
             }

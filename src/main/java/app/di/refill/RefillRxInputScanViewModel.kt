@@ -50,7 +50,7 @@ class RefillRxInputScanViewModel : ViewModel(), ZXingScannerView.ResultHandler {
             val value = extractPrescriptionNumber(code)
             Logger2.i("Prescription number: $value")
             if (value != null && RxNumberPattern.isValidRxNumber(value)) {
-                scanResult.setValue(Resource(Status.SUCCESS, code, null))
+                scanResult.setValue(Resource(Status.SUCCESS, value, null))
             } else {
                 scanResult.setValue(Resource(Status.ERROR, null, null))
             }

@@ -9,6 +9,7 @@ import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.asthmapolis.mobile.R
 import com.welnemex.android.SignedInApp
+import com.welnemex.android.coPackPlan
 import com.welnemex.android.ui.alnonex.actionhandler.AlnoNexActionHandlerActivity
 import com.welnemex.android.ui.alnonex.actions.AlnoNexActionsActivity
 import com.welnemex.android.ui.alnonex.selection.AlnoNexSelectionActivity
@@ -86,6 +87,24 @@ class PharmacyJobsTest {
         // The locator hosts its navigation graph (map and list, details, permission screens).
         val locator = s.start<CalberelStoreLocatorActivity>(next)
         org.junit.Assert.assertNotNull(locator.supportFragmentManager.findFragmentById(R.id.nav_host_fragment))
+    }
+
+    /** J46: Calberel's refills action opens the refill screen on the patient's medications. */
+    @Test
+    fun calberelRefillsListsThePatientsMedications() {
+        coPackPlan(s.server, s.userId.value)
+        s.syncData()
+        val u = s.userId
+        val actions = s.start<AlnoNexActionsActivity>(
+            s.startedBy { AlnoNexActionsActivity.start(it, u, u, AlnoNex.CALBEREL) })
+        val actionList = actions.findViewById<RecyclerView>(R.id.actionsRecyclerView)!!
+        s.settle { actionList.childCount > 0 }
+        row(actionList, actions.getString(R.string.alnoNexActionsPrescriptionRefillsCalberel)).performClick()
+        s.settle { shadowOf(actions).peekNextStartedActivity() != null }
+        val refill = s.start<RefillMedicationActivity>(shadowOf(actions).nextStartedActivity)
+        val list = refill.findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertTrue(s.settle { list.childCount > 0 })
+        row(list, "Enerzair")
     }
 
     /** J46: typed Rx number -> submit asks the pharmacy API (its address a setting) for the refill page; a malformed number cannot be submitted. */

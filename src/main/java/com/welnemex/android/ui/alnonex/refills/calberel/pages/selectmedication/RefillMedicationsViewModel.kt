@@ -71,11 +71,11 @@ class RefillMedicationsViewModel(
                 is RepositoryResource.Success -> {}
                 is RepositoryResource.Loading -> {
                     Timber.w("Could not fetch group medications for user")
-                    navigationEvent.setValue(KickUserToLoginNavigationMessage2)
+                    navigationEvent.postValue(KickUserToLoginNavigationMessage2)
                 }
                 is RepositoryResource.AuthenticationError -> {
                     Timber.e(result.cause, "Could not fetch group medications for user")
-                    navigationEvent.setValue(KickUserToLoginNavigationMessage)
+                    navigationEvent.postValue(KickUserToLoginNavigationMessage)
                 }
                 is RepositoryResource.Error -> {
                     Timber.log(
@@ -92,14 +92,14 @@ class RefillMedicationsViewModel(
         when (val medications =
             userRepository.getRefillMedications(patientId, MedicationFilter.ALL)) {
             is UserRepository.RefillMedicationsResult.Success -> {
-                medicationsLiveData.setValue(
+                medicationsLiveData.postValue(
                     Resource.success(
                         RefillMedicationList(medications = medications.medications.sortedWith(MedicationComparator()))
                     )
                 )
             }
             UserRepository.RefillMedicationsResult.Empty -> {
-                medicationsLiveData.setValue(
+                medicationsLiveData.postValue(
                     Resource.error(
                         stringProvider.getString(
                             R.string.bottomNavHomeScreenErrorLoadingMedications
@@ -117,7 +117,7 @@ class RefillMedicationsViewModel(
         // Runs on the io dispatcher. Loading with null data is posted before any refresh so
         // observers see the load start.
         viewModelScope.launch(CoroutineName("load refill medications") + dispatcherProvider.io()) {
-            medicationsLiveData.setValue(Resource.loading(null))
+            medicationsLiveData.postValue(Resource.loading(null))
             loadMedications(force = force)
 
         }
@@ -133,7 +133,7 @@ class RefillMedicationsViewModel(
 
     }
     private fun postErrorMessage() {
-        medicationsLiveData.setValue(
+        medicationsLiveData.postValue(
             Resource.error(
                 stringProvider.getString(
                     R.string.bottomNavHomeScreenErrorLoadingMedications

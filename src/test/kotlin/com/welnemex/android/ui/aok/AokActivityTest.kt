@@ -1,6 +1,7 @@
 package com.welnemex.android.ui.aok
 
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import androidx.navigation.findNavController
 import com.asthmapolis.mobile.R
@@ -47,6 +48,21 @@ class AokActivityTest {
         val body = s.server.lastBody("POST", "/api/users/${s.userId.value}/externalId")!!.asJsonObject
         assertEquals("kvnr", body["key"].asString)
         assertEquals(KVNR, body["value"].asString)
+    }
+
+    /** The doctors screen's Save button saves (nothing chosen: it says so), its search button opens the search. */
+    @Test
+    fun selectedDoctorsButtonsDoWhatTheirWordsSay() {
+        val activity = enterKvnr(KVNR)
+        val nav = activity.findNavController(R.id.nav_host_fragment)
+        assertTrue(s.settle { nav.currentDestination?.id == R.id.selectedProvidersFragment })
+        val save = activity.findViewById<Button>(R.id.saveButton)!!
+        assertEquals(activity.getString(R.string.label_save), save.text)
+        s.tap(activity, R.id.saveButton)
+        assertTrue(s.shows(activity.window.decorView, activity.getString(R.string.aokSelectedDoctorsNothingSelectedError)))
+        assertEquals(activity.getString(R.string.aokSelectedDoctorsNextButton), activity.findViewById<Button>(R.id.nextButton)!!.text)
+        s.tap(activity, R.id.nextButton)
+        assertEquals(R.id.providerSearchFragment, nav.currentDestination?.id)
     }
 
     @Test

@@ -79,8 +79,8 @@ class SelectedDoctorsFragment : AnalyticsScreenFragment<SelectedDoctorsViewModel
                 adapter = ConcatAdapter(headerAdapter, selectedProvidersAdapter)
             }
 
-            nextButton.setOnClickListener { viewModel.onSaveClicked() }
-            saveButton.setOnClickListener { viewModel.onCancelClicked() }
+            nextButton.setOnClickListener { viewModel.onCancelClicked() }
+            saveButton.setOnClickListener { viewModel.onSaveClicked() }
 
             viewModel.run {
                 navigationMessageEvent.observe(viewLifecycleOwner) { navigationMessage ->

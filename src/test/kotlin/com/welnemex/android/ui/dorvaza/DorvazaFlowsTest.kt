@@ -184,6 +184,8 @@ class DorvazaFlowsTest {
         assertEquals(CyleNixFlowActivity::class.java.name, intent.component!!.className)
         val activity = s.start<Activity>(intent, 3000)
         assertEquals(R.id.beginPrescriptionSetupFragment, s.destination(activity))
+        // A US medication is of the EU refill type: its screen shows the layout's own words.
+        assertTrue(shownTexts(activity.window.decorView).contains(activity.getString(R.string.cyleNixFlowBeginPrescriptionSetupTitle)))
         // A 30-day refill: remove the old inhaler, attach the new one, done.
         s.tap(activity, R.id.haveRefillButton)
         assertEquals(R.id.removeInhalerFragment, s.destination(activity))

@@ -1,6 +1,7 @@
 package com.welnemex.android.ui.survey
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.asthmapolis.mobile.R
 import com.welnemex.android.SignedInApp
 import com.welnemex.android.ui.survey.cat.CatActivity
@@ -50,6 +51,25 @@ class CatSurveyTest {
             question!!.performClick()
             s.settle(3000) { cat.findViewById<View>(R.id.answerView2) !== question || cat.isFinishing }
         }
+    }
+
+    @Test
+    fun catCardOnHomeOpensTheQuestionnaire() {
+        val cardId = server.addCard(userId, "copdAssessmentTest", 1, null)
+        server.setCardField(userId, cardId, "header", com.google.gson.JsonObject().apply { addProperty("text", "How is your COPD?") })
+        server.setCardField(userId, cardId, "body", com.google.gson.JsonObject().apply { addProperty("text", "Take the CAT") })
+        val home = s.startHome()
+        val list = home.findViewById<RecyclerView>(R.id.recyclerView)!!
+        var card: View? = null
+        s.settle(5000) {
+            list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+            card = (0 until list.childCount).map { list.getChildAt(it)!! }.firstOrNull { it.findViewById<View>(R.id.resultsLayout) != null }
+            card != null
+        }
+        card!!.findViewById<View>(R.id.cardActionButton)!!.performClick()
+        s.settle(1000)
+
+        assertEquals(CatActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
     }
 
     @Test

@@ -112,6 +112,23 @@ class CardFeedTest {
     }
 
     @Test
+    fun caregiverSyncBannerNamesThePatient() {
+        com.welnemex.android.ui.devices.pairedSensorPlan(home.server, home.userId.value)
+        home.server.setPlanSensorField(home.userId.value, "med-1", com.welnemex.android.ui.devices.PAIRED_MAC, "lastSyncDate",
+            com.google.gson.JsonPrimitive(org.threeten.bp.OffsetDateTime.now().minusDays(3).withNano(0).toString()))
+        val carer = home.server.addUser("carer@example.com", "s3cret", "caregiver", null)
+        home.named(carer, "Cara", "Lee")
+        home.server.addFollowing(carer, home.userId.value, "modify")
+        home.signIn("carer@example.com", "s3cret")
+        val activity = home.startHome()
+        val body = activity.getString(R.string.lastSyncCaregiverBannerBody, "Pat")
+        home.settle(5000) { body in bannerTexts(activity) }
+
+        assertTrue(bannerTexts(activity).contains(body))
+        assertTrue(body.contains("Pat"))
+    }
+
+    @Test
     fun noInternetBannerWhileNetworkIsNotValidated() {
         home.signIn()
         val activity = home.startHome()

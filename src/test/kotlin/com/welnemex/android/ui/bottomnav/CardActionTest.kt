@@ -29,6 +29,8 @@ class CardActionTest {
             cardId = server.addCard(id, "info", 10, null)
             server.setCardField(id, cardId, "header", JsonObject().apply { addProperty("text", "Tip of the day") })
             server.setCardField(id, cardId, "body", JsonObject().apply { addProperty("text", "Rinse after use") })
+            // A profile language other than the phone's (en-US), so the language card shows too.
+            server.setUserField(id, "language", com.google.gson.JsonPrimitive("de-DE"))
         }
     }
 
@@ -39,12 +41,25 @@ class CardActionTest {
         measure(0, 0); layout(0, 0, 1080, 5000)
     }
 
-    private fun cardView(activity: HomeActivity): View? {
+    private fun cardView(activity: HomeActivity, title: String = "Tip of the day"): View? {
         val list = list(activity)
-        return (0 until list.childCount).map { list.getChildAt(it)!! }.firstOrNull { "Tip of the day" in shownTexts(it) }
+        return (0 until list.childCount).map { list.getChildAt(it)!! }.firstOrNull { title in shownTexts(it) }
     }
 
-    
+    @Test
+    fun languageCardActionUpdatesProfileOnceAndLeaves() {
+        val activity = home.startHome()
+        val title = activity.getString(R.string.changeLanguageCardTitle)
+        home.settle(5000) { cardView(activity, title) != null }
+
+        cardView(activity, title)!!.findViewById<View>(R.id.primaryCardActionButton)!!.performClick()
+        home.settle(5000) { cardView(activity, title) == null }
+
+        assertEquals(null, cardView(activity, title))
+        assertEquals(1, home.server.received("/api/users/${home.userId.value}").count { it.method == "PATCH" })
+        assertEquals("en-US", home.server.user(home.userId.value)["language"].asString)
+    }
+
     @Test
     fun dismissRemovesCardAndTellsBackend() {
         val activity = home.startHome()

@@ -464,7 +464,6 @@ class CardActionInteractor(
                 showError(updateUserResponse.cause)
             }
             is Resource.Success -> {
-                userRepository.updateUserData(userId, language = language)
                 view?.removeCard(ChangeLanguageCard.CARD_ID)
             }
         }

@@ -165,6 +165,8 @@ class CardLoadInteractor(
 
     suspend fun dismissCard(cardId: CardId) {
         repositoryCardViewModelProvider.dismissCard(cardId)
+        // Local cards (the language card after its action, say) are not in the repository.
+        localCardViewModelProvider.dismissCard(cardId)
     }
 
     fun setLocalCardsEnabled(enabled: Boolean) {

@@ -23,6 +23,7 @@ import com.welnemex.android.util.SharingPermission
 import com.welnemex.data.common.Country
 import com.welnemex.data.group.GroupsHelper
 import com.welnemex.data.user.model.enums.Language
+import com.welnemex.datautil.CardId
 import com.welnemex.datautil.UserId
 import com.welnemex.repository.user.UserRepository
 import com.welnemex.util.sensor.SensorMac
@@ -293,6 +294,13 @@ class LocalCardViewModelProvider(
 
         // The order of the emitted list follows the order in which cards were added above.
         mutableCards.emit(cards)
+    }
+
+    /**
+     * Drops the card from the list last emitted; the next loadCards builds the list afresh.
+     */
+    suspend fun dismissCard(cardId: CardId) {
+        mutableCards.replayCache.lastOrNull()?.let { cards -> mutableCards.emit(cards.filter { it.cardId != cardId }) }
     }
 
     /**

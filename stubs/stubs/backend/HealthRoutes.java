@@ -307,7 +307,8 @@ final class HealthRoutes {
         JsonArray data = new JsonArray();
         switch (period) {
             case "daily":
-                for (LocalDate d = endDay; !d.isBefore(startDay); d = d.minusDays(1)) {
+                // Oldest first, as the charts read the days.
+                for (LocalDate d = startDay; !d.isAfter(endDay); d = d.plusDays(1)) {
                     data.add(entry(d, zone, usageValues(u, zone, d, d, medicationId), names));
                 }
                 break;
@@ -348,8 +349,10 @@ final class HealthRoutes {
         o.add("data", data);
         o.add("previousPage", null);
         o.add("nextPage", null);
-        // The next page is the equally long range before this one, while older events exist.
-        if (List.of("daily", "weekly", "monthly").contains(period) && hasEventsBefore(u, startDay.atStartOfDay(zone).toOffsetDateTime())) {
+        // A range asked with a startDate comes whole in one page. Without one, the next page is the
+        // equally long range before this one, while older events exist.
+        if (List.of("daily", "weekly", "monthly").contains(period) && r.q("startDate") == null
+                && hasEventsBefore(u, startDay.atStartOfDay(zone).toOffsetDateTime())) {
             long days = ChronoUnit.DAYS.between(startDay, endDay) + 1;
             Map<String, Object> t = new HashMap<>();
             t.put("offset", 0);

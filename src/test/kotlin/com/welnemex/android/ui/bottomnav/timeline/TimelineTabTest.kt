@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.asthmapolis.mobile.R
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.welnemex.android.SignedInApp
 import com.welnemex.android.ui.bottomnav.BottomNavigationTab
@@ -55,6 +56,23 @@ class TimelineTabTest {
         assertTrue(server.received("/api/users/$userId/events").isNotEmpty())
         assertEquals(View.VISIBLE, list.visibility)
         assertTrue((list.adapter?.itemCount ?: 0) >= 2)
+    }
+
+    @Test
+    fun rescueTabListsOnlyRescueEvents() {
+        for (type in listOf("rescue", "controller")) server.addEvent(userId, JsonObject().apply {
+            addProperty("type", type); addProperty("medicationId", "med-1")
+            addProperty("date", OffsetDateTime.now().minusHours(2).toString()); addProperty("count", 1)
+        })
+        val list = openTimeline()
+        s.settle { (list.adapter?.itemCount ?: 0) >= 2 }
+        val all = list.adapter!!.itemCount
+        val tabs = list.rootView.findViewById<View>(R.id.timelineTabLayout)!!.findViewById<TabLayout>(R.id.tabLayout)!!
+        tabs.getTabAt(1)!!.view.performClick()
+        s.settle { list.adapter!!.itemCount < all }
+
+        assertEquals(all - 1, list.adapter!!.itemCount)
+        assertTrue(server.received("/api/users/$userId/events").last().query.contains("type=rescue"))
     }
 
     @Test

@@ -151,9 +151,9 @@ class RecordsFragment : AnalyticsScreenFragment<RecordsViewModel, ViewBottomNavR
                         view.tag = null
                     }
                 } else {
-                    // Shows the first score in list order, converted to the device's default time
-                    // zone.
-                    val item = surveyData.historyData.scores.first().apply {
+                    // Shows the latest score (the list is oldest first), converted to the device's
+                    // default time zone.
+                    val item = surveyData.historyData.scores.last().apply {
                         val local = date.atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
                         view.bindScore(
                                 score = score,

@@ -83,13 +83,30 @@ class RecordsTabTest {
         assertTrue(act.isFinishing)
     }
 
-    @Test
-    fun historyWithScoreOpensScoreHistory() {
-        // A score the patient gave before, posted as the app posts it.
+    /** A score the patient gave before, posted as the app posts it. */
+    private fun postScore(score: Int, date: String? = null) {
+        val dated = date?.let { ""","date":"$it"""" } ?: ""
         OkHttpClient().newCall(Request.Builder().url(server.url() + "/api/users/$userId/questionnaire/response")
             .header("Authorization", "Bearer " + server.lastAccessToken(userId))
-            .post("""{"type":"actAdult","answers":[4,4,4,4,3],"score":19}""".toRequestBody("application/json".toMediaType()))
+            .post("""{"type":"actAdult","answers":[4,4,4,4,3],"score":$score$dated}""".toRequestBody("application/json".toMediaType()))
             .build()).execute().close()
+    }
+
+    @Test
+    fun historyEntryNamesTheLatestScore() {
+        postScore(12, "2026-10-03T12:00:00Z")
+        postScore(18, "2026-11-14T12:00:00Z")
+        val records = openRecords()
+        val latest = org.threeten.bp.format.DateTimeFormatter.ofLocalizedDate(org.threeten.bp.format.FormatStyle.SHORT)
+            .format(org.threeten.bp.LocalDate.of(2026, 11, 14))
+
+        assertTrue(com.welnemex.android.shownTexts(records.findViewById(R.id.bradeLiaItemView)!!)
+            .contains(records.getString(R.string.recordsBradeLiaBodyScore, latest)))
+    }
+
+    @Test
+    fun historyWithScoreOpensScoreHistory() {
+        postScore(19)
         val records = openRecords()
         records.findViewById<View>(R.id.bradeLiaItemView)!!.performClick()
         val history = start(shadowOf(records).nextStartedActivity, BradeLiaActivity::class.java)

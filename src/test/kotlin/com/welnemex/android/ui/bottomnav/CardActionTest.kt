@@ -50,7 +50,7 @@ class CardActionTest {
     fun languageCardActionUpdatesProfileOnceAndLeaves() {
         val activity = home.startHome()
         val title = activity.getString(R.string.changeLanguageCardTitle)
-        home.settle(5000) { cardView(activity, title) != null }
+        home.settle { cardView(activity, title) != null }
 
         cardView(activity, title)!!.findViewById<View>(R.id.primaryCardActionButton)!!.performClick()
         home.settle(5000) { cardView(activity, title) == null }

@@ -61,7 +61,7 @@ class CatSurveyTest {
         val home = s.startHome()
         val list = home.findViewById<RecyclerView>(R.id.recyclerView)!!
         var card: View? = null
-        s.settle(5000) {
+        s.settle {
             list.measure(0, 0); list.layout(0, 0, 1080, 5000)
             card = (0 until list.childCount).map { list.getChildAt(it)!! }.firstOrNull { it.findViewById<View>(R.id.resultsLayout) != null }
             card != null

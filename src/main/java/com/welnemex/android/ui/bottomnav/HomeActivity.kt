@@ -142,15 +142,10 @@ class HomeActivity : BaseActivity(), BottomNavHost, HasDataComponent, DialogHost
 
         homeViewModel = ViewModelProvider(this, homeComponent.viewModel)[HomeViewModel::class.java]
 
-        if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction()
-                .add(BottomNavigationTab.HOME.viewId, CardsFragment())
-                .add(BottomNavigationTab.TRENDS.viewId, TrendsFragment())
-                .add(BottomNavigationTab.TIMELINE.viewId, TimelineFragment())
-                .add(BottomNavigationTab.RECORDS.viewId, RecordsFragment())
-                .add(BottomNavigationTab.TREATMENTS.viewId, TreatmentsFragment())
-                .commitNow()
-        }
+        // Each tab's fragment is made when the tab is first shown (the launch's tab at once): the patient tabs
+        // sign out a user without patients, such as a practitioner, whose home holds only the feed.
+        addTab(BottomNavigationTab.HOME)
+        launchArgs(intent).showTab?.let(::addTab)
 
         binding.bottomNavigationView.setOnItemSelectedListener { item ->
             BottomNavigationTab.values().firstOrNull { it.menuId == item.itemId }
@@ -173,6 +168,7 @@ class HomeActivity : BaseActivity(), BottomNavHost, HasDataComponent, DialogHost
                 .also { dialog = it }
         }
         homeViewModel.expandedCardLiveData.observe(this, ::onExpandCard)
+        homeViewModel.draraTorIconLiveData.observe(this) { invalidateOptionsMenu() }
         homeViewModel.tooltipLiveData.observe(this, ::onTooltip)
         homeViewModel.toolbarTitleLiveData.observe(this) { title -> supportActionBar?.subtitle = title }
         homeViewModel.badgeLiveData.observe(this) { badge -> updateBadge(badge.first.menuId, badge.second) }
@@ -206,13 +202,22 @@ class HomeActivity : BaseActivity(), BottomNavHost, HasDataComponent, DialogHost
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_home, menu)
+        menu.findItem(R.id.action_sync_sensor).isVisible =
+            homeViewModel.draraTorIconLiveData.value == HomeViewModel.DraraTorIconState.Ready
         return true
     }
 
-    /** The toolbar's settings button opens the settings sheet (patient switch, settings screens, support). */
+    /**
+     * The toolbar's settings button opens the settings sheet (patient switch, settings screens, support); its sync
+     * button, shown while the patient has sensors, the sheet that chooses the sensor to sync.
+     */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_settings) {
             homeViewModel.onSettingsClicked(this)
+            return true
+        }
+        if (item.itemId == R.id.action_sync_sensor) {
+            homeViewModel.onDraraTorIconClicked()
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -262,7 +267,20 @@ class HomeActivity : BaseActivity(), BottomNavHost, HasDataComponent, DialogHost
         homeViewModel.onAddEntryClicked(startDestination)
     }
 
+    private fun addTab(tab: BottomNavigationTab) {
+        if (supportFragmentManager.findFragmentById(tab.viewId) != null) return
+        val fragment = when (tab) {
+            BottomNavigationTab.HOME -> CardsFragment()
+            BottomNavigationTab.TRENDS -> TrendsFragment()
+            BottomNavigationTab.TIMELINE -> TimelineFragment()
+            BottomNavigationTab.RECORDS -> RecordsFragment()
+            BottomNavigationTab.TREATMENTS -> TreatmentsFragment()
+        }
+        supportFragmentManager.beginTransaction().add(tab.viewId, fragment).commitNow()
+    }
+
     private fun showTab(tab: BottomNavigationTab) {
+        addTab(tab)
         BottomNavigationTab.values().forEach { each ->
             findViewById<View>(each.viewId)?.isVisible = each == tab
         }

@@ -1,5 +1,6 @@
 package com.welnemex.android.ui.bottomnav
 
+import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
@@ -28,6 +29,8 @@ import app.dialog.TooltipMessage
 import app.featureflags.FeatureFlagStore
 import app.livedata.SingleLiveEvent
 import app.paging.PaginatedEventRequest
+import app.sensor.sync.ChooseSensorBottomSheet
+import app.sensor.sync.DraraTorItem2
 import app.settings.dialog.SettingsPatient
 import app.user.PatientUser
 import card.event.CardEventListener
@@ -53,6 +56,7 @@ import com.welnemex.android.ui.home.card.event.ExpandCardEvent
 import com.welnemex.android.ui.home.card.event.ICardEvent
 import com.welnemex.android.ui.home.quickadd.QuickAddEventInteractor
 import com.welnemex.android.ui.lorrobex.LorroBexType
+import com.welnemex.android.ui.troubleshootingguide.TroubleshootingGuideActivity
 import com.welnemex.android.util.AppPreferenceStorage
 import com.welnemex.android.util.ContentPreviewCardInfo
 import com.welnemex.android.util.NetworkUtils
@@ -75,6 +79,7 @@ import com.welnemex.repository.event.EventRepository
 import com.welnemex.repository.event.appmodel.Event
 import com.welnemex.repository.plan.PlanRepository
 import com.welnemex.repository.user.UserRepository
+import com.welnemex.util.sensor.SensorMac
 import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.flow.Flow
@@ -84,6 +89,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
@@ -240,6 +246,11 @@ class HomeViewModel(
     private val selectedPatientFlow: Flow<UserId> = patientsHelper.selectedPatientFlow.filterNotNull()
     val currentUserId: LiveData<UserId> = selectedPatientFlow.asLiveData()
 
+    /** The card feed's patient: none for a user without patients (a practitioner), else the selected one. */
+    private val feedPatientFlow: Flow<UserId?> = userRepository.getPatientUsersFlow()
+        .flatMapLatest { patients -> if (patients.isEmpty()) flowOf(null) else selectedPatientFlow }
+        .distinctUntilChanged()
+
     val bannerStateLiveData: LiveData<DraraTorBannerState> =
         selectedPatientFlow.flatMapLatest { userId -> flow { DraraTorFlatMapper(this@HomeViewModel)(this, userId) } }
             .let { users -> flow { transformDraraTorBanner(users, this@HomeViewModel) } }
@@ -274,14 +285,14 @@ class HomeViewModel(
     init {
         cardActionInteractor.setView(this)
         viewModelScope.launch(CoroutineName("home cards") + dispatchers.main()) {
-            selectedPatientFlow.flatMapLatest { userId -> flow { CardsFlatMapper(this@HomeViewModel)(this, userId) } }
+            feedPatientFlow.flatMapLatest { userId -> flow { CardsFlatMapper(this@HomeViewModel)(this, userId) } }
                 .collect { cards ->
                     cardInfo = cards
                     cardsLiveData.value = Resource.success(cards)
                 }
         }
         viewModelScope.launch(CoroutineName("home refresh") + dispatchers.main()) {
-            selectedPatientFlow.distinctUntilChanged().collect(UserIdEmitter(this@HomeViewModel))
+            feedPatientFlow.collect(UserIdEmitter(this@HomeViewModel))
         }
         viewModelScope.launch(CoroutineName("home toolbar") + dispatchers.main()) {
             selectedPatientFlow.flatMapLatest { userId -> flow { PatientFlatMapper(this@HomeViewModel)(this, userId) } }
@@ -471,7 +482,7 @@ class HomeViewModel(
         refreshHome(patientId, true)
     }
 
-    private fun refreshHome(userId: UserId, forced: Boolean) {
+    private fun refreshHome(userId: UserId?, forced: Boolean) {
         viewModelScope.launch(CoroutineName("refreshHome") + dispatchers.main()) {
             cardsLiveData.value = Resource.loading(cardsLiveData.value?.data)
             try {
@@ -501,6 +512,35 @@ class HomeViewModel(
                 error.message ?: "",
                 cardsLiveData.value?.data,
             )
+        }
+    }
+
+    /** The toolbar's sync button: a sheet of the patient's sensors to sync, and a row to the troubleshooting guide. */
+    fun onDraraTorIconClicked() {
+        val patientId = patientsHelper.selectedPatientId ?: return
+        preferenceUtils.setDraraTorIconTapped(true)
+        viewModelScope.launch(CoroutineName("onDraraTorIconClicked") + dispatchers.main()) {
+            val items = planRepository.getUserMedicationSensors(patientId).map {
+                DraraTorItem2.DraraTorItem(patientId.value, it.mac.value, it.medication.name, it.medication.type, it.lastSyncDate)
+            }
+            navigationMessageLiveData.value = object : NavigationMessage.SimpleNavigationMessage() {
+                override fun navigate(activity: Activity) {
+                    lateinit var sheet: ChooseSensorBottomSheet
+                    sheet = ChooseSensorBottomSheet(activity, analyticsHelper, items, object : ChooseSensorBottomSheet.ChooseSensorListener {
+                        override fun onSensorSelected(position: String) {
+                            sheet.dismiss()
+                            OpenDraraTorFlowNavigationMessage(patientId, authenticatedUserId, SensorMac.parseOrNull(position))
+                                .navigate(activity)
+                        }
+
+                        override fun onTroubleshootingSelected() {
+                            sheet.dismiss()
+                            activity.startActivity(TroubleshootingGuideActivity.createIntent(activity, authenticatedUserId))
+                        }
+                    })
+                    sheet.show()
+                }
+            }
         }
     }
 
@@ -614,7 +654,7 @@ class HomeViewModel(
             model.cardInfo = info
         }
         internal suspend fun isControlUser(model: HomeViewModel): Boolean = model.isControlUser()
-        internal fun refreshHomeStatic(model: HomeViewModel, userId: UserId, forced: Boolean) =
+        internal fun refreshHomeStatic(model: HomeViewModel, userId: UserId?, forced: Boolean) =
             model.refreshHome(userId, forced)
         internal fun updateToolbarStatic(model: HomeViewModel, tab: BottomNavigationTab, patient: PatientUser) =
             model.updateToolbar(tab, patient)

@@ -97,6 +97,8 @@ class RecordsTabTest {
 
         assertEquals(1, history.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
         assertEquals("20", history.findViewById<TextView>(R.id.thresholdText)!!.text.toString())
+        // The score line spans the list, so the threshold below it stays on the screen.
+        assertTrue(history.findViewById<View>(R.id.thresholdText)!!.getGlobalVisibleRect(android.graphics.Rect()))
     }
 
     @Test
@@ -110,7 +112,11 @@ class RecordsTabTest {
         val button = reports.findViewById<Button>(R.id.viewReportButton)!!
         s.settle { server.received("/api/users/$userId/report").isNotEmpty() && button.hasOnClickListeners() }
 
-        assertNotNull(reports.findViewById<View>(R.id.reportsForYouItem))
+        // The rows' texts have the row's width (not 0) and start below the toolbar.
+        val forYou = reports.findViewById<View>(R.id.reportsForYouItem)!!
+        assertTrue(forYou.findViewById<View>(R.id.titleTextView)!!.width > 0)
+        assertTrue(IntArray(2).also(forYou::getLocationInWindow)[1] >=
+            reports.findViewById<View>(R.id.toolbar)!!.let { IntArray(2).also(it::getLocationInWindow)[1] + it.height })
         assertTrue(button.isEnabled)
         button.performClick()
         assertNotNull(shadowOf(reports).nextStartedActivity)

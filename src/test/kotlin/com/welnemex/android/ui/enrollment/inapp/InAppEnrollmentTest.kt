@@ -13,6 +13,7 @@ import com.welnemex.android.ui.authentication.progress.SignInProgressActivity
 import com.welnemex.android.ui.enrollment.takehome.telnolin.TelnoLinActivity
 import com.welnemex.android.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -131,5 +132,8 @@ class InAppEnrollmentTest : BackendScreenTest() {
         activity.waitFor(R.id.nextButton).performClick()
         activity.waitFor(R.id.callPropellerButton)
         assertEquals("country=US", server.received("/api/sponsors").last().query)
+        // Once loaded, the progress (in the progress/error switcher) no longer shows.
+        settle { !activity.findViewById<View>(R.id.progressContainer)!!.isShown }
+        assertFalse(activity.findViewById<View>(R.id.progressContainer)!!.isShown)
     }
 }

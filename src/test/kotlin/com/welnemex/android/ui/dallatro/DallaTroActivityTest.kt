@@ -85,7 +85,8 @@ class DallaTroActivityTest {
             compose.waitForIdle()
             val morning = day(root, yesterday).findViewById<View>(R.id.morningPicker)!!
             val add = morning.findViewById<View>(R.id.addButton)!!
-            assertTrue(add.width > 0 && add.height > 0)
+            // The opened day is laid out on the next frame.
+            compose.waitUntil(5000) { add.width > 0 && add.height > 0 }
             add.performClick()
             compose.waitUntil(5000) { morning.findViewById<TextView>(R.id.countTextView)!!.text == "1" }
             compose.onNodeWithText(s.app.getString(R.string.dallaTroScreenDoneButton))

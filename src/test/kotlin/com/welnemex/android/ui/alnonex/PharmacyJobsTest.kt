@@ -73,16 +73,21 @@ class PharmacyJobsTest {
         assertTrue(shadowOf(webView).lastLoadedUrl.startsWith("https://www.cvs.com/store-locator/landing"))
     }
 
-    @Test
-    fun calberelFindStoreOpensTheStoreLocator() {
+    /** Opens Calberel's actions screen, taps the action named by [label] and returns the intent it starts. */
+    private fun calberelAction(label: Int): android.content.Intent {
         val u = s.userId
         val actions = s.start<AlnoNexActionsActivity>(
             s.startedBy { AlnoNexActionsActivity.start(it, u, u, AlnoNex.CALBEREL) })
         val actionList = actions.findViewById<RecyclerView>(R.id.actionsRecyclerView)!!
         s.settle { actionList.childCount > 0 }
-        row(actionList, actions.getString(R.string.alnoNexActionsFindStore)).performClick()
+        row(actionList, actions.getString(label)).performClick()
         s.settle { shadowOf(actions).peekNextStartedActivity() != null }
-        val next = shadowOf(actions).nextStartedActivity
+        return shadowOf(actions).nextStartedActivity
+    }
+
+    @Test
+    fun calberelFindStoreOpensTheStoreLocator() {
+        val next = calberelAction(R.string.alnoNexActionsFindStore)
         assertEquals(CalberelStoreLocatorActivity::class.java.name, next.component?.className)
         // The locator hosts its navigation graph (map and list, details, permission screens).
         val locator = s.start<CalberelStoreLocatorActivity>(next)
@@ -94,14 +99,7 @@ class PharmacyJobsTest {
     fun calberelRefillsListsThePatientsMedications() {
         coPackPlan(s.server, s.userId.value)
         s.syncData()
-        val u = s.userId
-        val actions = s.start<AlnoNexActionsActivity>(
-            s.startedBy { AlnoNexActionsActivity.start(it, u, u, AlnoNex.CALBEREL) })
-        val actionList = actions.findViewById<RecyclerView>(R.id.actionsRecyclerView)!!
-        s.settle { actionList.childCount > 0 }
-        row(actionList, actions.getString(R.string.alnoNexActionsPrescriptionRefillsCalberel)).performClick()
-        s.settle { shadowOf(actions).peekNextStartedActivity() != null }
-        val refill = s.start<RefillMedicationActivity>(shadowOf(actions).nextStartedActivity)
+        val refill = s.start<RefillMedicationActivity>(calberelAction(R.string.alnoNexActionsPrescriptionRefillsCalberel))
         val list = refill.findViewById<RecyclerView>(R.id.recyclerView)!!
         assertTrue(s.settle { list.childCount > 0 })
         row(list, "Enerzair")

@@ -2,6 +2,9 @@ package com.welnemex.android.ui.bottomnav
 
 import com.welnemex.android.SignedInApp
 import com.welnemex.android.shownTexts
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.asthmapolis.mobile.R
 import com.google.gson.JsonObject
@@ -62,6 +65,34 @@ class CardFeedTest {
 
         addInfoCard("Second card", "two")
         activity.homeViewModel.handleRefresh()
+        home.settle(5000) { "Second card" in feedTexts(activity) }
+
+        assertTrue(feedTexts(activity).contains("Second card"))
+    }
+
+    /** A finger pulls the feed down from its top, as a user refreshes it. */
+    @Test
+    fun pullingFeedDownLoadsNewCards() {
+        addInfoCard("First card", "one")
+        home.signIn()
+        val activity = home.startHome()
+        home.settle(5000) { "First card" in feedTexts(activity) }
+        addInfoCard("Second card", "two")
+
+        val feed = activity.findViewById<View>(BottomNavigationTab.HOME.viewId)!!
+        val at = IntArray(2).also(feed::getLocationInWindow)
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 20L * step, action,
+            at[0] + feed.width / 2f, at[1] + 10f + 30f * step, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 10)
+        home.settle(500)
+        // Robolectric draws no frames, so the spinner's view never hears that its animation ended
+        // (robolectric#5375); tell it as a drawn frame would: a released pull then refreshes.
+        val refresh = activity.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeContainer)!!
+        val spinner = (0 until refresh.childCount).map(refresh::getChildAt).first { it.javaClass.simpleName == "CircleImageView" }
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
         home.settle(5000) { "Second card" in feedTexts(activity) }
 
         assertTrue(feedTexts(activity).contains("Second card"))

@@ -61,6 +61,20 @@ class CardActionTest {
     }
 
     @Test
+    fun dismissedLanguageCardStaysAwayOnNextHome() {
+        val activity = home.startHome()
+        val title = activity.getString(R.string.changeLanguageCardTitle)
+        home.settle { cardView(activity, title) != null }
+
+        cardView(activity, title)!!.findViewById<View>(R.id.cardDismissButton)!!.performClick()
+        home.settle(5000) { cardView(activity, title) == null }
+        val next = home.startHome()
+        home.settle(5000) { cardView(next) != null }
+
+        assertEquals(null, cardView(next, title))
+    }
+
+    @Test
     fun dismissRemovesCardAndTellsBackend() {
         val activity = home.startHome()
         home.settle(5000) { cardView(activity) != null }

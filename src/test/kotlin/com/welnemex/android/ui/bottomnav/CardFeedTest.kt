@@ -129,6 +129,27 @@ class CardFeedTest {
     }
 
     @Test
+    fun shipmentCardShowsCurrentStep() {
+        val id = home.server.addCard(home.userId.value, "sensorShipmentStatus", 10, JsonObject().apply { addProperty("status", "outForDelivery") })
+        // The backend sends every card with a header and a body; this one with its action too.
+        listOf("header" to "Your sensor", "body" to "On its way", "action" to "Track").forEach { (field, text) ->
+            home.server.setCardField(home.userId.value, id, field, JsonObject().apply {
+                addProperty("text", text); if (field == "action") addProperty("url", "https://example.com/track")
+            })
+        }
+        home.signIn()
+        val activity = home.startHome()
+        val body = activity.getString(R.string.shipmentStatusBodyArrivesToday)
+        home.settle(5000) { body in feedTexts(activity) }
+
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val switchers = listOf(R.id.progressViewSwitcher1, R.id.progressViewSwitcher2, R.id.progressViewSwitcher3,
+            R.id.progressViewSwitcher4).map { list.findViewById<android.widget.ViewSwitcher>(it)!! }
+        assertEquals(listOf(1, 1, 0, 1), switchers.map { it.displayedChild })
+        switchers.forEach { assertTrue(it.currentView.isShown && it.currentView.width > 0 && it.currentView.height > 0) }
+    }
+
+    @Test
     fun noInternetBannerWhileNetworkIsNotValidated() {
         home.signIn()
         val activity = home.startHome()

@@ -158,7 +158,7 @@ class LocalCardViewModelProvider(
         )
 
         val showLanguageCard = !preferenceUtils.isLastLanguageDismissed() ||
-                lastAppearance.isBefore(lastAppearance.plusWeeks(2))
+                lastAppearance.plusWeeks(2).isBefore(LocalDateTime.now())
 
         if (!showLanguageCard) return null
 

@@ -55,21 +55,6 @@ class CardFeedTest {
         assertTrue(home.server.received("/api/users/${home.userId.value}/cards").isNotEmpty())
     }
 
-    @Test
-    fun refreshLoadsNewCards() {
-        addInfoCard("First card", "one")
-        home.signIn()
-        val activity = home.startHome()
-        home.settle(5000) { "First card" in feedTexts(activity) }
-        assertFalse(feedTexts(activity).contains("Second card"))
-
-        addInfoCard("Second card", "two")
-        activity.homeViewModel.handleRefresh()
-        home.settle(5000) { "Second card" in feedTexts(activity) }
-
-        assertTrue(feedTexts(activity).contains("Second card"))
-    }
-
     /** A finger pulls the feed down from its top, as a user refreshes it. */
     @Test
     fun pullingFeedDownLoadsNewCards() {
@@ -77,6 +62,7 @@ class CardFeedTest {
         home.signIn()
         val activity = home.startHome()
         home.settle(5000) { "First card" in feedTexts(activity) }
+        assertFalse(feedTexts(activity).contains("Second card"))
         addInfoCard("Second card", "two")
 
         val feed = activity.findViewById<View>(BottomNavigationTab.HOME.viewId)!!

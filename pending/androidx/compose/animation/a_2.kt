@@ -17,12 +17,7 @@ sealed class a_2 {
             a().b() ?: enter.a().b(),
             a().d() ?: enter.a().d(),
             a().a() ?: enter.a().a(),
-            // The last value is read from both sides but not passed on.
-            run {
-                a().c()
-                enter.a().c()
-                null
-            }
+            a().c() ?: enter.a().c()
         )
         return b_2(newData)
     }

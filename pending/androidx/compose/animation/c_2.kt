@@ -17,12 +17,7 @@ sealed class c_2 {
             a().b() ?: exit.a().b(),
             a().d() ?: exit.a().d(),
             a().a() ?: exit.a().a(),
-            // The last value is read from both sides but not passed on.
-            run {
-                a().c()
-                exit.a().c()
-                null
-            }
+            a().c() ?: exit.a().c()
         )
         return d_2(newData)
     }

@@ -253,12 +253,14 @@ public class Device {
                         public void run() {
                             // Each tick sends the oldest queued value and removes it. An empty
                             // queue skips the tick.
-                            if (oxiValues.size() == 0)
-                                return;
-                            if (oxiValues.get(0) != null)
-                                if (Device.this.listener != null)
-                                    Device.this.listener.onFlowSample(oxiValues.get(0), lowerBound, upperBound);
-                            oxiValues.remove(0);
+                            synchronized (oxiValues) {
+                                if (oxiValues.size() == 0)
+                                    return;
+                                if (oxiValues.get(0) != null)
+                                    if (Device.this.listener != null)
+                                        Device.this.listener.onFlowSample(oxiValues.get(0), lowerBound, upperBound);
+                                oxiValues.remove(0);
+                            }
 
                         }
                     };
@@ -269,6 +271,10 @@ public class Device {
                     this.pefHistory = new ArrayList<Double>();
                     this.oxiValues = new ArrayList<>();
                     this.oximeter = new FirFilter(FirFilter.defaultCoefficients);
+                    this.sampleCount = 0;
+                    this.settled = false;
+                    this.upperBound = 3000;
+                    this.lowerBound = -3000;
                     this.pulseRates.clear();
                     this.spo2Values.clear();
                     testType = TestType.Oxi;
@@ -284,14 +290,16 @@ public class Device {
                     flowTask = new TimerTask() {
                         @Override
                         public void run() {
-                            if (flowValues.size() == 0)
-                                return;
-                            if (flowValues.get(0) != null) {
-                                // A window width of 6 averages the last five raw values.
-                                if (listener != null)
-                                    listener.onFlow(smooth(flowValues.get(0), 6, false));
+                            synchronized (flowValues) {
+                                if (flowValues.size() == 0)
+                                    return;
+                                if (flowValues.get(0) != null) {
+                                    // A window width of 6 averages the last five raw values.
+                                    if (listener != null)
+                                        listener.onFlow(smooth(flowValues.get(0), 6, false));
+                                }
+                                flowValues.remove(0);
                             }
-                            flowValues.remove(0);
                         }
                     };
                     flowValues = new ArrayList<>();
@@ -462,7 +470,9 @@ public class Device {
         // each packet carries six flow values
         for (int i = 0; i < 6; i++) {
             // values must hold at least six entries.
-            this.flowValues.add(values[i]);
+            synchronized (this.flowValues) {
+                this.flowValues.add(values[i]);
+            }
         }
     }
 
@@ -579,7 +589,9 @@ public class Device {
                 oxiValue = filteredOxi;
             else
                 oxiValue = 0;
-            oxiValues.add(oxiValue);
+            synchronized (oxiValues) {
+                oxiValues.add(oxiValue);
+            }
         }
         // With five values per packet, this runs every second packet.
         if ((pefHistory.size() % 10) == 0) {
@@ -636,12 +648,14 @@ public class Device {
             oxiTask = new TimerTask() {
                 @Override
                 public void run() {
-                    if (oxiValues.size() == 0)
-                        return;
-                    if (oxiValues.get(0) != null)
-                        if (Device.this.listener != null)
-                            Device.this.listener.onFlowSample(oxiValues.get(0), Device.this.lowerBound, Device.this.upperBound);
-                    oxiValues.remove(0);
+                    synchronized (oxiValues) {
+                        if (oxiValues.size() == 0)
+                            return;
+                        if (oxiValues.get(0) != null)
+                            if (Device.this.listener != null)
+                                Device.this.listener.onFlowSample(oxiValues.get(0), Device.this.lowerBound, Device.this.upperBound);
+                        oxiValues.remove(0);
+                    }
                 }
             };
             oxiTimer = new Timer();

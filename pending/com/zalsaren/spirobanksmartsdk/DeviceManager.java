@@ -491,7 +491,7 @@ public class DeviceManager {
                 case "00002a24-0000-1000-8000-00805f9b34fb":
                     modelNumber = characteristic.getStringValue(0);
                     if (DeviceManager.gatt != null) DeviceManager.gatt.readCharacteristic(firmwareVersionCharacteristic);
-                    // falls through to the status handling
+                    break;
                 case "2d417c80-b667-11e3-a5e2-0800200c9a66":
                     if ((characteristic.getValue()[0] & 0x01) == 0)
                         Log.d("DeviceProtEnabled", device.getModel().getDisplayName() + " " + device.getModel().getSerialNumber());
@@ -1075,7 +1075,7 @@ public class DeviceManager {
         {
             byte[] outData = abortUpdate();
             commandCharacteristic.setValue(outData);
-            gatt.writeCharacteristic(commandCharacteristic);
+            if (gatt != null) gatt.writeCharacteristic(commandCharacteristic);
             updateStatus = Device.UpdateStatus.UpdateError;
             device.notifyProgress(getProgress() , updateStatus, "Comunication timed out");
         }

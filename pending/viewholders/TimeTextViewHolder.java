@@ -62,7 +62,7 @@ public class TimeTextViewHolder extends RecyclerView.ViewHolder implements Binda
         if (model instanceof TimeTextModel) {
             // A fresh formatter is made on each bind with the default locale. For example, 09:30
             // renders as "09:30 AM" in English.
-            SimpleDateFormat timeFormatter = new SimpleDateFormat("HH:mm a", Locale.getDefault());
+            SimpleDateFormat timeFormatter = new SimpleDateFormat("hh:mm a", Locale.getDefault());
             final Resources resources = textView.getResources();
             final TimeTextModel item = (TimeTextModel) model;
             final String formattedTime = timeFormatter.format(item.getTime());

@@ -80,8 +80,8 @@ public class TimestampedMessageViewHolder extends RecyclerView.ViewHolder implem
         // Other model types are ignored, and the views keep their previous content.
         if (model instanceof TimestampedMessageModel) {
             // SimpleDateFormat is not thread-safe, so a fresh instance is made on each bind, using
-            // the device default locale. For example, 14:05 renders as "14:05 PM" in English.
-            SimpleDateFormat timeFormatter = new SimpleDateFormat("HH:mm a", Locale.getDefault());
+            // the device default locale. For example, 14:05 renders as "2:05 PM" in English.
+            SimpleDateFormat timeFormatter = new SimpleDateFormat("h:mm a", Locale.getDefault());
 
             final TimestampedMessageModel item = (TimestampedMessageModel) model;
             final Resources resources = titleView.getResources();

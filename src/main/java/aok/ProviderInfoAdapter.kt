@@ -92,13 +92,17 @@ internal class ProviderInfoAdapter(
             val bsnr = doctorInfo.bsnr
             val lanr = doctorInfo.lanr
 
-            // A null or empty BSNR or LANR leaves the view's current text as it is.
+            // A null or empty BSNR or LANR clears the view's text.
             if (bsnr != null && bsnr.isNotEmpty()) {
                 binding.doctorBsnrTextView.text = doctorInfo.bsnr
+            } else {
+                binding.doctorBsnrTextView.text = ""
             }
 
             if (lanr != null && lanr.isNotEmpty()) {
                 binding.doctorLanrTextView.text = doctorInfo.lanr
+            } else {
+                binding.doctorLanrTextView.text = ""
             }
         }
     }

@@ -100,14 +100,17 @@ internal class SearchResultsAdapter(
             val bsnr = doctorInfo.bsnr
             val lanr = doctorInfo.lanr
 
-            // Only null is skipped here. An empty BSNR or LANR is still written and clears the
-            // text, unlike in ProviderInfoAdapter.
+            // A null or empty BSNR or LANR clears the text.
             if (bsnr != null) {
                 binding.doctorBsnrTextView.text = doctorInfo.bsnr
+            } else {
+                binding.doctorBsnrTextView.text = ""
             }
 
             if (lanr != null) {
                 binding.doctorLanrTextView.text = doctorInfo.lanr
+            } else {
+                binding.doctorLanrTextView.text = ""
             }
         }
     }

@@ -180,7 +180,7 @@ public class DeepLinkParser {
             String spaceId = getSegmentAfter(pathSegments, "spaces");
             String environmentId = getSegmentAfter(pathSegments, "environments");
             String entryId = getSegmentAfter(pathSegments, "entries");
-            if (spaceId == null || environmentId == null || entryId == null) {
+            if (TextUtils.isEmpty(spaceId) || TextUtils.isEmpty(environmentId) || TextUtils.isEmpty(entryId)) {
                 Timber.w("Invalid preview link: spaceId=%s, environmentId=%s, entryId=%s", spaceId, environmentId, entryId);
                 return;
             }

@@ -56,7 +56,7 @@ public class SupportEmailSender {
     String subject = context.getString(R.string.supportEmailSubject);
     String body = buildBody(userId);
     String template = "mailto:%s?subject=%s&body=%s";
-    String uriData = String.format(template, support.getSupportEmail(), subject, body);
+    String uriData = String.format(template, support.getSupportEmail(), Uri.encode(subject), Uri.encode(body));
     Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
     emailIntent.setData(Uri.parse(uriData));
     // NEW_TASK is needed because startActivity runs on the application context, not an Activity.

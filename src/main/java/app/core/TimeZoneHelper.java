@@ -175,8 +175,9 @@ public class TimeZoneHelper {
     public List<TimeZoneHelper.TimeZoneEntry> loadTimeZones(Context context) {
         List<TimeZoneHelper.TimeZoneEntry> localTimeZones = new ArrayList<>();
 
+        XmlResourceParser parser = null;
         try {
-            XmlResourceParser parser = context.getResources().getXml(R.xml.timezones);
+            parser = context.getResources().getXml(R.xml.timezones);
 
             // Setup the parser for this data.
             while (parser.next() != XmlPullParser.START_TAG) {
@@ -202,9 +203,12 @@ public class TimeZoneHelper {
                 }
                 parser.next();
             }
-            parser.close();
         } catch (Exception e) {
             Timber.e(e, "failed to parse timezones.xml");
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
 
         return localTimeZones;

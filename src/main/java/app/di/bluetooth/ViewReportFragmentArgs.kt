@@ -33,7 +33,7 @@ data class ViewReportFragmentArgs(val reportData: kotlin.Array<String>) : NavArg
         if (this === other) return true
         if (other !is ViewReportFragmentArgs) return false
 
-        if (reportData != other.reportData) return false
+        if (!reportData.contentEquals(other.reportData)) return false
 
         return true
     }

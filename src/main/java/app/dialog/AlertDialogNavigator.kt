@@ -21,8 +21,9 @@ class AlertDialogNavigator(@StringRes private val titleId: Int = R.string.error,
         builder.setTitle(appCompatActivity.getString(titleId))
         builder.setMessage(messageId)
                 .setPositiveButton(positiveButtonTitleId) { dialogInterface: DialogInterface, which: Int -> dialogInterface.dismiss() }
-        // The new dialog is not assigned to activity.dialog.
+        // The new dialog is assigned to activity.dialog.
         val dialog = builder.create()
+        activity.dialog = dialog
         dialog.show()
     }
 }

@@ -36,6 +36,7 @@ class DatePickerNavigator(private val event: AnswerDateEvent, private val listen
         // callback runs.
         datePickerDialog.setOnDismissListener {
             if (canceled) {
+                canceled = false
                 listener.onCanceled()
             } else {
                 // The chosen day is reported at 12:00 with the current system zone offset.

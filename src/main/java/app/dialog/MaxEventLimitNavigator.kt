@@ -10,7 +10,8 @@ import com.asthmapolis.mobile.R
 class MaxEventLimitNavigator() : ActivityNavigator {
 
     override fun navigate(activity: DialogHost) {
-        // Any dialog the host already holds is replaced here without being dismissed.
+        // Any dialog the host already holds is dismissed before being replaced here.
+        activity.dialog?.dismiss()
         activity.dialog = AlertDialog.Builder(activity as Activity)
                 .setTitle(R.string.homeScreenMaxEventLimitReachedDialogTitle)
                 .setMessage(R.string.homeScreenMaxEventLimitReachedDialogMessage)

@@ -122,10 +122,12 @@ fun User.toFullUser(): TakeHomeEnrollmentUser {
         groupId = GroupId(groupId),
         groupName = groupName,
         planSensors =
-            plan.getAllSensors().map {
-                TakeHomeEnrollmentUser.Sensor(
-                    mac = SensorMac.parseOrNull(it.mac)!!,
-                )
+            plan.getAllSensors().mapNotNull { sensor ->
+                SensorMac.parseOrNull(sensor.mac)?.let {
+                    TakeHomeEnrollmentUser.Sensor(
+                        mac = it,
+                    )
+                }
             },
         diseases = diseases,
     )

@@ -33,7 +33,7 @@ class ContactSupportDialogFragmentArgs(val titleId: Int, val messageId: Int, val
             if (bundle.containsKey("userId")) {
                 __userId = bundle.getString("userId")
             } else {
-                __userId = "null"
+                __userId = null
             }
             return ContactSupportDialogFragmentArgs(titleId=__titleId, messageId=__messageId, userId=__userId)
         }

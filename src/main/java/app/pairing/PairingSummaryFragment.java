@@ -466,6 +466,7 @@ public class PairingSummaryFragment extends PairingBaseFragment<ReadyToRollBindi
                             } else {
                                 planDataManager.addPlanMedication(userId, medicationData.getMedicationCode(), sensorMac1, medicationData.getPuffsCount(), medicationData.getGarraTix(), medicationData.getMedicationStartDate(),
                                         medicationData.getMedicationEndDate());
+                                sensorReadyScheduler.enqueue(userId, medicationData.getMedicationCode(), sensorMac1);
                             }
                             break;
                         case EDIT_SCHEDULE:

@@ -62,8 +62,9 @@ class SensorListFragment : PairingBaseFragment<SensorListBinding?>(), SensorFoun
     private val enableBluetoothLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (Activity.RESULT_OK == result.resultCode) {
             // Posted to the view so the follow-up runs after this callback returns. If the binding
-            // is already gone, nothing runs.
-            binding?.viewSwitcher?.post { onBluetoothReady() }
+            // is already gone, nothing runs. If the fragment has resumed by then, onResume has
+            // already run the checks.
+            binding?.viewSwitcher?.post { if (!isResumed) onBluetoothReady() }
         } else {
             context?.let {
                 Toast.makeText(it, R.string.errorBluetoothMustBeEnabledToAddSensor, Toast.LENGTH_LONG).show()
@@ -367,7 +368,7 @@ class SensorListFragment : PairingBaseFragment<SensorListBinding?>(), SensorFoun
             return SensorViewHolder(binding)
         }
 
-        private inner class SensorViewHolder(private val binding: ZalsarenDeviceListItemBinding) :
+        inner class SensorViewHolder(private val binding: ZalsarenDeviceListItemBinding) :
             RecyclerView.ViewHolder(binding.root) {
             init {
                 binding.button.setOnClickListener { view -> handleClick(view) }

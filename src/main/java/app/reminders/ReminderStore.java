@@ -14,6 +14,7 @@ import com.welnemex.util.sensor.SensorId;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import com.welnemex.util.sensor.SensorIdUtils;
 import org.threeten.bp.LocalTime;
@@ -34,7 +35,7 @@ public class ReminderStore {
      * 12-hour time with an AM/PM marker. Rows are written and parsed with this same pattern, so
      * changing it makes stored rows unreadable.
      */
-    private static final DateTimeFormatter FORMATTER = DateTimeFormatter.ofPattern("hh:mma");
+    private static final DateTimeFormatter FORMATTER = DateTimeFormatter.ofPattern("hh:mma", Locale.US);
     private static final String[] COLUMNS = new String[] { ReminderDbHelper.COLUMN_ID, ReminderDbHelper.COLUMN_SERIAL, ReminderDbHelper.COLUMN_TIME };
 
     private SQLiteDatabase database;

@@ -18,7 +18,7 @@ sealed class DraraTorItem2 {
         val sensorMacId: String,
         @SerializedName("sensorId")
         val medName: String,
-        @SerializedName("userId")
+        @SerializedName("medType")
         val medType: MedicationType,
         @SerializedName("sensorLastSyncDate")
         val sensorLastSyncDate: OffsetDateTime?

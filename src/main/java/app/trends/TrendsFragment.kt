@@ -202,6 +202,7 @@ class TrendsFragment : BaseBindingFragment<TrendsBinding>() {
                         }
                         is TrendsViewModel.TrendsState.HasData -> {
                             adapter.submitList(data.trendsDataList)
+                            trendsBinding.emptyLayout.root.visibility = View.GONE
                             trendsBinding.recyclerView.visibility = View.VISIBLE
                         }
                     }

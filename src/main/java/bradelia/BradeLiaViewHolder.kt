@@ -29,6 +29,7 @@ class BradeLiaViewHolder(private val binding: BradeLiaScoreItemBinding) : Recycl
      * Starts with the thumb at start and an empty bar, then animates both up to score.
      */
     fun bindAnimated(start: Int, score: Int, time: OffsetDateTime, type: ActType) {
+        animator?.cancel()
         bindTimePeriod(time, score)
         bindGraph(start, 0, PROGRESS_MAX, type)
         // Final progress on the 0..PROGRESS_MAX scale, e.g. min 5, max 25, score 20 gives 10000 *
@@ -46,7 +47,7 @@ class BradeLiaViewHolder(private val binding: BradeLiaScoreItemBinding) : Recycl
     private fun bindScore(score: Int, time: OffsetDateTime, type: ActType) {
         // Cancelled first so a pending frame cannot overwrite the static values set below.
         animator?.cancel()
-        bindTimePeriod(time, score - type.min)
+        bindTimePeriod(time, score)
         // The static bar's max is the score range, e.g. min 5, max 25, score 20 shows progress 15
         // of 20.
         bindGraph(score, score - type.min, type.max - type.min, type)

@@ -106,7 +106,7 @@ class SampleData(
      */
     private val sampleUser = SampleUser(
         userId = UserId("0"),
-        givenName = cardsUser?.familyName ?: "",
+        givenName = cardsUser?.givenName ?: "",
         OffsetDateTime.now(),
         OffsetDateTime.now(),
         OffsetDateTime.now()
@@ -540,7 +540,7 @@ class SampleData(
 
                 Country.ES -> SampleDataLocation("Madrid, España", getLocationFromLatLong(40.413586, -3.692526))
 
-                Country.FI -> SampleDataLocation("Helsinki, Finland", getLocationFromLatLong(59.914295, 10.735173))
+                Country.FI -> SampleDataLocation("Helsinki, Finland", getLocationFromLatLong(60.169857, 24.938379))
 
                 Country.FR -> SampleDataLocation("Paris, France", getLocationFromLatLong(48.867444, 2.317800))
 
@@ -552,7 +552,7 @@ class SampleData(
 
                 Country.IT -> SampleDataLocation("Roma, Italia", getLocationFromLatLong(41.911236, 12.477800))
 
-                Country.JP -> SampleDataLocation("서울, 한국", getLocationFromLatLong(35.5079446, 139.2093959))
+                Country.JP -> SampleDataLocation("東京, 日本", getLocationFromLatLong(35.681236, 139.767125))
 
                 Country.KR -> SampleDataLocation("Madison, Wisconsin", getLocationFromLatLong(43.0756353, -89.3822414))
 

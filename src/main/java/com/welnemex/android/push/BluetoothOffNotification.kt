@@ -99,11 +99,11 @@ class BluetoothOffNotification(
         val isPatient = sessionUser.userId == selectedUser.userId
         // Else the user is a caregiver, and we need to know who they are caring for in order to display that patient's First Name.
         return when {
-            // The disease is always read from the session user. The caregiver messages insert the
+            // The disease is read from the selected patient. The caregiver messages insert the
             // selected user's givenName.
             isPatient && sessionUser.diseases.contains(Disease.COPD) -> application.getString(R.string.bluetoothOffNotificationMessagePatientCopd)
             isPatient && !sessionUser.diseases.contains(Disease.COPD) -> application.getString(R.string.bluetoothOffNotificationMessagePatientAsthma)
-            sessionUser.diseases.contains(Disease.COPD) -> application.getString(R.string.bluetoothOffNotificationMessageCaregiverCopd, selectedUser.givenName)
+            selectedUser.diseases.contains(Disease.COPD) -> application.getString(R.string.bluetoothOffNotificationMessageCaregiverCopd, selectedUser.givenName)
             else -> application.getString(R.string.bluetoothOffNotificationMessageCaregiverAsthma, selectedUser.givenName)
         }
     }

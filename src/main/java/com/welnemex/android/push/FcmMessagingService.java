@@ -53,7 +53,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
 
                         while (keys.hasNext()) {
                             String currentKey = keys.next();
-                            data.putString(currentKey, (String) extraJson.get(currentKey));
+                            data.putString(currentKey, String.valueOf(extraJson.get(currentKey)));
                         }
                     } catch (JSONException e) {
                         Timber.e(e, "Unable to parse extra block in the message");

@@ -25,7 +25,6 @@ import com.welnemex.android.util.AppPreferenceStorage
 import com.welnemex.api.common.service.JsonHelper
 import com.welnemex.data.common.DailyRisk
 import coroutines.CoroutineDispatchers
-import kotlin.math.abs
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -182,13 +181,13 @@ class ForecastChangePushMessage(
         val formattedTime = forecastTimeDate.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT))
 
         val nowDate = time.atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
-        // DAYS.between counts whole 24-hour spans between the two local date-times, and abs drops
-        // the sign, so a forecast before or after now gets the same offset. For example, a
-        // forecast at 08:00 and now at 20:00 the next day are 36 hours apart, which gives 1.
-        val daysOffset = abs(DAYS.between(nowDate, forecastTimeDate)).toInt()
+        // DAYS.between counts calendar days from now's local date to the forecast's local date,
+        // so a forecast on an earlier day gets a negative offset. For example, a forecast at
+        // 08:00 and now at 20:00 the next day give -1.
+        val daysOffset = DAYS.between(nowDate.toLocalDate(), forecastTimeDate.toLocalDate()).toInt()
         val dayRequestedFor = when (daysOffset) {
             0 -> context.getString(R.string.today)
-            1 -> context.getString(R.string.yesterday)
+            -1 -> context.getString(R.string.yesterday)
             else -> forecastTimeDate.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT))
         }
 

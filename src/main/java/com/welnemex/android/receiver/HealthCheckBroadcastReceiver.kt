@@ -127,7 +127,7 @@ class HealthCheckBroadcastReceiver : BroadcastReceiver() {
 
     private fun sendBackgroundLocationPermissionAnalytics() {
         globalScope.launch(
-            CoroutineName(::sendBackgroundLocationPermissionAnalytics.name + dispatchers.default())
+            CoroutineName(::sendBackgroundLocationPermissionAnalytics.name) + dispatchers.default()
         ) {
             val lastReceivedState = preferenceUtils.lastBackgroundLocationPermissionState
 

@@ -73,9 +73,9 @@ public class DeepLinkHandlerActivity extends BaseActivity {
                             // Rebuild the https link as an app-specific deeplink
                             Uri.Builder uri = Uri.parse("healthapp://health.example")
                                     .buildUpon()
-                                    .encodedPath(data.getPath())
-                                    .encodedQuery(data.getQuery())
-                                    .encodedFragment(data.getFragment());
+                                    .encodedPath(data.getEncodedPath())
+                                    .encodedQuery(data.getEncodedQuery())
+                                    .encodedFragment(data.getEncodedFragment());
                             Uri csdodUri = uri.build();
                             b.putString("ARG_DEEP_LINK", csdodUri.toString());
                             trackDeepLink(csdodUri);

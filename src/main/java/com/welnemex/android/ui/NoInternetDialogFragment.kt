@@ -35,9 +35,9 @@ class NoInternetDialogFragment : AnalyticsFragment2() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // The observer is bound to the activity's lifecycle rather than this dialog's, so updates
-        // keep arriving until the activity is destroyed.
-        networkUtils.networkStatus.observe(requireActivity(), this::onConnectionStateChanged)
+        // The observer is bound to this dialog's lifecycle, so updates stop once the dialog is
+        // destroyed.
+        networkUtils.networkStatus.observe(this, this::onConnectionStateChanged)
         return AlertDialog.Builder(requireActivity())
             .setTitle(R.string.noInternetConnectionAlertTitle)
             .setMessage(R.string.noInternetConnectionAlertMessage)

@@ -32,9 +32,8 @@ class NoInternetDialogTrackingFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // The observation follows the activity's lifecycle, not this fragment's, so it outlives
-        // the dialog.
-        this.networkUtils.networkStatus.observe(requireActivity(), this::onConnectionStateChanged)
+        // The observation follows this fragment's lifecycle, so it ends with the dialog.
+        this.networkUtils.networkStatus.observe(this, this::onConnectionStateChanged)
         val alertDialog: AlertDialog = AlertDialog.Builder(requireActivity())
             .setTitle(R.string.noInternetConnectionAlertTitle)
             .setMessage(R.string.noInternetConnectionAlertMessage)

@@ -39,10 +39,9 @@ abstract class PropellerFragment<V : NavigationViewModel, B : ViewBinding> : Fra
         // Delivers the dialog result stored on the back stack entry whenever that entry resumes
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
-                // The stored result is never removed here, so the handler receives it again on
-                // every later resume of that entry.
+                // The stored result is removed once read, so the handler receives it only once.
                 if (dialogBackStackEntry.savedStateHandle.contains("dialog_result")) {
-                    val result = dialogBackStackEntry.savedStateHandle.get<DialogResult>("dialog_result")
+                    val result = dialogBackStackEntry.savedStateHandle.remove<DialogResult>("dialog_result")
                     if (result != null) {
                         dialogResultHandler.onDialogResult(result)
                     }

@@ -108,7 +108,8 @@ class AlnoNexActionHandlerActivity : BaseActivity() {
 
                 override fun onReceivedError(view: WebView, request:WebResourceRequest, error:WebResourceError) {
                     super.onReceivedError(view, request, error)
-                    showError(error.description.toString())
+                    if (!request.isForMainFrame)
+                        showError(error.description.toString())
                 }
             }
         }
@@ -130,7 +131,8 @@ class AlnoNexActionHandlerActivity : BaseActivity() {
     override fun onPause() {
         // Runs on every pause, before super, so the cookie is handled whenever the screen leaves
         // the foreground.
-        viewModel.handleSavePatientPharmacyCookie()
+        if (::viewModel.isInitialized)
+            viewModel.handleSavePatientPharmacyCookie()
         super.onPause()
     }
 

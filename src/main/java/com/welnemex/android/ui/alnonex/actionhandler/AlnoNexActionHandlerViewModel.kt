@@ -26,7 +26,7 @@ class AlnoNexActionHandlerViewModel(
     init {
         viewModelScope.launch(CoroutineName("AlnoNexActionHandlerViewModel.init") + dispatchers.main()) {
             val pharmacySettings = preferenceUtils.alnoNexSettings[patientId.value]
-            withContext(dispatchers.io()) {
+            withContext(dispatchers.main()) {
                 val cookieManager = CookieManager.getInstance()
                 // Session cookies are cleared first and all cookies second, so only the patient's
                 // stored cookies exist before the url is published.

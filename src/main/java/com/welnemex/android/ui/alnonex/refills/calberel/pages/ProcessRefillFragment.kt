@@ -48,9 +48,8 @@ class ProcessRefillFragment : RefillBaseFragment<FragmentRefillProcessorBinding>
         val viewModelFactory = (activity as RefillsProvider).refillsComponent.calberelDataSource
 
         activity?.let {
-            // Scoped to the activity, so the ViewModel outlives this fragment's view and is shared
-            // with other fragments of the same activity.
-            viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[ProcessRefillViewModel::class.java]
+            // Scoped to this fragment, so each visit to the screen starts with a fresh ViewModel.
+            viewModel = ViewModelProvider(this, viewModelFactory)[ProcessRefillViewModel::class.java]
         }
 
         // Any lost connection sends the user to the result screen as CONNECTION_LOST.

@@ -62,7 +62,7 @@ class ProcessRefillViewModel(
             template = template,
             token = token
         )
-        Logger2.log(Gson().toJson(data))
+        Logger2.log("Submitting refill request")
         val encodedBytes = Gson().toJson(data).urlEncodeToBytes()
 
         // postValue because this runs on the io dispatcher, not the main thread.
@@ -134,7 +134,11 @@ class ProcessRefillViewModel(
         viewModelScope.launch(CoroutineName("requestLandingPage") + dispatchers.io) {
             when (val result = calberelRepository.getRefillsLandingPage(deviceInfo)) {
                 is CalberelRepository.LandingPageOutcome.Success -> {
-                    handleResponse(result.landingPage, deviceInfo, prescriptionNumber)
+                    try {
+                        handleResponse(result.landingPage, deviceInfo, prescriptionNumber)
+                    } catch (e: IllegalStateException) {
+                        _result.postValue(Resource.error(e.toString(), null))
+                    }
                 }
                 is CalberelRepository.LandingPageOutcome.Failure -> {
                     // A failure becomes an error resource carrying only the cause's text and no

@@ -98,9 +98,8 @@ class PrescriptionNumberEditText(context: Context, attributeSet: AttributeSet) :
       )
     }
 
-    // The range is inclusive, so this makes digitCount + 1 passes. Slot 7 always draws a dash,
-    // whatever the text holds at index 7.
-    for (i in 0..digitCount) {
+    // One pass per slot. Slot 7 always draws a dash, whatever the text holds at index 7.
+    for (i in 0 until digitCount) {
       val x = startX + charSize / 2
 
       if (i == 7) {
@@ -132,8 +131,8 @@ class PrescriptionNumberEditText(context: Context, attributeSet: AttributeSet) :
   }
 
   /**
-   * For example, position 3 with charSize 30 gives 3 * 60 + 15 = 195.
+   * For example, with no start padding, position 3 with charSize 30 gives 3 * 60 + 15 = 195.
    */
   private fun getCursorX(cursorPosition: Int, charSize: Int) =
-    cursorPosition * charSize.toFloat() * 2F + charSize.toFloat() / 2F
+    paddingStart + cursorPosition * charSize.toFloat() * 2F + charSize.toFloat() / 2F
 }

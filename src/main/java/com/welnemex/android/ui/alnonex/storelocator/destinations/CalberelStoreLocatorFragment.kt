@@ -173,6 +173,7 @@ class CalberelStoreLocatorFragment :
         super.onPause()
         binding?.storeLocatorMapView?.onPause()
         unregisterFoundAddressReceiver()
+        fusedLocationProviderClient.removeLocationUpdates(locationCallback)
     }
 
     /**
@@ -605,7 +606,7 @@ class CalberelStoreLocatorFragment :
                 .addOnCompleteListener {
                     // lastLocation is null when no fix is cached. Updates are then requested on
                     // the main looper so the callback can touch views directly.
-                    it.result?.let {
+                    (if (it.isSuccessful) it.result else null)?.let {
                         onLocationFound(it)
                     } ?: kotlin.run {
                         // We haven't produced a location yet, but with location updates we'll catch it
@@ -662,7 +663,7 @@ class CalberelStoreLocatorFragment :
 
     private fun onLocationFound(location: Location) {
         viewModel.setCurrentLocation(LatLng(location.latitude, location.longitude))
-        addCurrentLocationMarker()
+        if (::storeMap.isInitialized) addCurrentLocationMarker()
     }
 
     /**

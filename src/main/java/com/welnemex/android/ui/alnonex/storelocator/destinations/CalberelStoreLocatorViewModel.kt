@@ -59,7 +59,7 @@ class CalberelStoreLocatorViewModel(
         initialKey = 0,
         pagingSourceFactory = pagingSourceFactory)
         .flow
-        .flowOn(CoroutineName("storesPagingDataFlow${dispatchers.io()}"))
+        .flowOn(CoroutineName("storesPagingDataFlow") + dispatchers.io())
         .cachedIn(viewModelScope)
 
     private val _addressLookupState: MutableLiveData<NavigationTarget> = MutableLiveData()

@@ -99,7 +99,7 @@ class StoreLocatorLocationPermissionFragment :
         // Back and toolbar navigation both finish the host activity instead of popping a
         // destination.
         activity?.also { hostActivity ->
-            hostActivity.onBackPressedDispatcher.addCallback(hostActivity) { hostActivity.finish() }
+            hostActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) { hostActivity.finish() }
             requireActivity().findViewById<Toolbar>(R.id.toolbar)
                 ?.setNavigationOnClickListener { hostActivity.finish() }
         }

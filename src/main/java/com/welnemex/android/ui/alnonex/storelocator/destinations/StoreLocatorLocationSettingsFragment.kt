@@ -93,7 +93,7 @@ class StoreLocatorLocationSettingsFragment :
         activity?.also { hostActivity ->
             requireActivity().findViewById<Toolbar>(R.id.toolbar)
                 ?.setNavigationOnClickListener { hostActivity.finish() }
-            hostActivity.onBackPressedDispatcher.addCallback(hostActivity) { hostActivity.finish() }
+            hostActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) { hostActivity.finish() }
         }
         // Must be assigned before onResume and the receiver read it.
         locationUtils = component.locationHelper()

@@ -3,7 +3,6 @@ package com.welnemex.android.ui.aok
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.MenuItem
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
@@ -99,8 +98,8 @@ class AokActivity : BaseFlowActivity<AokFlow>(), AokNavigationHost {
     }
   }
 
-  override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-    super.onSaveInstanceState(outState, outPersistentState)
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
     aokData.saveState(outState)
   }
 

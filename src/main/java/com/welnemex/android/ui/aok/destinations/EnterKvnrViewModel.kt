@@ -80,6 +80,7 @@ class EnterKvnrViewModel(
 
             if (firstName == null || lastName == null) {
                 Logger.error(IllegalStateException("[Insurer] didn't have a valid first last"))
+                mutableState.value = UiState.Error
                 return@launch
             }
 

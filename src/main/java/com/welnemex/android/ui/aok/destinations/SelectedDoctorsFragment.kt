@@ -32,6 +32,8 @@ class SelectedDoctorsFragment : AnalyticsScreenFragment<SelectedDoctorsViewModel
     private lateinit var headerAdapter: LoadingAdapter
     private lateinit var selectedProvidersAdapter: SearchResultsAdapter
 
+    private var initialDoctorAdded = false
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_cancel, menu)
         super.onCreateOptionsMenu(menu, inflater)
@@ -67,9 +69,13 @@ class SelectedDoctorsFragment : AnalyticsScreenFragment<SelectedDoctorsViewModel
         }
         selectedProvidersAdapter = SearchResultsAdapter(doctorClickListener)
 
-        // This runs on every onViewCreated. addInitialDoctor skips a doctor already in the
-        // selection, so re-creating the view does not add the argument twice.
-        viewModel.addInitialDoctor(args.doctorInfo)
+        // The argument is added only on the first creation, so re-creating the view does not
+        // add it again after the user has removed it. A restored fragment only publishes the
+        // selection.
+        if (!initialDoctorAdded) {
+            viewModel.addInitialDoctor(if (savedInstanceState == null) args.doctorInfo else null)
+        }
+        initialDoctorAdded = true
 
         binding?.run {
             with(selectedProvidersRecyclerView) {

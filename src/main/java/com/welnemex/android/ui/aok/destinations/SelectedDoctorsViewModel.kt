@@ -115,7 +115,7 @@ class SelectedDoctorsViewModel(
             }
 
             // Deletes run before adds, one request at a time. A failure does not stop the loop,
-            // and the save state holds the outcome of the most recent request.
+            // and once a request has failed the save state stays SaveError.
             for (doctorToDelete in doctorsToDelete) {
                 val deleteIdResource: Resource<Unit, Unit> = externalIdRepository.deleteUserExternalId(
                     aokData.userId,
@@ -126,7 +126,7 @@ class SelectedDoctorsViewModel(
                 when (deleteIdResource) {
                     is Resource.Success -> {
                         Logger.d("[AOK] deleteUserExternalId succeeded for: ${doctorToDelete.qualifiedId}")
-                        _saveState.value = UiState.Saved
+                        if (_saveState.value != UiState.SaveError) _saveState.value = UiState.Saved
                     }
                     is Resource.Error -> {
                         Logger.log(
@@ -158,7 +158,7 @@ class SelectedDoctorsViewModel(
                 when (addResource) {
                     is Resource.Success -> {
                         Logger.d("[AOK] addExternalId succeeded for: ${doctorToAdd.qualifiedId}")
-                        _saveState.value = UiState.Saved
+                        if (_saveState.value != UiState.SaveError) _saveState.value = UiState.Saved
                     }
                     is Resource.Error -> {
                         Logger.log(

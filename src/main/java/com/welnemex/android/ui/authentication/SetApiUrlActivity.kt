@@ -102,7 +102,8 @@ class SetApiUrlActivity : BaseActivity() {
         val salesforceFaqUrl = validateUrlField(layoutSalesforceFaqUrl, editTextSalesforceFaqUrl)
 
         // proceed only if the required fields are valid
-        if (serverUrl != null && keycloakUrl != null && calberelOptOutUrl != null && enrollmentUrl != null && ssoRedirectUrl != null) {
+        if (serverUrl != null && keycloakUrl != null && calberelOptOutUrl != null && enrollmentUrl != null && ssoRedirectUrl != null &&
+            propellerImageServiceUrl != null) {
             val trimmedAppClientSecret: String = editTextAppClientSecret.text.toString()
             // A blank secret field keeps selectedAppClientSecret, which is the spinner entry's
             // secret or, before any selection, the stored one. Non-blank text is saved as typed.

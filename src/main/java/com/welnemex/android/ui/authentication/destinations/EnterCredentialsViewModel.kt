@@ -215,7 +215,6 @@ class EnterCredentialsViewModel(
         }
 
         if (!errorsFound && emailTrimmed != null && password != null) {
-            navigate(EnterCredentialsDirections.actionEnterCredentialsToProgressDialog(R.string.loginSigningIn))
             uiState.update { it.copy(errorState = ErrorState.Hidden) }
             performSignIn(emailTrimmed, password)
         }
@@ -261,7 +260,7 @@ class EnterCredentialsViewModel(
                 val countryCode = uiStateFlow.value.countryCodeInfo
                 val phoneNumber = countryCode.dialCode + uiStateFlow.value.phoneNumberInput
                 when {
-                    phoneNumber.trim().isEmpty() -> {
+                    uiStateFlow.value.phoneNumberInput.isNullOrBlank() -> {
                         uiState.update { it.copy(phoneNumberErrorText = R.string.authenticationEmptyPhoneNumberError) }
                         errorsFound = true
                         phoneNumber
@@ -331,7 +330,7 @@ class EnterCredentialsViewModel(
             }
             CredentialsTabType.Phone -> {
                 when {
-                    phoneNumberInput.trim().isEmpty() -> {
+                    uiStateFlow.value.phoneNumberInput.isNullOrBlank() -> {
                         uiState.update { it.copy(phoneNumberErrorText = R.string.authenticationEmptyPhoneNumberError) }
                         errorsFound = true
                     }
@@ -356,8 +355,8 @@ class EnterCredentialsViewModel(
 
     override fun onTabSelected(credentialsTabType: CredentialsTabType) {
         val tabType = when (credentialsTabType) {
-            CredentialsTabType.Email -> "phone_tab"
-            CredentialsTabType.Phone -> "email_tab"
+            CredentialsTabType.Email -> "email_tab"
+            CredentialsTabType.Phone -> "phone_tab"
         }
         analyticsHelper.trackEventHit("login_email_password", "authentication", "click", tabType)
         uiState.update { it.copy(credentialsTab = credentialsTabType) }

@@ -29,6 +29,7 @@ class StartAuthenticationFragment : ViewModelFragment<StartAuthenticationViewMod
     private lateinit var signInButton: Button
     private lateinit var createAccountButton: Button
     private lateinit var progressBar: ProgressBar
+    private var securityMessageShown = false
     @Inject
     lateinit var supportPhone: SupportDialer
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -130,7 +131,8 @@ class StartAuthenticationFragment : ViewModelFragment<StartAuthenticationViewMod
         // The dialog appears only when the caller asked for the security message. The dialogState
         // observer is already registered above, so the posted state has a receiver.
         val args: StartAuthenticationFragmentArgs by navArgs()
-        if (args.showSecurityMessage) {
+        if (args.showSecurityMessage && !securityMessageShown) {
+            securityMessageShown = true
             viewModel.showSponsorDialog(
                 args.isDeviceLockedEnabled,
                 args.isDeviceEncrypted,

@@ -169,7 +169,7 @@ class SignInProgressActivity : BaseActivity() {
                 setPositiveButton(R.string.loginSettings) { dialog, which -> onUnsecuredOpenSettingsClicked(dialog, which) }
                 setNeutralButton(R.string.loginCallSupport) { dialog, which -> onUnsecuredCallSupportClicked(dialog, which) }
             }.show()
-        dialog.setCanceledOnTouchOutside(true)
+        dialog.setCanceledOnTouchOutside(false)
         dialog.show()
     }
 

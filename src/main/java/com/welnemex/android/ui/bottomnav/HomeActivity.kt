@@ -227,6 +227,7 @@ class HomeActivity : BaseActivity(), BottomNavHost, HasDataComponent, DialogHost
         super.onNewIntent(intent)
         setIntent(intent)
         homeViewModel.onActivityLaunched(launchArgs(intent))
+        component.preferenceHelper().sessionUserId?.let { openDeepLink(UserId(it), intent) }
     }
 
     private fun launchArgs(intent: Intent): HomeViewModel.ActivityLaunchArgs {

@@ -441,7 +441,6 @@ class CardActionInteractor(
         // The card is removed before the response is submitted. Submission is handed to the
         // scheduler, so its result is not awaited here.
         view?.removeCard(event.cardId)
-        trackAnalytics(event.analyticsTypeLabel, event.analyticsKey, "click_${event.surveyResponse}")
         cardActionScheduler.submitSurveyResponse(cardId = event.cardId.value, surveyResponse = event.surveyResponse, userId = userId.value)
     }
 

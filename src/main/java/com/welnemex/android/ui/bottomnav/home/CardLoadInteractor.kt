@@ -100,8 +100,9 @@ class CardLoadInteractor(
                     }?.let { rescueCard ->
                         screenshotData.updateRescueUsageCardForScreenshot(rescueCard)
                     }
-                    // Sample cards go in at index 1, right after the first card.
-                    sortedList.addAll(1, screenshotData.screenshotCardsData)
+                    // Sample cards go in at index 1, right after the first card, or at the start
+                    // when the list is empty.
+                    sortedList.addAll(minOf(1, sortedList.size), screenshotData.screenshotCardsData)
                 }
 
                 // Added after sorting, so the sample actions card always comes last.
@@ -170,7 +171,7 @@ class CardLoadInteractor(
     }
 
     fun setLocalCardsEnabled(enabled: Boolean) {
-        localCardViewModelProvider.setPaused(enabled)
+        localCardViewModelProvider.setPaused(!enabled)
     }
 
     private enum class CardSource {

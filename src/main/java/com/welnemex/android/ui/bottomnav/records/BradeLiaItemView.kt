@@ -38,10 +38,18 @@ class BradeLiaItemView(
     }
 
     fun showTakeActPrompt() {
-        setBody(context.getString(R.string.recordsBradeLiaBodyTakeAct))
+        val body = context.getString(R.string.recordsBradeLiaBodyTakeAct)
+        setBody(body)
+        setBodyAltText(body)
+        setDrawableImageAltText("")
     }
 
-    fun showConnectionError() = setBody(resources.getString(R.string.recordsBradeLiaBodyConnectionError))
+    fun showConnectionError() {
+        val body = resources.getString(R.string.recordsBradeLiaBodyConnectionError)
+        setBody(body)
+        setBodyAltText(body)
+        setDrawableImageAltText("")
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 }

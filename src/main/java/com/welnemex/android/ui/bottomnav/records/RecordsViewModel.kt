@@ -63,6 +63,7 @@ class RecordsViewModel(
     private var pharmacyData: AlnoNexData? = null
     private var patientAccess: AokEditInfoData? = null
     private var surveyJob: Job? = null
+    private var loadJob: Job? = null
 
     private val navigationState = MutableStateFlow<NavigationTarget>(NavigationTarget.Dismiss)
     private val navigationMessages = SingleLiveEvent<NavigationMessage.SimpleNavigationMessage>()
@@ -191,7 +192,8 @@ class RecordsViewModel(
         // This switches the resource to Loading before any fetch starts.
         navigationState.value = NavigationTarget.Close
 
-        viewModelScope.launch(CoroutineName("loadData") + dispatchers.main) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(CoroutineName("loadData") + dispatchers.main) {
             val crossServer = selectedPatientId?.let {
                 userRepository.getAokUser(it)
             }

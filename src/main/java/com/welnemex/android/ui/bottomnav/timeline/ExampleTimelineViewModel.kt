@@ -9,6 +9,7 @@ import com.welnemex.data.medication.enums.MedicationType
 import com.welnemex.repository.event.appmodel.Event
 import app.tooltip.Resource
 import coroutines.CoroutineDispatchers
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.launch
 import app.livedata.NavigationViewModel
@@ -24,6 +25,7 @@ class ExampleTimelineViewModel(
     val events: LiveData<Resource<List<Event>>> = mutableEvents
 
     private lateinit var sampleData: SampleData
+    private val sampleDataLoaded = CompletableDeferred<Unit>()
 
 
     init {
@@ -31,8 +33,9 @@ class ExampleTimelineViewModel(
         // published.
         viewModelScope.launch(CoroutineName("loadSampleData") + dispatchers.io()) {
             sampleData = sampleDataProvider.getSampleData()
-            applyFilter()
+            sampleDataLoaded.complete(Unit)
         }
+        applyFilter()
 
     }
 
@@ -42,22 +45,23 @@ class ExampleTimelineViewModel(
      */
     fun applyFilter(filterType: FilterType = FilterType.ALL) {
         viewModelScope.launch(CoroutineName("loadData") + dispatchers.io()) {
+            sampleDataLoaded.await()
             val eventList = sampleData.eventList
             when (filterType) {
                 FilterType.ALL -> {
-                    mutableEvents.value = Resource.success(eventList)
+                    mutableEvents.postValue(Resource.success(eventList))
                 }
                 FilterType.RESCUE -> {
-                    mutableEvents.value = Resource.success(eventList.filter {
+                    mutableEvents.postValue(Resource.success(eventList.filter {
                         // Events with no medication match neither RESCUE nor CONTROLLER, so they
                         // only appear under ALL.
                         it.medication?.type == MedicationType.RESCUE
-                    })
+                    }))
                 }
                 FilterType.CONTROLLER -> {
-                    mutableEvents.value = Resource.success(eventList.filter {
+                    mutableEvents.postValue(Resource.success(eventList.filter {
                         it.medication?.type == MedicationType.CONTROLLER
-                    })
+                    }))
                 }
             }
         }

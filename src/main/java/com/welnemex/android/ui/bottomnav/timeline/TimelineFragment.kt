@@ -154,6 +154,13 @@ class TimelineFragment : BaseBindingFragment<ViewBottomNavTimelineTabBinding>(),
                 // getTabAt returns null for an out-of-range index, and the select is then skipped.
                 val tab = binding.tabLayout.getTabAt(savedInstanceState.getInt("selectedTab"))
                 tab?.select()
+                selectedTab = when (savedInstanceState.getInt("selectedTab")) {
+                    1 -> TabType.SecondTab
+                    2 -> TabType.ThirdTab
+                    else -> TabType.FirstTab
+                }
+                selectedTabIndex = selectedTab.tabIndex
+                viewModel.onTabSelected(selectedTab)
             } else {
                 if (arguments != null) {
                     requireArguments().run {
@@ -165,6 +172,8 @@ class TimelineFragment : BaseBindingFragment<ViewBottomNavTimelineTabBinding>(),
                             2 -> TabType.ThirdTab
                             else -> TabType.FirstTab
                         }
+                        this@TimelineFragment.selectedTabIndex = this@TimelineFragment.selectedTab.tabIndex
+                        viewModel.onTabSelected(this@TimelineFragment.selectedTab)
                         if (this.getBoolean("shouldLaunchTimelineAddEvent")) {
                             viewModel.onAddEventClicked()
                         }
@@ -187,8 +196,8 @@ class TimelineFragment : BaseBindingFragment<ViewBottomNavTimelineTabBinding>(),
             }
             binding.content.recyclerView.addOnScrollListener(host.appBarScrollListener)
             // This is registered after the initial tab selection above, so that selection does not
-            // call onTabSelected. It therefore does not reach the view model or update
-            // selectedTabIndex.
+            // call onTabSelected. The branches above update selectedTabIndex and the view model
+            // themselves.
             binding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
             // This is posted so the tab views exist before accessibility focus is sent.
             binding.tabLayout.post {

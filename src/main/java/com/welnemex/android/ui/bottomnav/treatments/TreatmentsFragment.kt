@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
@@ -109,9 +108,9 @@ class TreatmentsFragment :
         viewModel = ViewModelProvider(this, viewModelFactory).get(BlankViewModel::class.java)
 
         binding?.apply {
-            // Built on the activity, so the page fragments are held by the activity's fragment
+            // Built on this fragment, so the page fragments are held by its child fragment
             // manager and lifecycle.
-            viewPager.adapter = TreatmentsPagerAdapter(requireActivity())
+            viewPager.adapter = TreatmentsPagerAdapter(this@TreatmentsFragment)
             // Creates one tab per adapter item and labels each tab through configureTab.
             TabLayoutMediator(tabLayout, viewPager) { tab, position ->
                 configureTab(tab, position)
@@ -130,8 +129,8 @@ class TreatmentsFragment :
      * Storage for a pager adapter to hold the fragments corresponding to the pages specified by the
      * [Page]s.
      */
-    private class TreatmentsPagerAdapter(fragmentActivity: FragmentActivity) :
-        FragmentStateAdapter(fragmentActivity) {
+    private class TreatmentsPagerAdapter(fragment: Fragment) :
+        FragmentStateAdapter(fragment) {
 
         override fun getItemCount(): Int = Page.count
 

@@ -86,7 +86,9 @@ class ExampleTrendsDialogFragment :
             toolbar.setNavigationOnClickListener { onNavigationClick() }
             // This runs before onStart adds the tab listener, so selecting the tab here does not
             // call loadData.
-            trendsView.tabLayout.getTabAt(savedInstanceState?.getInt(SELECTED_TAB_KEY) ?: selectedTab)?.select()
+            selectedTab = savedInstanceState?.getInt(SELECTED_TAB_KEY) ?: selectedTab
+            if (selectedTab == 1) filterType = ExampleTrendsViewModel.FilterType.DAYS_30
+            trendsView.tabLayout.getTabAt(selectedTab)?.select()
             trendsView.contentView.recyclerView.apply {
                 adapter = trendsAdapter
                 layoutManager =

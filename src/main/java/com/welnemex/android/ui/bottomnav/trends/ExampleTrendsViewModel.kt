@@ -11,6 +11,7 @@ import app.livedata.NavigationViewModel
 import app.tooltip.Resource
 import app.trends.TrendsViewState
 import coroutines.CoroutineDispatchers
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.launch
 
@@ -21,10 +22,11 @@ class ExampleTrendsViewModel(
 ) : NavigationViewModel() {
 
     /**
-     * Assigned on the io dispatcher in init; any read by loadData before then throws
-     * UninitializedPropertyAccessException.
+     * Assigned on the io dispatcher in init; loadData waits for sampleDataReady before reading it.
      */
     private lateinit var sampleData: SampleData
+
+    private val sampleDataReady = CompletableDeferred<Unit>()
 
     private val _timePagerState = MutableLiveData<TrendsViewModel.TimePagerState>()
     val timePagerState: LiveData<TrendsViewModel.TimePagerState> = _timePagerState
@@ -37,6 +39,7 @@ class ExampleTrendsViewModel(
         // 7-day filter.
         viewModelScope.launch(CoroutineName("loadSampleData") + dispatchers.io()) {
             sampleData = sampleDataProvider.getSampleData()
+            sampleDataReady.complete(Unit)
             loadData()
         }
     }
@@ -46,6 +49,7 @@ class ExampleTrendsViewModel(
             // postValue is needed off the main thread; if SUCCESS is posted before LOADING is
             // dispatched, LiveData delivers only SUCCESS.
             _trendsState.postValue(Resource(Status.LOADING, null, null))
+            sampleDataReady.await()
             val result = ArrayList<TrendsViewState>()
             when (filterType) {
                 FilterType.DAYS_7 -> {

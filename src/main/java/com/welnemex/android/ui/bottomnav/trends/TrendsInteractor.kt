@@ -632,9 +632,9 @@ class TrendsInteractor(private val metricsRepository: MetricsRepository) {
                 metricsList = DailyMetricsData(daysToAdd)
             } else if (metricsList.metrics.size > 7) {
                 // AltEntryValueComparator sorts newest first, so this keeps the 7 most recent days
-                // and leaves them in newest-first order.
+                // and then puts them back in oldest-first order.
                 metricsList =
-                    DailyMetricsData(metricsList.metrics.sortedWith(AltEntryValueComparator()).take(7))
+                    DailyMetricsData(metricsList.metrics.sortedWith(AltEntryValueComparator()).take(7).reversed())
             }
         }
         if (metricsList != null) {

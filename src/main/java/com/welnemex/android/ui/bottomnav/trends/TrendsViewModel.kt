@@ -20,6 +20,7 @@ import com.welnemex.repository.user.UserRepository
 import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.isActive
@@ -57,6 +58,7 @@ class TrendsViewModel(
 
     private var lastResetTime: OffsetDateTime? = null
     private var zoneOffset: ZoneOffset? = ZoneOffset.UTC
+    private var calculateJob: Job? = null
 
     /**
      * These defaults last only until resetTimeVariables recomputes them from the user's offset and
@@ -156,7 +158,12 @@ class TrendsViewModel(
         // IO dispatcher.
         mutableTrendsData.postValue(Resource(Status.LOADING, null, null))
 
-        viewModelScope.launch(CoroutineName("calculateTrends") + dispatchers.io) {
+        val timePeriod = this.timePeriod
+        val today = this.today
+        val startDate = this.startDate
+        val endDate = this.endDate
+        calculateJob?.cancel()
+        calculateJob = viewModelScope.launch(CoroutineName("calculateTrends") + dispatchers.io) {
             val initialTotalDataList = mutableListOf<TrendsViewState>()
             if (trendsUser.diseases.contains(Disease.ASTHMA)) {
                 initialTotalDataList.add(

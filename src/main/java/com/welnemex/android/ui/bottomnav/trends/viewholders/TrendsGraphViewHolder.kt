@@ -73,6 +73,8 @@ abstract class TrendsGraphViewHolder(val binding: TrendsGraphBinding) : Recycler
                 // lastSync is in seconds; DateUtils expects milliseconds.
                 val formattedLastSyncTime = DateUtils.formatDateTime(binding.root.context, lastSync.toEpochMillisFromSeconds(), DateUtils.FORMAT_ABBREV_MONTH or DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_TIME)
                 binding.lastSyncView.text = resources.getString(lastSyncHeader, formattedLastSyncTime)
+            } else {
+                binding.lastSyncView.text = null
             }
         } else {
             binding.lastSyncView.text = resources.getString(R.string.trendsManuallyTrackedMedicine)

@@ -67,6 +67,7 @@ class CircularSensorImageView @JvmOverloads constructor(
         val sensorModel: SensorModel? = sensorData.sensorModel
         if (sensorModel != null) {
             sensorImageView?.setImageResource(SensorAssets.getSmallSensorIconResId(sensorModel))
+            sensorImageView?.visibility = View.VISIBLE
             sensorImageView?.elevation = elevation
             val sensorSize = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,

@@ -127,9 +127,8 @@ object PickerDialogs {
         // With a null root the view has no parent until the dialog adopts it.
         val dialogView = activity.layoutInflater.inflate(R.layout.android_n_datepicker, null)
         val datePicker = dialogView.findViewById<DatePicker>(R.id.datePicker)!!
-        // The listener passed to init is called on every change while scrolling and again on OK,
-        // so it may run several times.
-        datePicker.init(initialDate.year, initialDate.monthValue - 1, initialDate.dayOfMonth, listener)
+        // No listener is passed to init, so the listener runs only when OK is pressed.
+        datePicker.init(initialDate.year, initialDate.monthValue - 1, initialDate.dayOfMonth, null)
         if (minDate != null) {
             datePicker.minDate = minDate
         }

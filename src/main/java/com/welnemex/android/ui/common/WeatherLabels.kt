@@ -13,8 +13,8 @@ fun AqiCategory?.getAirQualityLabel(): Int {
         null, AqiCategory.MISSING -> R.string.dailyRiskCardLabelAirQualityUnknown
         AqiCategory.GOOD -> R.string.dailyRiskCardLabelAirQualityGood
         AqiCategory.MODERATE -> R.string.dailyRiskCardLabelAirQualityModerate
-        AqiCategory.EXCELLENT,
-        AqiCategory.UNHEALTHY_FOR_SENSITIVE_GROUPS -> R.string.dailyRiskCardLabelAirQualityExcellent
+        AqiCategory.EXCELLENT -> R.string.dailyRiskCardLabelAirQualityExcellent
+        AqiCategory.UNHEALTHY_FOR_SENSITIVE_GROUPS -> R.string.dailyRiskCardLabelAirQualityUnhealthyForSensitiveGroups
         AqiCategory.UNHEALTHY -> R.string.dailyRiskCardLabelAirQualityUnhealthy
         AqiCategory.VERY_UNHEALTHY -> R.string.dailyRiskCardLabelAirQualityVeryUnhealthy
         AqiCategory.HAZARDOUS -> R.string.dailyRiskCardLabelAirQualityHazardous

@@ -176,6 +176,8 @@ public class ChooseMedicationFragment extends AnalyticsScreenFragment<ChooseMedi
                 Integer descriptionResId = MedicationResourceHelper.getFormFactorText(medication.getFormFactor());
                 if(descriptionResId != null) {
                     image.setContentDescription(result.getContext().getString(descriptionResId));
+                } else {
+                    image.setContentDescription(null);
                 }
             }
             return result;
@@ -183,9 +185,10 @@ public class ChooseMedicationFragment extends AnalyticsScreenFragment<ChooseMedi
     }
 
     /**
-     * Appends the filtered results to mMedicationList. The list is never cleared here.
+     * Replaces the contents of mMedicationList with the filtered results.
      */
     private void onMedicationsUpdated(List<GroupMedication> medicationList) {
+        mMedicationList.clear();
         for(GroupMedication medication : medicationList) {
             //Filter out ones that have been discontinued
             if(medication.isDiscontinued()) {

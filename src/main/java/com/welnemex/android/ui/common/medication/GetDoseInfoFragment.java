@@ -375,7 +375,18 @@ public class GetDoseInfoFragment extends BindingFragment<MedicationGetDoseInfoBi
             // one. This runs after the restricted preselection, so saved values replace it.
             if (mMedicationData.getDosageCount() > 0) {
                 mDosageCount = Math.min(4, mMedicationData.getDosageCount());
+                // Checking fires the dosage listener, which enables every puff button, so the
+                // restricted range's puff enablement is put back afterwards.
+                boolean[] puffEnabled = new boolean[mPuffsRadioButtonList.size()];
+                for (int i = 0; i < puffEnabled.length; i++) {
+                    puffEnabled[i] = mPuffsRadioButtonList.get(i).isEnabled();
+                }
                 mDosesRadioButtonList.get(mDosageCount - 1).setChecked(true);
+                if (mIsRestrictedMed && mMedication != null && !mMedication.getDoseRanges().isEmpty()) {
+                    for (int i = 0; i < puffEnabled.length; i++) {
+                        mPuffsRadioButtonList.get(i).setEnabled(puffEnabled[i]);
+                    }
+                }
             }
 
             if (mMedicationData.getPuffsCount() > 0) {

@@ -174,8 +174,8 @@ class MedicationDurationViewModel(
         }
 
         // The day count is truncated to whole days. For example, a 1 March 10:00 start and a 31
-        // March 09:00 end gives 29. This is computed before the reset below, so after a reset the
-        // duration still holds the derived value while the end date is cleared.
+        // March 09:00 end gives 29. This is computed before the reset below, which clears the end
+        // date and sets the duration back to zero.
         currentDurationInDays = if (medicationData.medicationEndDate != null) {
             medicationData.medicationStartDate
                 .until(medicationData.medicationEndDate, ChronoUnit.DAYS).toInt()
@@ -186,6 +186,7 @@ class MedicationDurationViewModel(
             medicationData.medicationStartDate =
                 OffsetDateTime.ofInstant(Instant.now(), ZoneOffset.UTC)
             medicationData.medicationEndDate = null
+            currentDurationInDays = 0
         }
 
         // The duration row and the confirmation prompt both appear only when dose times exist.

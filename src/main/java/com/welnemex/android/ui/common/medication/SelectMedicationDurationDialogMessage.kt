@@ -38,6 +38,7 @@ class SelectMedicationDurationDialogMessage(
         }
         builder.setNegativeButton(R.string.cancel, null)
         val dialog = builder.create()
+        (activity as DialogHost).dialog = dialog
         dialog.show()
     }
 }

@@ -192,14 +192,14 @@ class DallaTroViewModel(
                 action = "click",
                 eventLabel = "weekly_rescue_input_click_subtract"
             )
-            updatedWeekModel.dayModels[dayOfWeek]?.let { currentDayModel ->
+            synchronized(updatedWeekModel) { updatedWeekModel.dayModels[dayOfWeek]?.let { currentDayModel ->
                 val adjustedDayModel = DayModel(currentDayModel.date)
                 adjustedDayModel.copyFrom(currentDayModel)
                 // Nothing here bounds the count. If the slot is absent from the day, the count
                 // stays the same but the state is still re-emitted with this day expanded.
                 adjustedDayModel.windows[timeOfDay]?.let { it.count -= 1 }
                 updatedWeekModel.dayModels[dayOfWeek] = adjustedDayModel
-            }
+            } }
             _uiState.emit(buildLoadedState(expandedDayOfWeek = dayOfWeek))
         }
     }
@@ -212,12 +212,12 @@ class DallaTroViewModel(
                 action = "click",
                 eventLabel = "weekly_rescue_input_click_add"
             )
-            updatedWeekModel.dayModels[dayOfWeek]?.let { currentDayModel ->
+            synchronized(updatedWeekModel) { updatedWeekModel.dayModels[dayOfWeek]?.let { currentDayModel ->
                 val adjustedDayModel = DayModel(currentDayModel.date)
                 adjustedDayModel.copyFrom(currentDayModel)
                 adjustedDayModel.windows[timeOfDay]?.let { it.count += 1 }
                 updatedWeekModel.dayModels[dayOfWeek] = adjustedDayModel
-            }
+            } }
             _uiState.emit(buildLoadedState(expandedDayOfWeek = dayOfWeek))
         }
     }

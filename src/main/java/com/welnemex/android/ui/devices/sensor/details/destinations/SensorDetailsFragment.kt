@@ -140,6 +140,12 @@ class SensorDetailsFragment : PropellerFragment<SensorDetailsViewModel, SensorDe
         return binding.root
     }
 
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroyView()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Only the sync item is consumed here, and every other item goes to the default handling.
         val consume = if (item.itemId == R.id.action_sync_sensor) {

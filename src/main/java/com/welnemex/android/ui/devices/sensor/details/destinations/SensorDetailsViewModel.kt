@@ -162,7 +162,10 @@ class SensorDetailsViewModel(
             viewModelScope.launch(CoroutineName("deleteSensor") + dispatchers.main) {
                 // The medication id comes from the cached info, so deletion needs at least one
                 // sensor emission to have arrived.
-                val info = sensorInfo ?: return@launch
+                val info = sensorInfo ?: run {
+                    mutableEvents.value = ProgressState.Hidden
+                    return@launch
+                }
                 when (val deleteResult = sensorDetailsInteractor.deleteSensor(
                         patientId,
                         info.medication.medicationId,

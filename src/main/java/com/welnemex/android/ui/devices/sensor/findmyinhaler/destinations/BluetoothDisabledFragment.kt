@@ -16,6 +16,8 @@ import androidx.navigation.fragment.NavHostFragment
  * Shown while Bluetooth is off. It leaves once the adapter reports that it is on.
  */
 class BluetoothDisabledFragment : ViewModelBindingFragment<FindMyInhalerViewModel, FragmentBluetoothDisabledBinding>() {
+    private var resultObserved = false
+
     override fun getAnalyticsScreenName(): String
         = "find_my_inhaler_bluetooth_disabled"
 
@@ -30,6 +32,8 @@ class BluetoothDisabledFragment : ViewModelBindingFragment<FindMyInhalerViewMode
 
     override fun onStart() {
         super.onStart()
+        if (resultObserved) return
+        resultObserved = true
         // Observed from onStart, which runs after onViewCreated has assigned viewModel. Only
         // STATE_ON acts; every other adapter state is ignored and the screen stays.
         viewModel.observeResult(this, { result ->

@@ -95,6 +95,7 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
     private static final String KEY_PAIRING_DATA         = "com.welnemex.android.ui.devices.sensor.pairing.pairing_data";
     private static final String KEY_ACTION_TYPE = "actionType";
     private static final String KEY_ANALYTICS_FLOW_UUID  = "com.welnemex.android.ui.devices.sensor.pairing.analytics_flow_uuid";
+    private static final String KEY_PENDING_MEDICATION_CODES = "com.welnemex.android.ui.devices.sensor.pairing.pending_medication_codes";
     /**
      * createIntent writes these extras and onCreate reads them back; the two must stay in step.
      */
@@ -232,6 +233,11 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
             if (flowUuuid != null) {
                 editMedicationFlow.setFlowUuid(flowUuuid);
             }
+
+            ArrayList<String> savedCodes = savedInstanceState.getStringArrayList(KEY_PENDING_MEDICATION_CODES);
+            if (savedCodes != null) {
+                pendingMedicationCodes.addAll(savedCodes);
+            }
         }
     }
 
@@ -292,6 +298,7 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
         // PairingData must stay Serializable for this to work.
         outState.putSerializable(KEY_PAIRING_DATA, pairingData);
         outState.putString(KEY_ANALYTICS_FLOW_UUID, editMedicationFlow.getFlowUuid());
+        outState.putStringArrayList(KEY_PENDING_MEDICATION_CODES, new ArrayList<>(pendingMedicationCodes));
         super.onSaveInstanceState(outState);
     }
 

@@ -64,22 +64,24 @@ class FindYourInhalerFragment :
         // For example, a 300x200 px view appends width=300, height=200 and loadDefault=true to the
         // medication image URL.
         state.medicationImageUrl?.let { medicationImageUrl ->
-            // Request an image sized to the image view
-            Uri.parse(medicationImageUrl)
-                .buildUpon()
-                .appendQueryParameter("width", frameBinding.inhalerImageView.measuredWidth.toString())
-                .appendQueryParameter("height", frameBinding.inhalerImageView.measuredHeight.toString())
-                .appendQueryParameter("loadDefault", "true")
-                .build()
-                .let { uri ->
-                    Picasso
-                        .get()
-                        .load(uri)
-                        .placeholder(R.drawable.ic_downloading_placeholder)
-                        .error(R.drawable.ic_downloading_placeholder)
-                        .fit().centerInside()
-                        .into(frameBinding.inhalerImageView)
-                }
+            // Request an image sized to the image view, once the view has been laid out
+            frameBinding.inhalerImageView.post {
+                Uri.parse(medicationImageUrl)
+                    .buildUpon()
+                    .appendQueryParameter("width", frameBinding.inhalerImageView.measuredWidth.toString())
+                    .appendQueryParameter("height", frameBinding.inhalerImageView.measuredHeight.toString())
+                    .appendQueryParameter("loadDefault", "true")
+                    .build()
+                    .let { uri ->
+                        Picasso
+                            .get()
+                            .load(uri)
+                            .placeholder(R.drawable.ic_downloading_placeholder)
+                            .error(R.drawable.ic_downloading_placeholder)
+                            .fit().centerInside()
+                            .into(frameBinding.inhalerImageView)
+                    }
+            }
         } ?: run {
             // A missing image URL is logged as an exception without throwing. The image view is
             // left as it was, and both texts are still set.

@@ -87,6 +87,10 @@ class EnableLocationFragment : AnalyticsScreenFragment<LocationEnableViewModel, 
         // The receiver is registered only while resumed and unregistered in onPause, so it is
         // never registered twice.
         activity?.registerReceiver(receiver, IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION))
+        // A provider change while paused is not delivered, so the current state is checked here.
+        if (locationUtils.isLocationEnabled()) {
+            viewModel.onLocationServiceEnabled()
+        }
     }
 
     override fun onPause() {

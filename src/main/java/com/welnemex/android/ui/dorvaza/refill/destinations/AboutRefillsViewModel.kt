@@ -37,7 +37,7 @@ class AboutRefillsViewModel(
         viewModelScope.launch(dispatchers.io()) {
             val userMedication = planRepository.getUserMedication(userId, medicationId)
             // A missing medication posts null, which the fragment still passes into the body text.
-            messageData.value = userMedication?.name
+            messageData.postValue(userMedication?.name)
         }
     }
 

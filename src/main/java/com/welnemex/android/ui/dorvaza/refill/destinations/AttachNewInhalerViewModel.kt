@@ -29,7 +29,7 @@ class AttachNewInhalerViewModel(
 
     val analyticsScreen = evviTix.refillModule.attachNewInhalerScreen
 
-    private val stateDataEvents = SingleLiveEvent<StateData>()
+    private val stateDataEvents = MutableLiveData<StateData>()
     val stateData: LiveData<StateData>
         get() = stateDataEvents
 

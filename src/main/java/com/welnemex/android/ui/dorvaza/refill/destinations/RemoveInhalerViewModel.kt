@@ -16,7 +16,6 @@ import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.launch
 import app.livedata.NavigationViewModel
-import app.livedata.SingleLiveEvent
 
 class RemoveInhalerViewModel(
     private val userId: UserId,
@@ -37,7 +36,7 @@ class RemoveInhalerViewModel(
 
     val removeOldInhalerScreen = evviTix.refillModule.removeOldInhalerScreen
 
-    private val removeStateEvent = SingleLiveEvent<StateData>()
+    private val removeStateEvent = MutableLiveData<StateData>()
     private val progressErrorStateData = MutableLiveData<ProgressErrorState>()
 
     val stateLiveData: LiveData<StateData>

@@ -55,7 +55,7 @@ class ChooseCapsulesViewModel(
       } else if (count > 0) {
         it.copy(capsuleCount = count, isInputError = false)
       } else {
-        it
+        it.copy(capsuleCount = null)
       }
     }
   }

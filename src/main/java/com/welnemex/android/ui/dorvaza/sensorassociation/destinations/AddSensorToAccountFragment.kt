@@ -50,9 +50,11 @@ class AddSensorToAccountFragment : ConnectivityGateFragment<AddSensorToAccountVi
 
         val medicationId = sensorAssociationProvider.sensorMacAddress
         val userId = sensorAssociationProvider.sensorName
-        // This runs on every onViewCreated, so the link request is sent again each time the view
-        // is recreated while the view model survives.
-        viewModel.addSensorToAccount(userId, medicationId, args.sensor)
+        // The link request is sent only once per view model, not again when the view is recreated
+        // while the view model survives.
+        if (viewModel.state.value == null) {
+            viewModel.addSensorToAccount(userId, medicationId, args.sensor)
+        }
 
         // Observers are bound to viewLifecycleOwner so they are dropped when the view is
         // destroyed.

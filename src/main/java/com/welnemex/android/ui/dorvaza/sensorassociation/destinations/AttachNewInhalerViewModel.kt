@@ -32,7 +32,7 @@ class AttachNewInhalerViewModel(
 
     data class StateData(val medicationId: MedicationId, val sensorModel: SensorModel)
 
-    private val state = SingleLiveEvent<StateData>()
+    private val state = MutableLiveData<StateData>()
     private val progressErrorState = MutableLiveData<ProgressErrorState>()
     private val finishEvent = SingleLiveEvent<Unit>()
 

@@ -69,13 +69,12 @@ class ContactSupportFragment : AnalyticsScreenFragment<ContactSupportViewModel, 
         }
 
         chatWithSupportButton = view.findViewById(R.id.chatWithSupportButton)!!
-        // When support is disabled, the chat button gets no click listener and callSupportButton
-        // is set gone.
+        // When support is disabled, the chat button gets no click listener and is set gone.
         if (viewModel.isSupportEnabled()) {
             chatWithSupportButton.setOnClickListener {
                 viewModel.onChatSupportClicked()
             }
-        } else ViewUtils.setGone(callSupportButton)
+        } else ViewUtils.setGone(chatWithSupportButton)
 
         // body2 is rebuilt from the format string each time a medication name is emitted.
         viewModel.getMedicationName().observe(viewLifecycleOwner, Observer {

@@ -111,9 +111,12 @@ class SensorSearchViewModel(
                 // With no selected patient, addedMacs stays empty and no sensor is excluded. Plan
                 // MACs that fail to parse are dropped.
                 userDataManager.getSelectedPatient()?.apply {
-                    addedMacs.addAll(plan.getAllSensors().mapNotNull {
+                    val planMacs = plan.getAllSensors().mapNotNull {
                         SensorMac.parseOrNull(it.mac)
-                    })
+                    }
+                    synchronized(foundSensors) {
+                        addedMacs.addAll(planMacs)
+                    }
                 }
 
                 startScanning()
@@ -137,7 +140,7 @@ class SensorSearchViewModel(
                             scanningMode = ScanningMode.SENSORS_DETECTED
                             analyticsHelper.trackScreenProperty(sensorListScreen.screenProperty)
                             sensorsDetected.postValue(true)
-                            sensors.postValue(sensorDataList)
+                            sensors.postValue(synchronized(foundSensors) { sensorDataList.toList() })
                         } else {
                             scanningMode = ScanningMode.QUIET_SENSOR_SCAN
                             navigate(SensorSearchFragmentDirections.actionToNoSensorFound())
@@ -169,8 +172,11 @@ class SensorSearchViewModel(
 
     fun onSensorScanJobCancelled() {
         // The plan MACs are cleared here and refilled by the next search.
-        addedMacs.clear()
+        synchronized(foundSensors) {
+            addedMacs.clear()
+        }
         searchJob?.cancel()
+        stopScanning()
     }
 
     private fun startScanning() {
@@ -216,7 +222,7 @@ class SensorSearchViewModel(
                     // Until the countdown ends, sensors are only collected. After that, each new
                     // sensor is pushed to the screen straight away.
                     if (waitState == WaitState.READY_TO_SHOW_SENSORS) {
-                        sensors.postValue(sensorDataList)
+                        sensors.postValue(sensorDataList.toList())
                         sensorsDetected.postValue(true)
                         readyEvent.postValue(null)
                     }

@@ -251,7 +251,7 @@ class DorvazaTelnoLinUserInfoViewModel(
                     givenNameErrorId = givenNameErrorId,
                     familyName = familyNameTrimmed,
                     familyNameErrorId = familyNameErrorId,
-                    birthDate = null,
+                    birthDate = birthDateLocal,
                     birthDateErrorId = birthDateErrorId
                 )
             )

@@ -63,12 +63,15 @@ class InAppEnrollmentInteractor constructor(
                 is Result2.Error.ApiError -> if (result.cause is DuplicateEmailException) {
                     CreateProspectUserResult.DuplicateEmail
                 } else {
-                    // Only non-duplicate ApiErrors are logged. Other Result2.Error kinds become
-                    // Failure with no log entry.
+                    // Non-duplicate ApiErrors are logged. Other Result2.Error kinds become
+                    // Failure and are logged as well.
                     Logger.error(result.cause, "Could not create user")
                     CreateProspectUserResult.Failure
                 }
-                is Result2.Error -> CreateProspectUserResult.Failure
+                is Result2.Error -> {
+                    Logger.error(result.cause, "Could not create user")
+                    CreateProspectUserResult.Failure
+                }
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.welnemex.android.ui.enrollment.inapp.destinations
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -35,7 +36,11 @@ class AccountConfirmationFragment : AnalyticsScreenFragment<AccountConfirmationV
         // new-task flag keeps that app in its own task.
         val openInbox = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_EMAIL)
         openInbox.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        startActivity(openInbox)
+        try {
+            startActivity(openInbox)
+        } catch (e: ActivityNotFoundException) {
+            // No email app is installed, so there is nothing to open.
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

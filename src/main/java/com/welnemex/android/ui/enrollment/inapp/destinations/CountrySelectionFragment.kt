@@ -125,7 +125,9 @@ class CountrySelectionFragment : AnalyticsScreenFragment<CountrySelectionViewMod
       }
 
       nextButton.setOnClickListener {
-        viewModel.onNextButtonPressed(countryAdapter.selectedItem)
+        if (countryAdapter.currentItemIndex >= 0) {
+          viewModel.onNextButtonPressed(countryAdapter.selectedItem)
+        }
       }
     }
 

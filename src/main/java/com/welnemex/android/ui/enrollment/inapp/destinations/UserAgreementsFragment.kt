@@ -222,6 +222,8 @@ class UserAgreementsFragment : AnalyticsScreenFragment<UserAgreementsViewModel, 
                 setOnClickListener {
                     if (this@UserAgreementsListAdapter.isEnabled) {
                         viewModel.onUserAgreementAcceptToggled(position)
+                    } else {
+                        isChecked = userAgreementList[position].accepted
                     }
                 }
 

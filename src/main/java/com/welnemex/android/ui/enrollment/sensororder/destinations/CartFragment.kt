@@ -284,10 +284,10 @@ class CartFragment : AnalyticsScreenFragment<CartViewModel, SensorOrderCartBindi
                 val context = root.context
                 val sensor = cartItem.quote.quoteSensor
 
-                // The icon is set only when a sensor model is known.
+                // The icon is set when a sensor model is known, and cleared otherwise.
                 sensor?.sensorModel?.let {
                     sensorImage.setImageResource(SensorAssets.getSmallSensorIconResId(it))
-                }
+                } ?: sensorImage.setImageDrawable(null)
 
                 // An empty string stands in for a missing family, so the formatted text and the
                 // content description still build.

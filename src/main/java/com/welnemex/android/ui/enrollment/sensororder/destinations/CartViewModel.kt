@@ -92,11 +92,11 @@ class CartViewModel(
      * therefore shows the sponsorship-ended dialog for an empty cart.
      */
     private fun cartHasNoActiveSponsorships(): Boolean {
-        return cartItemList.all { it.validState == ValidState.SPONSORSHIP_INACTIVE }
+        return synchronized(cartItemList) { cartItemList.all { it.validState == ValidState.SPONSORSHIP_INACTIVE } }
     }
 
     private fun cartHasUnavailableItems(): Boolean {
-        return cartItemList.any { it.validState != ValidState.VALID }
+        return synchronized(cartItemList) { cartItemList.any { it.validState != ValidState.VALID } }
     }
 
     private fun navigateToCartHasUnavailableItemsDialogFragment() {
@@ -164,7 +164,7 @@ class CartViewModel(
                             // The list is rebuilt from this response only. An
                             // IllegalStateException thrown later in this block skips the post
                             // below, so observers keep the last posted state.
-                            cartItemList.clear()
+                            val newItems = mutableListOf<CartItem>()
 
                             // Sorted by sensor family name. Quotes with a null sensor or family
                             // sort first.
@@ -189,11 +189,15 @@ class CartViewModel(
                                     user.groupId,
                                     quote.medicationId
                                 )
-                                cartItemList.add(CartItem(quote, medication, quoteValidState))
+                                newItems.add(CartItem(quote, medication, quoteValidState))
                             }
                             // Posts a copy, so later changes to cartItemList, such as the removal
                             // in onDeleteCartItem, do not alter the list observers already hold.
-                            mutableCartStateUpdatedEvent.postValue(CartState(sponsorshipLimitState, cartItemList.toList()))
+                            synchronized(cartItemList) {
+                                cartItemList.clear()
+                                cartItemList.addAll(newItems)
+                                mutableCartStateUpdatedEvent.postValue(CartState(sponsorshipLimitState, cartItemList.toList()))
+                            }
                         } catch (e: IllegalStateException) {
                             Logger.d(e)
                             navigate(SupportDialogDirections.apiErrorDialog(iasofFlow,
@@ -212,7 +216,7 @@ class CartViewModel(
                     }
                 }
             }
-                    ?: mutableCartStateUpdatedEvent.postValue(CartState(sponsorshipLimitState, cartItemList.toList()))
+                    ?: mutableCartStateUpdatedEvent.postValue(CartState(sponsorshipLimitState, synchronized(cartItemList) { cartItemList.toList() }))
         }
     }
 
@@ -288,11 +292,13 @@ class CartViewModel(
                                     // refreshCartRemote then replaces with the server's. remove()
                                     // matches by data-class equality on quote, medication and
                                     // validState.
-                                    cartItemList.remove(cartItem)
-                                    mutableCartStateUpdatedEvent.postValue(CartState(
-                                        sponsorshipLimitState,
-                                        cartItemList.toList()
-                                    ))
+                                    synchronized(cartItemList) {
+                                        cartItemList.remove(cartItem)
+                                        mutableCartStateUpdatedEvent.postValue(CartState(
+                                            sponsorshipLimitState,
+                                            cartItemList.toList()
+                                        ))
+                                    }
 
                                     // This refresh repeats its own user and connectivity checks.
                                     // It can still show the no-data dialog after a successful

@@ -74,6 +74,13 @@ internal class ConfirmOrderFragment : AnalyticsScreenFragment<ConfirmOrderViewMo
         viewModel.onViewReady()
     }
 
+    override fun onDestroyView() {
+        binding?.run {
+            orderListItemRecyclerView.adapter = null
+        }
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

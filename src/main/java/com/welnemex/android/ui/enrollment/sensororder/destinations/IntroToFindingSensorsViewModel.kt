@@ -78,10 +78,10 @@ class IntroToFindingSensorsViewModel
           navigate(IntroToFindingSensorsFragmentDirections.actionIntroToFindingSensorsFragmentToMedicationSearchFragment())
         }
         SaveUserInfoResult.AuthenticationFailure -> {
-          mutableNavigationMessageEvent.setValue(KickUserToLoginNavigationMessage)
+          mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
         }
         SaveUserInfoResult.DeviceSecurityNotMet -> {
-          mutableNavigationMessageEvent.setValue(KickUserToLoginNavigationMessage)
+          mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
         }
         SaveUserInfoResult.Failure -> {
           navigate(
@@ -181,7 +181,7 @@ class IntroToFindingSensorsViewModel
     // The repeated null check lets birthDate smart-cast for saveUserInfo. When it is null,
     // doNotProceed is already true and the empty-date error is shown.
     if (doNotProceed || birthDate == null) {
-      mutableUserInfoState.setValue(UserInfoState(birthDateErrorId = birthDateErrorId))
+      mutableUserInfoState.setValue(UserInfoState(birthDate, birthDateErrorId))
     } else {
       // This event fires only on the path that goes on to save.
       mutableInitBranchAndTrackingEvent.setValue(Unit)

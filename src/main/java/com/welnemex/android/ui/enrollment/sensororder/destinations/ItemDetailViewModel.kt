@@ -191,20 +191,21 @@ class ItemDetailViewModel(
             }
 
 
-        // Only Failure returns here. The AuthenticationFailure and DeviceSecurityNotMet branches
-        // post their message and carry on to the user refetch below, which then finds no cart and
-        // shows the contact-support dialog as well.
+        // Failure, AuthenticationFailure and DeviceSecurityNotMet each post their message or
+        // dialog and return here.
         if (sensorOrderUser.activeCartId == null) {
             when (sensorOrderInteractor.createCartAndRefreshUser(authenticatedUserId)) {
                 SensorOrderInteractor.CreateCartResult.AuthenticationFailure -> {
                     mutableNavigationMessageEvent.postValue(
                         KickUserToLoginNavigationMessage
                     )
+                    return@withContext
                 }
                 SensorOrderInteractor.CreateCartResult.DeviceSecurityNotMet -> {
                     mutableNavigationMessageEvent.postValue(
                         KickUserToLoginNavigationMessage
                     )
+                    return@withContext
                 }
                 SensorOrderInteractor.CreateCartResult.Failure -> {
                     navigate(

@@ -109,10 +109,6 @@ class MedicationSearchFragment : AnalyticsScreenFragment<MedicationSearchViewMod
                 updateProgressState(it)
             }
 
-            dialogEvent.observe(viewLifecycleOwner) { navController ->
-                navController.navigate(activity as DialogHost)
-            }
-
             navigationMessageEvent.observe(viewLifecycleOwner) { message ->
                 message.navigate(requireActivity())
             }
@@ -137,6 +133,11 @@ class MedicationSearchFragment : AnalyticsScreenFragment<MedicationSearchViewMod
             }
         }
         addDialogResultObserver(R.id.medicationSearchFragment, viewModel)
+    }
+
+    override fun onDestroyView() {
+        binding?.medicationListRecyclerView?.adapter = null
+        super.onDestroyView()
     }
     //endregion
 

@@ -181,6 +181,7 @@ class ShippingDetailsViewModel(
                 Logger2.d(IllegalStateException(
                     "User from the database was null"))
                 navigate(SupportDialogDirections.contactSupportDialog(iasofFlow, authenticatedUserId))
+                mutableProgressErrorState.postValue(ProgressErrorState(ProgressErrorVisibility.HIDDEN))
             } else {
 
                 sensorOrderUser.let { user ->
@@ -213,8 +214,6 @@ class ShippingDetailsViewModel(
                     initSponsorshipInfo()
                 }
             }
-
-            mutableProgressErrorState.postValue(ProgressErrorState(ProgressErrorVisibility.HIDDEN))
         }
     }
 
@@ -228,8 +227,9 @@ class ShippingDetailsViewModel(
         mutableProgressErrorState.postValue(ProgressErrorState(ProgressErrorVisibility.PROGRESS))
 
         if (!networkUtils.isConnected()) {
-            mutableNoDataRetryEvent.value = Unit
+            mutableNoDataRetryEvent.postValue(Unit)
             navigate(SupportDialogDirections.noDataDialog())
+            mutableProgressErrorState.postValue(ProgressErrorState(ProgressErrorVisibility.HIDDEN))
         } else {
             viewModelScope.launch(CoroutineName("initSponsorshipInfo") + dispatchers.io) {
 
@@ -246,11 +246,11 @@ class ShippingDetailsViewModel(
                     val activeCart = when (cartResult) {
                         is ActiveCartResult.Success -> cartResult.cart
                         ActiveCartResult.AuthenticationFailure -> {
-                            mutableNavigationMessageEvent.value = KickUserToLoginNavigationMessage2
+                            mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage2)
                             null
                         }
                         ActiveCartResult.DeviceSecurityNotMet -> {
-                            mutableNavigationMessageEvent.value = KickUserToLoginNavigationMessage
+                            mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
                             null
                         }
                         ActiveCartResult.Failure -> {
@@ -482,9 +482,9 @@ class ShippingDetailsViewModel(
                         .actionShippingDetailsFragmentToConfirmMedicationsFragment()
                 )
             } else if (saveUserInfoResult == SaveUserInfoResult.AuthenticationFailure) {
-                mutableNavigationMessageEvent.value = KickUserToLoginNavigationMessage2
+                mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage2)
             } else if (saveUserInfoResult == SaveUserInfoResult.DeviceSecurityNotMet) {
-                mutableNavigationMessageEvent.value = KickUserToLoginNavigationMessage
+                mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
             } else if (saveUserInfoResult == SaveUserInfoResult.Failure) {
                 navigate(SupportDialogDirections.apiErrorDialog(iasofFlow, ApiErrorDialogRetryResult.OnNextClicked,
                     authenticatedUserId))

@@ -129,9 +129,24 @@ class TelnoLinInteractor internal constructor(
                         // Only these two sponsor ids lead to the quote being accepted; any other
                         // sponsor gives Failure.
                         if (quote.sponsor.name == "nvstakehome" || quote.sponsor.name == "nvscopack") {
-                            quotesRepository.patchQuoteById(
-                                    quote.id, QuoteAction.ACCEPT, emptyList())
-                            SaveUserInfoResult.Success
+                            when (val patchResponse = quotesRepository.patchQuoteById(
+                                    quote.id, QuoteAction.ACCEPT, emptyList())) {
+                                is Resource.Success -> {
+                                    SaveUserInfoResult.Success
+                                }
+                                is Resource.AuthenticationError -> {
+                                    SaveUserInfoResult.AuthenticationFailure
+                                }
+                                Resource.Loading -> {
+                                    SaveUserInfoResult.DeviceSecurityNotMet
+                                }
+                                is Resource.Error -> {
+                                    Logger.error(
+                                            patchResponse.cause,
+                                            "Could not accept quote: userId=$userId, quote=$quote")
+                                    SaveUserInfoResult.Failure
+                                }
+                            }
                         } else {
                             Logger.warn(
                                     "Quote returned has invalid sponsor: userId=$userId, quote=$quote")

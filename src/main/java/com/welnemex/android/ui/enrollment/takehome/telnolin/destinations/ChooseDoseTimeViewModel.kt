@@ -173,6 +173,7 @@ class ChooseDoseTimeViewModel(
                 // change while the requests run.
                 if (doseTime != null) {
                     postProgressErrorState(ProgressErrorVisibility.PROGRESS)
+                    mutableDoseInfoState.update { it.copy(doseTimeErrorId = null) }
                     // The whole chain runs on the io dispatcher, so LiveData events use postValue,
                     // which may be called from any thread.
                     viewModelScope.launch(CoroutineName("onNextClicked") + dispatchers.io) {

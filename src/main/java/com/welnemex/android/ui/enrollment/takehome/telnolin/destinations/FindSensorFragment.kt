@@ -55,8 +55,9 @@ class FindSensorFragment : AnalyticsScreenFragment<FindSensorViewModel, FindSens
         // Dialogs return their result through this back-stack entry's saved state under
         // "dialog_result". Observing with viewLifecycleOwner stops delivery once the view is
         // destroyed.
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<DialogResult>("dialog_result")?.observe(viewLifecycleOwner, Observer { result ->
-            findNavController().currentBackStackEntry?.savedStateHandle?.get<DialogResult>("dialog_result")
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<DialogResult>("dialog_result")?.observe(viewLifecycleOwner, Observer { result: DialogResult? ->
+            if (result == null) return@Observer
+            findNavController().currentBackStackEntry?.savedStateHandle?.set<DialogResult>("dialog_result", null)
             viewModel.onDialogResult(result)
         })
     }

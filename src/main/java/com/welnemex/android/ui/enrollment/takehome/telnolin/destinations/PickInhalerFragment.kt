@@ -153,7 +153,7 @@ class PickInhalerFragment : AnalyticsScreenFragment<PickInhalerViewModel, TakeHo
 
         override fun onBindViewHolder(holder: InhalerViewHolder, position: Int) {
             val inhalerListItem = getItem(position)
-            holder.itemView.setOnClickListener { inhalerClickedListener.onInhalerClicked(getItem(position)) }
+            holder.itemView.setOnClickListener { holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { inhalerClickedListener.onInhalerClicked(getItem(it)) } }
             holder.bind(inhalerListItem)
         }
     }

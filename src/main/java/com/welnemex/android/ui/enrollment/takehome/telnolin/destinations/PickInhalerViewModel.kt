@@ -142,9 +142,10 @@ class PickInhalerViewModel(
 
         when (getSponsorResult) {
             is TelnoLinInteractor.SponsorAvailabilityResult.Success -> {
+                sponsoredMedicationIdSet.clear()
                 getSponsorResult.availableSponsorsList.forEach {
-                    // A sponsor with null ids adds nothing. A retry adds to the ids already in the
-                    // set without clearing it.
+                    // A sponsor with null ids adds nothing. A retry replaces the ids from any
+                    // earlier attempt.
                     sponsoredMedicationIdSet.addAll(it.sponsoredMedicationIds.orEmpty().map(::MedicationId))
                 }
             }

@@ -104,10 +104,10 @@ class PickSensorViewModel(
                     // Authentication failure and unmet device security both send the user to
                     // login, but through two different messages.
                     TelnoLinInteractor.DeletePlanMedicationResult.AuthenticationFailure -> {
-                        mutableNavigationMessageEvent.setValue(KickUserToLoginNavigationMessage2)
+                        mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage2)
                     }
                     TelnoLinInteractor.DeletePlanMedicationResult.DeviceSecurityNotMet -> {
-                        mutableNavigationMessageEvent.setValue(KickUserToLoginNavigationMessage)
+                        mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
                     }
                     TelnoLinInteractor.DeletePlanMedicationResult.Failure -> {
                         navigate(
@@ -141,7 +141,7 @@ class PickSensorViewModel(
             // A missing take-home user is handled like an authentication failure: the user is sent
             // back to login and no request is made.
             if (authenticatedUser == null) {
-                mutableNavigationMessageEvent.setValue(KickUserToLoginNavigationMessage2)
+                mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage2)
                 return
             }
 
@@ -152,10 +152,10 @@ class PickSensorViewModel(
             viewModelScope.launch(CoroutineName("fetchSensorListRemote") + dispatchers.io) {
                 when (val result = telnoLinInteractor.getGroupSensors(authenticatedUser.groupId)) {
                     TelnoLinInteractor.GroupSensorsResult.AuthenticationFailure -> {
-                        mutableNavigationMessageEvent.setValue(KickUserToLoginNavigationMessage2)
+                        mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage2)
                     }
                     TelnoLinInteractor.GroupSensorsResult.DeviceSecurityNotMet -> {
-                        mutableNavigationMessageEvent.setValue(KickUserToLoginNavigationMessage)
+                        mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
                     }
                     TelnoLinInteractor.GroupSensorsResult.Failure -> {
                         navigate(

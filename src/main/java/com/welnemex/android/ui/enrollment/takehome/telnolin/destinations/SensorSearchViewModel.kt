@@ -106,10 +106,10 @@ class SensorSearchViewModel(
     private val initialScanTimeMs = TimeUnit.SECONDS.toMillis(12)
     private val quiteSensorScanTimeMs = FindMyInhalerViewModel.getScanTimeMs()
     /**
-     * Computed once at construction, while numberOfScansStarted is still 0, so it always equals
-     * initialScanTimeMs + quiteSensorScanTimeMs, even for later scans.
+     * Equals initialScanTimeMs + quiteSensorScanTimeMs for the first search, which runs both scans,
+     * and quiteSensorScanTimeMs for later searches.
      */
-    private val maxScanTimeMs = if (numberOfScansStarted == 0) initialScanTimeMs + quiteSensorScanTimeMs else quiteSensorScanTimeMs
+    private val maxScanTimeMs get() = if (numberOfScansStarted <= 1) initialScanTimeMs + quiteSensorScanTimeMs else quiteSensorScanTimeMs
     private var scanStartTime = 0L
     private val bluetoothScanningObserver = BluetoothScanningObserver()
     private val bluetoothConnectionObserver = BluetoothConnectionObserver()
@@ -223,6 +223,10 @@ class SensorSearchViewModel(
                 is Resource.Success -> {
                     if (availabilityStateResponse.data.isAvailable() && availabilityStateResponse.data.isValid()) {
                         Logger.i("$TAG Valid sensor found: ${sensorData.sensor.mac}")
+                        if (scanningMode != ScanningMode.SENSORS_DETECTED) {
+                            sensorDataList.remove(sensorData)
+                            sensorDataList.add(0, sensorData)
+                        }
                         scanningMode = ScanningMode.SENSORS_DETECTED
                     } else {
                         Logger.i("$TAG Invalid sensor found, removing: ${sensorData.sensor.mac}")
@@ -231,12 +235,12 @@ class SensorSearchViewModel(
                     }
                 }
                 is Resource.AuthenticationError -> {
-                    mutableNavigationMessageEvent.value = KickUserToLoginNavigationMessage2
+                    mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage2)
                 }
                 // Loading and AuthenticationError both send the user to login. Neither changes
                 // scanningMode or filters this sensor.
                 Resource.Loading -> {
-                    mutableNavigationMessageEvent.value = KickUserToLoginNavigationMessage
+                    mutableNavigationMessageEvent.postValue(KickUserToLoginNavigationMessage)
                 }
                 is Resource.Error -> {
                     // A failed check only logs. The sensor stays in sensorDataList and is not
@@ -245,10 +249,11 @@ class SensorSearchViewModel(
                 }
             }
 
-            if (scanningMode != ScanningMode.SENSORS_DETECTED) {
-                // Keeps connection callbacks registered while no valid sensor has been found.
-                propellerBluetoothManager.addConnectionListener(bluetoothConnectionObserver)
-            }
+        }
+
+        if (scanningMode != ScanningMode.SENSORS_DETECTED) {
+            // Resumes collecting scan results while no valid sensor has been found.
+            propellerBluetoothManager.addSensorFoundListener(bluetoothScanningObserver)
         }
     }
 
@@ -342,8 +347,7 @@ class SensorSearchViewModel(
                     DraraTorState.SYNCING
                 }
                 analyticsHelper.trackScreenProperty(syncAddingAnalyticsScreen.flowScreenProperty)
-                // Uses sensorDataList[0], the strongest remaining entry after invalid sensors were
-                // removed.
+                // Uses sensorDataList[0], the strongest sensor that passed validation.
                 propellerBluetoothManager.startSessionForScanResult(
                     sensorDataList[0].scanResult,
                     ArrayList(),

@@ -79,10 +79,11 @@ class TelnoLinStartFragment : AnalyticsScreenFragment<TelnoLinStartViewModel, Ta
                 ?.getLiveData<DialogResult>("dialog_result")
                 ?.observe(
                         viewLifecycleOwner,
-                        Observer<DialogResult> { dialogResult ->
-                            val result = NavHostFragment.findNavController(this).currentBackStackEntry
+                        Observer<DialogResult?> { dialogResult ->
+                            if (dialogResult == null) return@Observer
+                            NavHostFragment.findNavController(this).currentBackStackEntry
                                     ?.savedStateHandle
-                                    ?.get<DialogResult>("dialog_result")
+                                    ?.set<DialogResult>("dialog_result", null)
                             viewModel.onDialogResult(dialogResult)
                         })
     }

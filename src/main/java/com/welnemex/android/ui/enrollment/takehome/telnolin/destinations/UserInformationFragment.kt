@@ -135,10 +135,12 @@ class UserInformationFragment :
         // "dialog_result" and are passed to the view model.
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<DialogResult>(
             "dialog_result"
-        )?.observe(viewLifecycleOwner) { dialogResult ->
+        )?.observe(viewLifecycleOwner) { dialogResult: DialogResult? ->
             val resultKey =
                 findNavController().currentBackStackEntry?.savedStateHandle?.get<DialogResult>("dialog_result")
+            if (dialogResult == null) return@observe
             viewModel.onDialogResult(dialogResult)
+            findNavController().currentBackStackEntry?.savedStateHandle?.set<DialogResult>("dialog_result", null)
 
         }
     }

@@ -238,13 +238,13 @@ class UserInformationViewModel(
                     // navigation message is posted.
                     SaveUserInfoResult.AuthenticationFailure ->
                         KickUserToLoginNavigationMessage2.let {
-                            mutableNavigationMessageEvent.value = it
+                            mutableNavigationMessageEvent.postValue(it)
                             ProgressErrorState(HIDDEN)
                         }
 
                     SaveUserInfoResult.DeviceSecurityNotMet ->
                         KickUserToLoginNavigationMessage.let {
-                            mutableNavigationMessageEvent.value = it
+                            mutableNavigationMessageEvent.postValue(it)
                             ProgressErrorState(HIDDEN)
                         }
                 }

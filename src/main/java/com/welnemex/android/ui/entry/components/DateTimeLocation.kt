@@ -69,7 +69,7 @@ fun DateInput(date: LocalDate, onDateChange: (date: LocalDate) -> Unit, modifier
 @Composable
 fun TimeInput(time: LocalTime, onTimeChange: (time: LocalTime) -> Unit, modifier: Modifier = Modifier) {
     val context = LocalContext.current.findActivity()
-    val timeDialog = remember {
+    val timeDialog = remember(context, time, onTimeChange) {
         // Null when no Activity wraps the context; the click then does nothing.
         context?.let {
             // Picker hours are 0 to 23 even when shown in 12-hour form, so LocalTime.of accepts

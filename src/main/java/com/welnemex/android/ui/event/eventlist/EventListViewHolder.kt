@@ -298,7 +298,7 @@ open class EventListViewHolder(
 
         // Click Listener
         val eventId = event.eventId
-        // No click listener is set when eventId is null.
+        // The click listener is cleared when eventId is null.
         if (eventId != null) {
             binding.eventLayout.setOnClickListener {
                 listener.onEventClick(
@@ -308,6 +308,8 @@ open class EventListViewHolder(
                     )
                 )
             }
+        } else {
+            binding.eventLayout.setOnClickListener(null)
         }
         // Asks parent views not to intercept touch events on this card.
         binding.eventLayout.requestDisallowInterceptTouchEvent(true)

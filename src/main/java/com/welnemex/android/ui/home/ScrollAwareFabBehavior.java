@@ -34,7 +34,18 @@ public class ScrollAwareFabBehavior extends FloatingActionButton.Behavior {
      */
     private void toggleOnScroll(int dyConsumed, FloatingActionButton child) {
         if (dyConsumed > 0 && child.getVisibility() == View.VISIBLE) {
-            child.hide();
+            // ProgressFloatingActionButton's own hide() already ends INVISIBLE.
+            if (child instanceof ProgressFloatingActionButton) {
+                child.hide();
+                return;
+            }
+            child.hide(new FloatingActionButton.OnVisibilityChangedListener() {
+                @Override
+                public void onHidden(FloatingActionButton fab) {
+                    super.onHidden(fab);
+                    fab.setVisibility(View.INVISIBLE);
+                }
+            });
         } else {
             if (dyConsumed < 0 && child.getVisibility() != View.VISIBLE) {
                 child.show();
@@ -78,6 +89,7 @@ public class ScrollAwareFabBehavior extends FloatingActionButton.Behavior {
                 animator.addUpdateListener(animation -> applyAnimatedTranslation(fab, animation));
             }
 
+            animator.setFloatValues(translation, newTranslation);
             animator.start();
 
         } else {

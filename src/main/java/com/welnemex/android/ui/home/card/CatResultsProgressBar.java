@@ -240,7 +240,7 @@ public class CatResultsProgressBar extends FrameLayout {
 
         @Override
         public int getOpacity() {
-            return PixelFormat.OPAQUE;
+            return PixelFormat.TRANSLUCENT;
         }
     }
 }

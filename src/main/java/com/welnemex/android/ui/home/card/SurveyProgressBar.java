@@ -64,14 +64,15 @@ public class SurveyProgressBar extends FrameLayout {
         // Equal to the bar's width, since the bar was just laid out across the content area.
         float progressWidth = (float) (contentRight - contentLeft);
 
-        int progressX = (int) (progressWidth * progressFraction);
+        int progressX = contentLeft + (int) (progressWidth * progressFraction);
 
         int imageHeight = thumbImage.getMeasuredHeight();
         int imageBottom = contentHeight / 2;
         int imageTop = imageBottom - imageHeight / 2;
 
-        // The thumb is not clamped, so at progress 0 half of it lies left of x 0. Example: content
-        // width 300 and progress 1 of 3 give x 100, so a 24 px thumb spans 88 to 112.
+        // The thumb is not clamped, so at progress 0 half of it lies left of the content left edge.
+        // Example: content width 300 and progress 1 of 3 give x 100 past that edge, so a 24 px
+        // thumb spans 88 to 112 from it.
         int imageLeft = progressX - thumbImage.getMeasuredWidth() / 2;
 
         thumbImage.layout(imageLeft, imageTop, imageLeft + thumbImage.getMeasuredWidth(), imageTop + imageHeight);

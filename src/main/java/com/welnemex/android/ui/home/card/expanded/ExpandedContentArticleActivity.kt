@@ -190,7 +190,7 @@ class ExpandedContentArticleActivity : BaseExpandedCardActivity<CardviewContentA
             when (liveData) {
                 is Result2.Success -> {
                     val webView = WebView(this)
-                    webView.loadData(liveData.data, "text/html; charset=utf-8", "UTF-8")
+                    webView.loadDataWithBaseURL(null, liveData.data, "text/html", "UTF-8", null)
                     webView.scrollBarSize = 0
                     binding.expandedCardLayout.removeAllViews()
                     binding.expandedCardLayout.addView(webView)

@@ -441,6 +441,9 @@ class ExpandedEnvironmentalConditionsCardActivity : BaseExpandedCardActivity<Env
                     "${context.getString(data.headerResource)}, ${data.contentDescription}"
                 }
             }
+            // The data outlives this activity, so it is cleared for the next onCreate to fill.
+            data.text = null
+            data.contentDescription = null
         }
 
         /**

@@ -283,11 +283,11 @@ class LocalCardViewModelProvider(
         }
 
         authenticatedUser.zoneId?.let {
-            cards.add(TodayRecordDoseViewModel(it, paused))
+            cards.add(TodayRecordDoseViewModel(it, !paused))
         }
 
         // event_cards
-        cards.addAll(buildEventCards(paused))
+        cards.addAll(buildEventCards(!paused))
 
         // feature_release_cards
         patient?.let { createNvsDorvazaCard(authenticatedUser, it)?.let { cards.add(it) } }

@@ -166,8 +166,8 @@ class ActViewHolder(private val binding: CardviewActStackedCardBinding, cardEven
                 if (isUserResultMatch) { //20-23
                     getFormattedString(
                         R.string.actCardSummaryPageWellControlledBodyPatientUpdated,
-                        completedBy,
-                        score
+                        score,
+                        completedBy
                     )
                 } else {
                     getFormattedString(

@@ -62,14 +62,14 @@ class MultipleChoiceSurveyCardViewHolder(
     }
 
     /**
-     * Reads the card from the button tag set in onItemSelected. No event is sent while captionText
-     * is null or empty.
+     * Reads the card from the button tag set in onItemSelected. No event is sent while the selected
+     * feedbackText is null or empty.
      */
     private val submitClickListener = View.OnClickListener {
         binding.primaryCardActionButton.tag?.apply {
             (this as MultipleChoiceSurvey).apply {
                 val cardId = this.cardId
-                val feedbackText = this.captionText
+                val feedbackText = this.feedbackText
                 if (TextUtils.isEmpty(feedbackText))
                     return@OnClickListener
                 else {

@@ -129,16 +129,19 @@ class RescueUseReportCardViewHolder(private val binding: RescueUsageReportBindin
             editTriggersButton.setOnClickListener(this@RescueUseReportCardViewHolder)
 
             if (cardViewModel.isEditable) {
+                takenAsPreemptiveButton.visibility = View.VISIBLE
+                editTriggersButton.visibility = View.VISIBLE
                 val payload = cardViewModel.payloadTag
                 editTriggersButton.tag = EditTriggersEvent(card.versionKey, payload.userId,
                                                            EventId(cardViewModel.eventId))
 
-                // Without an event ID, the preemptive button gets no new tag here. A click on a
+                // Without an event ID, the preemptive button's tag is cleared here. A click on a
                 // button holding no ICardEvent tag opens the event detail instead.
                 if (cardViewModel.eventId != null) {
                     takenAsPreemptiveButton.tag = MarkRescueEventAsPreemptiveEvent(card.versionKey, payload.userId,
                                                                                    EventId(cardViewModel.eventId), cardViewModel.cardId)
                 } else {
+                    takenAsPreemptiveButton.tag = null
                     Logger2.d(IllegalStateException(
                             "Null event ID in rescue usage report: cardId=${cardViewModel.cardId}, fromUserId=${cardViewModel.payloadTag.userId}, analyticsKey" +
                                     "=${cardViewModel.versionKey}"))

@@ -14,6 +14,7 @@ import app.ui.binding.ShipmentStatusCardBinding
 import card.event.CardEventListener
 import org.threeten.bp.LocalDate
 import org.threeten.bp.Period
+import org.threeten.bp.temporal.ChronoUnit
 
 /**
  * Binds the sensor shipment card: the body text, a four-step progress row, a status image and its
@@ -53,12 +54,16 @@ internal class ShipmentStatusViewHolder(
         binding.cardActionButton.text = sensorShipmentStatusCard.actionLabel
         when(sensorShipmentStatusCard.shipmentStatus) {
             ShipmentStatus.INTRANSIT -> {
-                // With no delivery estimate, the body text is left as it was and only the progress
+                statusTextRes = R.string.shipmentStatusProgressInTransit
+                // With no delivery estimate, the body text is cleared and only the progress
                 // row and image change.
+                if (sensorShipmentStatusCard.deliveryEstimate == null) {
+                    binding.cardBodyTextTop.text = ""
+                }
                 sensorShipmentStatusCard.deliveryEstimate?.let { deliveryDate ->
                     // Get duration between two dates
                     LocalDate.now().let { today ->
-                        Period.between(today, deliveryDate.toLocalDate()).days.let { durationInDays ->
+                        ChronoUnit.DAYS.between(today, deliveryDate.toLocalDate()).toInt().let { durationInDays ->
                             if (durationInDays == 0) {
                                 // Arrives today
                                 statusTextRes = R.string.shipmentStatusKitShouldArriveToday

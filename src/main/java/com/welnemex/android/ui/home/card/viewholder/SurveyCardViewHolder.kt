@@ -90,6 +90,7 @@ abstract class SurveyCardViewHolder(binding: ViewBinding,
                     iconView.visibility = View.VISIBLE
                     surveyContainer.visibility = View.VISIBLE
                     progressBar.visibility = View.GONE
+                    percentText.visibility = View.GONE
                     footerView.visibility = View.GONE
                     showStep(step)
                     actionButton.setText(R.string.dismiss)

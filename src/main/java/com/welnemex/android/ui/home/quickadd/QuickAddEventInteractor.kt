@@ -56,7 +56,7 @@ class QuickAddEventInteractor(
             }
                 ?: return@withContext Resource.Error.OtherError(Throwable("User medication cannot be null"))
             val selectedMedication = UserListItem.MedicationItem(
-                userId = missedDosePushData.authenticatedUserId,
+                userId = quickAddEventUser.userId,
                 userFirstName = quickAddEventUser.givenName,
                 isSessionUser = isSessionUser,
                 medication = medication

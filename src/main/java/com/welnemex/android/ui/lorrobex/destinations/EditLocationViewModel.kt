@@ -67,7 +67,7 @@ class EditLocationViewModel(
     })
 
     val editLocationStateLiveData: LiveData<Result2<Event.EventAddress, EditLocationStateError>> = editLocationState.asLiveData(
-        CoroutineName("selectedEventAddressLiveData${dispatchers.background()}"))
+        CoroutineName("selectedEventAddressLiveData") + dispatchers.background())
 
     init {
         viewModelScope.launch(CoroutineName("setEventAddress") + dispatchers.background()) {

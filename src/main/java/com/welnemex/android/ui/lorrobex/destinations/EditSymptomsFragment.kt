@@ -23,6 +23,8 @@ import app.ui.lorrobex.NavigatorOwner
 import com.welnemex.data.event.enums.Symptom
 import com.welnemex.resources.compose.theme.PropellerTheme
 import java.io.Serializable
+import java.util.Collections
+import java.util.WeakHashMap
 import lorrobex.EditSymptomsFragmentArgs
 import lorrobex.EditSymptomsViewModel
 
@@ -45,9 +47,11 @@ class EditSymptomsFragment : AnalyticsScreenFragment<EditSymptomsViewModel, View
             ViewModelProvider(this, (activity as NavigatorOwner).navigator.getFactory()).get(
                 EditSymptomsViewModel::class.java
             )
-        // Copies the selection passed in by the caller into the view model each time the view is
-        // created.
-        viewModel.toggleSymptoms(args.selectedSymptomsData.selectedSymptoms)
+        // Copies the selection passed in by the caller into the view model once per view model
+        // instance.
+        if (seededViewModels.add(viewModel)) {
+            viewModel.toggleSymptoms(args.selectedSymptomsData.selectedSymptoms)
+        }
 
         // Without this, onCreateOptionsMenu is never called and the Done action is not shown.
         setHasOptionsMenu(true)
@@ -92,5 +96,9 @@ class EditSymptomsFragment : AnalyticsScreenFragment<EditSymptomsViewModel, View
 
     override val analyticsScreenProperty: ScreenProperty.FlowScreenProperty get() = viewModel.screen.screenProperty
 
-    companion object
+    companion object {
+        // View models that already hold the caller's selection; weak so cleared ones can be collected.
+        private val seededViewModels =
+            Collections.newSetFromMap(WeakHashMap<EditSymptomsViewModel, Boolean>())
+    }
 }

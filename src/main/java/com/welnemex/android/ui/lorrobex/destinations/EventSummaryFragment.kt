@@ -139,7 +139,7 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
 
         // The host activity must implement NavigatorOwner, or this cast throws.
         val activity = activity as NavigatorOwner
@@ -326,6 +326,7 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
                 mapView.visibility = View.VISIBLE
                 editLocationLayout.headerText = getString(R.string.editEventEditLocationLabel)
                 val latLng = LatLng(address.latitude, address.longitude)
+                map.clear()
                 map.addMarker(
                     MarkerOptions()
                         .position(latLng)
@@ -515,6 +516,7 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
 
     override fun onPause() {
         super.onPause()
+        binding?.mapView?.onPause()
         activity?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(addressReceiver) }
     }
 
@@ -524,7 +526,13 @@ class EventSummaryFragment : AnalyticsScreenFragment<EventSummaryViewModel, Even
      */
     override fun onResume() {
         super.onResume()
+        binding?.mapView?.onResume()
         activity?.let { LocalBroadcastManager.getInstance(it).registerReceiver(addressReceiver, IntentFilter("com.welnemex.android.service.action.FOUND_ADDRESS")) }
+    }
+
+    override fun onDestroyView() {
+        binding?.mapView?.onDestroy()
+        super.onDestroyView()
     }
 
     private fun onLocationClicked(ignored: View) {

@@ -59,6 +59,12 @@ class MedicationDetailsFragment : PropellerFragment<MedicationDetailsViewModel, 
         viewModel.loadData()
     }
 
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -49,6 +49,7 @@ class ReportsFragment : ViewModelBindingFragment<ReportsViewModel, ReportsFragme
             startIntent(it)
         }
 
+        val viewReportButtonText = binding?.viewReportButton?.text
         viewModel.reports.observe(viewLifecycleOwner) { reportData ->
             this@ReportsFragment.activity?.title = when (reportData.disease) {
                 Disease.ASTHMA -> getString(R.string.reportsScreenAsthma)
@@ -64,6 +65,8 @@ class ReportsFragment : ViewModelBindingFragment<ReportsViewModel, ReportsFragme
                     viewReportButton.isEnabled = false
                     viewReportButton.text = getString(R.string.reportsFragmentReportNotReadyErrorMessage)
                 } else {
+                    viewReportButton.isEnabled = true
+                    viewReportButton.text = viewReportButtonText
                     viewReportButton.setOnClickListener {
                         analyticsHelper.trackEventHit(getAnalyticsScreenName(), "reports", "click", "view_report")
                         this@ReportsFragment.activity?.startActivity(viewModel.buildReportIntent(reportData))

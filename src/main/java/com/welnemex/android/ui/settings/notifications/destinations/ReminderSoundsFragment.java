@@ -69,11 +69,13 @@ public class ReminderSoundsFragment extends BindingFragment<SensorNotificationSo
         primaryHeading = binding.newReminderSoundsHeading;
         primaryMessage = binding.newReminderSoundsText;
         primaryDivider = binding.newSensorImageLayout;
+        primaryIcons.clear();
         primaryIcons.add(binding.newSensorImage0);
         primaryIcons.add(binding.newSensorImage1);
         primaryIcons.add(binding.newSensorImage2);
 
         secondaryDivider = binding.oldSensorImageLayout;
+        secondaryIcons.clear();
         secondaryIcons.add(binding.oldSensorImage0);
         secondaryIcons.add(binding.oldSensorImage1);
         secondaryIcons.add(binding.oldSensorImage2);

@@ -42,7 +42,10 @@ class BluetoothTroubleshootingActivity : BaseFlowActivity<BluetoothTroubleshooti
             return
         }
 
-        bluetoothTroubleshootingData = BluetoothTroubleshootingData.restore(savedInstanceState)
+        // Across a configuration change the same data object is kept, so the retained view model
+        // and the new screens share it.
+        bluetoothTroubleshootingData = lastCustomNonConfigurationInstance as? BluetoothTroubleshootingData
+            ?: BluetoothTroubleshootingData.restore(savedInstanceState)
         // getNavGraph() returns this navigator, so it is built before super.onCreate, which can
         // recreate fragments that ask for the nav graph.
         bluetoothTroubleshootingComponent = component.bluetoothScanNavigator(
@@ -94,6 +97,10 @@ class BluetoothTroubleshootingActivity : BaseFlowActivity<BluetoothTroubleshooti
         // This state is read back by restoreState in onCreate.
         bluetoothTroubleshootingData.saveState(outState)
     }
+
+    @Suppress("OVERRIDE_DEPRECATION")
+    override fun onRetainCustomNonConfigurationInstance(): Any? =
+        if (::bluetoothTroubleshootingData.isInitialized) bluetoothTroubleshootingData else null
 
     override fun getNavGraph(): BluetoothScanNavigator = bluetoothTroubleshootingComponent
 

@@ -74,7 +74,7 @@ class BluetoothTroubleshootingViewModel(
         refreshJob?.cancel()
     }
 
-    fun onActivityResumed() {
+    fun onActivityResumed() = synchronized(this) {
         publishSettingsStatus()
         Logger.log("[TBX] disable scanning")
         // The override lasts five minutes and one second, and the loop renews it every five
@@ -82,8 +82,8 @@ class BluetoothTroubleshootingViewModel(
         bluetoothManager.overrideScanningUntil(timeout.plusSeconds(1))
         bluetoothManager.setScanningEnabled(false)
 
-        // The job handle is kept only so cancelScanTimeoutRefresh can stop the renewals and reach
-        // the finally block.
+        // The job handle is kept so cancelScanTimeoutRefresh can stop the renewals and reach
+        // the finally block, and so only the current job restores scanning.
         refreshJob =
             viewModelScope.launch(CoroutineName("refresh override ensure scanning timeout") + dispatcherProvider.io) {
                 Logger.log("[TBX] refreshing override ensure scanning timeout")
@@ -94,9 +94,13 @@ class BluetoothTroubleshootingViewModel(
                         bluetoothManager.overrideScanningUntil(timeout.plusSeconds(1))
                     }
                 } finally {
-                    Logger.log("[TBX] re-enable scanning")
-                    bluetoothManager.overrideScanningUntil(null)
-                    bluetoothManager.setScanningEnabled(true)
+                    synchronized(this@BluetoothTroubleshootingViewModel) {
+                        if (refreshJob === coroutineContext[Job]) {
+                            Logger.log("[TBX] re-enable scanning")
+                            bluetoothManager.overrideScanningUntil(null)
+                            bluetoothManager.setScanningEnabled(true)
+                        }
+                    }
                 }
             }
     }

@@ -59,6 +59,7 @@ class BluetoothScanFragment : AnalyticsScreenFragment<BluetoothScanViewModel, Bl
             scanButton.setOnClickListener { viewModel.toggleScan() }
         }
 
+        scanState = null
         viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
             val binding = binding ?: return@observe
 

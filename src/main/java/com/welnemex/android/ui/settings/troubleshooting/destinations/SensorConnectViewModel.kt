@@ -52,6 +52,11 @@ class SensorConnectViewModel(
         sensorListLiveData = getSensorListFlow().asLiveData()
     }
 
+    override fun onCleared() {
+        bluetoothManager.removeConnectionListener(connectionListener)
+        super.onCleared()
+    }
+
     private fun getSensorListFlow(): Flow<List<SensorInfo>> {
         return if (patientId == null) {
             // Without a patient id there are no sensors to list, so return a flow that emits nothing.
@@ -93,7 +98,7 @@ class SensorConnectViewModel(
             Logger.debug("[TBX] queueing device for connection: %s", bluetoothDevice)
 
             // Registered before the session starts so an early onConnect or failedToConnect is not
-            // missed. It is removed only on Success or Failure.
+            // missed. It is removed on Success or Failure, or when the ViewModel is cleared.
             bluetoothManager.addConnectionListener(connectionListener)
             bluetoothManager.startSessionForDevice(sensorDevice, sensorInfo.garraTix, ReminderChimeUpdate.NONE)
         }

@@ -19,6 +19,8 @@ import coroutines.CoroutineDispatchers
 import ui.extensions.logLevel
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import app.livedata.NavigationViewModel
 import app.livedata.SingleLiveEvent
 import logging.Logger
@@ -63,7 +65,11 @@ class SurveyViewModel(
     val viewState: LiveData<SurveyArgs> = viewStateSource
 
     val totalQuestions = surveyBehavior.getSurveyIndex()
+    @Volatile
     private var currentQuestionIndex = 0
+    private val answerMutex = Mutex()
+    @Volatile
+    private var surveySubmitted = false
 
     init {
         viewModelScope.launch(CoroutineName("SurveyViewModel.init") + dispatchers.io) {
@@ -200,48 +206,59 @@ class SurveyViewModel(
     }
 
     fun onAnswerClicked(answer: Answer) {
+        val questionIndex = currentQuestionIndex
         viewModelScope.launch(CoroutineName("onAnswerClicked") + dispatchers.io) {
-            surveyBehavior.saveAnswer(currentQuestionIndex, answer.value)
-            survey[currentQuestionIndex].selectedAnswer = answer
-            // Progress is persisted before advancing, so reopening the card resumes at the next
-            // question.
-            savePartialAnswers()
+            answerMutex.withLock {
+                // A tap on a question that is no longer shown, or after submitting, is dropped.
+                if (surveySubmitted || questionIndex != currentQuestionIndex) return@withLock
+                surveyBehavior.saveAnswer(currentQuestionIndex, answer.value)
+                survey[currentQuestionIndex].selectedAnswer = answer
+                // Progress is persisted before advancing, so reopening the card resumes at the next
+                // question.
+                savePartialAnswers()
 
-            // Answering the last question submits instead of advancing.
-            if (currentQuestionIndex == survey.size - 1) {
-                submitAnswers()
-            } else {
-                currentQuestionIndex++
-                viewStateSource.postValue(SurveyArgs(
-                    authenticatedUserGivenName = authenticatedUserGivenName,
-                    patientGivenName = patientGivenName,
-                    survey = survey,
-                    questionNumber = currentQuestionIndex,
-                    canGoBack = hasPreviousQuestion()
-                ))
+                // Answering the last question submits instead of advancing.
+                if (currentQuestionIndex == survey.size - 1) {
+                    submitAnswers()
+                } else {
+                    currentQuestionIndex++
+                    viewStateSource.postValue(SurveyArgs(
+                        authenticatedUserGivenName = authenticatedUserGivenName,
+                        patientGivenName = patientGivenName,
+                        survey = survey,
+                        questionNumber = currentQuestionIndex,
+                        canGoBack = hasPreviousQuestion()
+                    ))
+                }
             }
         }
     }
 
     fun onBackClicked() {
-        when (currentQuestionIndex) {
-            // On the first question, back leaves the survey the same way cancel does.
-            0 -> {
-                surveyBehavior.goBack()
-                finishEventSource.value = true
+        // Back is ignored while an answer is being processed.
+        if (!answerMutex.tryLock()) return
+        try {
+            when (currentQuestionIndex) {
+                // On the first question, back leaves the survey the same way cancel does.
+                0 -> {
+                    surveyBehavior.goBack()
+                    finishEventSource.value = true
+                }
+                else -> {
+                    // setQuestionNumber receives the index before it is decremented.
+                    surveyBehavior.setQuestionNumber(currentQuestionIndex)
+                    currentQuestionIndex--
+                    viewStateSource.value = SurveyArgs(
+                        authenticatedUserGivenName = authenticatedUserGivenName,
+                        patientGivenName = patientGivenName,
+                        survey = survey,
+                        questionNumber = currentQuestionIndex,
+                        canGoBack = hasPreviousQuestion()
+                    )
+                }
             }
-            else -> {
-                // setQuestionNumber receives the index before it is decremented.
-                surveyBehavior.setQuestionNumber(currentQuestionIndex)
-                currentQuestionIndex--
-                viewStateSource.value = SurveyArgs(
-                    authenticatedUserGivenName = authenticatedUserGivenName,
-                    patientGivenName = patientGivenName,
-                    survey = survey,
-                    questionNumber = currentQuestionIndex,
-                    canGoBack = hasPreviousQuestion()
-                )
-            }
+        } finally {
+            answerMutex.unlock()
         }
     }
 
@@ -251,6 +268,7 @@ class SurveyViewModel(
     }
 
     suspend fun onSubmitResponseSuccess(scoreValue: Int) {
+        surveySubmitted = true
         // The card score is sent only when the survey belongs to a card.
         cardId?.let { surveyBehavior.submitCardScore(cardRepository, it, scoreValue) }
         // Saved partial answers are cleared after a successful submit, so reopening the card does

@@ -64,10 +64,12 @@ class FindSpirometerViewModel(
         viewModelScope.launch(CoroutineName("stopSpirometerDiscovery") + dispatchers.io()) {
             Timber.d("Zalsaren: stop discovery")
             zalsarenViewModel.stopSpirometerDiscovery()
-            // The same list instance is posted every time, so the observer gets a reference to
-            // this list rather than a snapshot.
-            discoveredDevices.clear()
-            devicesLiveData.postValue(discoveredDevices)
+            // A copy of the list is posted every time, so the observer gets a snapshot rather
+            // than a reference to this list.
+            synchronized(discoveredDevices) {
+                discoveredDevices.clear()
+                devicesLiveData.postValue(discoveredDevices.toList())
+            }
         }
     }
 
@@ -100,11 +102,13 @@ class FindSpirometerViewModel(
             Timber.d("Zalsaren: device discovered %s", deviceInfo.displayName)
             // Other device types are dropped. contains() relies on equals, so an equal entry
             // reported again is not added twice.
-            if (isSpirobankSmart(deviceInfo) && !discoveredDevices.contains(deviceInfo)) {
-                discoveredDevices.add(deviceInfo)
-                // postValue can be called from any thread. The list only grows until stopDiscovery
-                // clears it.
-                devicesLiveData.postValue(discoveredDevices)
+            synchronized(discoveredDevices) {
+                if (isSpirobankSmart(deviceInfo) && !discoveredDevices.contains(deviceInfo)) {
+                    discoveredDevices.add(deviceInfo)
+                    // postValue can be called from any thread. The list only grows until stopDiscovery
+                    // clears it.
+                    devicesLiveData.postValue(discoveredDevices.toList())
+                }
             }
         }
 

@@ -236,6 +236,12 @@ class MeasureViewModel(
         this.zalsarenViewModel = zalsarenViewModel
     }
 
+    override fun onCleared() {
+        timer?.cancel()
+        timer = null
+        super.onCleared()
+    }
+
     fun disposeTest() {
         viewModelScope.launch(CoroutineName("disposeTest") + dispatchers.io()) {
             val result = zalsarenViewModel.stopTest()

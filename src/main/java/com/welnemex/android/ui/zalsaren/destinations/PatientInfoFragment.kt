@@ -25,6 +25,7 @@ import com.welnemex.android.ui.zalsaren.HeightData
 import app.zalsaren.ZalsarenDependencies
 import com.welnemex.android.ui.zalsaren.WeightData
 import com.welnemex.data.user.model.enums.WeightUnit
+import java.util.Locale
 
 class PatientInfoFragment: ViewModelBindingFragment<PatientInfoViewModel,ZalsarenPatientInfoBinding>() {
     data class GenderViewData(@StringRes val stringRes: Int, val genderData: GenderData)
@@ -251,7 +252,7 @@ class PatientInfoFragment: ViewModelBindingFragment<PatientInfoViewModel,Zalsare
 
         // populate with the current weight in pounds
         weightData?.let { weight ->
-            weightEditText.setText("%.1f".format(weight.toPounds()))
+            weightEditText.setText("%.1f".format(Locale.ROOT, weight.toPounds()))
         }
 
         builder.setPositiveButton(R.string.spirometerOk) { _, _ ->

@@ -19,6 +19,7 @@ import com.welnemex.repository.user.UserRepository.ZalsarenUpdateResult
 import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import logging.Logger
 
 /**
@@ -131,7 +132,7 @@ class PatientInfoViewModel(
         val weightDataValue = weightData.value
         val ethnicGroupDataValue = ethnicGroupData.value?.apiRace
 
-        viewModelScope.launch(CoroutineName("onPatientInfoNextClicked") + dispatchers.background()) {
+        viewModelScope.launch(CoroutineName("onPatientInfoNextClicked")) {
 
             // Missing gender, UNSPECIFIED gender, or missing height or weight ends the save
             // without calling the repository and without any failure event.
@@ -143,15 +144,17 @@ class PatientInfoViewModel(
                 return@launch
             }
             when (
-                val result = userRepository.updateUserZalsarenInfo(
-                    patientId,
-                    genderDataValue,
-                    heightDataValue.value,
-                    heightDataValue.unit,
-                    weightDataValue.value,
-                    weightDataValue.unit,
-                    ethnicGroupDataValue
-                )) {
+                val result = withContext(dispatchers.background()) {
+                    userRepository.updateUserZalsarenInfo(
+                        patientId,
+                        genderDataValue,
+                        heightDataValue.value,
+                        heightDataValue.unit,
+                        weightDataValue.value,
+                        weightDataValue.unit,
+                        ethnicGroupDataValue
+                    )
+                }) {
                 ZalsarenUpdateResult.Success -> {
                     // Shared patient data is refreshed before navigating, so the next screen sees
                     // the saved values.

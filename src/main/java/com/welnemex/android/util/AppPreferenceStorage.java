@@ -279,7 +279,7 @@ public class AppPreferenceStorage implements DataSettingsStorage,SharedPreferenc
 	 * or unparsable value gives a new SponsorConfigData and is reported.
 	 */
 	public SponsorConfigData getSponsorConfigData() {
-		String json = excludedPreferences.getString("com.asthmapolis.mobile.dorvaza_sensor_setup_data_json", "");
+		String json = excludedPreferences.getString("com.asthmapolis.mobile.sponsor_config_data_json", "");
 		SponsorConfigData sponsorConfigData = null;
 		if (!TextUtils.isEmpty(json)) {
 			try {
@@ -288,7 +288,7 @@ public class AppPreferenceStorage implements DataSettingsStorage,SharedPreferenc
 				Timber.e(e, "Unable to parse SponsorConfigData");
 				// Removing the unparsable value keeps later reads from failing on it again.
 				// commit() makes the removal finish before this call returns.
-				getExcludedPreferencesEditor().remove("com.asthmapolis.mobile.dorvaza_sensor_setup_data_json").commit();
+				getExcludedPreferencesEditor().remove("com.asthmapolis.mobile.sponsor_config_data_json").commit();
 			}
 
 		}
@@ -522,9 +522,9 @@ public class AppPreferenceStorage implements DataSettingsStorage,SharedPreferenc
 		if (sponsorConfigData == null) {
 			Exception exception = new Exception("setEnrollmentDiscoveryData sponsorConfigData was null, removing from preferences");
 			Timber.e(exception);
-			editor.remove("com.asthmapolis.mobile.dorvaza_sensor_setup_data_json");
+			editor.remove("com.asthmapolis.mobile.sponsor_config_data_json");
 		} else {
-			editor.putString("com.asthmapolis.mobile.dorvaza_sensor_setup_data_json", jsonHelper.toJson(sponsorConfigData));
+			editor.putString("com.asthmapolis.mobile.sponsor_config_data_json", jsonHelper.toJson(sponsorConfigData));
 		}
 
 		final boolean commitSucceeded = editor.commit();

@@ -7,7 +7,7 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import java.util.StringTokenizer
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import com.google.gson.annotations.SerializedName
 import timber.log.Timber
@@ -46,42 +46,45 @@ class InstallReferrerUtils(private val preferenceUtils: AppPreferenceStorage) {
     suspend fun processInstallReferrer(context: Context): ReferrerData {
         val referrerClient = InstallReferrerClient.newBuilder(context).build()
         // If setup never reports back within 5000 ms, the referrer is treated as null.
-        val referrer = withTimeoutOrNull(5000L) {
-            suspendCoroutine<String?> { continuation ->
-                referrerClient.startConnection(object : InstallReferrerStateListener {
-                    // Makes sure the continuation is resumed at most once; resuming it a second
-                    // time would throw.
-                    private var handled = false
-                    override fun onInstallReferrerSetupFinished(responseCode: Int) {
-                        Timber.d("InstallReferrer responseCode=" + responseCode)
-                        if (!handled) {
-                            handled = true
-                            if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
-                                try {
-                                    val referrerDetails = referrerClient.installReferrer
-                                    continuation.resume(referrerDetails.installReferrer)
-                                } catch (e: RemoteException) {
-                                    Timber.e(
-                                        e,
-                                        "InstallReferrer data could not be read"
-                                    )
+        val referrer = try {
+            withTimeoutOrNull(5000L) {
+                suspendCancellableCoroutine<String?> { continuation ->
+                    referrerClient.startConnection(object : InstallReferrerStateListener {
+                        // Makes sure the continuation is resumed at most once; resuming it a second
+                        // time would throw.
+                        private var handled = false
+                        override fun onInstallReferrerSetupFinished(responseCode: Int) {
+                            Timber.d("InstallReferrer responseCode=" + responseCode)
+                            if (!handled) {
+                                handled = true
+                                if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
+                                    try {
+                                        val referrerDetails = referrerClient.installReferrer
+                                        continuation.resume(referrerDetails.installReferrer)
+                                    } catch (e: RemoteException) {
+                                        Timber.e(
+                                            e,
+                                            "InstallReferrer data could not be read"
+                                        )
+                                        continuation.resume(null)
+                                    }
+                                } else {
                                     continuation.resume(null)
                                 }
-                            } else {
-                                continuation.resume(null)
                             }
                         }
-                    }
 
-                    override fun onInstallReferrerServiceDisconnected() {
-                        Timber.d("InstallReferrer service disconnected")
-                    }
-                })
+                        override fun onInstallReferrerServiceDisconnected() {
+                            Timber.d("InstallReferrer service disconnected")
+                        }
+                    })
+                }
             }
+        } finally {
+            // Reached after a result, a timeout or a cancellation alike, so the connection is always
+            // closed before parsing.
+            referrerClient.endConnection()
         }
-        // Reached after a result and after a timeout alike, so the connection is always closed
-        // before parsing.
-        referrerClient.endConnection()
         Timber.d("InstallReferrer: %s", referrer)
         return parseReferrer(referrer);
     }

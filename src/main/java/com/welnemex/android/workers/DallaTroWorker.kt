@@ -90,7 +90,9 @@ class DallaTroWorker(
         // The daily limit will not clear on retry, so this request fails for good.
         if (result is Resource.Error.ApiError && result.error == EventError.MaxEventsPerDay) {
             Logger.info("Failing work: max event limit per day reached")
-            broadcastLimitIfOnlyRunning()
+            // Requests queued behind this one fail with it, so announce the limit and sync now.
+            localBroadcaster.broadcast(ACTION_MAX_EVENT_LIMIT_REACHED)
+            dataSyncAdapter.triggerSync()
             Result.failure()
         } else {
             // Only a successful add announces the update. The sync waits for the last request in

@@ -67,7 +67,7 @@ class KeycloakRetrofitCall<T> implements KeycloakCall<T>, Cloneable {
         } catch (IOException e) {
             // I/O failures also surface as PropellerApiCallException, so callers handle a single
             // checked type.
-            throw new PropellerApiCallException();
+            throw new PropellerApiCallException(null, null, e);
         }
     }
 

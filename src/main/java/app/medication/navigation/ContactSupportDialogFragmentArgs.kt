@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs
 public data class ContactSupportDialogFragmentArgs(
   public val titleId: Int,
   public val messageId: Int,
-  public val userId: String? = "null",
+  public val userId: String? = null,
 ) : NavArgs {
   public companion object {
     private val factory: Factory = ContactSupportDialogFragmentArgs.Factory()
@@ -36,7 +36,7 @@ public data class ContactSupportDialogFragmentArgs(
       if (bundle.containsKey("userId")) {
         __userId = bundle.getString("userId")
       } else {
-        __userId = "null"
+        __userId = null
       }
       return ContactSupportDialogFragmentArgs(__titleId, __messageId, __userId)
     }

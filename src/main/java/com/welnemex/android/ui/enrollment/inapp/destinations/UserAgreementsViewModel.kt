@@ -164,6 +164,7 @@ class UserAgreementsViewModel(
 
                                 // The dialog is not cancelable, and the null listener on its
                                 // single button just dismisses it.
+                                activity.dialog?.dismiss()
                                 activity.dialog = (AlertDialog.Builder(context)
                                         .setTitle(R.string.enrollmentUserAgreementsLanguageSupportDialogTitle)
                                         .setMessage(dialogMessage)

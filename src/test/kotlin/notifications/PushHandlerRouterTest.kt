@@ -4,7 +4,9 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
+import com.google.firebase.messaging.RemoteMessage
 import com.welnemex.android.SignedInApp
+import com.welnemex.android.push.FcmMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,6 +46,16 @@ class PushHandlerRouterTest {
         val extras = notifications.single().extras
         assertEquals("Hello", extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
         assertEquals("Time for a check-in", extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+    }
+
+    /** A Braze message whose extra block holds a number still reaches its handler. */
+    @Test
+    fun brazeMessageWithNumberInExtraIsPosted() {
+        val uid = signedIn.userId.value
+        FcmMessagingService().onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf(
+            "_ab" to "true", "alertType" to "news", "uid" to uid, "data_uid" to uid,
+            "title" to "Hello", "message" to "Time for a check-in", "extra" to "{\"count\": 3}")).build())
+        assertTrue("notification posted", signedIn.settle { notifications.isNotEmpty() })
     }
 
     @Test

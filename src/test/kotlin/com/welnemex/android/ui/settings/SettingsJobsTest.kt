@@ -2,6 +2,7 @@ package com.welnemex.android.ui.settings
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.MailTo
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -61,8 +62,10 @@ class SettingsJobsTest {
         val email = shadowOf(s.app).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, email.action)
         assertTrue(email.dataString!!.startsWith("mailto:"))
-        assertTrue(email.dataString!!.contains("Propeller UID: " + u.value))
-        assertTrue(email.dataString!!.contains("Platform: android"))
+        // As an e-mail app reads it.
+        val body = MailTo.parse(email.dataString!!).body
+        assertTrue(body.contains("Propeller UID: " + u.value))
+        assertTrue(body.contains("Platform: android"))
     }
 
     @Test

@@ -121,9 +121,8 @@ class StartAuthenticationFragment : ViewModelFragment<StartAuthenticationViewMod
                 }
             }
             builder.show().apply {
-                // Applied to the shown dialog, this lets a tap outside dismiss it even though the
-                // builder set it non-cancelable.
-                setCanceledOnTouchOutside(true)
+                // A tap outside is ignored, as the builder set the dialog non-cancelable.
+                setCanceledOnTouchOutside(false)
                 show()
             }
         })

@@ -152,7 +152,7 @@ class EventRepository(
                             dataEvent.toAppEvent()
                         }
                 }
-                .flowOn(CoroutineName("getEventsPage${dispatchers.io()}"))
+                .flowOn(CoroutineName("getEventsPage") + dispatchers.io())
         }
     }
 

@@ -26,7 +26,7 @@ class AddressLookupViewModel(
   @OptIn(FlowPreview::class)
   val suggestions: LiveData<String> = query
     .debounce(700)
-    .asLiveData(context = CoroutineName("addressLookup${dispatchers.background()}"))
+    .asLiveData(context = CoroutineName("addressLookup") + dispatchers.background())
 
   /**
    * Repeating the current query triggers no new emission.

@@ -133,6 +133,7 @@ class CalberelStoreLocationDetailsFragment:
     override fun onPause() {
         super.onPause()
         binding?.locationDetailsMap?.onPause()
+        fusedLocationProviderClient.removeLocationUpdates(locationCallback)
     }
 
     /**
@@ -320,7 +321,7 @@ class CalberelStoreLocationDetailsFragment:
             // falls through to live updates below.
             fusedLocationProviderClient.lastLocation
                 .addOnCompleteListener { task ->
-                    val location = task.result
+                    val location = if (task.isSuccessful) task.result else null
                     if (location != null) {
                         Logger2.info("Current Location: $location")
                         lastLocation = location
@@ -347,12 +348,11 @@ class CalberelStoreLocationDetailsFragment:
     }
 
     private fun addCurrentLocationMarker() {
-        // Returns quietly when detached. `storeMap` must already be set by the map callback,
-        // because reading it earlier throws UninitializedPropertyAccessException.
+        // Returns quietly when detached or before the map callback has set `storeMap`.
         val currentActivity = activity ?: return
 
         val location = lastLocation
-        if (location != null) {
+        if (location != null && ::storeMap.isInitialized) {
             storeMap.addMarker(
                 MarkerOptions()
                     .position(LatLng(location.latitude, location.longitude))

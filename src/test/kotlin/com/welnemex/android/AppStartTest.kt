@@ -120,6 +120,13 @@ class AppStartTest {
         assertEquals("https://links.example/t/abc123", progress.getStringExtra("shortened_sign_in_link"))
     }
 
+    @Test
+    fun appLinkKeepsItsEncodedQuery() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://applink.example/users/1/reports/generate?note=a%26b"))
+        val main = show(link.setClassName(app, DeepLinkHandlerActivity::class.java.name), 1).second!!
+        assertEquals("healthapp://health.example/users/1/reports/generate?note=a%26b", main.getStringExtra("ARG_DEEP_LINK"))
+    }
+
     /** Signs a patient in through the app's own credentials path (sign-in progress), then the launcher routes home. */
     private fun signIn(email: String): List<Activity> {
         val group = server.addGroup("Clinic", "US", "en")

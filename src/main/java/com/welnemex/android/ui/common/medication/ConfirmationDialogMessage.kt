@@ -36,6 +36,7 @@ class ConfirmationDialogMessage(
             negativeActionBlock?.invoke()
         }
         val alertDialog = builder.create()
+        activity.dialog = alertDialog
         alertDialog.show()
     }
 }

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.OffsetDateTime
 
 /** J17: the timeline tab pages the patient's events from the backend into its list. */
@@ -83,5 +84,17 @@ class TimelineTabTest {
 
         assertEquals(View.GONE, list.visibility)
         assertEquals(View.VISIBLE, empty.findViewById<View>(R.id.viewExampleButton)!!.visibility)
+    }
+
+    @Test
+    fun exampleButtonShowsTheSampleTimeline() {
+        val list = openTimeline()
+        val button = (list.parent as View).rootView.findViewById<View>(R.id.viewExampleButton)!!
+        s.settle { button.visibility == View.VISIBLE }
+        button.performClick()
+        s.settle(300)
+
+        val sample = ShadowDialog.getLatestDialog()!!.findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertTrue(s.settle { (sample.adapter?.itemCount ?: 0) > 0 })
     }
 }

@@ -178,6 +178,16 @@ class DorvazaFlowsTest {
     }
 
     @Test
+    fun refillReminderRefusesAClearedCapsuleCount() {
+        val activity = s.start<Activity>(link("set-refill-reminder"), 3000)
+        assertTrue(s.settle { activity.findViewById<TextView>(R.id.stepTextView)!!.text.isNotEmpty() })
+        type(activity, R.id.capsuleCountEditText, "20")
+        type(activity, R.id.capsuleCountEditText, "")
+        s.tap(activity, R.id.nextButton)
+        assertEquals(R.id.chooseCapsulesFragment, s.destination(activity))
+    }
+
+    @Test
     fun refillLinkWalksToSuccessAndDismissesItsCard() {
         val cardId = s.server.addCard(userId, "refill", 1, JsonObject())
         val intent = link("refill", cardId)

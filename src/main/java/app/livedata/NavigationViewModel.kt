@@ -19,6 +19,7 @@ abstract class NavigationViewModel : ViewModel() {
         else _navigationEvent.postValue(NavigationEvent.NavigateTo(directions))
     }
     fun navigateBack() {
-        _navigationEvent.value = NavigationEvent.NavigateBack
+        if (Looper.myLooper() == Looper.getMainLooper()) _navigationEvent.value = NavigationEvent.NavigateBack
+        else _navigationEvent.postValue(NavigationEvent.NavigateBack)
     }
 }

@@ -144,6 +144,11 @@ class CartFragment : AnalyticsScreenFragment<CartViewModel, SensorOrderCartBindi
         viewModel.onViewReady()
     }
 
+    override fun onDestroyView() {
+        binding?.cartWithItemsContainer?.cartListRecyclerView?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -80,6 +80,11 @@ class ShippingDetailsFragment :
             else -> super.onOptionsItemSelected(item)
         }
 
+    override fun onDestroyView() {
+        binding?.sponsorshipInfoRecyclerView?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         // This is needed for onCreateOptionsMenu and onOptionsItemSelected to be called for the

@@ -98,6 +98,11 @@ class CountrySelectionFragment : AnalyticsScreenFragment<CountrySelectionViewMod
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
     CountrySelectionBinding.inflate(inflater, container, false).also { binding = it }.root
 
+  override fun onDestroyView() {
+    binding?.countryRecyclerView?.adapter = null
+    super.onDestroyView()
+  }
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // The host must be InAppEnrollmentActivity or this cast throws, and the view model must be set

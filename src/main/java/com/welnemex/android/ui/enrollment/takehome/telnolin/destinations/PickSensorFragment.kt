@@ -48,6 +48,11 @@ class PickSensorFragment : AnalyticsScreenFragment<PickSensorViewModel, TakeHome
         viewModel.resetPlanMedication()
     }
 
+    override fun onDestroyView() {
+        binding?.sensorDataListRecyclerView?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

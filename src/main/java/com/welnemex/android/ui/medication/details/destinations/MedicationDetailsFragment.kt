@@ -141,8 +141,10 @@ class MedicationDetailsFragment : PropellerFragment<MedicationDetailsViewModel, 
 
         // The dialogs write to their previous back stack entry under "dialog_result". That entry
         // is this one, so the key must match theirs exactly.
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<DialogResult>("dialog_result")?.observe(viewLifecycleOwner) {
-            viewModel.onDialogResult(it)
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<DialogResult>("dialog_result")?.observe(viewLifecycleOwner) { result: DialogResult? ->
+            if (result == null) return@observe
+            findNavController().currentBackStackEntry?.savedStateHandle?.set<DialogResult>("dialog_result", null)
+            viewModel.onDialogResult(result)
         }
 
     }

@@ -213,6 +213,10 @@ class SensorDetailsFragment : PropellerFragment<SensorDetailsViewModel, SensorDe
             .currentBackStackEntry
             ?.savedStateHandle
             ?.getLiveData<DialogResult>("dialog_result")
-            ?.observe(viewLifecycleOwner) { viewModel.onDialogResult(it) }
+            ?.observe(viewLifecycleOwner) { result: DialogResult? ->
+                if (result == null) return@observe
+                findNavController().currentBackStackEntry?.savedStateHandle?.set<DialogResult>("dialog_result", null)
+                viewModel.onDialogResult(result)
+            }
     }
 }

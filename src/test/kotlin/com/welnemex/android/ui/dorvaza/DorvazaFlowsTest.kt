@@ -119,6 +119,21 @@ class DorvazaFlowsTest {
     }
 
     @Test
+    fun sensorSeenAfterTheCountdownJoinsTheShownList() {
+        s.phoneReadyForBluetooth()
+        val activity = s.start<Activity>(DorvazaTelnoLinActivity.createIntent(s.app, userId, MEDICATION, false), 3000)
+        s.tap(activity, R.id.haveSensorButton)
+        s.tap(activity, R.id.haveInhalerButton)
+        s.tap(activity, R.id.inhalerAttachedButton)
+        s.app.appComponent.scannerManager().ensureScanningStarted2()
+        s.advertise(MAC)
+        val list = activity.findViewById<RecyclerView>(R.id.sensorDataListRecyclerView)!!
+        assertTrue("sensor listed " + s.requests(), s.settle(20000) { list.childCount == 1 })
+        s.advertise("F8:FE:5C:0A:0B:0E")
+        assertTrue(s.settle(3000) { list.childCount == 2 })
+    }
+
+    @Test
     fun missingExtrasCloseCoPackSetup() {
         val activity = s.start<Activity>(android.content.Intent(s.app, DorvazaTelnoLinActivity::class.java), 3000)
         assertTrue(activity.isFinishing)

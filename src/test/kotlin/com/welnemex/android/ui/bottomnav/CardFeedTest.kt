@@ -167,6 +167,35 @@ class CardFeedTest {
     }
 
     @Test
+    fun inTransitShipmentCardCountsTheDaysToDelivery() {
+        val id = home.server.addCard(home.userId.value, "sensorShipmentStatus", 10, JsonObject().apply {
+            addProperty("status", "inTransit")
+            addProperty("deliveryEst", org.threeten.bp.OffsetDateTime.now().plusDays(40).withNano(0).toString())
+        })
+        listOf("header" to "Your sensor", "body" to "On its way", "action" to "Track").forEach { (field, text) ->
+            home.server.setCardField(home.userId.value, id, field, JsonObject().apply {
+                addProperty("text", text); if (field == "action") addProperty("url", "https://example.com/track")
+            })
+        }
+        home.signIn()
+        val activity = home.startHome()
+        val body = activity.getString(R.string.shipmentStatusBodyEstimatedDaysFormatter, "40")
+        home.settle(5000) { body in feedTexts(activity) }
+
+        assertTrue(feedTexts(activity).contains(body))
+    }
+
+    @Test
+    fun welcomeCardInvitesUserToRecordAnEvent() {
+        home.signIn()
+        val activity = home.startHome()
+        val body = activity.getString(R.string.addEventCardBodyText)
+        home.settle(5000) { body in feedTexts(activity) }
+
+        assertTrue(feedTexts(activity).contains(body))
+    }
+
+    @Test
     fun noInternetBannerWhileNetworkIsNotValidated() {
         home.signIn()
         val activity = home.startHome()

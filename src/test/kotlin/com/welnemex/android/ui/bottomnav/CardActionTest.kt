@@ -90,6 +90,33 @@ class CardActionTest {
     }
 
     @Test
+    fun multipleChoiceSurveySendsTheChosenAnswer() {
+        val u = home.userId.value
+        val id = home.server.addCard(u, "multipleChoiceSurvey", 20, null)
+        home.server.setCardField(u, id, "header", JsonObject().apply { addProperty("text", "Weekly check") })
+        home.server.setCardField(u, id, "body", JsonObject().apply { addProperty("text", "How was your week?") })
+        home.server.setCardField(u, id, "survey", JsonObject().apply {
+            add("options", com.google.gson.JsonArray().apply {
+                listOf("1" to "Bad", "2" to "Fine", "3" to "Good").forEach { (value, text) ->
+                    add(JsonObject().apply { addProperty("text", text); addProperty("value", value) })
+                }
+            })
+        })
+        val activity = home.startHome()
+        home.settle(5000) { cardView(activity, "How was your week?") != null }
+
+        val card = cardView(activity, "How was your week?")!!
+        card.findViewById<View>(R.id.cardRadioButton2)!!.performClick()
+        card.findViewById<View>(R.id.primaryCardActionButton)!!.performClick()
+        home.settle(1000)
+        home.runWork("com.welnemex.android.workers.YesNoSurveyResponseWorker")
+        val path = "/api/users/$u/cards/$id/answer"
+        home.settle(8000) { home.server.received(path).isNotEmpty() }
+
+        assertTrue(home.server.lastBody("PUT", path).toString().contains("\"2\""))
+    }
+
+    @Test
     fun tappingCardOpensExpandedView() {
         val activity = home.startHome()
         home.settle(5000) { cardView(activity) != null }

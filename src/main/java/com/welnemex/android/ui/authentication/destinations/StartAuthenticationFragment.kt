@@ -29,6 +29,7 @@ class StartAuthenticationFragment : ViewModelFragment<StartAuthenticationViewMod
     private lateinit var signInButton: Button
     private lateinit var createAccountButton: Button
     private lateinit var progressBar: ProgressBar
+    private var securityMessageShown = false
     @Inject
     lateinit var supportPhone: SupportDialer
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,9 +121,8 @@ class StartAuthenticationFragment : ViewModelFragment<StartAuthenticationViewMod
                 }
             }
             builder.show().apply {
-                // Applied to the shown dialog, this lets a tap outside dismiss it even though the
-                // builder set it non-cancelable.
-                setCanceledOnTouchOutside(true)
+                // A tap outside is ignored, as the builder set the dialog non-cancelable.
+                setCanceledOnTouchOutside(false)
                 show()
             }
         })
@@ -130,7 +130,8 @@ class StartAuthenticationFragment : ViewModelFragment<StartAuthenticationViewMod
         // The dialog appears only when the caller asked for the security message. The dialogState
         // observer is already registered above, so the posted state has a receiver.
         val args: StartAuthenticationFragmentArgs by navArgs()
-        if (args.showSecurityMessage) {
+        if (args.showSecurityMessage && !securityMessageShown) {
+            securityMessageShown = true
             viewModel.showSponsorDialog(
                 args.isDeviceLockedEnabled,
                 args.isDeviceEncrypted,

@@ -140,6 +140,12 @@ class SensorDetailsFragment : PropellerFragment<SensorDetailsViewModel, SensorDe
         return binding.root
     }
 
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroyView()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Only the sync item is consumed here, and every other item goes to the default handling.
         val consume = if (item.itemId == R.id.action_sync_sensor) {
@@ -207,6 +213,10 @@ class SensorDetailsFragment : PropellerFragment<SensorDetailsViewModel, SensorDe
             .currentBackStackEntry
             ?.savedStateHandle
             ?.getLiveData<DialogResult>("dialog_result")
-            ?.observe(viewLifecycleOwner) { viewModel.onDialogResult(it) }
+            ?.observe(viewLifecycleOwner) { result: DialogResult? ->
+                if (result == null) return@observe
+                findNavController().currentBackStackEntry?.savedStateHandle?.set<DialogResult>("dialog_result", null)
+                viewModel.onDialogResult(result)
+            }
     }
 }

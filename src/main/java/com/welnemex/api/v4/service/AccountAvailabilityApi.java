@@ -23,7 +23,7 @@ public interface AccountAvailabilityApi {
             "Content-Type:application/json",
             "x-ph-api-version:4.69.0"
     })
-    @POST("phoneAvailable")
+    @POST("api/phoneAvailable")
         PropellerCall<PhoneAvailableResponse> phoneAvailable(
             @Body PhoneAvailableRequest body
     );

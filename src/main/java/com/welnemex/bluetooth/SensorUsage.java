@@ -228,6 +228,17 @@ public class SensorUsage implements Parcelable, Serializable {
         }
     }
 
+    @Override public int hashCode() {
+        int result = eventId;
+        result = 31 * result + eventType;
+        result = 31 * result + batteryLevel;
+        result = 31 * result + elapsedTime;
+        result = 31 * result + firmwareMajor;
+        result = 31 * result + firmwareMinor;
+        result = 31 * result + micGain;
+        return result;
+    }
+
     /**
      * Codes 1, 2 and 3 have names. Anything else gives "?".
      */

@@ -49,6 +49,8 @@ internal class SynchronousSessionManager(
         private val pollInterval = Duration.ofSeconds(2L)
     }
 
+    private var parameterWriteFailed = false
+
     /**
      * Returns right away. All the Bluetooth work runs in the launched coroutine, so the caller is
      * never blocked and sees the outcome only through the callback.
@@ -278,6 +280,8 @@ internal class SynchronousSessionManager(
                                 "[BTX] current usage isn't valid. Skipping..."
                             Logger2.i(message)
                             troubleshootingBroadcaster.broadcastLogMessage(message)
+                            synchronousBleManager.disconnect().enqueue()
+                            sessionConnectionCallback.onClose(bluetoothDevice.address)
                             return
                         }
 
@@ -299,6 +303,9 @@ internal class SynchronousSessionManager(
                         systemVersion
                     )
                     writeParameterUpdates(parameterUpdates)
+                    if (parameterWriteFailed) {
+                        return
+                    }
 
                     val message =
                         "[BTX] read ${usageCount} usages. All done, calling disconnect"
@@ -424,6 +431,7 @@ internal class SynchronousSessionManager(
                             "[BTX] Leaving parameter write due to failed param updates for ${bluetoothDevice.abbreviatedAddress}"
                         troubleshootingBroadcaster.broadcastLogMessage(failMessage)
                         disconnectWithError(failMessage, writeResult.exception)
+                        parameterWriteFailed = true
                         // Returning inside the inline forEachIndexed lambda leaves
                         // writeParameterUpdates, so no further commands are written.
                         return

@@ -71,7 +71,7 @@ public class EventSync {
     // The received date is the send time, and the event date is derived from it using the usage's
     // elapsed time.
     final OffsetDateTime now = OffsetDateTime.now();
-    message.setDate(now.plusSeconds(se.getElapsedTime()));
+    message.setDate(now.minusSeconds(se.getElapsedTime()));
     message.setDateReceived(now);
 
     // custom data
@@ -172,9 +172,12 @@ public class EventSync {
       location.setType(GeoLocation.TypeEnum.FEATURE);
       location.setGeometry(geoJsonPoint);
       GeoLocationProperties locationProps = new GeoLocationProperties();
-      // There is no fallback here. A parse failure propagates out of sendEvents, because only
-      // PropellerApiCallException is caught there.
-      locationProps.setDate(OffsetDateTime.parse(event.getLocationTime(), formatter));
+      // If the location time cannot be parsed, the current time is used instead.
+      try {
+        locationProps.setDate(OffsetDateTime.parse(event.getLocationTime(), formatter));
+      } catch (Exception e) {
+        locationProps.setDate(OffsetDateTime.now());
+      }
       locationProps.setPrecision((double) event.getAccuracy());
       location.setProperties(locationProps);
 

@@ -73,7 +73,7 @@ class DataManager constructor(
 
         message.id = "0"
         message.dateReceived = heartbeatTime
-        message.date = heartbeatTime.plusSeconds(usageEvent.elapsedTime.toLong())
+        message.date = heartbeatTime.minusSeconds(usageEvent.elapsedTime.toLong())
         message.type = Message.TypeEnum.HEARTBEAT
 
         message.sensor = SendSensorMessagesRequestSensor().apply {

@@ -290,12 +290,14 @@ class AuthenticationRepo(context: Context, cryptoStorage: CryptoUtil.Storage,
                             TimeUnit.SECONDS).takeIf { it }?.let {
                         val requestServiceConfig = serviceConfigurationHolder.response
                         if (requestServiceConfig != null) {
-                            // Both states are replaced with fresh objects built from the same
-                            // configuration. Any tokens held in the previous user or app state are
-                            // dropped and the empty states are persisted.
-                            val newUserAuthState = AuthState(requestServiceConfig)
-                            persistUserAuthState(newUserAuthState)
-                            userAuthState = newUserAuthState
+                            // A missing user state and the app state are replaced with fresh
+                            // objects built from the same configuration. Any tokens held in the
+                            // previous app state are dropped and the empty states are persisted.
+                            if (userAuthState == null) {
+                                val newUserAuthState = AuthState(requestServiceConfig)
+                                persistUserAuthState(newUserAuthState)
+                                userAuthState = newUserAuthState
+                            }
                             val newAppAuthState = AuthState(requestServiceConfig)
                             persistAppAuthState(newAppAuthState)
                             appAuthState = newAppAuthState
@@ -331,7 +333,7 @@ class AuthenticationRepo(context: Context, cryptoStorage: CryptoUtil.Storage,
 
     @Throws(AuthenticationIOException::class)
     fun getRefreshedAppAccessToken(): String? {
-        synchronized(APP_AUTH_LOCK) {
+        synchronized(USER_AUTH_LOCK) { synchronized(APP_AUTH_LOCK) {
             val currentAppAuthState = appAuthState
             // Authenticate the app if there is no authorized app auth state
             if (currentAppAuthState == null || !currentAppAuthState.isAuthorized) {
@@ -351,7 +353,7 @@ class AuthenticationRepo(context: Context, cryptoStorage: CryptoUtil.Storage,
                         refreshTokenCallback)
                 try {
                     // On timeout the caller gets an IO exception and the state is left as it was.
-                    // On interrupt the result is ignored and the current token is returned.
+                    // On interrupt the interrupt flag is restored and the caller gets an IO exception.
                     countDownLatch.await(callbackTimeoutDuration.seconds, TimeUnit.SECONDS).run {
                         if (!this) {
                             val exception = AuthenticationRefreshTokenException("Timeout refreshing app access token")
@@ -391,12 +393,15 @@ class AuthenticationRepo(context: Context, cryptoStorage: CryptoUtil.Storage,
                             }
                         }
                     }
-                } catch (ignored: InterruptedException) {}
+                } catch (e: InterruptedException) {
+                    Thread.currentThread().interrupt()
+                    throw AuthenticationIOException("Interrupted refreshing app access token")
+                }
             }
             return appAuthState?.let {
                 return@let it.lastTokenResponse?.accessToken
             }
-        }
+        } }
     }
 
     @Throws(AuthenticationIOException::class)
@@ -458,7 +463,10 @@ class AuthenticationRepo(context: Context, cryptoStorage: CryptoUtil.Storage,
                             }
                         }
                     }
-                } catch (ignored: InterruptedException) {}
+                } catch (e: InterruptedException) {
+                    Thread.currentThread().interrupt()
+                    throw AuthenticationIOException("Interrupted refreshing user access token")
+                }
             }
             // Null when there is no state or the state holds no access token.
             return userAuthState?.let {

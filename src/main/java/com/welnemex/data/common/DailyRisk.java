@@ -68,6 +68,7 @@ public class DailyRisk implements Parcelable
         risk = in.readDouble();
         int tmpRisk = in.readInt();
         riskInterpretation = tmpRisk == -1 ? null : ValueInterpretation.values()[tmpRisk];
+        forecastTime = (OffsetDateTime) in.readSerializable();
     }
 
     @Override
@@ -85,6 +86,7 @@ public class DailyRisk implements Parcelable
         dest.writeInt(aqiCategory == null ? -1 : aqiCategory.ordinal());
         dest.writeDouble(risk);
         dest.writeInt(riskInterpretation == null ? -1 : riskInterpretation.ordinal());
+        dest.writeSerializable(forecastTime);
     }
 
     @Override

@@ -53,7 +53,7 @@ class GroupDataManager(private val dataExecutor: DataExecutor,
         }
         // The whole map is re-serialized on every save. A null config removes its entry from both
         // memory and storage.
-        settingsStorage.groupConfigJson =  apiRestJsonHelper.toJson(groupConfigs)
+        settingsStorage.groupConfigJson = synchronized(groupConfigs) { apiRestJsonHelper.toJson(groupConfigs) }
     }
 
     fun deleteAllFromLocalDatastore() {
@@ -76,9 +76,9 @@ class GroupDataManager(private val dataExecutor: DataExecutor,
 
     // Local call, falling back to a remote call
     internal fun getGroupConfigLocalOrRemote(groupId: String): GroupConfig? {
-        // Checks memory only and does not load from storage. A fetched config is saved along with
+        // Loads from storage when memory is empty. A fetched config is saved along with
         // whatever entries are in memory.
-        var result = groupConfigs[groupId]
+        var result = getGroupConfig(groupId)
         if (result == null) {
             result = groupApi.getGroupConfig(groupId)
             save(groupId, result)

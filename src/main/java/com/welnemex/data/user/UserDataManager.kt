@@ -77,6 +77,7 @@ class UserDataManager constructor(dataJsonHelper: DataJsonHelper,
             // The for loop reads the first result's following list once, so reassigning
             // currentUserResult inside the loop does not change what is iterated.
             for (userRelationship in currentUserResult.following) {
+                patients.removeAll { it.databaseId == userRelationship.relationshipUserId }
                 currentUserResult = saveToLocalDataStore(userApiWrapper.getUserById(userRelationship.relationshipUserId))
                 if (currentUserResult != null) {
                     all!!.add(currentUserResult.user)
@@ -85,8 +86,10 @@ class UserDataManager constructor(dataJsonHelper: DataJsonHelper,
             }
         }
 
-        // left over patients have been deleted
-        patients.forEach { it.delete() }
+        // left over patients have been deleted, unless the authenticated user could not be saved
+        if (all.isNotEmpty()) {
+            patients.forEach { it.delete() }
+        }
 
         // The whitelist gets only the users saved in this pass.
         whitelist.update(all)

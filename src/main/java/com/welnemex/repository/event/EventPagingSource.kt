@@ -18,7 +18,7 @@ class EventPagingSource(
     private val dispatchers: CoroutineDispatchers
 ) : PagingSource<PageCursor, EventResponse>() {
 
-    // Next-page key of the page each loaded event came from, by event id
+    // Key of the page each loaded event came from, by event id
     private var pageKeys = HashMap<String, PageCursor?>()
 
     override suspend fun load(
@@ -67,10 +67,10 @@ class EventPagingSource(
                 }
                 is AuthResult.Success -> {
                     val nextKey = result.data.nextPage?.let(::PageCursor)
-                    // Each event keeps its page's next key, so getRefreshKey can return it for the
-                    // anchor item; events on a last page keep null.
+                    // Each event keeps the key its page was loaded with, so getRefreshKey can return
+                    // it for the anchor item; events on the first page keep null.
                     result.data.data.forEach {
-                        pageKeys[it.id] = nextKey
+                        pageKeys[it.id] = page
                     }
                     LoadResult.Page(
                         data = result.data.data,

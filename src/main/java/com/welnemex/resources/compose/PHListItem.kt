@@ -236,7 +236,7 @@ fun PHMultiSelectItem(
             text = text,
             selected = isSelected,
             onSelectedChanged = onSelectedChanged,
-            modifier = modifier,
+            modifier = Modifier,
             icon = icon,
             colors = colors
         )
@@ -380,7 +380,7 @@ fun PHSingleSelectItem(
             text = text,
             selected = isSelected,
             onClick = onClick,
-            modifier = modifier,
+            modifier = Modifier,
             icon = icon,
             colors = colors
         )

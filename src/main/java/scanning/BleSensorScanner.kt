@@ -83,8 +83,9 @@ class BleSensorScanner(
                 ScanUtils.createScanSettings(ScanSettings.SCAN_MODE_LOW_POWER)
             }
 
+            var pendingIntent: PendingIntent? = null
             try {
-                val pendingIntent: PendingIntent? = createPendingIntent(true)
+                pendingIntent = createPendingIntent(true)
                 if (pendingIntent != null) {
                     // Registers the pending intent to be fired when a matching BLE advertisement is received.
                     val startScanResult = scanner.startScan(filters, settings, pendingIntent)
@@ -92,6 +93,7 @@ class BleSensorScanner(
                     // code from ScanCallback.
                     if (startScanResult != 0) {
                         ScanUtils.logScanError(startScanResult)
+                        pendingIntent.cancel()
                     }
                 } else {
                     Logger.error(
@@ -99,6 +101,7 @@ class BleSensorScanner(
                     )
                 }
             } catch (ex: Exception) {
+                pendingIntent?.cancel()
                 Logger.error(
                     StartScanningException("[SCAN] startScanning: Error starting PendingIntentSensorScanner: ${ex.message}", ex)
                 )
@@ -172,7 +175,7 @@ class BleSensorScanner(
 
     override fun isScanning(): Boolean {
         // This reflects only whether the PendingIntent exists. A start that returned an error code
-        // still leaves it in place.
+        // cancels it, so it is not left in place.
         val isScanning = createPendingIntent(false) != null
 
         Logger.log("[SCAN] isScannerRunning: %s", isScanning)

@@ -148,7 +148,9 @@ class EventRepository(
                             val dataEvent = EventResponseMapper.mapAPI4Event(apiResponse)
                             // Each loaded item is written to the database while its page is
                             // mapped, so re-mapping the same page writes those items again.
-                            eventDataManager.saveEventToDatabaseWithoutLocalUpdate(event = dataEvent)
+                            withContext(dispatchers.io()) {
+                                eventDataManager.saveEventToDatabaseWithoutLocalUpdate(event = dataEvent)
+                            }
                             dataEvent.toAppEvent()
                         }
                 }

@@ -282,8 +282,8 @@ public class UsageDatabase {
         public long getReceiveEpochMillis() {
             OffsetDateTime timestamp = parseServerDate(receiveTime);
             if (timestamp != null) {
-                // approximate time of event by adding elapsedTime to receive time
-                timestamp = timestamp.plusSeconds(elapsedTime);
+                // approximate time of event by subtracting elapsedTime from receive time
+                timestamp = timestamp.minusSeconds(elapsedTime);
 
                 return timestamp.toInstant().toEpochMilli();
             }
@@ -346,7 +346,7 @@ public class UsageDatabase {
                     boolean locValid = false;
                     // Event times older than 10 minutes are useless.
                     if(receiveTime != null){
-                        OffsetDateTime eventTime = receiveTime.plusSeconds(elapsed);
+                        OffsetDateTime eventTime = receiveTime.minusSeconds(elapsed);
                         locValid = eventTime.isAfter(OffsetDateTime.now().minusMinutes(10));
                     }
 

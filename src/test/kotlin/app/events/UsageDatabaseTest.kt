@@ -37,8 +37,8 @@ class UsageDatabaseTest {
         val first = unsent.first { it.eventId == 7 }
         assertEquals(30, first.elapsedTime)
         assertEquals(80, first.battery)
-        // The event time is the receive time plus the elapsed seconds.
-        assertEquals(now.withNano(0).plusSeconds(30).toInstant().toEpochMilli(), first.receiveEpochMillis)
+        // The event time is the receive time less the elapsed seconds.
+        assertEquals(now.withNano(0).minusSeconds(30).toInstant().toEpochMilli(), first.receiveEpochMillis)
 
         // A fresh location is filled into the unsent rows.
         val location = LocationData().apply {

@@ -178,7 +178,7 @@ class AuthenticationRepo(context: Context, cryptoStorage: CryptoUtil.Storage,
                         // persists, so the state is encrypted and written twice.
                         updateAppAuthStateToken(appTokenResponseHolder.response, appTokenResponseHolder.exception)
                     }
-                } catch (ignored: InterruptedException) {}
+                } catch (ignored: InterruptedException) { Thread.currentThread().interrupt() }
             }
         }
     }
@@ -255,7 +255,7 @@ class AuthenticationRepo(context: Context, cryptoStorage: CryptoUtil.Storage,
                         updateUserAuthStateAuthorization(AuthorizationResponse.Builder(authRequest).build(), null)
                         updateUserAuthStateToken(userTokenResponseHolder.response, userTokenResponseHolder.exception)
                     }
-                } catch (ignored: InterruptedException) {}
+                } catch (ignored: InterruptedException) { Thread.currentThread().interrupt() }
             }
         }
     }
@@ -303,7 +303,7 @@ class AuthenticationRepo(context: Context, cryptoStorage: CryptoUtil.Storage,
                             appAuthState = newAppAuthState
                         }
                     }
-                } catch (ignored: InterruptedException) {}
+                } catch (ignored: InterruptedException) { Thread.currentThread().interrupt() }
             }
         }
     }

@@ -21,6 +21,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.threeten.bp.Duration
+import org.threeten.bp.OffsetDateTime
 
 /**
  * J28: the BLE core against the stand-in sensor: the background scan finds the locked sensor, the
@@ -73,6 +75,9 @@ class SensorSessionTest {
         val message = t.server.lastBody("POST", "/api/sensor/message")!!.asJsonObject.getAsJsonArray("data")[0].asJsonObject
         assertEquals("7", message.get("id").asString)
         assertEquals(PAIRED_MAC, message.getAsJsonObject("sensor").get("mac").asString)
+        // The record was taken 3600 s before the sensor handed it over.
+        val date = OffsetDateTime.parse(message.get("date").asString)
+        assertEquals(3600, Duration.between(date, OffsetDateTime.parse(message.get("dateReceived").asString)).seconds)
     }
 
     private companion object {

@@ -147,6 +147,19 @@ class KeycloakTokenFlowTest {
     }
 
     @Test
+    fun appTokenAfterTheAppStateWasClearedKeepsTheUserSignedIn() {
+        val repo = newRepo()
+        assertEquals(null, signIn(repo, "pat@example.com", "s3cret"))
+        // As the debug screen's button does.
+        repo.clearAppAuthState()
+
+        assertNotNull(offMain { repo.getRefreshedAppAccessToken() })
+
+        assertTrue(repo.isUserAuthenticated())
+        assertEquals(userId, offMain { userWebService(repo).getUser() }.id)
+    }
+
+    @Test
     fun wrongPasswordLeavesUserUnauthenticated() {
         val repo = newRepo()
         val error = signIn(repo, "pat@example.com", "wrong")

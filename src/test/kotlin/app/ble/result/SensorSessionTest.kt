@@ -80,6 +80,23 @@ class SensorSessionTest {
         assertEquals(3600, Duration.between(date, OffsetDateTime.parse(message.get("dateReceived").asString)).seconds)
     }
 
+    @Test
+    fun invalidRecordEndsTheSessionSoTheSensorIsSyncedAgain() {
+        val adapter = (t.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val unknownType = StandInSensor.usage(PAIRED_MAC, 7, 60, type = 9)
+        val sensor = StandInSensor(adapter.getRemoteDevice(PAIRED_MAC), "BLE1", "v 2.1A", listOf(unknownType))
+        val manager = t.app.appComponent.scannerManager()
+        manager.lockSensor(SensorMac.parseOrNull(PAIRED_MAC)!!, emptyList(), false)
+        manager.ensureScanningStarted2()
+        t.advertise(PAIRED_MAC)
+        assertTrue("first session", t.settle(20000) { sensor.connections == 1 })
+        t.settle(3000)
+
+        t.advertise(PAIRED_MAC)
+
+        assertTrue("the next advertisement starts a session", t.settle(20000) { sensor.connections == 2 })
+    }
+
     private companion object {
         const val EVENT_UPLOAD = "com.welnemex.android.workers.EventDbSyncWorker"
     }

@@ -21,6 +21,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.threeten.bp.Duration
+import org.threeten.bp.OffsetDateTime
 
 /**
  * J28: the BLE core against the stand-in sensor: the background scan finds the locked sensor, the
@@ -73,6 +75,26 @@ class SensorSessionTest {
         val message = t.server.lastBody("POST", "/api/sensor/message")!!.asJsonObject.getAsJsonArray("data")[0].asJsonObject
         assertEquals("7", message.get("id").asString)
         assertEquals(PAIRED_MAC, message.getAsJsonObject("sensor").get("mac").asString)
+        // The record was taken 3600 s before the sensor handed it over.
+        val date = OffsetDateTime.parse(message.get("date").asString)
+        assertEquals(3600, Duration.between(date, OffsetDateTime.parse(message.get("dateReceived").asString)).seconds)
+    }
+
+    @Test
+    fun invalidRecordEndsTheSessionSoTheSensorIsSyncedAgain() {
+        val adapter = (t.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val unknownType = StandInSensor.usage(PAIRED_MAC, 7, 60, type = 9)
+        val sensor = StandInSensor(adapter.getRemoteDevice(PAIRED_MAC), "BLE1", "v 2.1A", listOf(unknownType))
+        val manager = t.app.appComponent.scannerManager()
+        manager.lockSensor(SensorMac.parseOrNull(PAIRED_MAC)!!, emptyList(), false)
+        manager.ensureScanningStarted2()
+        t.advertise(PAIRED_MAC)
+        assertTrue("first session", t.settle(20000) { sensor.connections == 1 })
+        t.settle(3000)
+
+        t.advertise(PAIRED_MAC)
+
+        assertTrue("the next advertisement starts a session", t.settle(20000) { sensor.connections == 2 })
     }
 
     private companion object {

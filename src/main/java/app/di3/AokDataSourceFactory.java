@@ -37,7 +37,7 @@ public final class AokDataSourceFactory implements Factory<AokDataSource> {
   }
 
   /**
-   * The module's result passes through vl.b_2.d, and nothing is cached in this class.
+   * The module's result passes through Preconditions.checkNotNullFromProvides, and nothing is cached in this class.
    */
   public static AokDataSource provideInstance(RemoteDataModule module, Helper helper,
       LanlaNexClient webService) {

@@ -40,7 +40,7 @@ public final class AokWebServiceFactory implements Factory<LanlaNexClient> {
 
   /**
    * Argument order follows module.provideAokWebService. The module's result passes through
-   * vl.b_2.d, and nothing is cached here.
+   * Preconditions.checkNotNullFromProvides, and nothing is cached here.
    */
   public static LanlaNexClient provideInstance(RemoteDataModule module,
       OkHttpClientManager okHttpClient, DataSettingsStorage settingsStorage) {

@@ -33,7 +33,7 @@ public final class CardPreferencesFactory implements Factory<CardPreferences> {
 
     /**
      * Static form for callers that already hold both values; the module's result goes through
-     * vl.b_2.d.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static CardPreferences provideCardPreferences(
             final RemoteDataModule instance,

@@ -41,7 +41,7 @@ public final class GroupWebServiceFactory implements Factory<GroupWebService> {
     }
 
     /**
-     * Usable without providers; the module's result passes through vl.b_2.d before it is returned.
+     * Usable without providers; the module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static GroupWebService provideGroupWebService(
             final RemoteDataModule instance,

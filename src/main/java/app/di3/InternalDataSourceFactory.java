@@ -38,7 +38,7 @@ public final class InternalDataSourceFactory implements Factory<InternalDataSour
 
   /**
    * Static form for callers that already hold the dependencies. The module's result goes through
-   * vl.b_2.d before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static InternalDataSource provideInstance(RemoteDataModule module,
       CoroutineDispatchers config, InternalWebService authStore) {

@@ -40,7 +40,7 @@ public final class MetadataWebServiceFactory implements Factory<MetadataWebServi
 
   /**
    * Called by get() with freshly fetched dependencies on every call. The module's result goes
-   * through vl.b_2.d, and nothing is cached here.
+   * through Preconditions.checkNotNullFromProvides, and nothing is cached here.
    */
   public static MetadataWebService provideInstance(RemoteDataModule module,
       OkHttpClientManager okHttpClient, DataSettingsStorage settingsStorage) {

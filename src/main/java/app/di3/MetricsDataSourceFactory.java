@@ -37,7 +37,7 @@ public final class MetricsDataSourceFactory implements Factory<MetricsDataSource
   }
 
   /**
-   * Static path that skips the providers. The module's result goes through vl.b_2.d before it is
+   * Static path that skips the providers. The module's result goes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static MetricsDataSource provideInstance(RemoteDataModule module, Helper helper,

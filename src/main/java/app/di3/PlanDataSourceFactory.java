@@ -44,7 +44,7 @@ public final class PlanDataSourceFactory implements Factory<PlanDataSource> {
 
   /**
    * Argument order matches module.providePlanDataSource. The module's result passes through
-   * vl.b_2.d before it is returned, and nothing is cached here.
+   * Preconditions.checkNotNullFromProvides before it is returned, and nothing is cached here.
    */
   public static PlanDataSource provideInstance(RemoteDataModule module, Helper helper,
       PlanDataManager manager, PlanWebService2 planWebService2) {

@@ -40,7 +40,7 @@ public final class PlanWebServiceFactory implements Factory<PlanWebService2> {
 
   /**
    * Static form for callers that hold both dependencies. The module's result passes through
-   * vl.b_2.d before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static PlanWebService2 provideInstance(RemoteDataModule module,
       OkHttpClientManager okHttpClient, DataSettingsStorage settingsStorage) {

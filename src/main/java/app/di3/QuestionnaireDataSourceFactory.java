@@ -39,7 +39,7 @@ public final class QuestionnaireDataSourceFactory implements Factory<Questionnai
 
   /**
    * Static path that bypasses the providers. Each call goes to the module again, and its result
-   * passes through vl.b_2.d before it is returned.
+   * passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static QuestionnaireDataSource provideInstance(RemoteDataModule module, Helper helper,
       QuestionnaireWebService questionnaireWebService) {

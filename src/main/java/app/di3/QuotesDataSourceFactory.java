@@ -44,7 +44,7 @@ public final class QuotesDataSourceFactory implements Factory<QuotesDataSource> 
 
   /**
    * Argument order is dispatchers, helper, then web service. The module's result passes through
-   * vl.b_2.d before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static QuotesDataSource provideInstance(RemoteDataModule module,
       CoroutineDispatchers config, Helper helper, QuotesWebService quotesWebService) {

@@ -46,7 +46,7 @@ public final class QuotesWebServiceFactory implements Factory<QuotesWebService> 
 
   /**
    * Parameter order matches module.provideQuotesWebService and DeviceWebServiceFactory. The
-   * module's result passes through vl.b_2.d, and nothing is cached here.
+   * module's result passes through Preconditions.checkNotNullFromProvides, and nothing is cached here.
    */
   public static QuotesWebService provideInstance(RemoteDataModule module,
       CoroutineDispatchers config, DataSettingsStorage settingsStorage,

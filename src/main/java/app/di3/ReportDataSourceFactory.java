@@ -32,7 +32,7 @@ public final class ReportDataSourceFactory implements Factory<ReportDataSource> 
 
     /**
      * Static so a caller that already holds all three values can build the source without
-     * providers; the module's result goes through vl.b_2.d before it is returned.
+     * providers; the module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static ReportDataSource provideReportDataSource(
             final RemoteDataModule instance,

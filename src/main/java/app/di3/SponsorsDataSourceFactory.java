@@ -32,7 +32,7 @@ public final class SponsorsDataSourceFactory implements Factory<SponsorsDataSour
     }
 
     /**
-     * Static form for callers holding both values; the module's result passes through vl.b_2.d.
+     * Static form for callers holding both values; the module's result passes through Preconditions.checkNotNullFromProvides.
      */
     public static SponsorsDataSource provideSponsorsDataSource(
             final RemoteDataModule instance,

@@ -40,7 +40,7 @@ public final class SyncWebServiceFactory implements Factory<ContentLibraryReposi
 
   /**
    * Called by get() with freshly fetched dependencies. The module's result passes through
-   * vl.b_2.d, and nothing is cached in this class.
+   * Preconditions.checkNotNullFromProvides, and nothing is cached in this class.
    */
   public static ContentLibraryRepository provideInstance(RemoteDataModule module,
       OkHttpClientManager okHttpClient, DataSettingsStorage settingsStorage) {

@@ -45,7 +45,7 @@ public final class UserWebServiceFactory implements Factory<UserWebService> {
   }
 
   /**
-   * Each call goes to the module again and passes its result through vl.b_2.d. Nothing is cached
+   * Each call goes to the module again and passes its result through Preconditions.checkNotNullFromProvides. Nothing is cached
    * in this class, so repeated get() calls repeat the module call.
    */
   public static UserWebService provideInstance(RemoteDataModule module,

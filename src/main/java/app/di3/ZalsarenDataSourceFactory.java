@@ -33,7 +33,7 @@ public final class ZalsarenDataSourceFactory implements Factory<ZalsarenDataSour
 
     /**
      * Static variant for callers that already hold both dependencies; the module's result passes
-     * through vl.b_2.d.
+     * through Preconditions.checkNotNullFromProvides.
      */
     public static ZalsarenDataSource provideZalsarenDataSource(
             final RemoteDataModule instance,

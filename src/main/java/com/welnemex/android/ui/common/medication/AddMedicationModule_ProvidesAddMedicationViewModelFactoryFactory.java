@@ -81,7 +81,7 @@ public final class AddMedicationModule_ProvidesAddMedicationViewModelFactoryFact
       PlanRepository planRepository, MedicationLoadInteractor medicationLoadInteractor,
       GroupMedications groupMedications, ErrorMessageResolver errorUtils,
       CoroutineDispatchers dispatcher) {
-    // The factory itself comes from the module, and the module's result passes through b_2.d
+    // The factory itself comes from the module, and the module's result passes through Preconditions.checkNotNullFromProvides
     // before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.providesAddMedicationViewModelFactory(networkUtils, userRepository, planRepository, medicationLoadInteractor, groupMedications, errorUtils, dispatcher));
   }

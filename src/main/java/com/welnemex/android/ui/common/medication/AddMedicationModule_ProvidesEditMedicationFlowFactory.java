@@ -28,7 +28,7 @@ public final class AddMedicationModule_ProvidesEditMedicationFlowFactory impleme
 
   public static FlowAnalytics.EditMedicationFlow providesEditMedicationFlow(
       AddMedicationModule instance) {
-    // The module's result passes through b_2.d before it is returned.
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.providesEditMedicationFlow());
   }
 }

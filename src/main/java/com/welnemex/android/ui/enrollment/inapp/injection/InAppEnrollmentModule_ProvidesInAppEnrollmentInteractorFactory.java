@@ -62,7 +62,7 @@ public final class InAppEnrollmentModule_ProvidesInAppEnrollmentInteractorFactor
 
   /**
    * Static path to the module method for callers that already hold the instances. The result
-   * passes through b_2.d before it is returned.
+   * passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static InAppEnrollmentInteractor providesInAppEnrollmentInteractor(
       InAppEnrollmentModule instance, CoroutineDispatchers dispatchers,

@@ -125,7 +125,7 @@ public final class InAppEnrollmentModule_ProvidesInAppEnrollmentViewModelFactory
 
   /**
    * Static path to the module method for callers that already hold the instances. The result
-   * passes through b_2.d, as in get().
+   * passes through Preconditions.checkNotNullFromProvides, as in get().
    */
   public static InAppEnrollmentViewModelFactory providesInAppEnrollmentViewModelFactory(
       InAppEnrollmentModule instance, AppPreferenceStorage preferenceUtils,

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Screens whose words no code sets (issue 24): drawn as a phone draws them, their buttons, rows
+ * Screens whose words no code sets: drawn as a phone draws them, their buttons, rows
  * and images show a word or an image of non-zero size, and the gates their texts too.
  */
 @RunWith(RobolectricTestRunner::class)

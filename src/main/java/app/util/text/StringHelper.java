@@ -102,11 +102,11 @@ public final class StringHelper
               patch = Integer.parseInt(parts[2]);
             }
             catch (NumberFormatException e) {}
-            return String.format(Locale.US, "%d.%d.%d", Integer.valueOf(major), Integer.valueOf(minor), Integer.valueOf(patch));
+            return String.format(Locale.US, "%d.%d.%d", major, minor, patch);
           }
-          return String.format(Locale.US, "%d.%d", Integer.valueOf(major), Integer.valueOf(minor));
+          return String.format(Locale.US, "%d.%d", major, minor);
         }
-        return String.format(Locale.US, "%d", Integer.valueOf(major));
+        return String.format(Locale.US, "%d", major);
       }
     }
     return null;

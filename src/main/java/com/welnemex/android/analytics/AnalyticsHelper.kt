@@ -68,8 +68,7 @@ class AnalyticsHelper(
                 // A convertible value writes its own entries into the map. Any other value is sent
                 // under the single key "value".
                 if (value is AnalyticsPropertiesConvertible) {
-                    val convertible = value as AnalyticsPropertiesConvertible
-                    convertible.addProperties(properties)
+                    value.addProperties(properties)
                 } else properties.putValue("value", value)
             }
             sendTrack(property.trackName, properties)
@@ -271,8 +270,7 @@ class AnalyticsHelper(
             val value: Any? = screenProperty.value
             if (value != null) {
                 if (value is AnalyticsPropertiesConvertible) {
-                    val convertible = value as AnalyticsPropertiesConvertible
-                    convertible.addProperties(properties)
+                    value.addProperties(properties)
                 } else properties.putValue("value", value)
             }
             sendScreen(screenProperty.screen.screenName, properties)
@@ -303,8 +301,7 @@ class AnalyticsHelper(
             val value: Any? = trackProperty.value
             if (value != null) {
                 if (value is AnalyticsPropertiesConvertible) {
-                    val convertible = value as AnalyticsPropertiesConvertible
-                    convertible.addProperties(properties)
+                    value.addProperties(properties)
                 } else properties.putValue("value", value)
             }
             sendTrack(trackProperty.trackName, properties)
@@ -339,8 +336,7 @@ class AnalyticsHelper(
             val value: Any? = trackProperty.value
             if (value != null) {
                 if (value is AnalyticsPropertiesConvertible) {
-                    val convertible = value as AnalyticsPropertiesConvertible
-                    convertible.addProperties(properties)
+                    value.addProperties(properties)
                 } else properties.putValue("value", value)
             }
             sendTrack(trackProperty.trackName, properties)
@@ -358,8 +354,7 @@ class AnalyticsHelper(
             val value: Any? = trackProperty.value
             if (value != null) {
                 if (value is AnalyticsPropertiesConvertible) {
-                    val convertible = value as AnalyticsPropertiesConvertible
-                    convertible.addProperties(properties)
+                    value.addProperties(properties)
                 } else properties.putValue("value", value)
             }
             sendTrack(trackProperty.trackName, properties)
@@ -393,8 +388,7 @@ class AnalyticsHelper(
             val value: Any? = screenProperty.value
             if (value != null) {
                 if (value is AnalyticsPropertiesConvertible) {
-                    val convertible = value as AnalyticsPropertiesConvertible
-                    convertible.addProperties(properties)
+                    value.addProperties(properties)
                 } else properties.putValue("value", value)
             }
             if (screenProperty.integrations != null) {

@@ -26,10 +26,10 @@ import app.eventtriggers.ScreenProvider
 class EditEventTriggersFragment : AnalyticsScreenFragment<EditEventTriggersViewModel, ViewBinding>() {
 
     /**
-     * Casts on every access, so it throws until onCreateView has assigned a matching view model.
+     * Throws until onCreateView has assigned the view model.
      */
     private val triggersViewModel
-        get() = viewModel as EditEventTriggersViewModel
+        get() = viewModel
 
     private var doneVisible = false
     private var busy = false

@@ -52,14 +52,14 @@ public class BluetoothSessionQueue {
     private final UsageDatabase sensorStore;
     private final SensorBleManager bluetoothManager;
     private final SensorConnectionListener listener;
-    private final CoroutineDispatchers config;
+    private final CoroutineDispatchers dispatchers;
     private final LogBroadcaster eventLog;
 
-    public BluetoothSessionQueue(Context context, SensorConnectionListener sessionListener, CoroutineDispatchers config, LogBroadcaster eventLog) {
+    public BluetoothSessionQueue(Context context, SensorConnectionListener sessionListener, CoroutineDispatchers dispatchers, LogBroadcaster eventLog) {
         this.context = context;
         this.sensorStore = UsageDatabase.getInstance(context);
         this.listener = sessionListener;
-        this.config = config;
+        this.dispatchers = dispatchers;
 
         // These callbacks capture the eventLog parameter, so they already work before the eventLog
         // field is assigned at the end of the constructor.
@@ -232,7 +232,7 @@ public class BluetoothSessionQueue {
                         reminderChimeUpdate,
                         shouldActivateFmiChimeService,
                         new SessionCallbacks(),
-                        config,
+                        dispatchers,
                         eventLog);
 
                 sessionQueue.add(deviceSession);

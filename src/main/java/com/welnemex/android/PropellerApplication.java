@@ -51,7 +51,7 @@ public class PropellerApplication extends Application implements Configuration.P
 
     private static final HomeActivityTracker activityTracker = new HomeActivityTracker();
 
-    private AnalyticsTracker deviceManager;
+    private AnalyticsTracker segmentSetupUtils;
     private SessionUuidChangingLifecycleObserver sessionObserver;
     /**
      * Requires appComponent, so it must run after initAppComponent. The cutoff is now minus 7
@@ -127,8 +127,8 @@ public class PropellerApplication extends Application implements Configuration.P
      * Reads the appComponent field directly, so calling this before initAppComponent throws a
      * NullPointerException.
      */
-    private void initDeviceManager(){
-        deviceManager = new AnalyticsTracker(this, appComponent.preferenceHelper());
+    private void initSegmentSetupUtils(){
+        segmentSetupUtils = new AnalyticsTracker(this, appComponent.preferenceHelper());
     }
 
     /**
@@ -210,7 +210,7 @@ public class PropellerApplication extends Application implements Configuration.P
     }
 
     public AnalyticsTracker getSegmentSetupUtils() {
-        return deviceManager;
+        return segmentSetupUtils;
     }
 
     public SessionUuidChangingLifecycleObserver getSessionUuidChangingLifecycleObserver() {
@@ -236,7 +236,7 @@ public class PropellerApplication extends Application implements Configuration.P
 
         startSyncWork();
 
-        initDeviceManager();
+        initSegmentSetupUtils();
 
         sessionObserver = new SessionUuidChangingLifecycleObserver();
 

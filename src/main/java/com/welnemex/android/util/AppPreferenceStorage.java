@@ -45,7 +45,7 @@ import timber.log.Timber;
 public class AppPreferenceStorage implements DataSettingsStorage,SharedPreferences.OnSharedPreferenceChangeListener {
     private final SharedPreferences appPreferences;
 	private final SharedPreferences excludedPreferences;
-	private final CrashReporter sessionManager;
+	private final CrashReporter crashReporter;
 	private final JsonHelper jsonHelper;
 	/**
 	 * A set, so registering the same listener twice still notifies it once per change. Listeners
@@ -54,10 +54,10 @@ public class AppPreferenceStorage implements DataSettingsStorage,SharedPreferenc
 	 */
 	private final Set<SelectedPatientListener> selectedPatientListeners = new HashSet<>();
 
-	public AppPreferenceStorage(Context context, CrashReporter sessionManager, JsonHelper jsonHelper) {
+	public AppPreferenceStorage(Context context, CrashReporter crashReporter, JsonHelper jsonHelper) {
 		appPreferences = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
 		excludedPreferences = context.getSharedPreferences("excluded_prefs", Context.MODE_PRIVATE);
-		this.sessionManager = sessionManager;
+		this.crashReporter = crashReporter;
 		this.jsonHelper = jsonHelper;
 		// Only appPreferences is watched, which is where selected_patient_id lives; this is what
 		// drives the SelectedPatientListener callbacks.
@@ -402,7 +402,7 @@ public class AppPreferenceStorage implements DataSettingsStorage,SharedPreferenc
 	 */
 	public void setPropellerApiUrl(String url) {
 		getExcludedPreferencesEditor().putString("com.asthmapolis.mobile.propeller_api_url", url).apply();
-		sessionManager.setUrl(url);
+		crashReporter.setUrl(url);
 	}
 
 	public boolean isAokInitialSetupDismissed() {
@@ -915,7 +915,7 @@ public class AppPreferenceStorage implements DataSettingsStorage,SharedPreferenc
 	public void setSessionUserId(String sessionUserId) {
 		getExcludedPreferencesEditor().putString("com.asthmapolis.mobile.last_session_id", sessionUserId).apply();
 		// The crash reporter gets the same id, so reports match the stored session user.
-		sessionManager.setUserId(sessionUserId);
+		crashReporter.setUserId(sessionUserId);
 	}
 
 	public String getEmail() {

@@ -14,14 +14,14 @@ import javax.inject.Provider;
 public final class CoroutineScopeFactory implements Factory<CoroutineScope> {
   private final AppModule module;
 
-  private final Provider<CoroutineDispatchers> configProvider;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   private final Provider<Job> jobProvider;
 
-  public CoroutineScopeFactory(AppModule module, Provider<CoroutineDispatchers> configProvider,
+  public CoroutineScopeFactory(AppModule module, Provider<CoroutineDispatchers> dispatchersProvider,
       Provider<Job> jobProvider) {
     this.module = module;
-    this.configProvider = configProvider;
+    this.dispatchersProvider = dispatchersProvider;
     this.jobProvider = jobProvider;
   }
 
@@ -31,15 +31,15 @@ public final class CoroutineScopeFactory implements Factory<CoroutineScope> {
    */
   @Override
   public CoroutineScope get() {
-    return provide(module, configProvider.get(), jobProvider.get());
+    return provide(module, dispatchersProvider.get(), jobProvider.get());
   }
 
   public static CoroutineScopeFactory create(AppModule module,
-      Provider<CoroutineDispatchers> configProvider, Provider<Job> jobProvider) {
-    return new CoroutineScopeFactory(module, configProvider, jobProvider);
+      Provider<CoroutineDispatchers> dispatchersProvider, Provider<Job> jobProvider) {
+    return new CoroutineScopeFactory(module, dispatchersProvider, jobProvider);
   }
 
-  public static CoroutineScope provide(AppModule instance, CoroutineDispatchers config, Job job) {
-    return Preconditions.checkNotNullFromProvides(instance.provideExternalScope(config, job));
+  public static CoroutineScope provide(AppModule instance, CoroutineDispatchers dispatchers, Job job) {
+    return Preconditions.checkNotNullFromProvides(instance.provideExternalScope(dispatchers, job));
   }
 }

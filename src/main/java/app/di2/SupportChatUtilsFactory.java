@@ -15,46 +15,46 @@ import javax.inject.Provider;
 public final class SupportChatUtilsFactory implements Factory<SupportChatUtils> {
   private final AppModule module;
 
-  private final Provider<CoroutineDispatchers> configProvider;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   /**
-   * dispatcherProvider yields the CoroutineScope, while configProvider yields the
+   * externalScopeProvider yields the CoroutineScope, while dispatchersProvider yields the
    * CoroutineDispatchers.
    */
-  private final Provider<CoroutineScope> dispatcherProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   private final Provider<AppPreferenceStorage> infoProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  public SupportChatUtilsFactory(AppModule module, Provider<CoroutineDispatchers> configProvider,
-      Provider<CoroutineScope> dispatcherProvider, Provider<AppPreferenceStorage> infoProvider,
+  public SupportChatUtilsFactory(AppModule module, Provider<CoroutineDispatchers> dispatchersProvider,
+      Provider<CoroutineScope> externalScopeProvider, Provider<AppPreferenceStorage> infoProvider,
       Provider<UserRepository> userRepositoryProvider) {
     this.module = module;
-    this.configProvider = configProvider;
-    this.dispatcherProvider = dispatcherProvider;
+    this.dispatchersProvider = dispatchersProvider;
+    this.externalScopeProvider = externalScopeProvider;
     this.infoProvider = infoProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
   @Override
   public SupportChatUtils get() {
-    return provide(module, configProvider.get(), dispatcherProvider.get(), infoProvider.get(), userRepositoryProvider.get());
+    return provide(module, dispatchersProvider.get(), externalScopeProvider.get(), infoProvider.get(), userRepositoryProvider.get());
   }
 
   public static SupportChatUtilsFactory create(AppModule module,
-      Provider<CoroutineDispatchers> configProvider, Provider<CoroutineScope> dispatcherProvider,
+      Provider<CoroutineDispatchers> dispatchersProvider, Provider<CoroutineScope> externalScopeProvider,
       Provider<AppPreferenceStorage> infoProvider,
       Provider<UserRepository> userRepositoryProvider) {
-    return new SupportChatUtilsFactory(module, configProvider, dispatcherProvider, infoProvider, userRepositoryProvider);
+    return new SupportChatUtilsFactory(module, dispatchersProvider, externalScopeProvider, infoProvider, userRepositoryProvider);
   }
 
   /**
    * Argument order mirrors provideSupportChatUtils: dispatchers, scope, preference storage,
    * repository. All four types differ, so a reorder fails to compile.
    */
-  public static SupportChatUtils provide(AppModule instance, CoroutineDispatchers config,
+  public static SupportChatUtils provide(AppModule instance, CoroutineDispatchers dispatchers,
       CoroutineScope scope, AppPreferenceStorage preferenceUtils, UserRepository repository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSupportChatUtils(config, scope, preferenceUtils, repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideSupportChatUtils(dispatchers, scope, preferenceUtils, repository));
   }
 }

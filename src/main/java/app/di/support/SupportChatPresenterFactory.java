@@ -19,29 +19,29 @@ import javax.inject.Provider;
 public final class SupportChatPresenterFactory implements Factory<HelpSettingsViewModelFactory> {
   private final SupportViewModelFactory module;
 
-  private final Provider<CoroutineDispatchers> apiClient;
+  private final Provider<CoroutineDispatchers> dispatchers;
 
-  private final Provider<AppPreferenceStorage> threadScheduler;
+  private final Provider<AppPreferenceStorage> preferenceUtils;
 
   private final Provider<AnalyticsHelper> analytics;
 
-  private final Provider<SupportDialer> supportChatSession;
+  private final Provider<SupportDialer> supportPhone;
 
-  private final Provider<SupportEmailSender> supportChatConfig;
+  private final Provider<SupportEmailSender> supportEmail;
 
   private final Provider<SupportChatUtils> supportChatUtils;
 
   public SupportChatPresenterFactory(SupportViewModelFactory module,
-      Provider<CoroutineDispatchers> apiClient, Provider<AppPreferenceStorage> threadScheduler,
-      Provider<AnalyticsHelper> analytics, Provider<SupportDialer> supportChatSession,
-      Provider<SupportEmailSender> supportChatConfig,
+      Provider<CoroutineDispatchers> dispatchers, Provider<AppPreferenceStorage> preferenceUtils,
+      Provider<AnalyticsHelper> analytics, Provider<SupportDialer> supportPhone,
+      Provider<SupportEmailSender> supportEmail,
       Provider<SupportChatUtils> supportChatUtils) {
     this.module = module;
-    this.apiClient = apiClient;
-    this.threadScheduler = threadScheduler;
+    this.dispatchers = dispatchers;
+    this.preferenceUtils = preferenceUtils;
     this.analytics = analytics;
-    this.supportChatSession = supportChatSession;
-    this.supportChatConfig = supportChatConfig;
+    this.supportPhone = supportPhone;
+    this.supportEmail = supportEmail;
     this.supportChatUtils = supportChatUtils;
   }
 
@@ -51,15 +51,15 @@ public final class SupportChatPresenterFactory implements Factory<HelpSettingsVi
    */
   @Override
   public HelpSettingsViewModelFactory get() {
-    return provideSupportChatPresenter(module, apiClient.get(), threadScheduler.get(), analytics.get(), supportChatSession.get(), supportChatConfig.get(), supportChatUtils.get());
+    return provideSupportChatPresenter(module, dispatchers.get(), preferenceUtils.get(), analytics.get(), supportPhone.get(), supportEmail.get(), supportChatUtils.get());
   }
 
   public static SupportChatPresenterFactory create(SupportViewModelFactory module,
-      Provider<CoroutineDispatchers> apiClient, Provider<AppPreferenceStorage> threadScheduler,
-      Provider<AnalyticsHelper> analytics, Provider<SupportDialer> supportChatSession,
-      Provider<SupportEmailSender> supportChatConfig,
+      Provider<CoroutineDispatchers> dispatchers, Provider<AppPreferenceStorage> preferenceUtils,
+      Provider<AnalyticsHelper> analytics, Provider<SupportDialer> supportPhone,
+      Provider<SupportEmailSender> supportEmail,
       Provider<SupportChatUtils> supportChatUtils) {
-    return new SupportChatPresenterFactory(module, apiClient, threadScheduler, analytics, supportChatSession, supportChatConfig, supportChatUtils);
+    return new SupportChatPresenterFactory(module, dispatchers, preferenceUtils, analytics, supportPhone, supportEmail, supportChatUtils);
   }
 
   /**
@@ -67,10 +67,10 @@ public final class SupportChatPresenterFactory implements Factory<HelpSettingsVi
    * argument order must match createViewModel.
    */
   public static HelpSettingsViewModelFactory provideSupportChatPresenter(
-      SupportViewModelFactory module, CoroutineDispatchers apiClient,
-      AppPreferenceStorage threadScheduler, AnalyticsHelper analytics,
-      SupportDialer supportChatSession, SupportEmailSender supportChatConfig,
+      SupportViewModelFactory module, CoroutineDispatchers dispatchers,
+      AppPreferenceStorage preferenceUtils, AnalyticsHelper analytics,
+      SupportDialer supportPhone, SupportEmailSender supportEmail,
       SupportChatUtils supportChatUtils) {
-    return Preconditions.checkNotNullFromProvides(module.createViewModel(apiClient, threadScheduler, analytics, supportChatSession, supportChatConfig, supportChatUtils));
+    return Preconditions.checkNotNullFromProvides(module.createViewModel(dispatchers, preferenceUtils, analytics, supportPhone, supportEmail, supportChatUtils));
   }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class ScreenFactory implements Provider<NotificationSettingsViewModelFactory> {
     private final EntryViewModelFactory module;
 
-    private final Provider<CoroutineDispatchers> dataStore;
+    private final Provider<CoroutineDispatchers> dispatchers;
 
     private final Provider<AnalyticsHelper> analyticsHelper;
 
@@ -31,13 +31,13 @@ public final class ScreenFactory implements Provider<NotificationSettingsViewMod
      */
     public ScreenFactory(
             EntryViewModelFactory module,
-            Provider<CoroutineDispatchers> dataStore,
+            Provider<CoroutineDispatchers> dispatchers,
             Provider<AnalyticsHelper> analyticsHelper,
             Provider<ResourceHelper> viewHelper,
             Provider<DataRepository> dataRepository,
             Provider<UserRepository> userRepository) {
         this.module = module;
-        this.dataStore = dataStore;
+        this.dispatchers = dispatchers;
         this.analyticsHelper = analyticsHelper;
         this.viewHelper = viewHelper;
         this.dataRepository = dataRepository;
@@ -46,12 +46,12 @@ public final class ScreenFactory implements Provider<NotificationSettingsViewMod
 
     public static ScreenFactory create(
             EntryViewModelFactory module,
-            Provider<CoroutineDispatchers> dataStore,
+            Provider<CoroutineDispatchers> dispatchers,
             Provider<AnalyticsHelper> analyticsHelper,
             Provider<ResourceHelper> viewHelper,
             Provider<DataRepository> dataRepository,
             Provider<UserRepository> userRepository) {
-        return new ScreenFactory(module, dataStore, analyticsHelper, viewHelper, dataRepository, userRepository);
+        return new ScreenFactory(module, dispatchers, analyticsHelper, viewHelper, dataRepository, userRepository);
     }
 
     /**
@@ -60,12 +60,12 @@ public final class ScreenFactory implements Provider<NotificationSettingsViewMod
      */
     public static NotificationSettingsViewModelFactory provideScreen(
             EntryViewModelFactory module,
-            CoroutineDispatchers dataStore,
+            CoroutineDispatchers dispatchers,
             AnalyticsHelper analyticsHelper,
             ResourceHelper viewHelper,
             DataRepository dataRepository,
             UserRepository userRepository) {
-        return Preconditions.checkNotNullFromProvides(module.createViewModel(dataStore, analyticsHelper, viewHelper, dataRepository, userRepository));
+        return Preconditions.checkNotNullFromProvides(module.createViewModel(dispatchers, analyticsHelper, viewHelper, dataRepository, userRepository));
     }
 
     /**
@@ -74,7 +74,7 @@ public final class ScreenFactory implements Provider<NotificationSettingsViewMod
     @Override public NotificationSettingsViewModelFactory get() {
         return provideScreen(
                 module,
-                dataStore.get(),
+                dispatchers.get(),
                 analyticsHelper.get(),
                 viewHelper.get(),
                 dataRepository.get(),

@@ -49,7 +49,7 @@ public final class HomeScreenProvider implements Factory<AppViewModelFactory> {
   /**
    * Supplies the ResourceHelper that get() passes first to createViewModel.
    */
-  private final Provider<ResourceHelper> mainActivityProvider;
+  private final Provider<ResourceHelper> resourceHelperProvider;
 
   private final Provider<SharingPermission> sharingPermissionProvider;
 
@@ -92,9 +92,9 @@ public final class HomeScreenProvider implements Factory<AppViewModelFactory> {
   private final Provider<GroupDataManager> groupDataManagerProvider;
 
   /**
-   * Supplies the AppPreferenceStorage that reaches createViewModel as util.
+   * Supplies the AppPreferenceStorage that reaches createViewModel as preferenceUtils.
    */
-  private final Provider<AppPreferenceStorage> utilProvider;
+  private final Provider<AppPreferenceStorage> preferenceUtilsProvider;
 
   private final Provider<DataJsonHelper> dataJsonHelperProvider;
 
@@ -111,9 +111,9 @@ public final class HomeScreenProvider implements Factory<AppViewModelFactory> {
   private final Provider<RecordsInteractor> recordsInteractorProvider;
 
   /**
-   * Supplies the CoroutineDispatchers that reaches createViewModel as data.
+   * Supplies the CoroutineDispatchers that reaches createViewModel as dispatchers.
    */
-  private final Provider<CoroutineDispatchers> dataProvider;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   private final Provider<MedicationsLoadInteractor> medicationsLoadInteractorProvider;
 
@@ -131,9 +131,9 @@ public final class HomeScreenProvider implements Factory<AppViewModelFactory> {
    * Only stores the providers and calls none of them, so nothing is resolved until get(). A null
    * provider is not noticed here; it fails on the first get().
    */
-  public HomeScreenProvider(HomeComponentFactory component, Provider<ResourceHelper> mainActivityProvider, Provider<SharingPermission> sharingPermissionProvider, Provider<RegisterFcmTokenWorker.Enqueuer> registerFcmTokenWorkerBuilderProvider, Provider<AppHeartbeatDataGatheringWorker.AppHeartbeatDataGatheringScheduler> heartbeatWorkerBuilderProvider, Provider<AnalyticsHelper> analyticsHelperProvider, Provider<SensorScanManager> sensorScanManagerProvider, Provider<BrazeManager> brazeManagerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<DynamicShortcutsHelper> dynamicShortcutsHelperProvider, Provider<SupportDialer> supportDialerProvider, Provider<SupportEmailSender> supportEmailSenderProvider, Provider<SupportChatUtils> supportChatUtilsProvider, Provider<PatientsHelper> patientsHelperProvider, Provider<UserRepository> userRepositoryProvider, Provider<PlanRepository> planRepositoryProvider, Provider<EventRepository> eventRepositoryProvider, Provider<UserDataManager> userDataManagerProvider, Provider<QuestionnaireRepository> questionnaireRepositoryProvider, Provider<PlanDataManager> planDataManagerProvider, Provider<GroupDataManager> groupDataManagerProvider, Provider<AppPreferenceStorage> utilProvider, Provider<DataJsonHelper> dataJsonHelperProvider, Provider<SettingsInteractor> settingsInteractorProvider, Provider<CardLoadInteractor> cardLoadInteractorProvider, Provider<CardActionInteractor> cardActionInteractorProvider, Provider<QuickAddEventInteractor> quickAddEventInteractorProvider, Provider<TrendsInteractor> trendsInteractorProvider, Provider<RecordsInteractor> recordsInteractorProvider, Provider<CoroutineDispatchers> dataProvider, Provider<MedicationsLoadInteractor> medicationsLoadInteractorProvider, Provider<DevicesLoadInteractor> devicesLoadInteractorProvider, Provider<SampleDataProvider> sampleDataProvider, Provider<FeatureFlagStore> featureFlagStoreProvider) {
+  public HomeScreenProvider(HomeComponentFactory component, Provider<ResourceHelper> resourceHelperProvider, Provider<SharingPermission> sharingPermissionProvider, Provider<RegisterFcmTokenWorker.Enqueuer> registerFcmTokenWorkerBuilderProvider, Provider<AppHeartbeatDataGatheringWorker.AppHeartbeatDataGatheringScheduler> heartbeatWorkerBuilderProvider, Provider<AnalyticsHelper> analyticsHelperProvider, Provider<SensorScanManager> sensorScanManagerProvider, Provider<BrazeManager> brazeManagerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<DynamicShortcutsHelper> dynamicShortcutsHelperProvider, Provider<SupportDialer> supportDialerProvider, Provider<SupportEmailSender> supportEmailSenderProvider, Provider<SupportChatUtils> supportChatUtilsProvider, Provider<PatientsHelper> patientsHelperProvider, Provider<UserRepository> userRepositoryProvider, Provider<PlanRepository> planRepositoryProvider, Provider<EventRepository> eventRepositoryProvider, Provider<UserDataManager> userDataManagerProvider, Provider<QuestionnaireRepository> questionnaireRepositoryProvider, Provider<PlanDataManager> planDataManagerProvider, Provider<GroupDataManager> groupDataManagerProvider, Provider<AppPreferenceStorage> preferenceUtilsProvider, Provider<DataJsonHelper> dataJsonHelperProvider, Provider<SettingsInteractor> settingsInteractorProvider, Provider<CardLoadInteractor> cardLoadInteractorProvider, Provider<CardActionInteractor> cardActionInteractorProvider, Provider<QuickAddEventInteractor> quickAddEventInteractorProvider, Provider<TrendsInteractor> trendsInteractorProvider, Provider<RecordsInteractor> recordsInteractorProvider, Provider<CoroutineDispatchers> dispatchersProvider, Provider<MedicationsLoadInteractor> medicationsLoadInteractorProvider, Provider<DevicesLoadInteractor> devicesLoadInteractorProvider, Provider<SampleDataProvider> sampleDataProvider, Provider<FeatureFlagStore> featureFlagStoreProvider) {
     this.component = component;
-    this.mainActivityProvider = mainActivityProvider;
+    this.resourceHelperProvider = resourceHelperProvider;
     this.sharingPermissionProvider = sharingPermissionProvider;
     this.registerFcmTokenWorkerBuilderProvider = registerFcmTokenWorkerBuilderProvider;
     this.heartbeatWorkerBuilderProvider = heartbeatWorkerBuilderProvider;
@@ -154,7 +154,7 @@ public final class HomeScreenProvider implements Factory<AppViewModelFactory> {
     this.questionnaireRepositoryProvider = questionnaireRepositoryProvider;
     this.planDataManagerProvider = planDataManagerProvider;
     this.groupDataManagerProvider = groupDataManagerProvider;
-    this.utilProvider = utilProvider;
+    this.preferenceUtilsProvider = preferenceUtilsProvider;
     this.dataJsonHelperProvider = dataJsonHelperProvider;
     this.settingsInteractorProvider = settingsInteractorProvider;
     this.cardLoadInteractorProvider = cardLoadInteractorProvider;
@@ -162,7 +162,7 @@ public final class HomeScreenProvider implements Factory<AppViewModelFactory> {
     this.quickAddEventInteractorProvider = quickAddEventInteractorProvider;
     this.trendsInteractorProvider = trendsInteractorProvider;
     this.recordsInteractorProvider = recordsInteractorProvider;
-    this.dataProvider = dataProvider;
+    this.dispatchersProvider = dispatchersProvider;
     this.medicationsLoadInteractorProvider = medicationsLoadInteractorProvider;
     this.devicesLoadInteractorProvider = devicesLoadInteractorProvider;
     this.sampleDataProvider = sampleDataProvider;
@@ -175,7 +175,7 @@ public final class HomeScreenProvider implements Factory<AppViewModelFactory> {
    * wrong dependency.
    */
   public static HomeScreenProvider create(HomeComponentFactory component,
-      Provider<ResourceHelper> mainActivityProvider,
+      Provider<ResourceHelper> resourceHelperProvider,
       Provider<SharingPermission> sharingPermissionProvider,
       Provider<RegisterFcmTokenWorker.Enqueuer> registerFcmTokenWorkerBuilderProvider,
       Provider<AppHeartbeatDataGatheringWorker.AppHeartbeatDataGatheringScheduler> heartbeatWorkerBuilderProvider,
@@ -192,7 +192,7 @@ public final class HomeScreenProvider implements Factory<AppViewModelFactory> {
       Provider<QuestionnaireRepository> questionnaireRepositoryProvider,
       Provider<PlanDataManager> planDataManagerProvider,
       Provider<GroupDataManager> groupDataManagerProvider,
-      Provider<AppPreferenceStorage> utilProvider,
+      Provider<AppPreferenceStorage> preferenceUtilsProvider,
       Provider<DataJsonHelper> dataJsonHelperProvider,
       Provider<SettingsInteractor> settingsInteractorProvider,
       Provider<CardLoadInteractor> cardLoadInteractorProvider,
@@ -200,11 +200,11 @@ public final class HomeScreenProvider implements Factory<AppViewModelFactory> {
       Provider<QuickAddEventInteractor> quickAddEventInteractorProvider,
       Provider<TrendsInteractor> trendsInteractorProvider,
       Provider<RecordsInteractor> recordsInteractorProvider,
-      Provider<CoroutineDispatchers> dataProvider,
+      Provider<CoroutineDispatchers> dispatchersProvider,
       Provider<MedicationsLoadInteractor> medicationsLoadInteractorProvider,
       Provider<DevicesLoadInteractor> devicesLoadInteractorProvider,
       Provider<SampleDataProvider> sampleDataProvider, Provider<FeatureFlagStore> featureFlagStoreProvider) {
-    return new HomeScreenProvider(component, mainActivityProvider, sharingPermissionProvider, registerFcmTokenWorkerBuilderProvider, heartbeatWorkerBuilderProvider, analyticsHelperProvider, sensorScanManagerProvider, brazeManagerProvider, analyticsTrackerProvider, networkUtilsProvider, dynamicShortcutsHelperProvider, supportDialerProvider, supportEmailSenderProvider, supportChatUtilsProvider, patientsHelperProvider, userRepositoryProvider, planRepositoryProvider, eventRepositoryProvider, userDataManagerProvider, questionnaireRepositoryProvider, planDataManagerProvider, groupDataManagerProvider, utilProvider, dataJsonHelperProvider, settingsInteractorProvider, cardLoadInteractorProvider, cardActionInteractorProvider, quickAddEventInteractorProvider, trendsInteractorProvider, recordsInteractorProvider, dataProvider, medicationsLoadInteractorProvider, devicesLoadInteractorProvider, sampleDataProvider, featureFlagStoreProvider);
+    return new HomeScreenProvider(component, resourceHelperProvider, sharingPermissionProvider, registerFcmTokenWorkerBuilderProvider, heartbeatWorkerBuilderProvider, analyticsHelperProvider, sensorScanManagerProvider, brazeManagerProvider, analyticsTrackerProvider, networkUtilsProvider, dynamicShortcutsHelperProvider, supportDialerProvider, supportEmailSenderProvider, supportChatUtilsProvider, patientsHelperProvider, userRepositoryProvider, planRepositoryProvider, eventRepositoryProvider, userDataManagerProvider, questionnaireRepositoryProvider, planDataManagerProvider, groupDataManagerProvider, preferenceUtilsProvider, dataJsonHelperProvider, settingsInteractorProvider, cardLoadInteractorProvider, cardActionInteractorProvider, quickAddEventInteractorProvider, trendsInteractorProvider, recordsInteractorProvider, dispatchersProvider, medicationsLoadInteractorProvider, devicesLoadInteractorProvider, sampleDataProvider, featureFlagStoreProvider);
   }
 
   /**
@@ -214,7 +214,7 @@ public final class HomeScreenProvider implements Factory<AppViewModelFactory> {
    * constructor together.
    */
   public static AppViewModelFactory provideScreen(HomeComponentFactory component,
-      ResourceHelper mainActivity, SharingPermission sharingPermission,
+      ResourceHelper resourceHelper, SharingPermission sharingPermission,
       RegisterFcmTokenWorker.Enqueuer registerFcmTokenWorkerBuilder,
       AppHeartbeatDataGatheringWorker.AppHeartbeatDataGatheringScheduler heartbeatWorkerBuilder,
       AnalyticsHelper analyticsHelper, SensorScanManager sensorScanManager, BrazeManager brazeManager,
@@ -223,16 +223,16 @@ public final class HomeScreenProvider implements Factory<AppViewModelFactory> {
       PatientsHelper patientsHelper, UserRepository userRepository, PlanRepository planRepository,
       EventRepository eventRepository, UserDataManager userDataManager,
       QuestionnaireRepository questionnaireRepository, PlanDataManager planDataManager,
-      GroupDataManager groupDataManager, AppPreferenceStorage util, DataJsonHelper dataJsonHelper,
+      GroupDataManager groupDataManager, AppPreferenceStorage preferenceUtils, DataJsonHelper dataJsonHelper,
       SettingsInteractor settingsInteractor, CardLoadInteractor cardLoadInteractor,
       CardActionInteractor cardActionInteractor,
       QuickAddEventInteractor quickAddEventInteractor, TrendsInteractor trendsInteractor,
-      RecordsInteractor recordsInteractor, CoroutineDispatchers data,
+      RecordsInteractor recordsInteractor, CoroutineDispatchers dispatchers,
       MedicationsLoadInteractor medicationsLoadInteractor,
       DevicesLoadInteractor devicesLoadInteractor, SampleDataProvider sampleDataProvider,
       FeatureFlagStore featureFlagStore) {
     // No result is cached here, so every call reaches component.createViewModel again.
-    return Preconditions.checkNotNullFromProvides(component.createViewModel(mainActivity, sharingPermission, registerFcmTokenWorkerBuilder, heartbeatWorkerBuilder, analyticsHelper, sensorScanManager, brazeManager, analyticsTracker, networkUtils, dynamicShortcutsHelper, supportDialer, supportEmailSender, supportChatUtils, patientsHelper, userRepository, planRepository, eventRepository, userDataManager, questionnaireRepository, planDataManager, groupDataManager, util, dataJsonHelper, settingsInteractor, cardLoadInteractor, cardActionInteractor, quickAddEventInteractor, trendsInteractor, recordsInteractor, data, medicationsLoadInteractor, devicesLoadInteractor, sampleDataProvider, featureFlagStore));
+    return Preconditions.checkNotNullFromProvides(component.createViewModel(resourceHelper, sharingPermission, registerFcmTokenWorkerBuilder, heartbeatWorkerBuilder, analyticsHelper, sensorScanManager, brazeManager, analyticsTracker, networkUtils, dynamicShortcutsHelper, supportDialer, supportEmailSender, supportChatUtils, patientsHelper, userRepository, planRepository, eventRepository, userDataManager, questionnaireRepository, planDataManager, groupDataManager, preferenceUtils, dataJsonHelper, settingsInteractor, cardLoadInteractor, cardActionInteractor, quickAddEventInteractor, trendsInteractor, recordsInteractor, dispatchers, medicationsLoadInteractor, devicesLoadInteractor, sampleDataProvider, featureFlagStore));
   }
 
   @Override
@@ -240,6 +240,6 @@ public final class HomeScreenProvider implements Factory<AppViewModelFactory> {
     // Java evaluates these arguments left to right, so the providers are called in this order,
     // ResourceHelper first and FeatureFlagStore last. If one throws, the providers after it are
     // not called and createViewModel is never reached. Each call asks every provider again.
-    return provideScreen(component, mainActivityProvider.get(), sharingPermissionProvider.get(), registerFcmTokenWorkerBuilderProvider.get(), heartbeatWorkerBuilderProvider.get(), analyticsHelperProvider.get(), sensorScanManagerProvider.get(), brazeManagerProvider.get(), analyticsTrackerProvider.get(), networkUtilsProvider.get(), dynamicShortcutsHelperProvider.get(), supportDialerProvider.get(), supportEmailSenderProvider.get(), supportChatUtilsProvider.get(), patientsHelperProvider.get(), userRepositoryProvider.get(), planRepositoryProvider.get(), eventRepositoryProvider.get(), userDataManagerProvider.get(), questionnaireRepositoryProvider.get(), planDataManagerProvider.get(), groupDataManagerProvider.get(), utilProvider.get(), dataJsonHelperProvider.get(), settingsInteractorProvider.get(), cardLoadInteractorProvider.get(), cardActionInteractorProvider.get(), quickAddEventInteractorProvider.get(), trendsInteractorProvider.get(), recordsInteractorProvider.get(), dataProvider.get(), medicationsLoadInteractorProvider.get(), devicesLoadInteractorProvider.get(), sampleDataProvider.get(), featureFlagStoreProvider.get());
+    return provideScreen(component, resourceHelperProvider.get(), sharingPermissionProvider.get(), registerFcmTokenWorkerBuilderProvider.get(), heartbeatWorkerBuilderProvider.get(), analyticsHelperProvider.get(), sensorScanManagerProvider.get(), brazeManagerProvider.get(), analyticsTrackerProvider.get(), networkUtilsProvider.get(), dynamicShortcutsHelperProvider.get(), supportDialerProvider.get(), supportEmailSenderProvider.get(), supportChatUtilsProvider.get(), patientsHelperProvider.get(), userRepositoryProvider.get(), planRepositoryProvider.get(), eventRepositoryProvider.get(), userDataManagerProvider.get(), questionnaireRepositoryProvider.get(), planDataManagerProvider.get(), groupDataManagerProvider.get(), preferenceUtilsProvider.get(), dataJsonHelperProvider.get(), settingsInteractorProvider.get(), cardLoadInteractorProvider.get(), cardActionInteractorProvider.get(), quickAddEventInteractorProvider.get(), trendsInteractorProvider.get(), recordsInteractorProvider.get(), dispatchersProvider.get(), medicationsLoadInteractorProvider.get(), devicesLoadInteractorProvider.get(), sampleDataProvider.get(), featureFlagStoreProvider.get());
   }
 }

@@ -17,52 +17,52 @@ import javax.inject.Provider;
 public final class SettingsInteractorProvider implements Factory<SettingsInteractor> {
   private final HomeComponentFactory component;
 
-  private final Provider<CoroutineDispatchers> dataProvider;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<SupportEmailSender> serviceProvider;
+  private final Provider<SupportEmailSender> supportEmailProvider;
 
   private final Provider<AnalyticsHelper> analyticsHelperProvider;
 
-  private final Provider<AppPreferenceStorage> utilProvider;
+  private final Provider<AppPreferenceStorage> preferenceUtilsProvider;
 
   /**
-   * Only stores the providers. The SupportEmailSender provider is kept as serviceProvider and its
-   * value is passed on as service.
+   * Only stores the providers. The SupportEmailSender provider is kept as supportEmailProvider and its
+   * value is passed on as supportEmail.
    */
   public SettingsInteractorProvider(HomeComponentFactory component,
-      Provider<CoroutineDispatchers> dataProvider, Provider<UserRepository> userRepositoryProvider,
-      Provider<SupportEmailSender> serviceProvider,
+      Provider<CoroutineDispatchers> dispatchersProvider, Provider<UserRepository> userRepositoryProvider,
+      Provider<SupportEmailSender> supportEmailProvider,
       Provider<AnalyticsHelper> analyticsHelperProvider,
-      Provider<AppPreferenceStorage> utilProvider) {
+      Provider<AppPreferenceStorage> preferenceUtilsProvider) {
     this.component = component;
-    this.dataProvider = dataProvider;
+    this.dispatchersProvider = dispatchersProvider;
     this.userRepositoryProvider = userRepositoryProvider;
-    this.serviceProvider = serviceProvider;
+    this.supportEmailProvider = supportEmailProvider;
     this.analyticsHelperProvider = analyticsHelperProvider;
-    this.utilProvider = utilProvider;
+    this.preferenceUtilsProvider = preferenceUtilsProvider;
   }
 
   public static SettingsInteractorProvider create(HomeComponentFactory component,
-      Provider<CoroutineDispatchers> dataProvider,
+      Provider<CoroutineDispatchers> dispatchersProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<SupportEmailSender> serviceProvider,
+      Provider<SupportEmailSender> supportEmailProvider,
       Provider<AnalyticsHelper> analyticsHelperProvider,
-      Provider<AppPreferenceStorage> utilProvider) {
-    return new SettingsInteractorProvider(component, dataProvider, userRepositoryProvider, serviceProvider, analyticsHelperProvider, utilProvider);
+      Provider<AppPreferenceStorage> preferenceUtilsProvider) {
+    return new SettingsInteractorProvider(component, dispatchersProvider, userRepositoryProvider, supportEmailProvider, analyticsHelperProvider, preferenceUtilsProvider);
   }
 
   public static SettingsInteractor provideSettingsInteractor(HomeComponentFactory component,
-      CoroutineDispatchers data, UserRepository userRepository, SupportEmailSender service,
-      AnalyticsHelper analyticsHelper, AppPreferenceStorage util) {
-    return Preconditions.checkNotNullFromProvides(component.createSettingsInteractor(data, userRepository, service, analyticsHelper, util));
+      CoroutineDispatchers dispatchers, UserRepository userRepository, SupportEmailSender supportEmail,
+      AnalyticsHelper analyticsHelper, AppPreferenceStorage preferenceUtils) {
+    return Preconditions.checkNotNullFromProvides(component.createSettingsInteractor(dispatchers, userRepository, supportEmail, analyticsHelper, preferenceUtils));
   }
 
   @Override
   public SettingsInteractor get() {
     // Arguments are evaluated left to right, so the dispatchers provider is called first and the
     // preference storage provider last. Nothing is cached between calls.
-    return provideSettingsInteractor(component, dataProvider.get(), userRepositoryProvider.get(), serviceProvider.get(), analyticsHelperProvider.get(), utilProvider.get());
+    return provideSettingsInteractor(component, dispatchersProvider.get(), userRepositoryProvider.get(), supportEmailProvider.get(), analyticsHelperProvider.get(), preferenceUtilsProvider.get());
   }
 }

@@ -14,34 +14,30 @@ import javax.inject.Provider;
 public final class DataExecutorHelperFactory implements Factory<DataExecutor.Helper> {
   private final AppModule module;
 
-  /**
-   * Field names do not follow the types. executorProvider yields the DeviceSecurityChecker,
-   * infoProvider the preference storage, and settingsProvider the BroadcastSender.
-   */
-  private final Provider<DeviceSecurityChecker> executorProvider;
+  private final Provider<DeviceSecurityChecker> deviceSecurityCheckerProvider;
 
-  private final Provider<AppPreferenceStorage> infoProvider;
+  private final Provider<AppPreferenceStorage> preferenceUtilsProvider;
 
-  private final Provider<BroadcastSender> settingsProvider;
+  private final Provider<BroadcastSender> broadcastSenderProvider;
 
   public DataExecutorHelperFactory(AppModule module,
-      Provider<DeviceSecurityChecker> executorProvider,
-      Provider<AppPreferenceStorage> infoProvider, Provider<BroadcastSender> settingsProvider) {
+      Provider<DeviceSecurityChecker> deviceSecurityCheckerProvider,
+      Provider<AppPreferenceStorage> preferenceUtilsProvider, Provider<BroadcastSender> broadcastSenderProvider) {
     this.module = module;
-    this.executorProvider = executorProvider;
-    this.infoProvider = infoProvider;
-    this.settingsProvider = settingsProvider;
+    this.deviceSecurityCheckerProvider = deviceSecurityCheckerProvider;
+    this.preferenceUtilsProvider = preferenceUtilsProvider;
+    this.broadcastSenderProvider = broadcastSenderProvider;
   }
 
   @Override
   public DataExecutor.Helper get() {
-    return provide(module, executorProvider.get(), infoProvider.get(), settingsProvider.get());
+    return provide(module, deviceSecurityCheckerProvider.get(), preferenceUtilsProvider.get(), broadcastSenderProvider.get());
   }
 
   public static DataExecutorHelperFactory create(AppModule module,
-      Provider<DeviceSecurityChecker> executorProvider,
-      Provider<AppPreferenceStorage> infoProvider, Provider<BroadcastSender> settingsProvider) {
-    return new DataExecutorHelperFactory(module, executorProvider, infoProvider, settingsProvider);
+      Provider<DeviceSecurityChecker> deviceSecurityCheckerProvider,
+      Provider<AppPreferenceStorage> preferenceUtilsProvider, Provider<BroadcastSender> broadcastSenderProvider) {
+    return new DataExecutorHelperFactory(module, deviceSecurityCheckerProvider, preferenceUtilsProvider, broadcastSenderProvider);
   }
 
   public static DataExecutor.Helper provide(AppModule instance,

@@ -70,7 +70,7 @@ public class SquidResponse extends SensorDecodedDataResponse {
 		// Mixes in the parent hash so equal objects hash alike. The fields are mutable, so
 		// changing one while the object sits in a hash set makes it unfindable.
 		return Objects.hash(new Object[] { this.irRemovalThreshold, this.irEventThreshold, this.irReference,
-				Integer.valueOf(super.hashCode()) });
+				super.hashCode() });
 	}
 
 	public SquidResponse irEventThreshold(BigDecimal irEventThreshold) {

@@ -58,7 +58,7 @@ public class StingrayResponse extends SensorDecodedDataResponse {
 		// Includes the parent hash to stay consistent with equals, which also defers to the
 		// parent.
 		return Objects
-				.hash(new Object[] { this.timeSinceLastOpened, this.removalCount, Integer.valueOf(super.hashCode()) });
+				.hash(new Object[] { this.timeSinceLastOpened, this.removalCount, super.hashCode() });
 	}
 
 	public StingrayResponse removalCount(Integer removalCount) {

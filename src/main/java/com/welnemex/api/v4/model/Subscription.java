@@ -28,7 +28,7 @@ public class Subscription implements Serializable {
 	 * called.
 	 */
 	@SerializedName("test")
-	private Boolean test = Boolean.valueOf(true);
+	private Boolean test = true;
 	@SerializedName("source")
 	private GroupWebhookPubsubAdapterRedoxSource source = null;
 	/**

@@ -72,8 +72,7 @@ public class CheckSensorTakenFragment extends PairingBaseFragment<CheckSensorAva
 
   @Override
   public String getAnalyticsScreenName() {
-    final String scr = "pairing_check_sensor_taken";
-    return scr;
+    return "pairing_check_sensor_taken";
   }
 
   @Override

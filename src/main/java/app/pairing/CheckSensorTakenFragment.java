@@ -28,14 +28,14 @@ public class CheckSensorTakenFragment extends PairingBaseFragment<CheckSensorAva
   public static final String TAG = CheckSensorTakenFragment.class.getName();
 
   private static final String ARG_USER_ID = "arg_user_id";
-  private static final String ARG_MEDIATION_CODE = "arg_mediation_code";
+  private static final String ARG_MEDICATION_CODE = "arg_mediation_code";
   private static final String ARG_SENSOR = "arg_sensor";
   private static final String ARG_MEDICATION_NAME = "arg_medication_name";
 
   SensorDataManager sensorDataManager;
 
   private String userId;
-  private String mediationCode;
+  private String medicationCode;
   private Sensor sensor;
   private String medicationName;
 
@@ -54,11 +54,11 @@ public class CheckSensorTakenFragment extends PairingBaseFragment<CheckSensorAva
     }
   }
 
-  public static CheckSensorTakenFragment newInstance(String userId, String mediationCode, String medicationName, Sensor sensor) {
+  public static CheckSensorTakenFragment newInstance(String userId, String medicationCode, String medicationName, Sensor sensor) {
     CheckSensorTakenFragment fragment = new CheckSensorTakenFragment();
     Bundle args = new Bundle();
     args.putString(ARG_USER_ID, userId);
-    args.putString(ARG_MEDIATION_CODE, mediationCode);
+    args.putString(ARG_MEDICATION_CODE, medicationCode);
     args.putString(ARG_MEDICATION_NAME, medicationName);
     args.putParcelable(ARG_SENSOR, sensor);
     fragment.setArguments(args);
@@ -83,7 +83,7 @@ public class CheckSensorTakenFragment extends PairingBaseFragment<CheckSensorAva
     Bundle args = getArguments();
     if (args != null) {
       userId = args.getString(ARG_USER_ID);
-      mediationCode = args.getString(ARG_MEDIATION_CODE);
+      medicationCode = args.getString(ARG_MEDICATION_CODE);
       sensor = args.getParcelable(ARG_SENSOR);
       medicationName = args.getString(ARG_MEDICATION_NAME);
     }
@@ -167,7 +167,7 @@ public class CheckSensorTakenFragment extends PairingBaseFragment<CheckSensorAva
         }
 
         // Check the server thinks the sensor is available for the given medication.
-        SensorAvailabilityByMedicationIdData response = sensorDataManager.getSensorAvailabilityByMedicationId(sensor.getMac().getValue(), mediationCode);
+        SensorAvailabilityByMedicationIdData response = sensorDataManager.getSensorAvailabilityByMedicationId(sensor.getMac().getValue(), medicationCode);
         // The server is asked even when a local match was found. Both answers feed onSuccess.
         return new CheckResult(matchFound, name, response.isAvailable(), response.isCompatible());
       }

@@ -58,9 +58,9 @@ public class FlowParameter extends Parameter
         this.measured = measured;
     }
 
-    public void setPredictedValue(double predcitedValue)
+    public void setPredictedValue(double predictedValue)
     {
-        this.predictedValue = predcitedValue;
+        this.predictedValue = predictedValue;
     }
 
     public void setLimit(double limit)

@@ -229,9 +229,9 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
                 pairingData = loadedPairingData;
             }
 
-            String flowUuuid = savedInstanceState.getString(KEY_ANALYTICS_FLOW_UUID);
-            if (flowUuuid != null) {
-                editMedicationFlow.setFlowUuid(flowUuuid);
+            String flowUuid = savedInstanceState.getString(KEY_ANALYTICS_FLOW_UUID);
+            if (flowUuid != null) {
+                editMedicationFlow.setFlowUuid(flowUuid);
             }
 
             ArrayList<String> savedCodes = savedInstanceState.getStringArrayList(KEY_PENDING_MEDICATION_CODES);

@@ -139,8 +139,8 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
     public MedicationsComponent medicationsComponent;
     @Inject SupportChatUtils supportChatUtils;
 
-    private String cachedMedicationCode;
-    private String cachedUserId;
+    private String cachedSupportEmail;
+    private String cachedSupportPhone;
 
     private final List<String> pendingMedicationCodes = new ArrayList<>();
 
@@ -260,11 +260,9 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
     protected void onStart() {
         super.onStart();
 
-        // Despite the field names, this one holds the support email and the next holds the support
-        // phone number. Both are reread on every start, and showTelnoLinFragment passes them
-        // on.
-        cachedMedicationCode = userSessionUtils.getSupportEmail();
-        cachedUserId = userSessionUtils.getSupportPhoneNumber();
+        // Both are reread on every start, and showTelnoLinFragment passes them on.
+        cachedSupportEmail = userSessionUtils.getSupportEmail();
+        cachedSupportPhone = userSessionUtils.getSupportPhoneNumber();
     }
 
     @Override
@@ -834,7 +832,7 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
     private void showTelnoLinFragment() {
         getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.enrollment_card_enter, R.anim.enrollment_card_exit)
-                .replace(R.id.content, SensorNotAllowedFragment.newInstance(cachedUserId, cachedMedicationCode),
+                .replace(R.id.content, SensorNotAllowedFragment.newInstance(cachedSupportPhone, cachedSupportEmail),
                         SensorNotAllowedFragment.TAG)
                 .addToBackStack(MoveSensorFragment.TAG)
                 .commit();

@@ -51,7 +51,7 @@ public final class BleSensorManager implements SensorScanManager {
   private final BluetoothSessionQueue sessionManager;
   private final BroadcastReceiver scanResultReceiver = new ScanResultReceiver();
   private ScannerController scanner;
-  private ReminderTimeReader sensorLocator;
+  private ReminderTimeReader reminderTimeReader;
 
   private Instant overrideUntil;
   private final Object lock = new Object();
@@ -92,7 +92,7 @@ public final class BleSensorManager implements SensorScanManager {
       }else{
         scanner = new LegacySensorScanner(context);
       }
-      sensorLocator = new ReminderTimeReader(context);
+      reminderTimeReader = new ReminderTimeReader(context);
       started = true;
     }
   }
@@ -119,7 +119,7 @@ public final class BleSensorManager implements SensorScanManager {
       if (filterRules.exists(result.device.getSensor())) {
         sessionManager
             .queueSensor(result.device, result.rssi,
-                sensorLocator.getReminderTimes(result.device.getSensor().getId()), ReminderChimeUpdate.NONE, false);
+                reminderTimeReader.getReminderTimes(result.device.getSensor().getId()), ReminderChimeUpdate.NONE, false);
       }
     }
   }
@@ -171,9 +171,9 @@ public final class BleSensorManager implements SensorScanManager {
 
   @Override
   public void startSessionForScanResult(SensorScanResult result,
-      List<LocalTime> reminderTimes, ReminderChimeUpdate sync) {
+      List<LocalTime> reminderTimes, ReminderChimeUpdate reminderChimeUpdate) {
     sessionManager
-      .queueSensor(result.device, result.rssi, reminderTimes, sync, false);
+      .queueSensor(result.device, result.rssi, reminderTimes, reminderChimeUpdate, false);
   }
 
   @Override

@@ -8,5 +8,5 @@ import com.welnemex.util.sensor.SensorMac;
 public interface SensorConnectionListener {
     void onConnect(SensorMac mac);
     void onClose(SensorMac mac);
-    void failedToConnect(SensorMac toString);
+    void failedToConnect(SensorMac mac);
 }

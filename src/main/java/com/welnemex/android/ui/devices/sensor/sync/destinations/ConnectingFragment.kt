@@ -71,8 +71,8 @@ class ConnectingFragment : AnalyticsScreenFragment<ConnectingViewModel, DraraTor
 
         // The host activity must implement DraraTorProvider, or this cast throws
         // ClassCastException.
-        val navController = activity as DraraTorProvider
-        draraTorComponent = navController.draraTorComponent
+        val draraTorProvider = activity as DraraTorProvider
+        draraTorComponent = draraTorProvider.draraTorComponent
         val viewModelFactory = draraTorComponent.draraTorViewModelFactory()
         viewModel = ViewModelProvider(this, viewModelFactory)
                 .get(ConnectingViewModel::class.java)

@@ -50,8 +50,8 @@ class ContactSupportFragment : AnalyticsScreenFragment<ContactSupportViewModel2,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val navController = activity as DraraTorProvider
-        draraTorComponent = navController.draraTorComponent
+        val draraTorProvider = activity as DraraTorProvider
+        draraTorComponent = draraTorProvider.draraTorComponent
         // Injection happens before the view model is fetched and before any listener is attached.
         draraTorComponent.injectContactSupportFragment(this)
 

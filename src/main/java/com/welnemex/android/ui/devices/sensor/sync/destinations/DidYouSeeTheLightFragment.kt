@@ -51,8 +51,8 @@ class DidYouSeeTheLightFragment : AnalyticsScreenFragment<DidYouSeeTheLightViewM
         super.onViewCreated(view, savedInstanceState)
         // The host activity must implement DraraTorProvider, or this cast throws
         // ClassCastException.
-        val navController = activity as DraraTorProvider
-        draraTorComponent = navController.draraTorComponent
+        val draraTorProvider = activity as DraraTorProvider
+        draraTorComponent = draraTorProvider.draraTorComponent
         val viewModelFactory = draraTorComponent.draraTorViewModelFactory()
         viewModel = ViewModelProvider(this, viewModelFactory).get(DidYouSeeTheLightViewModel::class.java)
 

@@ -213,8 +213,8 @@ class DraraTorSuccessFragment : AnalyticsScreenFragment<DraraTorSuccessViewModel
         super.onViewCreated(view, savedInstanceState)
 
         // The host activity must implement DraraTorProvider, or this cast throws.
-        val navController = (activity as DraraTorProvider).draraTorComponent
-        viewModel = ViewModelProvider(this, navController.draraTorViewModelFactory()).get(DraraTorSuccessViewModel::class.java)
+        val draraTorComponent = (activity as DraraTorProvider).draraTorComponent
+        viewModel = ViewModelProvider(this, draraTorComponent.draraTorViewModelFactory()).get(DraraTorSuccessViewModel::class.java)
 
         viewModel.state.observe(viewLifecycleOwner, { state ->
             renderState(state)

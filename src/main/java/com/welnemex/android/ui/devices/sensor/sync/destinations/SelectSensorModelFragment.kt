@@ -58,8 +58,8 @@ class SelectSensorModelFragment : AnalyticsScreenFragment<SelectSensorModelViewM
 
         // The host activity must implement DraraTorProvider, or this cast throws. The view
         // model is scoped to this fragment and built by the navigation controller's factory.
-        val navController = (activity as DraraTorProvider).draraTorComponent
-        viewModel = ViewModelProvider(this, navController.draraTorViewModelFactory()).get(SelectSensorModelViewModel::class.java)
+        val draraTorComponent = (activity as DraraTorProvider).draraTorComponent
+        viewModel = ViewModelProvider(this, draraTorComponent.draraTorViewModelFactory()).get(SelectSensorModelViewModel::class.java)
 
         binding?.apply {
             sensorModelRecyclerView.apply {

@@ -195,8 +195,8 @@ class SetupSuccessFragment : AnalyticsScreenFragment<SetupSuccessViewModel, Drar
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val navController = (activity as DraraTorProvider).draraTorComponent
-        viewModel = ViewModelProvider(this, navController.draraTorViewModelFactory()).get(SetupSuccessViewModel::class.java)
+        val draraTorComponent = (activity as DraraTorProvider).draraTorComponent
+        viewModel = ViewModelProvider(this, draraTorComponent.draraTorViewModelFactory()).get(SetupSuccessViewModel::class.java)
 
         binding?.doneButton?.setOnClickListener {
             viewModel.onContinueClicked()

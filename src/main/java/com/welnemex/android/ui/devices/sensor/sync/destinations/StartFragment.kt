@@ -47,8 +47,8 @@ class StartFragment : AnalyticsScreenFragment<StartViewModel, DraraTorStartBindi
         super.onViewCreated(view, savedInstanceState)
 
         // The host activity must implement DraraTorProvider, or this cast throws.
-        val handler = (activity as DraraTorProvider).draraTorComponent.draraTorViewModelFactory()
-        viewModel = ViewModelProvider(this, handler).get(StartViewModel::class.java)
+        val viewModelFactory = (activity as DraraTorProvider).draraTorComponent.draraTorViewModelFactory()
+        viewModel = ViewModelProvider(this, viewModelFactory).get(StartViewModel::class.java)
 
         // Observers are tied to the view lifecycle, so a recreated view does not stack duplicate
         // callbacks.

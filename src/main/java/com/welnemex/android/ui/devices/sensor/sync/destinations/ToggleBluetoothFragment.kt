@@ -50,8 +50,8 @@ class ToggleBluetoothFragment : AnalyticsScreenFragment<ToggleBluetoothViewModel
 
         // The host activity must implement DraraTorProvider, or this cast throws
         // ClassCastException.
-        val draraTorComponent = activity as DraraTorProvider
-        val viewModelFactory = draraTorComponent.draraTorComponent.draraTorViewModelFactory()
+        val draraTorProvider = activity as DraraTorProvider
+        val viewModelFactory = draraTorProvider.draraTorComponent.draraTorViewModelFactory()
 
         // The receiver reads viewModel, and it is only registered in onResume, which runs after
         // this line, so viewModel is always set before a broadcast arrives.

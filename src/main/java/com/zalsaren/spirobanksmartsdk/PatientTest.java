@@ -237,8 +237,8 @@ public class PatientTest
 			leap = true;
 		}
 		// 366 applies only to a leap test year from March on, once 29 February has passed.
-		int yard = (leap && monthOfTest>1)?366:365;
-		double fractional = 1.0*days/yard;
+		int daysInYear = (leap && monthOfTest>1)?366:365;
+		double fractional = 1.0*days/daysInYear;
 
 		return (float)(yearDiff+fractional);
 	}

@@ -42,11 +42,11 @@ class TaskRunner {
     }
 
     static BackgroundTask runInBackground(Task2 task) {
-        BackgroundTask companyTask = new BackgroundTask(task);
+        BackgroundTask backgroundTask = new BackgroundTask(task);
         // AsyncTask.execute must be called from the main thread, and by default tasks run one at a
         // time, so a pending delay holds up later background tasks.
-        companyTask.execute();
-        return companyTask;
+        backgroundTask.execute();
+        return backgroundTask;
     }
 
     static void runOnMainThread(final Task2 task) {

@@ -62,8 +62,8 @@ class PatientInfoFragment: ViewModelBindingFragment<PatientInfoViewModel,Zalsare
         // The hosting activity must implement ZalsarenDependencies, or this cast throws
         // ClassCastException.
         val zalsarenDependencies = activity as ZalsarenDependencies
-        val navigator = zalsarenDependencies.zalsarenComponent
-        val vmFactory = navigator.viewModelFactory()
+        val zalsarenComponent = zalsarenDependencies.zalsarenComponent
+        val vmFactory = zalsarenComponent.viewModelFactory()
         viewModel = ViewModelProvider(this, vmFactory).get(PatientInfoViewModel::class.java)
 
         // Fields are refilled from the shared zalsaren view model, so values entered earlier

@@ -36,8 +36,8 @@ public class LocationCacheStrategy {
         List<String> sensorIds = new ArrayList<String>();
         for (UserMedication med : medications) {
             for (UserMedicationSensor sensor : med.getSensors()) {
-                String sensorName = SensorIdUtils.normalize(sensor.getMac());
-                sensorIds.add(sensorName.toUpperCase()); // always use uppercase to compare
+                String sensorId = SensorIdUtils.normalize(sensor.getMac());
+                sensorIds.add(sensorId.toUpperCase()); // always use uppercase to compare
             }
         }
         return sensorIds;

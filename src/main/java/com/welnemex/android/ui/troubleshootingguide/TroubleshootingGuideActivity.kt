@@ -123,10 +123,10 @@ class TroubleshootingGuideActivity : BaseFlowActivity<TroubleshootingGuideActivi
          */
         fun createIntent(context: Context, authenticatedUserId: UserId): Intent {
             return Intent(context, TroubleshootingGuideActivity::class.java).apply {
-                val flags = TroubleshootingGuideActivityArgs(
+                val args = TroubleshootingGuideActivityArgs(
                     authenticatedUserId = authenticatedUserId
                 ).toBundle()
-                putExtras(flags)
+                putExtras(args)
             }
         }
     }

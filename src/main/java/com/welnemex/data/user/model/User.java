@@ -286,13 +286,13 @@ public class User extends Model {
     public List<UserRelationship> getFollowing() {
         List<UserRelationship> following = new ArrayList<>();
 
-        List<UserRelationship> execute = new Select().from(UserRelationship.class)
+        List<UserRelationship> relationships = new Select().from(UserRelationship.class)
                 .where("userId=?", getId())
                 .and("relationshipType=?", RelationshipType.FOLLOWING.getSerializedValue())
                 .execute();
         // Always returns a list, empty when the query gives nothing.
-        if (execute != null) {
-            following.addAll(execute);
+        if (relationships != null) {
+            following.addAll(relationships);
         }
         return following;
     }

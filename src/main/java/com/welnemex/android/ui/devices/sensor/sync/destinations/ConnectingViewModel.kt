@@ -72,7 +72,7 @@ class ConnectingViewModel(
                 .onEach { delay(TimeUnit.SECONDS.toMillis(1)) }
                 .onStart { emit(0) }
                 .distinctUntilChanged()
-        val usage = timerFlow
+        val progressFlow = timerFlow
             .transform<Int, ConnectingProgress> { elapsedSeconds ->
                 emit(ConnectingProgress.Progress(elapsedSeconds))
                 // Every tick checks again whether a usage for the current sensor has reached the
@@ -82,7 +82,7 @@ class ConnectingViewModel(
                 }
                 completion?.let { handleSensorUsage(it) }
             }
-        return usage
+        return progressFlow
     }
 
     private fun handleSensorUsage(usage: SensorUsage) {

@@ -13,12 +13,12 @@ import app.core.LocationHelper;
  */
 public final class PairingPresenterInjector {
   public static void injectFlowTracker(SensorListFragment instance,
-      BluetoothController newBluetoot) {
-    instance.bluetoothUtils = newBluetoot;
+      BluetoothController bluetoothUtils) {
+    instance.bluetoothUtils = bluetoothUtils;
   }
 
-  public static void injectRouter(SensorListFragment instance, LocationHelper newLocation) {
-    instance.locationUtils = newLocation;
+  public static void injectRouter(SensorListFragment instance, LocationHelper locationUtils) {
+    instance.locationUtils = locationUtils;
   }
 
   public static void injectPermissionHelper(SensorListFragment instance,

@@ -23,9 +23,9 @@ class FirstSyncUserDialog(private val activity: DebugSettingsActivity, private v
     /**
      * Every item must contain a ':'; otherwise the split yields one part and indexing it throws.
      */
-    private fun startFirstSyncFor(ss: Array<String>, activity: DebugSettingsActivity, id: UserId, di: DialogInterface, index: Int) {
-        val s = ss[index]
+    private fun startFirstSyncFor(users: Array<String>, activity: DebugSettingsActivity, id: UserId, dialogInterface: DialogInterface, index: Int) {
+        val userItem = users[index]
         // The selected user's id is the second ':'-separated part of the item text
-        activity.startActivity(DraraTorActivity.createIntent(activity, FlowMode.FirstSync, UserId(s.split(":")[1]),  id))
+        activity.startActivity(DraraTorActivity.createIntent(activity, FlowMode.FirstSync, UserId(userItem.split(":")[1]),  id))
     }
 }

@@ -23,9 +23,9 @@ class ResyncUserDialog(private val activity: DebugSettingsActivity, private val 
     /**
      * Every item must contain a ':'; otherwise the split yields one part and indexing it throws.
      */
-    private fun startResyncFor(ss: Array<String>, activity: DebugSettingsActivity, id: UserId, di: DialogInterface, index: Int) {
-        val s = ss[index]
+    private fun startResyncFor(users: Array<String>, activity: DebugSettingsActivity, id: UserId, dialogInterface: DialogInterface, index: Int) {
+        val userItem = users[index]
         // The selected user's id is the second ':'-separated part of the item text
-        activity.startActivity(DraraTorActivity.createIntent(activity, FlowMode.Resync, UserId(s.split(":")[1]),  id))
+        activity.startActivity(DraraTorActivity.createIntent(activity, FlowMode.Resync, UserId(userItem.split(":")[1]),  id))
     }
 }

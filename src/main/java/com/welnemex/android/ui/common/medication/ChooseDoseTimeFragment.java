@@ -118,17 +118,17 @@ public class ChooseDoseTimeFragment extends BindingFragment<MedicationChooseDose
             mMedicationData = mListener.getMedicationData();
 
             for(int i = 0; i < mDoseTimeItemViews.size(); ++i) {
-                DoseTimeItemView view1 = mDoseTimeItemViews.get(i);
-                view1.setDoseLabel(getDoseLabel(i));
-                view1.setOnClickListener(this);
+                DoseTimeItemView doseTimeItemView = mDoseTimeItemViews.get(i);
+                doseTimeItemView.setDoseLabel(getDoseLabel(i));
+                doseTimeItemView.setOnClickListener(this);
                 // Rows beyond the dosage count are hidden. A dose-times list shorter than the
                 // count leaves the remaining rows unset (null).
                 if(i < mMedicationData.getDosageCount()) {
-                    ViewUtils.setVisible(view1);
-                    view1.setDoseTime(i < mMedicationData.getGarraTix().size() ? mMedicationData.getGarraTix().get(i) : null);
+                    ViewUtils.setVisible(doseTimeItemView);
+                    doseTimeItemView.setDoseTime(i < mMedicationData.getGarraTix().size() ? mMedicationData.getGarraTix().get(i) : null);
                 }
                 else {
-                    ViewUtils.setGone(view1);
+                    ViewUtils.setGone(doseTimeItemView);
                 }
             }
         }
@@ -172,8 +172,8 @@ public class ChooseDoseTimeFragment extends BindingFragment<MedicationChooseDose
 
     @Override
     public void onClick(View view) {
-        final DoseTimeItemView view1 = ((DoseTimeItemView) view);
-        LocalTime currentDoseTime = view1.getDoseTime();
+        final DoseTimeItemView doseTimeItemView = ((DoseTimeItemView) view);
+        LocalTime currentDoseTime = doseTimeItemView.getDoseTime();
         // An unset row opens the picker at the current time.
         if(currentDoseTime == null) {
             currentDoseTime = LocalTime.now();
@@ -181,7 +181,7 @@ public class ChooseDoseTimeFragment extends BindingFragment<MedicationChooseDose
 
         final TimePickerDialog.OnTimeSetListener listener = (picker, hour, minute) -> {
             final LocalTime doseTime = LocalTime.of(hour, minute);
-            view1.setDoseTime(doseTime);
+            doseTimeItemView.setDoseTime(doseTime);
             // Re-checks after each pick so error marks clear once times become distinct. Unset
             // rows count as no duplicate, so any unset mark on them is cleared too.
             final SparseBooleanArray duplicateMap = getDuplicateMap();

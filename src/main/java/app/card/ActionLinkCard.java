@@ -13,10 +13,10 @@ public class ActionLinkCard extends CardBase implements LinkedCard {
 		super(card);
 
 		// Without an action both labels stay null, and equals treats two null labels as matching.
-		final cards.Card.Action action2 = card.getAction();
-		if (action2 != null) {
-			this.actionLabel = action2.getText();
-			this.secondaryLabel = action2.getUrl();
+		final cards.Card.Action action = card.getAction();
+		if (action != null) {
+			this.actionLabel = action.getText();
+			this.secondaryLabel = action.getUrl();
 		}
 	}
 

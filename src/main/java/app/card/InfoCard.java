@@ -12,10 +12,10 @@ public class InfoCard extends CardBase implements LinkedCard {
 	public InfoCard(final cards.Card card) {
 		super(card);
 
-		final cards.Card.Action action2 = card.getAction();
-		if (action2 != null) {
-			this.actionLabel = action2.getText();
-			this.secondaryLabel = action2.getUrl();
+		final cards.Card.Action action = card.getAction();
+		if (action != null) {
+			this.actionLabel = action.getText();
+			this.secondaryLabel = action.getUrl();
 		}
 	}
 

@@ -7,17 +7,17 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class EventTypeMapCollector(private val collector: FlowCollector<EventType?>) : FlowCollector<Any?> {
   override suspend fun emit(`value`: Any?) {
     // The cast throws ClassCastException if the source emits anything other than a TabType.
-    var it: TimelineFragment.TabType = value as TimelineFragment.TabType
+    var tabType: TimelineFragment.TabType = value as TimelineFragment.TabType
     var eventType: EventType? = null
     // FirstTab maps to null; ThirdTab maps to CONTROLLER and SecondTab to RESCUE, not in tab
     // order.
-    if (it == TimelineFragment.TabType.FirstTab) {
+    if (tabType == TimelineFragment.TabType.FirstTab) {
       eventType = null
     }
-    else if (it == TimelineFragment.TabType.ThirdTab) {
+    else if (tabType == TimelineFragment.TabType.ThirdTab) {
       eventType = EventType.CONTROLLER
     }
-    else if (it == TimelineFragment.TabType.SecondTab) {
+    else if (tabType == TimelineFragment.TabType.SecondTab) {
       eventType = EventType.RESCUE
     }
     else {

@@ -11,13 +11,13 @@ internal suspend fun onActivityLaunchedBlock(viewModel: HomeViewModel, patient: 
         viewModel.preferenceUtils.setAskedForLocationPermission(true)
         viewModel.messageDialogEvent().postValue(R.string.locationPermissionExplanationDialogMessage)
       }
-  val idd = patient?.userId ?: return
+  val patientId = patient?.userId ?: return
       val isDelegate = viewModel.isTimelineRestricted()
       // The picker check runs only for non-delegates with exactly one patient; onLaunchHandled
       // runs either way once a patient exists.
       if (!isDelegate && viewModel.patientsHelper.patients.size == 1) {
         val showPicker = viewModel.canShowEventPicker(
-              userId = idd,
+              userId = patientId,
               pickerType = QuickAddEventInteractor.EventPickerType.SensorEventPicker
             )
         if (showPicker) {

@@ -194,15 +194,15 @@ class RecordsViewModel(
 
         loadJob?.cancel()
         loadJob = viewModelScope.launch(CoroutineName("loadData") + dispatchers.main) {
-            val crossServer = selectedPatientId?.let {
+            val aokUser = selectedPatientId?.let {
                 userRepository.getAokUser(it)
             }
             // A missing AOK user posts a login message but loading continues. A missing records
             // user, below, stops the load.
-            if (crossServer == null) {
+            if (aokUser == null) {
                 navigationMessages.value = KickUserToLoginNavigationMessage
             } else {
-                patientAccess = toPatientAccess(crossServer)
+                patientAccess = toPatientAccess(aokUser)
             }
 
             val user = selectedPatientId?.let {

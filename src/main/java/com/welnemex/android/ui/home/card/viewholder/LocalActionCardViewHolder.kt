@@ -18,12 +18,12 @@ class LocalActionCardViewHolder(
     private var cardCommonBinder = DismissCardViewHolder(binding, cardEventListener)
 
     private fun bindLocalAction(card: Card2) {
-        val endorsementCard = card as LocalActionCard
-        val buttonText = endorsementCard.actionLabel
+        val localActionCard = card as LocalActionCard
+        val buttonText = localActionCard.actionLabel
         if (!TextUtils.isEmpty(buttonText)) {
             ViewUtils.setVisible(binding.primaryCardActionButton)
             binding.primaryCardActionButton.text = buttonText
-            binding.primaryCardActionButton.setOnClickListener { v -> cardEventListener.onCardEvent(endorsementCard.createEvent()) }
+            binding.primaryCardActionButton.setOnClickListener { v -> cardEventListener.onCardEvent(localActionCard.createEvent()) }
         } else {
             ViewUtils.setGone(binding.primaryCardActionButton)
         }

@@ -104,12 +104,12 @@ class SensorSearchViewModel(
     private lateinit var scanningMode: ScanningMode
     private var numberOfScansStarted = 0
     private val initialScanTimeMs = TimeUnit.SECONDS.toMillis(12)
-    private val quiteSensorScanTimeMs = FindMyInhalerViewModel.getScanTimeMs()
+    private val quietSensorScanTimeMs = FindMyInhalerViewModel.getScanTimeMs()
     /**
-     * Equals initialScanTimeMs + quiteSensorScanTimeMs for the first search, which runs both scans,
-     * and quiteSensorScanTimeMs for later searches.
+     * Equals initialScanTimeMs + quietSensorScanTimeMs for the first search, which runs both scans,
+     * and quietSensorScanTimeMs for later searches.
      */
-    private val maxScanTimeMs get() = if (numberOfScansStarted <= 1) initialScanTimeMs + quiteSensorScanTimeMs else quiteSensorScanTimeMs
+    private val maxScanTimeMs get() = if (numberOfScansStarted <= 1) initialScanTimeMs + quietSensorScanTimeMs else quietSensorScanTimeMs
     private var scanStartTime = 0L
     private val bluetoothScanningObserver = BluetoothScanningObserver()
     private val bluetoothConnectionObserver = BluetoothConnectionObserver()
@@ -294,7 +294,7 @@ class SensorSearchViewModel(
                 processScanningMode(sensorFamily)
             }
             ScanningMode.QUIET_SENSOR_SCAN -> {
-                delay(quiteSensorScanTimeMs)
+                delay(quietSensorScanTimeMs)
 
                 when {
                     !networkUtils.isConnected() -> {

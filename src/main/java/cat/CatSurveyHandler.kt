@@ -38,8 +38,8 @@ class CatSurveyHandler(private val analyticsHelper: AnalyticsHelper) : SurveyBeh
     /**
      * The parameter is logged as the back-click label, so 3 logs "cat_click_back_3".
      */
-    override fun setQuestionNumber(score: Int) {
-        analyticsHelper.trackEventHit("cat", "cat", "click", String.format("cat_click_back_%d", score))
+    override fun setQuestionNumber(questionNumber: Int) {
+        analyticsHelper.trackEventHit("cat", "cat", "click", String.format("cat_click_back_%d", questionNumber))
     }
 
     override fun goBack() {
@@ -61,8 +61,8 @@ class CatSurveyHandler(private val analyticsHelper: AnalyticsHelper) : SurveyBeh
         return questionnaireRepository.submitCatResponse(userId, answers, score)
     }
 
-    override fun saveAnswer(score: Int, answer: String) {
-        // Score 2 with answer "4" logs "cat_click_answer_2_4".
-        analyticsHelper.trackEventHit("cat", "cat", "click", String.format("cat_click_answer_%d_%s", score, answer))
+    override fun saveAnswer(questionNumber: Int, answer: String) {
+        // Question number 2 with answer "4" logs "cat_click_answer_2_4".
+        analyticsHelper.trackEventHit("cat", "cat", "click", String.format("cat_click_answer_%d_%s", questionNumber, answer))
     }
 }

@@ -65,18 +65,18 @@ class RepositoryCardViewModelProvider(
      * Marks the survey as finished when no partial answers are stored; otherwise
      * sets the score to the index of the first empty answer (0 if there is none).
      */
-    private fun applyAnswerState(x: CatSurvey) {
+    private fun applyAnswerState(catSurvey: CatSurvey) {
         // Null means no partial answers are stored for this card.
         val answerValues: MutableList<String?>? =
-            this.partialSurveys.getAnswerValues(x.getCardId().value)
-        val completed: Boolean = answerValues != null
+            this.partialSurveys.getAnswerValues(catSurvey.getCardId().value)
+        val hasPartialAnswers: Boolean = answerValues != null
         var score = 0
-        if (completed) {
-            x.setFinished(false)
+        if (hasPartialAnswers) {
+            catSurvey.setFinished(false)
             var nextQuestionIndex = 0
             var i = 0
-            val nextQuestion = answerValues!!.size
-            while (i < nextQuestion) {
+            val answerCount = answerValues!!.size
+            while (i < answerCount) {
                 // TextUtils.isEmpty counts both null and "" as unanswered.
                 if (!TextUtils.isEmpty(answerValues.get(i))) {
                     ++i
@@ -92,10 +92,10 @@ class RepositoryCardViewModelProvider(
             score = nextQuestionIndex
         } else {
             // With no stored answers, the survey is finished and its score stays 0.
-            x.setFinished(true)
+            catSurvey.setFinished(true)
         }
 
-        x.setScore(score)
+        catSurvey.setScore(score)
     }
 
     /**

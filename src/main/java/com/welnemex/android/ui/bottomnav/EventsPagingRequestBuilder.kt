@@ -9,7 +9,7 @@ internal class EventsPagingRequestBuilder() : suspend (UserId, EventType?) ->
   /**
    * A null event type is passed into the request as is.
    */
-  override suspend operator fun invoke(userId: UserId, e: EventType?): PaginatedEventRequest {
-    return PaginatedEventRequest(userId, e)
+  override suspend operator fun invoke(userId: UserId, eventType: EventType?): PaginatedEventRequest {
+    return PaginatedEventRequest(userId, eventType)
   }
 }

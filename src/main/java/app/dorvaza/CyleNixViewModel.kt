@@ -58,8 +58,8 @@ class CyleNixViewModel(
         // either way, after any enqueue.
         pendingCardId?.let { cardId ->
             val userIdObj = UserId(userId)
-            val caObj = CardId(cardId)
-            dismissCardWorkerScheduler.enqueue(userIdObj, caObj)
+            val cardIdObj = CardId(cardId)
+            dismissCardWorkerScheduler.enqueue(userIdObj, cardIdObj)
         }
         _finishEvent.value = Unit
     }

@@ -297,11 +297,11 @@ class TrendsViewModel(
                                             startDate,
                                             endForQuery
                                         )
-                                    val result1 = handleResult(adherenceResponse) { adherence ->
+                                    val adherenceResult = handleResult(adherenceResponse) { adherence ->
                                         it.trendsGraphData.overrideValue = adherence
                                     }
                                     it.isLoading = false
-                                    result1
+                                    adherenceResult
 
                                 }
                             })

@@ -172,11 +172,11 @@ abstract class TrendsGraphViewHolder(val binding: TrendsGraphBinding) : Recycler
                     // The limit line is added only for a positive daily prescription. For example,
                     // a value of 4 draws the line at y = 4f.
                     if (totalPuffsPrescribedForDay > 0) {
-                        val ll1 = LimitLine(totalPuffsPrescribedForDay.toFloat()).apply {
+                        val prescribedPuffsLine = LimitLine(totalPuffsPrescribedForDay.toFloat()).apply {
                             lineWidth = 2f
                             lineColor = (this@TrendsGraphViewHolder.lineColor)
                         }
-                        addLimitLine(ll1)
+                        addLimitLine(prescribedPuffsLine)
                     }
                     axisMinimum = 0f
                     granularity = 1f

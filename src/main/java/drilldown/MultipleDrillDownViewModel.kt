@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer
 import app.livedata.NavigationViewModel
 import app.livedata.SingleLiveEvent
 import com.welnemex.data.card.data.action.DrillDownAction
-import com.welnemex.data.card.data.action.DrillDownActionDrillDown
 
 class MultipleDrillDownViewModel : NavigationViewModel() {
     private lateinit var fromUserId: String
@@ -44,14 +43,13 @@ class MultipleDrillDownViewModel : NavigationViewModel() {
     }
 
     /**
-     * Each entry is cast to DrillDownActionDrillDown, so any other subtype throws
-     * ClassCastException. An index outside drillDowns also throws.
+     * An index outside drillDowns throws.
      */
-    fun getBodyImageUrl(drillDownIdx: Int): String? = (drillDownAction.drillDowns[drillDownIdx] as DrillDownActionDrillDown).body.imageUrl
+    fun getBodyImageUrl(drillDownIdx: Int): String? = drillDownAction.drillDowns[drillDownIdx].body.imageUrl
 
-    fun getBodyText(drillDownIdx: Int): String = (drillDownAction.drillDowns[drillDownIdx] as DrillDownActionDrillDown).body.text
+    fun getBodyText(drillDownIdx: Int): String = drillDownAction.drillDowns[drillDownIdx].body.text
 
-    fun getNextText2(drillDownIdx: Int): String = (drillDownAction.drillDowns[drillDownIdx] as DrillDownActionDrillDown).nextText
+    fun getNextText2(drillDownIdx: Int): String = drillDownAction.drillDowns[drillDownIdx].nextText
 
-    fun getHeaderText2(drillDownIdx: Int): String = (drillDownAction.drillDowns[drillDownIdx] as DrillDownActionDrillDown).headerText
+    fun getHeaderText2(drillDownIdx: Int): String = drillDownAction.drillDowns[drillDownIdx].headerText
 }

@@ -32,7 +32,7 @@ class EditTriggersFragment : AnalyticsScreenFragment<EditTriggersViewModel, View
      * property below.
      */
     private val triggersViewModel: EditTriggersViewModel
-        get() = viewModel as EditTriggersViewModel
+        get() = viewModel
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_edit_event_subscreen, menu)

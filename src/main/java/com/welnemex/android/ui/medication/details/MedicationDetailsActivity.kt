@@ -54,13 +54,13 @@ class MedicationDetailsActivity : BaseActivity2(), MedicationDetailsFactoryProvi
             // Each extra must be present and of the expected type, or IllegalArgumentException is
             // thrown.
             authenticatedUserId = intent.getSerializableExtra(ARG_AUTHENTICATED_USER_ID) as? UserId
-                ?: throw IllegalArgumentException("authenticatedUserId  is required".toString())
+                ?: throw IllegalArgumentException("authenticatedUserId  is required")
 
             patientId = intent.getSerializableExtra(ARG_PATIENT_ID) as? UserId
-                ?: throw IllegalArgumentException("patientId required".toString())
+                ?: throw IllegalArgumentException("patientId required")
 
             medicationId = intent.getSerializableExtra(ARG_MEDICATION_ID) as? MedicationId
-                ?: throw IllegalArgumentException("medicationId required".toString())
+                ?: throw IllegalArgumentException("medicationId required")
         } ?: run {
             // If requireArgs yields null, super.onCreate must still run, but setup stops and the
             // lateinit fields stay unset.

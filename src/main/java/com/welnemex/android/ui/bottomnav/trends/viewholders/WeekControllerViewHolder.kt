@@ -35,7 +35,7 @@ class WeekControllerViewHolder(
             if(data.dataType == DataType.TYPE_CONTROLLER_AS_NEEDED) {
                 data.puffsTakenEntries.map { e -> e.y }.sum().toInt().toString()
             } else {
-                data.overrideValue?.let { "${it.toInt()}%"}
+                data.overrideValue?.let { "${it}%"}
             }
         }
         binding.adherenceView.text = overrideValue ?: "-"

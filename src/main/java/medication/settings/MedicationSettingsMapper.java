@@ -171,8 +171,7 @@ public class MedicationSettingsMapper {
         // dosesPerDay chooses the plural form and is also the first format argument, so it can
         // differ from the number of listed times. For example, 2 and [8:00, 20:00] fill in 2 and
         // "8:00 AM, 8:00 PM" in a US locale.
-        String scheduleSummary = context.getResources().getQuantityString(R.plurals.medicationSettingsScheduleSummary, dosesPerDay, dosesPerDay, formattedTimes);
-        return scheduleSummary;
+        return context.getResources().getQuantityString(R.plurals.medicationSettingsScheduleSummary, dosesPerDay, dosesPerDay, formattedTimes);
     }
 
     public String asNeededLabel() {

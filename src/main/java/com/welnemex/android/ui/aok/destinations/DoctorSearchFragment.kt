@@ -43,8 +43,7 @@ class DoctorSearchFragment : AnalyticsScreenFragment<DoctorSearchViewModel, Prov
 
         val binding = ProviderSearchBinding.inflate(inflater, container, false)
         this.binding = binding
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

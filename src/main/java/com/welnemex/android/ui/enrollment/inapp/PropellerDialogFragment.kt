@@ -17,12 +17,11 @@ class PropellerDialogFragment : DialogFragment() {
 
         // All four values are resource ids. The positive button has a null listener, so tapping it
         // only dismisses the dialog.
-        val dialog = AlertDialog.Builder(requireActivity())
+        return AlertDialog.Builder(requireActivity())
             .setTitle(args.title)
             .setMessage(args.message)
             .setIcon(args.iconId)
             .setPositiveButton(args.positiveButtonLabel, null)
             .create()
-        return dialog
     }
 }

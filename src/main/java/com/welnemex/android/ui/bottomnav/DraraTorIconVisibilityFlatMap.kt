@@ -7,8 +7,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 
 internal fun Flow<UserId>.draraTorIconUsers(viewModel: HomeViewModel): Flow<DraraTorHomeUser> {
   // A new user id cancels the previous user's observation, so a stale user stops emitting.
-  val byUserId = flatMapLatest { userId ->
+  return flatMapLatest { userId ->
     viewModel.userRepository.getDraraTorHomeUserFlow(userId)
   }
-  return byUserId
 }

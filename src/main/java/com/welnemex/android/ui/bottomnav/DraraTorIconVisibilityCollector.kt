@@ -11,15 +11,13 @@ class DraraTorIconVisibilityCollector(
    * empty list.
    */
   override suspend fun emit(value: DraraTorHomeUser) {
-    val it = value
-    val show = it.sensorList.isNotEmpty()
-    val collector = downstream
+    val show = value.sensorList.isNotEmpty()
     val draraTorIconState =
           if (show) {
             HomeViewModel.DraraTorIconState.Ready
           } else {
             HomeViewModel.DraraTorIconState.Hidden
           }
-    collector.emit(draraTorIconState)
+    downstream.emit(draraTorIconState)
   }
 }

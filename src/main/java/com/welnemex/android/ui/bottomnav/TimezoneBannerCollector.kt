@@ -13,22 +13,20 @@ class TimezoneBannerCollector(
    * until the next emission. Before a first sync the banner stays Hidden.
    */
   override suspend fun emit(value: TimezoneBannerUser) {
-    val it = value
     // Show the banner when the device zone no longer matches the zone of the last sync
     val shouldShowBanner =
-          it.hasFirstSync &&
+          value.hasFirstSync &&
               !TimeZoneHelper.haveSameRules(
                 ZoneId.systemDefault(),
-                it.zoneId
+                value.zoneId
               )
 
-    val collector = downstream
     val timezoneBannerState =
           if (shouldShowBanner) {
             HomeViewModel.TimezoneBannerState.Shown
           } else {
             HomeViewModel.TimezoneBannerState.Hidden
           }
-    collector.emit(timezoneBannerState)
+    downstream.emit(timezoneBannerState)
   }
 }

@@ -16,32 +16,32 @@ import javax.inject.Provider;
 public final class DeviceWebServiceFactory implements Factory<DeviceWebService> {
   private final RemoteDataModule module;
 
-  private final Provider<CoroutineDispatchers> configProvider;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   private final Provider<DataSettingsStorage> settingsStorageProvider;
 
   private final Provider<OkHttpClientManager> okHttpClientProvider;
 
   public DeviceWebServiceFactory(RemoteDataModule module,
-      Provider<CoroutineDispatchers> configProvider,
+      Provider<CoroutineDispatchers> dispatchersProvider,
       Provider<DataSettingsStorage> settingsStorageProvider,
       Provider<OkHttpClientManager> okHttpClientProvider) {
     this.module = module;
-    this.configProvider = configProvider;
+    this.dispatchersProvider = dispatchersProvider;
     this.settingsStorageProvider = settingsStorageProvider;
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
   @Override
   public DeviceWebService get() {
-    return provideInstance(module, configProvider.get(), settingsStorageProvider.get(), okHttpClientProvider.get());
+    return provideInstance(module, dispatchersProvider.get(), settingsStorageProvider.get(), okHttpClientProvider.get());
   }
 
   public static DeviceWebServiceFactory create(RemoteDataModule module,
-      Provider<CoroutineDispatchers> configProvider,
+      Provider<CoroutineDispatchers> dispatchersProvider,
       Provider<DataSettingsStorage> settingsStorageProvider,
       Provider<OkHttpClientManager> okHttpClientProvider) {
-    return new DeviceWebServiceFactory(module, configProvider, settingsStorageProvider, okHttpClientProvider);
+    return new DeviceWebServiceFactory(module, dispatchersProvider, settingsStorageProvider, okHttpClientProvider);
   }
 
   /**
@@ -50,8 +50,8 @@ public final class DeviceWebServiceFactory implements Factory<DeviceWebService> 
    * types differ.
    */
   public static DeviceWebService provideInstance(RemoteDataModule module,
-      CoroutineDispatchers config, DataSettingsStorage settingsStorage,
+      CoroutineDispatchers dispatchers, DataSettingsStorage settingsStorage,
       OkHttpClientManager okHttpClient) {
-    return Preconditions.checkNotNullFromProvides(module.provideDeviceWebService(config, settingsStorage, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(module.provideDeviceWebService(dispatchers, settingsStorage, okHttpClient));
   }
 }

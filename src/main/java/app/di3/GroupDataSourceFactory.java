@@ -13,22 +13,22 @@ import javax.inject.Provider;
  */
 public final class GroupDataSourceFactory implements Factory<GroupDataSource> {
     private final RemoteDataModule module;
-    private final Provider<CoroutineDispatchers> settingsProvider;
+    private final Provider<CoroutineDispatchers> dispatchersProvider;
     private final Provider<GroupWebService> serviceProvider;
 
     public GroupDataSourceFactory(final RemoteDataModule remoteDataModule,
-            final Provider<CoroutineDispatchers> settingsProvider,
+            final Provider<CoroutineDispatchers> dispatchersProvider,
             final Provider<GroupWebService> groupWebServiceProvider) {
         this.module = remoteDataModule;
-        this.settingsProvider = settingsProvider;
+        this.dispatchersProvider = dispatchersProvider;
         this.serviceProvider = groupWebServiceProvider;
     }
 
     public static GroupDataSourceFactory create(
             final RemoteDataModule remoteDataModule,
-            final Provider<CoroutineDispatchers> settingsProvider,
+            final Provider<CoroutineDispatchers> dispatchersProvider,
             final Provider<GroupWebService> groupWebServiceProvider) {
-        return new GroupDataSourceFactory(remoteDataModule, settingsProvider, groupWebServiceProvider);
+        return new GroupDataSourceFactory(remoteDataModule, dispatchersProvider, groupWebServiceProvider);
     }
 
     /**
@@ -36,14 +36,14 @@ public final class GroupDataSourceFactory implements Factory<GroupDataSource> {
      */
     public static GroupDataSource provideGroupDataSource(
             final RemoteDataModule instance,
-            final CoroutineDispatchers settings,
+            final CoroutineDispatchers dispatchers,
             final GroupWebService groupWebService) {
-        return Preconditions.checkNotNullFromProvides(instance.provideGroupDataSource(settings, groupWebService));
+        return Preconditions.checkNotNullFromProvides(instance.provideGroupDataSource(dispatchers, groupWebService));
     }
 
     @Override
     public GroupDataSource get() {
         // Dispatchers are fetched before the web service on each call.
-        return provideGroupDataSource(module, settingsProvider.get(), serviceProvider.get());
+        return provideGroupDataSource(module, dispatchersProvider.get(), serviceProvider.get());
     }
 }

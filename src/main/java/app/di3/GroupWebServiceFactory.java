@@ -14,30 +14,26 @@ import javax.inject.Provider;
  */
 public final class GroupWebServiceFactory implements Factory<GroupWebService> {
     private final RemoteDataModule module;
-    /**
-     * Supplies CoroutineDispatchers; the field is named settings, but the type decides what it
-     * carries.
-     */
-    private final Provider<CoroutineDispatchers> settingsProvider;
+    private final Provider<CoroutineDispatchers> dispatchersProvider;
     private final Provider<OkHttpClientManager> managerProvider;
     private final Provider<DataSettingsStorage> storageProvider;
 
     public GroupWebServiceFactory(final RemoteDataModule remoteDataModule,
-            final Provider<CoroutineDispatchers> settingsProvider,
+            final Provider<CoroutineDispatchers> dispatchersProvider,
             final Provider<OkHttpClientManager> httpClientManagerProvider,
             final Provider<DataSettingsStorage> settingsStorageProvider) {
         this.module = remoteDataModule;
-        this.settingsProvider = settingsProvider;
+        this.dispatchersProvider = dispatchersProvider;
         this.managerProvider = httpClientManagerProvider;
         this.storageProvider = settingsStorageProvider;
     }
 
     public static GroupWebServiceFactory create(
             final RemoteDataModule remoteDataModule,
-            final Provider<CoroutineDispatchers> settingsProvider,
+            final Provider<CoroutineDispatchers> dispatchersProvider,
             final Provider<OkHttpClientManager> httpClientManagerProvider,
             final Provider<DataSettingsStorage> settingsStorageProvider) {
-        return new GroupWebServiceFactory(remoteDataModule, settingsProvider, httpClientManagerProvider, settingsStorageProvider);
+        return new GroupWebServiceFactory(remoteDataModule, dispatchersProvider, httpClientManagerProvider, settingsStorageProvider);
     }
 
     /**
@@ -45,16 +41,16 @@ public final class GroupWebServiceFactory implements Factory<GroupWebService> {
      */
     public static GroupWebService provideGroupWebService(
             final RemoteDataModule instance,
-            final CoroutineDispatchers settings,
+            final CoroutineDispatchers dispatchers,
             final OkHttpClientManager httpManager,
             final DataSettingsStorage storage) {
-        return Preconditions.checkNotNullFromProvides(instance.provideGroupWebService(settings, httpManager, storage));
+        return Preconditions.checkNotNullFromProvides(instance.provideGroupWebService(dispatchers, httpManager, storage));
     }
 
     @Override
     public GroupWebService get() {
         // Every call queries all three providers anew, in declaration order: dispatchers, manager,
         // storage.
-        return provideGroupWebService(module, settingsProvider.get(), managerProvider.get(), storageProvider.get());
+        return provideGroupWebService(module, dispatchersProvider.get(), managerProvider.get(), storageProvider.get());
     }
 }

@@ -15,25 +15,25 @@ import javax.inject.Provider;
 public final class InternalDataSourceFactory implements Factory<InternalDataSource> {
   private final RemoteDataModule module;
 
-  private final Provider<CoroutineDispatchers> configProvider;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   private final Provider<InternalWebService> authStoreProvider;
 
   public InternalDataSourceFactory(RemoteDataModule module,
-      Provider<CoroutineDispatchers> configProvider, Provider<InternalWebService> authStoreProvider) {
+      Provider<CoroutineDispatchers> dispatchersProvider, Provider<InternalWebService> authStoreProvider) {
     this.module = module;
-    this.configProvider = configProvider;
+    this.dispatchersProvider = dispatchersProvider;
     this.authStoreProvider = authStoreProvider;
   }
 
   @Override
   public InternalDataSource get() {
-    return provideInstance(module, configProvider.get(), authStoreProvider.get());
+    return provideInstance(module, dispatchersProvider.get(), authStoreProvider.get());
   }
 
   public static InternalDataSourceFactory create(RemoteDataModule module,
-      Provider<CoroutineDispatchers> configProvider, Provider<InternalWebService> authStoreProvider) {
-    return new InternalDataSourceFactory(module, configProvider, authStoreProvider);
+      Provider<CoroutineDispatchers> dispatchersProvider, Provider<InternalWebService> authStoreProvider) {
+    return new InternalDataSourceFactory(module, dispatchersProvider, authStoreProvider);
   }
 
   /**
@@ -41,7 +41,7 @@ public final class InternalDataSourceFactory implements Factory<InternalDataSour
    * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static InternalDataSource provideInstance(RemoteDataModule module,
-      CoroutineDispatchers config, InternalWebService authStore) {
-    return Preconditions.checkNotNullFromProvides(module.provideInternalDataSource(config, authStore));
+      CoroutineDispatchers dispatchers, InternalWebService authStore) {
+    return Preconditions.checkNotNullFromProvides(module.provideInternalDataSource(dispatchers, authStore));
   }
 }

@@ -14,29 +14,26 @@ import javax.inject.Provider;
  */
 public final class OptOutWebServiceFactory implements Factory<CalberelOptOutWebService> {
     private final RemoteDataModule module;
-    /**
-     * Supplies CoroutineDispatchers, although it is named settingsProvider.
-     */
-    private final Provider<CoroutineDispatchers> settingsProvider;
+    private final Provider<CoroutineDispatchers> dispatchersProvider;
     private final Provider<OkHttpClientManager> managerProvider;
     private final Provider<DataSettingsStorage> storageProvider;
 
     public OptOutWebServiceFactory(final RemoteDataModule remoteDataModule,
-            final Provider<CoroutineDispatchers> settingsProvider,
+            final Provider<CoroutineDispatchers> dispatchersProvider,
             final Provider<OkHttpClientManager> httpClientManagerProvider,
             final Provider<DataSettingsStorage> settingsStorageProvider) {
         this.module = remoteDataModule;
-        this.settingsProvider = settingsProvider;
+        this.dispatchersProvider = dispatchersProvider;
         this.managerProvider = httpClientManagerProvider;
         this.storageProvider = settingsStorageProvider;
     }
 
     public static OptOutWebServiceFactory create(
             final RemoteDataModule remoteDataModule,
-            final Provider<CoroutineDispatchers> settingsProvider,
+            final Provider<CoroutineDispatchers> dispatchersProvider,
             final Provider<OkHttpClientManager> httpClientManagerProvider,
             final Provider<DataSettingsStorage> settingsStorageProvider) {
-        return new OptOutWebServiceFactory(remoteDataModule, settingsProvider, httpClientManagerProvider, settingsStorageProvider);
+        return new OptOutWebServiceFactory(remoteDataModule, dispatchersProvider, httpClientManagerProvider, settingsStorageProvider);
     }
 
     /**
@@ -45,15 +42,15 @@ public final class OptOutWebServiceFactory implements Factory<CalberelOptOutWebS
      */
     public static CalberelOptOutWebService provideOptOutWebService(
             final RemoteDataModule instance,
-            final CoroutineDispatchers settings,
+            final CoroutineDispatchers dispatchers,
             final OkHttpClientManager httpManager,
             final DataSettingsStorage storage) {
-        return Preconditions.checkNotNullFromProvides(instance.provideCalberelOptOutWebService(settings, httpManager, storage));
+        return Preconditions.checkNotNullFromProvides(instance.provideCalberelOptOutWebService(dispatchers, httpManager, storage));
     }
 
     @Override
     public CalberelOptOutWebService get() {
         // Every call queries the three providers anew, in declaration order.
-        return provideOptOutWebService(module, settingsProvider.get(), managerProvider.get(), storageProvider.get());
+        return provideOptOutWebService(module, dispatchersProvider.get(), managerProvider.get(), storageProvider.get());
     }
 }

@@ -16,30 +16,30 @@ import javax.inject.Provider;
 public final class QuotesDataSourceFactory implements Factory<QuotesDataSource> {
   private final RemoteDataModule module;
 
-  private final Provider<CoroutineDispatchers> configProvider;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   private final Provider<Helper> helperProvider;
 
   private final Provider<QuotesWebService> quotesWebServiceProvider;
 
   public QuotesDataSourceFactory(RemoteDataModule module,
-      Provider<CoroutineDispatchers> configProvider, Provider<Helper> helperProvider,
+      Provider<CoroutineDispatchers> dispatchersProvider, Provider<Helper> helperProvider,
       Provider<QuotesWebService> quotesWebServiceProvider) {
     this.module = module;
-    this.configProvider = configProvider;
+    this.dispatchersProvider = dispatchersProvider;
     this.helperProvider = helperProvider;
     this.quotesWebServiceProvider = quotesWebServiceProvider;
   }
 
   @Override
   public QuotesDataSource get() {
-    return provideInstance(module, configProvider.get(), helperProvider.get(), quotesWebServiceProvider.get());
+    return provideInstance(module, dispatchersProvider.get(), helperProvider.get(), quotesWebServiceProvider.get());
   }
 
   public static QuotesDataSourceFactory create(RemoteDataModule module,
-      Provider<CoroutineDispatchers> configProvider, Provider<Helper> helperProvider,
+      Provider<CoroutineDispatchers> dispatchersProvider, Provider<Helper> helperProvider,
       Provider<QuotesWebService> quotesWebServiceProvider) {
-    return new QuotesDataSourceFactory(module, configProvider, helperProvider, quotesWebServiceProvider);
+    return new QuotesDataSourceFactory(module, dispatchersProvider, helperProvider, quotesWebServiceProvider);
   }
 
   /**
@@ -47,7 +47,7 @@ public final class QuotesDataSourceFactory implements Factory<QuotesDataSource> 
    * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static QuotesDataSource provideInstance(RemoteDataModule module,
-      CoroutineDispatchers config, Helper helper, QuotesWebService quotesWebService) {
-    return Preconditions.checkNotNullFromProvides(module.provideQuotesDataSource(config, helper, quotesWebService));
+      CoroutineDispatchers dispatchers, Helper helper, QuotesWebService quotesWebService) {
+    return Preconditions.checkNotNullFromProvides(module.provideQuotesDataSource(dispatchers, helper, quotesWebService));
   }
 }

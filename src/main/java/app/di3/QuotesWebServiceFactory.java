@@ -16,32 +16,32 @@ import javax.inject.Provider;
 public final class QuotesWebServiceFactory implements Factory<QuotesWebService> {
   private final RemoteDataModule module;
 
-  private final Provider<CoroutineDispatchers> configProvider;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   private final Provider<DataSettingsStorage> settingsStorageProvider;
 
   private final Provider<OkHttpClientManager> okHttpClientProvider;
 
   public QuotesWebServiceFactory(RemoteDataModule module,
-      Provider<CoroutineDispatchers> configProvider,
+      Provider<CoroutineDispatchers> dispatchersProvider,
       Provider<DataSettingsStorage> settingsStorageProvider,
       Provider<OkHttpClientManager> okHttpClientProvider) {
     this.module = module;
-    this.configProvider = configProvider;
+    this.dispatchersProvider = dispatchersProvider;
     this.settingsStorageProvider = settingsStorageProvider;
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
   @Override
   public QuotesWebService get() {
-    return provideInstance(module, configProvider.get(), settingsStorageProvider.get(), okHttpClientProvider.get());
+    return provideInstance(module, dispatchersProvider.get(), settingsStorageProvider.get(), okHttpClientProvider.get());
   }
 
   public static QuotesWebServiceFactory create(RemoteDataModule module,
-      Provider<CoroutineDispatchers> configProvider,
+      Provider<CoroutineDispatchers> dispatchersProvider,
       Provider<DataSettingsStorage> settingsStorageProvider,
       Provider<OkHttpClientManager> okHttpClientProvider) {
-    return new QuotesWebServiceFactory(module, configProvider, settingsStorageProvider, okHttpClientProvider);
+    return new QuotesWebServiceFactory(module, dispatchersProvider, settingsStorageProvider, okHttpClientProvider);
   }
 
   /**
@@ -49,8 +49,8 @@ public final class QuotesWebServiceFactory implements Factory<QuotesWebService> 
    * module's result passes through Preconditions.checkNotNullFromProvides, and nothing is cached here.
    */
   public static QuotesWebService provideInstance(RemoteDataModule module,
-      CoroutineDispatchers config, DataSettingsStorage settingsStorage,
+      CoroutineDispatchers dispatchers, DataSettingsStorage settingsStorage,
       OkHttpClientManager okHttpClient) {
-    return Preconditions.checkNotNullFromProvides(module.provideQuotesWebService(config, settingsStorage, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(module.provideQuotesWebService(dispatchers, settingsStorage, okHttpClient));
   }
 }

@@ -14,29 +14,26 @@ import javax.inject.Provider;
  */
 public final class SensorDataSourceFactory implements Factory<SensorDataSource> {
     private final RemoteDataModule module;
-    /**
-     * Holds CoroutineDispatchers, not settings; the type governs, not the name.
-     */
-    private final Provider<CoroutineDispatchers> settingsProvider;
+    private final Provider<CoroutineDispatchers> dispatchersProvider;
     private final Provider<DataExecutor.Helper> helperProvider;
     private final Provider<SensorWebService> serviceProvider;
 
     public SensorDataSourceFactory(final RemoteDataModule remoteDataModule,
-            final Provider<CoroutineDispatchers> settingsProvider,
+            final Provider<CoroutineDispatchers> dispatchersProvider,
             final Provider<DataExecutor.Helper> helperProvider,
             final Provider<SensorWebService> sensorWebServiceProvider) {
         this.module = remoteDataModule;
-        this.settingsProvider = settingsProvider;
+        this.dispatchersProvider = dispatchersProvider;
         this.helperProvider = helperProvider;
         this.serviceProvider = sensorWebServiceProvider;
     }
 
     public static SensorDataSourceFactory create(
             final RemoteDataModule remoteDataModule,
-            final Provider<CoroutineDispatchers> settingsProvider,
+            final Provider<CoroutineDispatchers> dispatchersProvider,
             final Provider<DataExecutor.Helper> helperProvider,
             final Provider<SensorWebService> sensorWebServiceProvider) {
-        return new SensorDataSourceFactory(remoteDataModule, settingsProvider, helperProvider, sensorWebServiceProvider);
+        return new SensorDataSourceFactory(remoteDataModule, dispatchersProvider, helperProvider, sensorWebServiceProvider);
     }
 
     /**
@@ -45,16 +42,16 @@ public final class SensorDataSourceFactory implements Factory<SensorDataSource> 
      */
     public static SensorDataSource provideSensorDataSource(
             final RemoteDataModule instance,
-            final CoroutineDispatchers settings,
+            final CoroutineDispatchers dispatchers,
             final DataExecutor.Helper helper,
             final SensorWebService sensorWebService) {
-        return Preconditions.checkNotNullFromProvides(instance.provideSensorDataSource(settings, helper, sensorWebService));
+        return Preconditions.checkNotNullFromProvides(instance.provideSensorDataSource(dispatchers, helper, sensorWebService));
     }
 
     @Override
     public SensorDataSource get() {
         // Providers are queried left to right on each call: dispatchers, then helper, then web
         // service.
-        return provideSensorDataSource(module, settingsProvider.get(), helperProvider.get(), serviceProvider.get());
+        return provideSensorDataSource(module, dispatchersProvider.get(), helperProvider.get(), serviceProvider.get());
     }
 }

@@ -14,29 +14,26 @@ import javax.inject.Provider;
  */
 public final class SensorWebServiceFactory implements Factory<SensorWebService> {
     private final RemoteDataModule module;
-    /**
-     * Carries CoroutineDispatchers despite being called settingsProvider.
-     */
-    private final Provider<CoroutineDispatchers> settingsProvider;
+    private final Provider<CoroutineDispatchers> dispatchersProvider;
     private final Provider<OkHttpClientManager> managerProvider;
     private final Provider<DataSettingsStorage> storageProvider;
 
     public SensorWebServiceFactory(final RemoteDataModule remoteDataModule,
-            final Provider<CoroutineDispatchers> settingsProvider,
+            final Provider<CoroutineDispatchers> dispatchersProvider,
             final Provider<OkHttpClientManager> httpClientManagerProvider,
             final Provider<DataSettingsStorage> settingsStorageProvider) {
         this.module = remoteDataModule;
-        this.settingsProvider = settingsProvider;
+        this.dispatchersProvider = dispatchersProvider;
         this.managerProvider = httpClientManagerProvider;
         this.storageProvider = settingsStorageProvider;
     }
 
     public static SensorWebServiceFactory create(
             final RemoteDataModule remoteDataModule,
-            final Provider<CoroutineDispatchers> settingsProvider,
+            final Provider<CoroutineDispatchers> dispatchersProvider,
             final Provider<OkHttpClientManager> httpClientManagerProvider,
             final Provider<DataSettingsStorage> settingsStorageProvider) {
-        return new SensorWebServiceFactory(remoteDataModule, settingsProvider, httpClientManagerProvider, settingsStorageProvider);
+        return new SensorWebServiceFactory(remoteDataModule, dispatchersProvider, httpClientManagerProvider, settingsStorageProvider);
     }
 
     /**
@@ -45,16 +42,16 @@ public final class SensorWebServiceFactory implements Factory<SensorWebService> 
      */
     public static SensorWebService provideSensorWebService(
             final RemoteDataModule instance,
-            final CoroutineDispatchers settings,
+            final CoroutineDispatchers dispatchers,
             final OkHttpClientManager httpManager,
             final DataSettingsStorage storage) {
-        return Preconditions.checkNotNullFromProvides(instance.provideSensorWebService(settings, httpManager, storage));
+        return Preconditions.checkNotNullFromProvides(instance.provideSensorWebService(dispatchers, httpManager, storage));
     }
 
     @Override
     public SensorWebService get() {
         // All three providers are asked on each call, dispatchers first, then manager, then
         // storage.
-        return provideSensorWebService(module, settingsProvider.get(), managerProvider.get(), storageProvider.get());
+        return provideSensorWebService(module, dispatchersProvider.get(), managerProvider.get(), storageProvider.get());
     }
 }

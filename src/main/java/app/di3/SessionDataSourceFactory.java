@@ -14,29 +14,26 @@ import javax.inject.Provider;
  */
 public final class SessionDataSourceFactory implements Factory<SessionDataSource> {
     private final RemoteDataModule module;
-    /**
-     * Holds CoroutineDispatchers even though the name says settings.
-     */
-    private final Provider<CoroutineDispatchers> settingsProvider;
+    private final Provider<CoroutineDispatchers> dispatchersProvider;
     private final Provider<DataExecutor.Helper> helperProvider;
     private final Provider<SessionWebService> serviceProvider;
 
     public SessionDataSourceFactory(final RemoteDataModule remoteDataModule,
-            final Provider<CoroutineDispatchers> settingsProvider,
+            final Provider<CoroutineDispatchers> dispatchersProvider,
             final Provider<DataExecutor.Helper> helperProvider,
             final Provider<SessionWebService> sessionWebServiceProvider) {
         this.module = remoteDataModule;
-        this.settingsProvider = settingsProvider;
+        this.dispatchersProvider = dispatchersProvider;
         this.helperProvider = helperProvider;
         this.serviceProvider = sessionWebServiceProvider;
     }
 
     public static SessionDataSourceFactory create(
             final RemoteDataModule remoteDataModule,
-            final Provider<CoroutineDispatchers> settingsProvider,
+            final Provider<CoroutineDispatchers> dispatchersProvider,
             final Provider<DataExecutor.Helper> helperProvider,
             final Provider<SessionWebService> sessionWebServiceProvider) {
-        return new SessionDataSourceFactory(remoteDataModule, settingsProvider, helperProvider, sessionWebServiceProvider);
+        return new SessionDataSourceFactory(remoteDataModule, dispatchersProvider, helperProvider, sessionWebServiceProvider);
     }
 
     /**
@@ -45,15 +42,15 @@ public final class SessionDataSourceFactory implements Factory<SessionDataSource
      */
     public static SessionDataSource provideSessionDataSource(
             final RemoteDataModule instance,
-            final CoroutineDispatchers settings,
+            final CoroutineDispatchers dispatchers,
             final DataExecutor.Helper helper,
             final SessionWebService sessionWebService) {
-        return Preconditions.checkNotNullFromProvides(instance.provideSessionDataSource(settings, helper, sessionWebService));
+        return Preconditions.checkNotNullFromProvides(instance.provideSessionDataSource(dispatchers, helper, sessionWebService));
     }
 
     @Override
     public SessionDataSource get() {
         // Providers are queried left to right on each call: dispatchers, helper, then web service.
-        return provideSessionDataSource(module, settingsProvider.get(), helperProvider.get(), serviceProvider.get());
+        return provideSessionDataSource(module, dispatchersProvider.get(), helperProvider.get(), serviceProvider.get());
     }
 }

@@ -14,29 +14,26 @@ import javax.inject.Provider;
  */
 public final class SessionWebServiceFactory implements Factory<SessionWebService> {
     private final RemoteDataModule module;
-    /**
-     * Carries CoroutineDispatchers despite the settings name.
-     */
-    private final Provider<CoroutineDispatchers> settingsProvider;
+    private final Provider<CoroutineDispatchers> dispatchersProvider;
     private final Provider<OkHttpClientManager> managerProvider;
     private final Provider<DataSettingsStorage> storageProvider;
 
     public SessionWebServiceFactory(final RemoteDataModule remoteDataModule,
-            final Provider<CoroutineDispatchers> settingsProvider,
+            final Provider<CoroutineDispatchers> dispatchersProvider,
             final Provider<OkHttpClientManager> httpClientManagerProvider,
             final Provider<DataSettingsStorage> settingsStorageProvider) {
         this.module = remoteDataModule;
-        this.settingsProvider = settingsProvider;
+        this.dispatchersProvider = dispatchersProvider;
         this.managerProvider = httpClientManagerProvider;
         this.storageProvider = settingsStorageProvider;
     }
 
     public static SessionWebServiceFactory create(
             final RemoteDataModule remoteDataModule,
-            final Provider<CoroutineDispatchers> settingsProvider,
+            final Provider<CoroutineDispatchers> dispatchersProvider,
             final Provider<OkHttpClientManager> httpClientManagerProvider,
             final Provider<DataSettingsStorage> settingsStorageProvider) {
-        return new SessionWebServiceFactory(remoteDataModule, settingsProvider, httpClientManagerProvider, settingsStorageProvider);
+        return new SessionWebServiceFactory(remoteDataModule, dispatchersProvider, httpClientManagerProvider, settingsStorageProvider);
     }
 
     /**
@@ -45,15 +42,15 @@ public final class SessionWebServiceFactory implements Factory<SessionWebService
      */
     public static SessionWebService provideSessionWebService(
             final RemoteDataModule instance,
-            final CoroutineDispatchers settings,
+            final CoroutineDispatchers dispatchers,
             final OkHttpClientManager httpManager,
             final DataSettingsStorage storage) {
-        return Preconditions.checkNotNullFromProvides(instance.provideSessionWebService(settings, httpManager, storage));
+        return Preconditions.checkNotNullFromProvides(instance.provideSessionWebService(dispatchers, httpManager, storage));
     }
 
     @Override
     public SessionWebService get() {
         // All three providers are asked on each call: dispatchers, then manager, then storage.
-        return provideSessionWebService(module, settingsProvider.get(), managerProvider.get(), storageProvider.get());
+        return provideSessionWebService(module, dispatchersProvider.get(), managerProvider.get(), storageProvider.get());
     }
 }

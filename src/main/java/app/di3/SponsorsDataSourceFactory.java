@@ -13,22 +13,22 @@ import javax.inject.Provider;
  */
 public final class SponsorsDataSourceFactory implements Factory<SponsorsDataSource> {
     private final RemoteDataModule module;
-    private final Provider<CoroutineDispatchers> settingsProvider;
+    private final Provider<CoroutineDispatchers> dispatchersProvider;
     private final Provider<SponsorsWebService> serviceProvider;
 
     public SponsorsDataSourceFactory(final RemoteDataModule remoteDataModule,
-            final Provider<CoroutineDispatchers> settingsProvider,
+            final Provider<CoroutineDispatchers> dispatchersProvider,
             final Provider<SponsorsWebService> sponsorsWebServiceProvider) {
         this.module = remoteDataModule;
-        this.settingsProvider = settingsProvider;
+        this.dispatchersProvider = dispatchersProvider;
         this.serviceProvider = sponsorsWebServiceProvider;
     }
 
     public static SponsorsDataSourceFactory create(
             final RemoteDataModule remoteDataModule,
-            final Provider<CoroutineDispatchers> settingsProvider,
+            final Provider<CoroutineDispatchers> dispatchersProvider,
             final Provider<SponsorsWebService> sponsorsWebServiceProvider) {
-        return new SponsorsDataSourceFactory(remoteDataModule, settingsProvider, sponsorsWebServiceProvider);
+        return new SponsorsDataSourceFactory(remoteDataModule, dispatchersProvider, sponsorsWebServiceProvider);
     }
 
     /**
@@ -36,14 +36,14 @@ public final class SponsorsDataSourceFactory implements Factory<SponsorsDataSour
      */
     public static SponsorsDataSource provideSponsorsDataSource(
             final RemoteDataModule instance,
-            final CoroutineDispatchers settings,
+            final CoroutineDispatchers dispatchers,
             final SponsorsWebService sponsorsWebService) {
-        return Preconditions.checkNotNullFromProvides(instance.provideSponsorsDataSource(settings, sponsorsWebService));
+        return Preconditions.checkNotNullFromProvides(instance.provideSponsorsDataSource(dispatchers, sponsorsWebService));
     }
 
     @Override
     public SponsorsDataSource get() {
         // Dispatchers are fetched before the web service on every call.
-        return provideSponsorsDataSource(module, settingsProvider.get(), serviceProvider.get());
+        return provideSponsorsDataSource(module, dispatchersProvider.get(), serviceProvider.get());
     }
 }

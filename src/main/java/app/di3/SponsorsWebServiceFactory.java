@@ -14,29 +14,26 @@ import javax.inject.Provider;
  */
 public final class SponsorsWebServiceFactory implements Factory<SponsorsWebService> {
     private final RemoteDataModule module;
-    /**
-     * Holds CoroutineDispatchers; the settings name does not match its type.
-     */
-    private final Provider<CoroutineDispatchers> settingsProvider;
+    private final Provider<CoroutineDispatchers> dispatchersProvider;
     private final Provider<OkHttpClientManager> managerProvider;
     private final Provider<DataSettingsStorage> storageProvider;
 
     public SponsorsWebServiceFactory(final RemoteDataModule remoteDataModule,
-            final Provider<CoroutineDispatchers> settingsProvider,
+            final Provider<CoroutineDispatchers> dispatchersProvider,
             final Provider<OkHttpClientManager> httpClientManagerProvider,
             final Provider<DataSettingsStorage> settingsStorageProvider) {
         this.module = remoteDataModule;
-        this.settingsProvider = settingsProvider;
+        this.dispatchersProvider = dispatchersProvider;
         this.managerProvider = httpClientManagerProvider;
         this.storageProvider = settingsStorageProvider;
     }
 
     public static SponsorsWebServiceFactory create(
             final RemoteDataModule remoteDataModule,
-            final Provider<CoroutineDispatchers> settingsProvider,
+            final Provider<CoroutineDispatchers> dispatchersProvider,
             final Provider<OkHttpClientManager> httpClientManagerProvider,
             final Provider<DataSettingsStorage> settingsStorageProvider) {
-        return new SponsorsWebServiceFactory(remoteDataModule, settingsProvider, httpClientManagerProvider, settingsStorageProvider);
+        return new SponsorsWebServiceFactory(remoteDataModule, dispatchersProvider, httpClientManagerProvider, settingsStorageProvider);
     }
 
     /**
@@ -45,15 +42,15 @@ public final class SponsorsWebServiceFactory implements Factory<SponsorsWebServi
      */
     public static SponsorsWebService provideSponsorsWebService(
             final RemoteDataModule instance,
-            final CoroutineDispatchers settings,
+            final CoroutineDispatchers dispatchers,
             final OkHttpClientManager httpManager,
             final DataSettingsStorage storage) {
-        return Preconditions.checkNotNullFromProvides(instance.provideSponsorsWebService(settings, httpManager, storage));
+        return Preconditions.checkNotNullFromProvides(instance.provideSponsorsWebService(dispatchers, httpManager, storage));
     }
 
     @Override
     public SponsorsWebService get() {
         // All three providers are queried on each call: dispatchers, then manager, then storage.
-        return provideSponsorsWebService(module, settingsProvider.get(), managerProvider.get(), storageProvider.get());
+        return provideSponsorsWebService(module, dispatchersProvider.get(), managerProvider.get(), storageProvider.get());
     }
 }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class UserDataSourceFactory implements Factory<UserDataSource> {
     private final RemoteDataModule module;
-    private final Provider<CoroutineDispatchers> settingsProvider;
+    private final Provider<CoroutineDispatchers> dispatchersProvider;
     private final Provider<DataExecutor.Helper> helperProvider;
     /**
      * This is the api4 service; because it is imported, the short name UserWebService in this file
@@ -30,13 +30,13 @@ public final class UserDataSourceFactory implements Factory<UserDataSource> {
     private final Provider<CalberelOptOutWebService> optOutServiceProvider;
 
     public UserDataSourceFactory(final RemoteDataModule remoteDataModule,
-            final Provider<CoroutineDispatchers> settingsProvider,
+            final Provider<CoroutineDispatchers> dispatchersProvider,
             final Provider<DataExecutor.Helper> helperProvider,
             final Provider<UserWebService> userWebServiceProvider,
             final Provider<com.welnemex.remote.user.api3.UserWebService> userWebService2Provider,
             final Provider<CalberelOptOutWebService> optOutWebServiceProvider) {
         this.module = remoteDataModule;
-        this.settingsProvider = settingsProvider;
+        this.dispatchersProvider = dispatchersProvider;
         this.helperProvider = helperProvider;
         this.userServiceProvider = userWebServiceProvider;
         // The parameter named userWebService2Provider fills userService1Provider; both carry the
@@ -47,29 +47,29 @@ public final class UserDataSourceFactory implements Factory<UserDataSource> {
 
     public static UserDataSourceFactory create(
             final RemoteDataModule remoteDataModule,
-            final Provider<CoroutineDispatchers> settingsProvider,
+            final Provider<CoroutineDispatchers> dispatchersProvider,
             final Provider<DataExecutor.Helper> helperProvider,
             final Provider<UserWebService> userWebServiceProvider,
             final Provider<com.welnemex.remote.user.api3.UserWebService> userWebService2Provider,
             final Provider<CalberelOptOutWebService> optOutWebServiceProvider) {
-        return new UserDataSourceFactory(remoteDataModule, settingsProvider, helperProvider, userWebServiceProvider, userWebService2Provider, optOutWebServiceProvider);
+        return new UserDataSourceFactory(remoteDataModule, dispatchersProvider, helperProvider, userWebServiceProvider, userWebService2Provider, optOutWebServiceProvider);
     }
 
     public static UserDataSource provideUserDataSource(
             final RemoteDataModule instance,
-            final CoroutineDispatchers settings,
+            final CoroutineDispatchers dispatchers,
             final DataExecutor.Helper helper,
             final UserWebService userWebService,
             final com.welnemex.remote.user.api3.UserWebService userWebService2,
             final CalberelOptOutWebService optOutWebService) {
         // The two user web services differ only by package, so swapping them in this call does not
         // compile.
-        return Preconditions.checkNotNullFromProvides(instance.provideUserDataSource(settings, helper, userWebService, userWebService2, optOutWebService));
+        return Preconditions.checkNotNullFromProvides(instance.provideUserDataSource(dispatchers, helper, userWebService, userWebService2, optOutWebService));
     }
 
     @Override
     public UserDataSource get() {
         // All five providers are queried on every call, in the order listed.
-        return provideUserDataSource(module, settingsProvider.get(), helperProvider.get(), userServiceProvider.get(), userService1Provider.get(), optOutServiceProvider.get());
+        return provideUserDataSource(module, dispatchersProvider.get(), helperProvider.get(), userServiceProvider.get(), userService1Provider.get(), optOutServiceProvider.get());
     }
 }

@@ -16,32 +16,32 @@ import javax.inject.Provider;
 public final class UserWebServiceFactory implements Factory<UserWebService> {
   private final RemoteDataModule module;
 
-  private final Provider<CoroutineDispatchers> configProvider;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   private final Provider<OkHttpClientManager> okHttpClientProvider;
 
   private final Provider<DataSettingsStorage> settingsStorageProvider;
 
   public UserWebServiceFactory(RemoteDataModule module,
-      Provider<CoroutineDispatchers> configProvider,
+      Provider<CoroutineDispatchers> dispatchersProvider,
       Provider<OkHttpClientManager> okHttpClientProvider,
       Provider<DataSettingsStorage> settingsStorageProvider) {
     this.module = module;
-    this.configProvider = configProvider;
+    this.dispatchersProvider = dispatchersProvider;
     this.okHttpClientProvider = okHttpClientProvider;
     this.settingsStorageProvider = settingsStorageProvider;
   }
 
   @Override
   public UserWebService get() {
-    return provideInstance(module, configProvider.get(), okHttpClientProvider.get(), settingsStorageProvider.get());
+    return provideInstance(module, dispatchersProvider.get(), okHttpClientProvider.get(), settingsStorageProvider.get());
   }
 
   public static UserWebServiceFactory create(RemoteDataModule module,
-      Provider<CoroutineDispatchers> configProvider,
+      Provider<CoroutineDispatchers> dispatchersProvider,
       Provider<OkHttpClientManager> okHttpClientProvider,
       Provider<DataSettingsStorage> settingsStorageProvider) {
-    return new UserWebServiceFactory(module, configProvider, okHttpClientProvider, settingsStorageProvider);
+    return new UserWebServiceFactory(module, dispatchersProvider, okHttpClientProvider, settingsStorageProvider);
   }
 
   /**
@@ -49,8 +49,8 @@ public final class UserWebServiceFactory implements Factory<UserWebService> {
    * in this class, so repeated get() calls repeat the module call.
    */
   public static UserWebService provideInstance(RemoteDataModule module,
-      CoroutineDispatchers config, OkHttpClientManager okHttpClient,
+      CoroutineDispatchers dispatchers, OkHttpClientManager okHttpClient,
       DataSettingsStorage settingsStorage) {
-    return Preconditions.checkNotNullFromProvides(module.provideApi3UserWebService(config, okHttpClient, settingsStorage));
+    return Preconditions.checkNotNullFromProvides(module.provideApi3UserWebService(dispatchers, okHttpClient, settingsStorage));
   }
 }

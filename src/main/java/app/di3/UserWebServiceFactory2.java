@@ -14,29 +14,26 @@ import javax.inject.Provider;
  */
 public final class UserWebServiceFactory2 implements Factory<UserWebService> {
     private final RemoteDataModule module;
-    /**
-     * Carries CoroutineDispatchers, despite the settings name.
-     */
-    private final Provider<CoroutineDispatchers> settingsProvider;
+    private final Provider<CoroutineDispatchers> dispatchersProvider;
     private final Provider<OkHttpClientManager> managerProvider;
     private final Provider<DataSettingsStorage> storageProvider;
 
     public UserWebServiceFactory2(final RemoteDataModule remoteDataModule,
-            final Provider<CoroutineDispatchers> settingsProvider,
+            final Provider<CoroutineDispatchers> dispatchersProvider,
             final Provider<OkHttpClientManager> httpClientManagerProvider,
             final Provider<DataSettingsStorage> settingsStorageProvider) {
         this.module = remoteDataModule;
-        this.settingsProvider = settingsProvider;
+        this.dispatchersProvider = dispatchersProvider;
         this.managerProvider = httpClientManagerProvider;
         this.storageProvider = settingsStorageProvider;
     }
 
     public static UserWebServiceFactory2 create(
             final RemoteDataModule remoteDataModule,
-            final Provider<CoroutineDispatchers> settingsProvider,
+            final Provider<CoroutineDispatchers> dispatchersProvider,
             final Provider<OkHttpClientManager> httpClientManagerProvider,
             final Provider<DataSettingsStorage> settingsStorageProvider) {
-        return new UserWebServiceFactory2(remoteDataModule, settingsProvider, httpClientManagerProvider, settingsStorageProvider);
+        return new UserWebServiceFactory2(remoteDataModule, dispatchersProvider, httpClientManagerProvider, settingsStorageProvider);
     }
 
     /**
@@ -45,15 +42,15 @@ public final class UserWebServiceFactory2 implements Factory<UserWebService> {
      */
     public static UserWebService provideUserWebService(
             final RemoteDataModule instance,
-            final CoroutineDispatchers settings,
+            final CoroutineDispatchers dispatchers,
             final OkHttpClientManager httpManager,
             final DataSettingsStorage storage) {
-        return Preconditions.checkNotNullFromProvides(instance.provideUserWebService(settings, httpManager, storage));
+        return Preconditions.checkNotNullFromProvides(instance.provideUserWebService(dispatchers, httpManager, storage));
     }
 
     @Override
     public UserWebService get() {
         // All three providers are asked on each call, in declaration order.
-        return provideUserWebService(module, settingsProvider.get(), managerProvider.get(), storageProvider.get());
+        return provideUserWebService(module, dispatchersProvider.get(), managerProvider.get(), storageProvider.get());
     }
 }

@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class CardRepositoryFactory implements Factory<CardRepository> {
   private final RepositoryModule module;
 
-  private final Provider<CoroutineDispatchers> apiClient;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   private final Provider<DataJsonHelper> dataJsonHelper;
 
@@ -31,12 +31,12 @@ public final class CardRepositoryFactory implements Factory<CardRepository> {
 
   private final Provider<CardPreferences> cardPreferences;
 
-  public CardRepositoryFactory(RepositoryModule module, Provider<CoroutineDispatchers> apiClient,
+  public CardRepositoryFactory(RepositoryModule module, Provider<CoroutineDispatchers> dispatchersProvider,
       Provider<DataJsonHelper> dataJsonHelper, Provider<CardDataSource> cardDataSource,
       Provider<CardDataManager> cardDataManager, Provider<UserDataManager> userDataManager,
       Provider<CardPreferences> cardPreferences) {
     this.module = module;
-    this.apiClient = apiClient;
+    this.dispatchersProvider = dispatchersProvider;
     this.dataJsonHelper = dataJsonHelper;
     this.cardDataSource = cardDataSource;
     this.cardDataManager = cardDataManager;
@@ -50,24 +50,23 @@ public final class CardRepositoryFactory implements Factory<CardRepository> {
    */
   @Override
   public CardRepository get() {
-    return provideCardRepository(module, apiClient.get(), dataJsonHelper.get(), cardDataSource.get(), cardDataManager.get(), userDataManager.get(), cardPreferences.get());
+    return provideCardRepository(module, dispatchersProvider.get(), dataJsonHelper.get(), cardDataSource.get(), cardDataManager.get(), userDataManager.get(), cardPreferences.get());
   }
 
   public static CardRepositoryFactory create(RepositoryModule module,
-      Provider<CoroutineDispatchers> apiClient, Provider<DataJsonHelper> dataJsonHelper,
+      Provider<CoroutineDispatchers> dispatchersProvider, Provider<DataJsonHelper> dataJsonHelper,
       Provider<CardDataSource> cardDataSource, Provider<CardDataManager> cardDataManager,
       Provider<UserDataManager> userDataManager, Provider<CardPreferences> cardPreferences) {
-    return new CardRepositoryFactory(module, apiClient, dataJsonHelper, cardDataSource, cardDataManager, userDataManager, cardPreferences);
+    return new CardRepositoryFactory(module, dispatchersProvider, dataJsonHelper, cardDataSource, cardDataManager, userDataManager, cardPreferences);
   }
 
   /**
-   * The value from the apiClient provider arrives here as coroutineDispatchers. Position, not
-   * name, ties it to the first parameter of createCardRepository.
+   * Position, not name, ties dispatchers to the first parameter of createCardRepository.
    */
   public static CardRepository provideCardRepository(RepositoryModule module,
-      CoroutineDispatchers coroutineDispatchers, DataJsonHelper dataJsonHelper,
+      CoroutineDispatchers dispatchers, DataJsonHelper dataJsonHelper,
       CardDataSource cardDataSource, CardDataManager cardDataManager,
       UserDataManager userDataManager, CardPreferences cardPreferences) {
-    return Preconditions.checkNotNullFromProvides(module.createCardRepository(coroutineDispatchers, dataJsonHelper, cardDataSource, cardDataManager, userDataManager, cardPreferences));
+    return Preconditions.checkNotNullFromProvides(module.createCardRepository(dispatchers, dataJsonHelper, cardDataSource, cardDataManager, userDataManager, cardPreferences));
   }
 }

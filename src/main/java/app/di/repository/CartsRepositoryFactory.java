@@ -15,14 +15,14 @@ import javax.inject.Provider;
 public final class CartsRepositoryFactory implements Factory<CartsRepository> {
   private final RepositoryModule module;
 
-  private final Provider<CoroutineDispatchers> apiClient;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   private final Provider<CartsDataSource> cartsDataSource;
 
   public CartsRepositoryFactory(RepositoryModule module,
-      Provider<CoroutineDispatchers> apiClient, Provider<CartsDataSource> cartsDataSource) {
+      Provider<CoroutineDispatchers> dispatchersProvider, Provider<CartsDataSource> cartsDataSource) {
     this.module = module;
-    this.apiClient = apiClient;
+    this.dispatchersProvider = dispatchersProvider;
     this.cartsDataSource = cartsDataSource;
   }
 
@@ -32,16 +32,16 @@ public final class CartsRepositoryFactory implements Factory<CartsRepository> {
    */
   @Override
   public CartsRepository get() {
-    return provideCartsRepository(module, apiClient.get(), cartsDataSource.get());
+    return provideCartsRepository(module, dispatchersProvider.get(), cartsDataSource.get());
   }
 
   public static CartsRepositoryFactory create(RepositoryModule module,
-      Provider<CoroutineDispatchers> apiClient, Provider<CartsDataSource> cartsDataSource) {
-    return new CartsRepositoryFactory(module, apiClient, cartsDataSource);
+      Provider<CoroutineDispatchers> dispatchersProvider, Provider<CartsDataSource> cartsDataSource) {
+    return new CartsRepositoryFactory(module, dispatchersProvider, cartsDataSource);
   }
 
   public static CartsRepository provideCartsRepository(RepositoryModule module,
-      CoroutineDispatchers apiClient, CartsDataSource cartsDataSource) {
-    return Preconditions.checkNotNullFromProvides(module.createCartsRepository(apiClient, cartsDataSource));
+      CoroutineDispatchers dispatchers, CartsDataSource cartsDataSource) {
+    return Preconditions.checkNotNullFromProvides(module.createCartsRepository(dispatchers, cartsDataSource));
   }
 }

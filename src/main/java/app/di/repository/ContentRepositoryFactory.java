@@ -16,17 +16,17 @@ import javax.inject.Provider;
 public final class ContentRepositoryFactory implements Factory<ContentRepository> {
   private final RepositoryModule module;
 
-  private final Provider<CoroutineDispatchers> apiClient;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   private final Provider<ContentDataSource> contentDataSource;
 
   private final Provider<InternalDataSource> internalDataSource;
 
   public ContentRepositoryFactory(RepositoryModule module,
-      Provider<CoroutineDispatchers> apiClient, Provider<ContentDataSource> contentDataSource,
+      Provider<CoroutineDispatchers> dispatchersProvider, Provider<ContentDataSource> contentDataSource,
       Provider<InternalDataSource> internalDataSource) {
     this.module = module;
-    this.apiClient = apiClient;
+    this.dispatchersProvider = dispatchersProvider;
     this.contentDataSource = contentDataSource;
     this.internalDataSource = internalDataSource;
   }
@@ -37,22 +37,22 @@ public final class ContentRepositoryFactory implements Factory<ContentRepository
    */
   @Override
   public ContentRepository get() {
-    return provideContentRepository(module, apiClient.get(), contentDataSource.get(), internalDataSource.get());
+    return provideContentRepository(module, dispatchersProvider.get(), contentDataSource.get(), internalDataSource.get());
   }
 
   public static ContentRepositoryFactory create(RepositoryModule module,
-      Provider<CoroutineDispatchers> apiClient, Provider<ContentDataSource> contentDataSource,
+      Provider<CoroutineDispatchers> dispatchersProvider, Provider<ContentDataSource> contentDataSource,
       Provider<InternalDataSource> internalDataSource) {
-    return new ContentRepositoryFactory(module, apiClient, contentDataSource, internalDataSource);
+    return new ContentRepositoryFactory(module, dispatchersProvider, contentDataSource, internalDataSource);
   }
 
   /**
-   * The parameter names differ from the fields (ioDispatcher, contentRemoteDataSource). Only their
+   * The parameter names differ from the fields (dispatchers, contentRemoteDataSource). Only their
    * order matches them to createContentRepository.
    */
   public static ContentRepository provideContentRepository(RepositoryModule module,
-      CoroutineDispatchers ioDispatcher, ContentDataSource contentRemoteDataSource,
+      CoroutineDispatchers dispatchers, ContentDataSource contentRemoteDataSource,
       InternalDataSource internalDataSource) {
-    return Preconditions.checkNotNullFromProvides(module.createContentRepository(ioDispatcher, contentRemoteDataSource, internalDataSource));
+    return Preconditions.checkNotNullFromProvides(module.createContentRepository(dispatchers, contentRemoteDataSource, internalDataSource));
   }
 }

@@ -20,35 +20,35 @@ public final class DataRepositoryFactory implements Factory<DataRepository> {
 
   private final Provider<SessionDataSource> sessionDataSource;
 
-  private final Provider<CoroutineDispatchers> apiClient;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   public DataRepositoryFactory(RepositoryModule module, Provider<DataManager> dataManager,
       Provider<SessionDataSource> sessionDataSource,
-      Provider<CoroutineDispatchers> apiClient) {
+      Provider<CoroutineDispatchers> dispatchersProvider) {
     this.module = module;
     this.dataManager = dataManager;
     this.sessionDataSource = sessionDataSource;
-    this.apiClient = apiClient;
+    this.dispatchersProvider = dispatchersProvider;
   }
 
   /**
-   * Resolves dataManager, sessionDataSource and apiClient in that order on each call, then calls
-   * the module again.
+   * Resolves dataManager, sessionDataSource and dispatchersProvider in that order on each call,
+   * then calls the module again.
    */
   @Override
   public DataRepository get() {
-    return provideDataRepository(module, dataManager.get(), sessionDataSource.get(), apiClient.get());
+    return provideDataRepository(module, dataManager.get(), sessionDataSource.get(), dispatchersProvider.get());
   }
 
   public static DataRepositoryFactory create(RepositoryModule module,
       Provider<DataManager> dataManager, Provider<SessionDataSource> sessionDataSource,
-      Provider<CoroutineDispatchers> apiClient) {
-    return new DataRepositoryFactory(module, dataManager, sessionDataSource, apiClient);
+      Provider<CoroutineDispatchers> dispatchersProvider) {
+    return new DataRepositoryFactory(module, dataManager, sessionDataSource, dispatchersProvider);
   }
 
   public static DataRepository provideDataRepository(RepositoryModule module,
       DataManager dataManager, SessionDataSource sessionDataSource,
-      CoroutineDispatchers apiClient) {
-    return Preconditions.checkNotNullFromProvides(module.createDataRepository(dataManager, sessionDataSource, apiClient));
+      CoroutineDispatchers dispatchers) {
+    return Preconditions.checkNotNullFromProvides(module.createDataRepository(dataManager, sessionDataSource, dispatchers));
   }
 }

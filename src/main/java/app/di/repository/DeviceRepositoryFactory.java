@@ -15,14 +15,14 @@ import javax.inject.Provider;
 public final class DeviceRepositoryFactory implements Factory<DeviceRepository> {
   private final RepositoryModule module;
 
-  private final Provider<CoroutineDispatchers> apiClient;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   private final Provider<DeviceDataSource> deviceDataSource;
 
   public DeviceRepositoryFactory(RepositoryModule module,
-      Provider<CoroutineDispatchers> apiClient, Provider<DeviceDataSource> deviceDataSource) {
+      Provider<CoroutineDispatchers> dispatchersProvider, Provider<DeviceDataSource> deviceDataSource) {
     this.module = module;
-    this.apiClient = apiClient;
+    this.dispatchersProvider = dispatchersProvider;
     this.deviceDataSource = deviceDataSource;
   }
 
@@ -31,16 +31,16 @@ public final class DeviceRepositoryFactory implements Factory<DeviceRepository> 
    */
   @Override
   public DeviceRepository get() {
-    return provideDeviceRepository(module, apiClient.get(), deviceDataSource.get());
+    return provideDeviceRepository(module, dispatchersProvider.get(), deviceDataSource.get());
   }
 
   public static DeviceRepositoryFactory create(RepositoryModule module,
-      Provider<CoroutineDispatchers> apiClient, Provider<DeviceDataSource> deviceDataSource) {
-    return new DeviceRepositoryFactory(module, apiClient, deviceDataSource);
+      Provider<CoroutineDispatchers> dispatchersProvider, Provider<DeviceDataSource> deviceDataSource) {
+    return new DeviceRepositoryFactory(module, dispatchersProvider, deviceDataSource);
   }
 
   public static DeviceRepository provideDeviceRepository(RepositoryModule module,
-      CoroutineDispatchers apiClient, DeviceDataSource deviceDataSource) {
-    return Preconditions.checkNotNullFromProvides(module.createDeviceRepository(apiClient, deviceDataSource));
+      CoroutineDispatchers dispatchers, DeviceDataSource deviceDataSource) {
+    return Preconditions.checkNotNullFromProvides(module.createDeviceRepository(dispatchers, deviceDataSource));
   }
 }

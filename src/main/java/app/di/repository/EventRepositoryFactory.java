@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies an EventRepository. The dispatchers are the last argument here, following the order of
- * createEventRepository rather than the apiClient-first order used in most other factories.
+ * createEventRepository rather than the dispatchers-first order used in most other factories.
  */
 public final class EventRepositoryFactory implements Factory<EventRepository> {
   private final RepositoryModule module;
@@ -20,15 +20,15 @@ public final class EventRepositoryFactory implements Factory<EventRepository> {
 
   private final Provider<EventDataManager> eventDataManager;
 
-  private final Provider<CoroutineDispatchers> apiClient;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   public EventRepositoryFactory(RepositoryModule module,
       Provider<EventDataSource> eventDataSource, Provider<EventDataManager> eventDataManager,
-      Provider<CoroutineDispatchers> apiClient) {
+      Provider<CoroutineDispatchers> dispatchersProvider) {
     this.module = module;
     this.eventDataSource = eventDataSource;
     this.eventDataManager = eventDataManager;
-    this.apiClient = apiClient;
+    this.dispatchersProvider = dispatchersProvider;
   }
 
   /**
@@ -36,18 +36,18 @@ public final class EventRepositoryFactory implements Factory<EventRepository> {
    */
   @Override
   public EventRepository get() {
-    return provideEventRepository(module, eventDataSource.get(), eventDataManager.get(), apiClient.get());
+    return provideEventRepository(module, eventDataSource.get(), eventDataManager.get(), dispatchersProvider.get());
   }
 
   public static EventRepositoryFactory create(RepositoryModule module,
       Provider<EventDataSource> eventDataSource, Provider<EventDataManager> eventDataManager,
-      Provider<CoroutineDispatchers> apiClient) {
-    return new EventRepositoryFactory(module, eventDataSource, eventDataManager, apiClient);
+      Provider<CoroutineDispatchers> dispatchersProvider) {
+    return new EventRepositoryFactory(module, eventDataSource, eventDataManager, dispatchersProvider);
   }
 
   public static EventRepository provideEventRepository(RepositoryModule module,
       EventDataSource eventDataSource, EventDataManager eventDataManager,
-      CoroutineDispatchers apiClient) {
-    return Preconditions.checkNotNullFromProvides(module.createEventRepository(eventDataSource, eventDataManager, apiClient));
+      CoroutineDispatchers dispatchers) {
+    return Preconditions.checkNotNullFromProvides(module.createEventRepository(eventDataSource, eventDataManager, dispatchers));
   }
 }

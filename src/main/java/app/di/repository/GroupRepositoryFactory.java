@@ -16,16 +16,16 @@ import javax.inject.Provider;
 public final class GroupRepositoryFactory implements Factory<GroupRepository> {
   private final RepositoryModule module;
 
-  private final Provider<CoroutineDispatchers> apiClient;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   private final Provider<GroupDataManager> groupDataManager;
 
   private final Provider<GroupDataSource> groupDataSource;
 
-  public GroupRepositoryFactory(RepositoryModule module, Provider<CoroutineDispatchers> apiClient,
+  public GroupRepositoryFactory(RepositoryModule module, Provider<CoroutineDispatchers> dispatchersProvider,
       Provider<GroupDataManager> groupDataManager, Provider<GroupDataSource> groupDataSource) {
     this.module = module;
-    this.apiClient = apiClient;
+    this.dispatchersProvider = dispatchersProvider;
     this.groupDataManager = groupDataManager;
     this.groupDataSource = groupDataSource;
   }
@@ -35,13 +35,13 @@ public final class GroupRepositoryFactory implements Factory<GroupRepository> {
    */
   @Override
   public GroupRepository get() {
-    return provideGroupRepository(module, apiClient.get(), groupDataManager.get(), groupDataSource.get());
+    return provideGroupRepository(module, dispatchersProvider.get(), groupDataManager.get(), groupDataSource.get());
   }
 
   public static GroupRepositoryFactory create(RepositoryModule module,
-      Provider<CoroutineDispatchers> apiClient, Provider<GroupDataManager> groupDataManager,
+      Provider<CoroutineDispatchers> dispatchersProvider, Provider<GroupDataManager> groupDataManager,
       Provider<GroupDataSource> groupDataSource) {
-    return new GroupRepositoryFactory(module, apiClient, groupDataManager, groupDataSource);
+    return new GroupRepositoryFactory(module, dispatchersProvider, groupDataManager, groupDataSource);
   }
 
   /**
@@ -49,8 +49,8 @@ public final class GroupRepositoryFactory implements Factory<GroupRepository> {
    * position.
    */
   public static GroupRepository provideGroupRepository(RepositoryModule module,
-      CoroutineDispatchers apiClient, GroupDataManager groupDataManager,
+      CoroutineDispatchers dispatchers, GroupDataManager groupDataManager,
       GroupDataSource groupDataSource) {
-    return Preconditions.checkNotNullFromProvides(module.createGroupRepository(apiClient, groupDataManager, groupDataSource));
+    return Preconditions.checkNotNullFromProvides(module.createGroupRepository(dispatchers, groupDataManager, groupDataSource));
   }
 }

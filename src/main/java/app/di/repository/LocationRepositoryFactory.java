@@ -16,17 +16,17 @@ import javax.inject.Provider;
 public final class LocationRepositoryFactory implements Factory<LocationRepository> {
   private final RepositoryModule module;
 
-  private final Provider<CoroutineDispatchers> apiClient;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   private final Provider<ILocationCache> locationCache;
 
   private final Provider<LocationCacheStrategy> locationCacheStrategy;
 
   public LocationRepositoryFactory(RepositoryModule module,
-      Provider<CoroutineDispatchers> apiClient, Provider<ILocationCache> locationCache,
+      Provider<CoroutineDispatchers> dispatchersProvider, Provider<ILocationCache> locationCache,
       Provider<LocationCacheStrategy> locationCacheStrategy) {
     this.module = module;
-    this.apiClient = apiClient;
+    this.dispatchersProvider = dispatchersProvider;
     this.locationCache = locationCache;
     this.locationCacheStrategy = locationCacheStrategy;
   }
@@ -37,21 +37,21 @@ public final class LocationRepositoryFactory implements Factory<LocationReposito
    */
   @Override
   public LocationRepository get() {
-    return provideLocationRepository(module, apiClient.get(), locationCache.get(), locationCacheStrategy.get());
+    return provideLocationRepository(module, dispatchersProvider.get(), locationCache.get(), locationCacheStrategy.get());
   }
 
   public static LocationRepositoryFactory create(RepositoryModule module,
-      Provider<CoroutineDispatchers> apiClient, Provider<ILocationCache> locationCache,
+      Provider<CoroutineDispatchers> dispatchersProvider, Provider<ILocationCache> locationCache,
       Provider<LocationCacheStrategy> locationCacheStrategy) {
-    return new LocationRepositoryFactory(module, apiClient, locationCache, locationCacheStrategy);
+    return new LocationRepositoryFactory(module, dispatchersProvider, locationCache, locationCacheStrategy);
   }
 
   /**
    * Takes the interface ILocationCache, so any implementation bound to it can be passed in.
    */
   public static LocationRepository provideLocationRepository(RepositoryModule module,
-      CoroutineDispatchers apiClient, ILocationCache locationCache,
+      CoroutineDispatchers dispatchers, ILocationCache locationCache,
       LocationCacheStrategy locationCacheStrategy) {
-    return Preconditions.checkNotNullFromProvides(module.createLocationRepository(apiClient, locationCache, locationCacheStrategy));
+    return Preconditions.checkNotNullFromProvides(module.createLocationRepository(dispatchers, locationCache, locationCacheStrategy));
   }
 }

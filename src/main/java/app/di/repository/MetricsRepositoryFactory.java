@@ -17,13 +17,13 @@ public final class MetricsRepositoryFactory implements Factory<MetricsRepository
 
   private final Provider<MetricsDataSource> metricsDataSource;
 
-  private final Provider<CoroutineDispatchers> apiClient;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   public MetricsRepositoryFactory(RepositoryModule module,
-      Provider<MetricsDataSource> metricsDataSource, Provider<CoroutineDispatchers> apiClient) {
+      Provider<MetricsDataSource> metricsDataSource, Provider<CoroutineDispatchers> dispatchersProvider) {
     this.module = module;
     this.metricsDataSource = metricsDataSource;
-    this.apiClient = apiClient;
+    this.dispatchersProvider = dispatchersProvider;
   }
 
   /**
@@ -32,16 +32,16 @@ public final class MetricsRepositoryFactory implements Factory<MetricsRepository
    */
   @Override
   public MetricsRepository get() {
-    return provideMetricsRepository(module, metricsDataSource.get(), apiClient.get());
+    return provideMetricsRepository(module, metricsDataSource.get(), dispatchersProvider.get());
   }
 
   public static MetricsRepositoryFactory create(RepositoryModule module,
-      Provider<MetricsDataSource> metricsDataSource, Provider<CoroutineDispatchers> apiClient) {
-    return new MetricsRepositoryFactory(module, metricsDataSource, apiClient);
+      Provider<MetricsDataSource> metricsDataSource, Provider<CoroutineDispatchers> dispatchersProvider) {
+    return new MetricsRepositoryFactory(module, metricsDataSource, dispatchersProvider);
   }
 
   public static MetricsRepository provideMetricsRepository(RepositoryModule module,
-      MetricsDataSource metricsDataSource, CoroutineDispatchers apiClient) {
-    return Preconditions.checkNotNullFromProvides(module.createMetricsRepository(metricsDataSource, apiClient));
+      MetricsDataSource metricsDataSource, CoroutineDispatchers dispatchers) {
+    return Preconditions.checkNotNullFromProvides(module.createMetricsRepository(metricsDataSource, dispatchers));
   }
 }

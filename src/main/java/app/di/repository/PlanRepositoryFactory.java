@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class PlanRepositoryFactory implements Factory<PlanRepository> {
   private final RepositoryModule module;
 
-  private final Provider<CoroutineDispatchers> apiClient;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   private final Provider<UserDataManager> userDataManager;
 
@@ -25,11 +25,11 @@ public final class PlanRepositoryFactory implements Factory<PlanRepository> {
 
   private final Provider<PlanDataSource> planDataSource;
 
-  public PlanRepositoryFactory(RepositoryModule module, Provider<CoroutineDispatchers> apiClient,
+  public PlanRepositoryFactory(RepositoryModule module, Provider<CoroutineDispatchers> dispatchersProvider,
       Provider<UserDataManager> userDataManager, Provider<PlanDataManager> planDataManager,
       Provider<PlanDataSource> planDataSource) {
     this.module = module;
-    this.apiClient = apiClient;
+    this.dispatchersProvider = dispatchersProvider;
     this.userDataManager = userDataManager;
     this.planDataManager = planDataManager;
     this.planDataSource = planDataSource;
@@ -41,18 +41,18 @@ public final class PlanRepositoryFactory implements Factory<PlanRepository> {
    */
   @Override
   public PlanRepository get() {
-    return providePlanRepository(module, apiClient.get(), userDataManager.get(), planDataManager.get(), planDataSource.get());
+    return providePlanRepository(module, dispatchersProvider.get(), userDataManager.get(), planDataManager.get(), planDataSource.get());
   }
 
   public static PlanRepositoryFactory create(RepositoryModule module,
-      Provider<CoroutineDispatchers> apiClient, Provider<UserDataManager> userDataManager,
+      Provider<CoroutineDispatchers> dispatchersProvider, Provider<UserDataManager> userDataManager,
       Provider<PlanDataManager> planDataManager, Provider<PlanDataSource> planDataSource) {
-    return new PlanRepositoryFactory(module, apiClient, userDataManager, planDataManager, planDataSource);
+    return new PlanRepositoryFactory(module, dispatchersProvider, userDataManager, planDataManager, planDataSource);
   }
 
   public static PlanRepository providePlanRepository(RepositoryModule module,
-      CoroutineDispatchers apiClient, UserDataManager userDataManager,
+      CoroutineDispatchers dispatchers, UserDataManager userDataManager,
       PlanDataManager planDataManager, PlanDataSource planDataSource) {
-    return Preconditions.checkNotNullFromProvides(module.createPlanRepository(apiClient, userDataManager, planDataManager, planDataSource));
+    return Preconditions.checkNotNullFromProvides(module.createPlanRepository(dispatchers, userDataManager, planDataManager, planDataSource));
   }
 }

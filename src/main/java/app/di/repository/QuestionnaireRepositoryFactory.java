@@ -15,15 +15,15 @@ import javax.inject.Provider;
 public final class QuestionnaireRepositoryFactory implements Factory<QuestionnaireRepository> {
   private final RepositoryModule module;
 
-  private final Provider<CoroutineDispatchers> apiClient;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   private final Provider<QuestionnaireDataSource> questionnaireDataSource;
 
   public QuestionnaireRepositoryFactory(RepositoryModule module,
-      Provider<CoroutineDispatchers> apiClient,
+      Provider<CoroutineDispatchers> dispatchersProvider,
       Provider<QuestionnaireDataSource> questionnaireDataSource) {
     this.module = module;
-    this.apiClient = apiClient;
+    this.dispatchersProvider = dispatchersProvider;
     this.questionnaireDataSource = questionnaireDataSource;
   }
 
@@ -32,20 +32,20 @@ public final class QuestionnaireRepositoryFactory implements Factory<Questionnai
    */
   @Override
   public QuestionnaireRepository get() {
-    return provideQuestionnaireRepository(module, apiClient.get(), questionnaireDataSource.get());
+    return provideQuestionnaireRepository(module, dispatchersProvider.get(), questionnaireDataSource.get());
   }
 
   public static QuestionnaireRepositoryFactory create(RepositoryModule module,
-      Provider<CoroutineDispatchers> apiClient,
+      Provider<CoroutineDispatchers> dispatchersProvider,
       Provider<QuestionnaireDataSource> questionnaireDataSource) {
-    return new QuestionnaireRepositoryFactory(module, apiClient, questionnaireDataSource);
+    return new QuestionnaireRepositoryFactory(module, dispatchersProvider, questionnaireDataSource);
   }
 
   /**
    * Static entry point for callers that already hold resolved values.
    */
   public static QuestionnaireRepository provideQuestionnaireRepository(RepositoryModule module,
-      CoroutineDispatchers apiClient, QuestionnaireDataSource questionnaireDataSource) {
-    return Preconditions.checkNotNullFromProvides(module.createQuestionnaireRepository(apiClient, questionnaireDataSource));
+      CoroutineDispatchers dispatchers, QuestionnaireDataSource questionnaireDataSource) {
+    return Preconditions.checkNotNullFromProvides(module.createQuestionnaireRepository(dispatchers, questionnaireDataSource));
   }
 }

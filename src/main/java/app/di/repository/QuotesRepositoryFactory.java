@@ -14,14 +14,14 @@ import javax.inject.Provider;
 public final class QuotesRepositoryFactory implements Factory<QuotesRepository> {
   private final RepositoryModule module;
 
-  private final Provider<CoroutineDispatchers> apiClient;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   private final Provider<QuotesDataSource> quotesDataSource;
 
-  public QuotesRepositoryFactory(RepositoryModule module, Provider<CoroutineDispatchers> apiClient,
+  public QuotesRepositoryFactory(RepositoryModule module, Provider<CoroutineDispatchers> dispatchersProvider,
       Provider<QuotesDataSource> quotesDataSource) {
     this.module = module;
-    this.apiClient = apiClient;
+    this.dispatchersProvider = dispatchersProvider;
     this.quotesDataSource = quotesDataSource;
   }
 
@@ -30,16 +30,16 @@ public final class QuotesRepositoryFactory implements Factory<QuotesRepository> 
    */
   @Override
   public QuotesRepository get() {
-    return provideQuotesRepository(module, apiClient.get(), quotesDataSource.get());
+    return provideQuotesRepository(module, dispatchersProvider.get(), quotesDataSource.get());
   }
 
   public static QuotesRepositoryFactory create(RepositoryModule module,
-      Provider<CoroutineDispatchers> apiClient, Provider<QuotesDataSource> quotesDataSource) {
-    return new QuotesRepositoryFactory(module, apiClient, quotesDataSource);
+      Provider<CoroutineDispatchers> dispatchersProvider, Provider<QuotesDataSource> quotesDataSource) {
+    return new QuotesRepositoryFactory(module, dispatchersProvider, quotesDataSource);
   }
 
   public static QuotesRepository provideQuotesRepository(RepositoryModule module,
-      CoroutineDispatchers apiClient, QuotesDataSource quotesDataSource) {
-    return Preconditions.checkNotNullFromProvides(module.createQuotesRepository(apiClient, quotesDataSource));
+      CoroutineDispatchers dispatchers, QuotesDataSource quotesDataSource) {
+    return Preconditions.checkNotNullFromProvides(module.createQuotesRepository(dispatchers, quotesDataSource));
   }
 }

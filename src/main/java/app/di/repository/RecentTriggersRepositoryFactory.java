@@ -18,14 +18,14 @@ public final class RecentTriggersRepositoryFactory implements Factory<RecentTrig
 
   private final Provider<DataStore<RecentTriggersMap>> triggerStore;
 
-  private final Provider<CoroutineDispatchers> apiClient;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   public RecentTriggersRepositoryFactory(RepositoryModule module,
       Provider<DataStore<RecentTriggersMap>> triggerStore,
-      Provider<CoroutineDispatchers> apiClient) {
+      Provider<CoroutineDispatchers> dispatchersProvider) {
     this.module = module;
     this.triggerStore = triggerStore;
-    this.apiClient = apiClient;
+    this.dispatchersProvider = dispatchersProvider;
   }
 
   /**
@@ -33,17 +33,17 @@ public final class RecentTriggersRepositoryFactory implements Factory<RecentTrig
    */
   @Override
   public RecentTriggersRepository get() {
-    return provideRecentTriggersRepository(module, triggerStore.get(), apiClient.get());
+    return provideRecentTriggersRepository(module, triggerStore.get(), dispatchersProvider.get());
   }
 
   public static RecentTriggersRepositoryFactory create(RepositoryModule module,
       Provider<DataStore<RecentTriggersMap>> triggerStore,
-      Provider<CoroutineDispatchers> apiClient) {
-    return new RecentTriggersRepositoryFactory(module, triggerStore, apiClient);
+      Provider<CoroutineDispatchers> dispatchersProvider) {
+    return new RecentTriggersRepositoryFactory(module, triggerStore, dispatchersProvider);
   }
 
   public static RecentTriggersRepository provideRecentTriggersRepository(RepositoryModule module,
-      DataStore<RecentTriggersMap> triggerStore, CoroutineDispatchers apiClient) {
-    return Preconditions.checkNotNullFromProvides(module.createRecentTriggersRepository(triggerStore, apiClient));
+      DataStore<RecentTriggersMap> triggerStore, CoroutineDispatchers dispatchers) {
+    return Preconditions.checkNotNullFromProvides(module.createRecentTriggersRepository(triggerStore, dispatchers));
   }
 }

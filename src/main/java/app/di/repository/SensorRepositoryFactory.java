@@ -15,14 +15,14 @@ import javax.inject.Provider;
  */
 public final class SensorRepositoryFactory implements Factory<SensorRepository> {
   private final RepositoryModule module;
-  private final Provider<CoroutineDispatchers> apiProvider;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
   private final Provider<SensorDataSource> sourceProvider;
 
   public SensorRepositoryFactory(RepositoryModule module,
-                                 Provider<CoroutineDispatchers> apiProvider,
+                                 Provider<CoroutineDispatchers> dispatchersProvider,
                                  Provider<SensorDataSource> sourceProvider) {
     this.module = module;
-    this.apiProvider = apiProvider;
+    this.dispatchersProvider = dispatchersProvider;
     this.sourceProvider = sourceProvider;
   }
 
@@ -32,22 +32,22 @@ public final class SensorRepositoryFactory implements Factory<SensorRepository> 
     // Every get() pulls fresh values from both providers and calls the module again. This class
     // caches nothing, so any sharing of one repository has to come from the module.
     return provideSensorRepository(
-        module, apiProvider.get(), sourceProvider.get());
+        module, dispatchersProvider.get(), sourceProvider.get());
   }
 
   public static SensorRepositoryFactory create(RepositoryModule module,
-                                               Provider<CoroutineDispatchers> apiProvider,
+                                               Provider<CoroutineDispatchers> dispatchersProvider,
                                                Provider<SensorDataSource> sourceProvider) {
     return new SensorRepositoryFactory(
-        module, apiProvider, sourceProvider);
+        module, dispatchersProvider, sourceProvider);
   }
 
   /**
    * The static form lets the same construction path be used without a factory instance.
    */
   public static SensorRepository provideSensorRepository(RepositoryModule module,
-                                                         CoroutineDispatchers api,
+                                                         CoroutineDispatchers dispatchers,
                                                          SensorDataSource source) {
-    return Preconditions.checkNotNullFromProvides(module.createSensorRepository(api, source));
+    return Preconditions.checkNotNullFromProvides(module.createSensorRepository(dispatchers, source));
   }
 }

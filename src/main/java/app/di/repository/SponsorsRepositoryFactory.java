@@ -16,14 +16,14 @@ import javax.inject.Provider;
 public final class SponsorsRepositoryFactory implements Factory<SponsorsRepository> {
 
   private final RepositoryModule module;
-  private final Provider<CoroutineDispatchers> apiProvider;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
   private final Provider<SponsorsDataSource> sourceProvider;
 
   public SponsorsRepositoryFactory(RepositoryModule module,
-                                   Provider<CoroutineDispatchers> apiProvider,
+                                   Provider<CoroutineDispatchers> dispatchersProvider,
                                    Provider<SponsorsDataSource> sourceProvider) {
     this.module = module;
-    this.apiProvider = apiProvider;
+    this.dispatchersProvider = dispatchersProvider;
     this.sourceProvider = sourceProvider;
   }
 
@@ -33,21 +33,21 @@ public final class SponsorsRepositoryFactory implements Factory<SponsorsReposito
     // Both providers are resolved on every call, in the same order that provideSponsorsRepository
     // declares its parameters. Swapping them would not compile, since the types differ.
     return provideSponsorsRepository(
-        module, apiProvider.get(), sourceProvider.get());
+        module, dispatchersProvider.get(), sourceProvider.get());
   }
 
   public static SponsorsRepositoryFactory create(RepositoryModule module,
-                                                 Provider<CoroutineDispatchers> apiProvider,
+                                                 Provider<CoroutineDispatchers> dispatchersProvider,
                                                  Provider<SponsorsDataSource> sourceProvider) {
-    return new SponsorsRepositoryFactory(module, apiProvider, sourceProvider);
+    return new SponsorsRepositoryFactory(module, dispatchersProvider, sourceProvider);
   }
 
   /**
    * Static, so the same construction can be reused without holding a factory.
    */
   public static SponsorsRepository provideSponsorsRepository(RepositoryModule module,
-                                                             CoroutineDispatchers api,
+                                                             CoroutineDispatchers dispatchers,
                                                              SponsorsDataSource source) {
-    return Preconditions.checkNotNullFromProvides(module.createSponsorsRepository(api, source));
+    return Preconditions.checkNotNullFromProvides(module.createSponsorsRepository(dispatchers, source));
   }
 }

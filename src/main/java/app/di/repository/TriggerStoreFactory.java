@@ -18,16 +18,16 @@ import javax.inject.Provider;
 public final class TriggerStoreFactory implements Factory<DataStore<RecentTriggersMap>> {
   private final RepositoryModule module;
 
-  private final Provider<CoroutineDispatchers> apiClient;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   private final Provider<Application> application;
 
   private final Provider<CoroutineScope> coroutineScope;
 
-  public TriggerStoreFactory(RepositoryModule module, Provider<CoroutineDispatchers> apiClient,
+  public TriggerStoreFactory(RepositoryModule module, Provider<CoroutineDispatchers> dispatchersProvider,
       Provider<Application> application, Provider<CoroutineScope> coroutineScope) {
     this.module = module;
-    this.apiClient = apiClient;
+    this.dispatchersProvider = dispatchersProvider;
     this.application = application;
     this.coroutineScope = coroutineScope;
   }
@@ -37,17 +37,17 @@ public final class TriggerStoreFactory implements Factory<DataStore<RecentTrigge
    */
   @Override
   public DataStore<RecentTriggersMap> get() {
-    return provideTriggerStore(module, apiClient.get(), application.get(), coroutineScope.get());
+    return provideTriggerStore(module, dispatchersProvider.get(), application.get(), coroutineScope.get());
   }
 
   public static TriggerStoreFactory create(RepositoryModule module,
-      Provider<CoroutineDispatchers> apiClient, Provider<Application> application,
+      Provider<CoroutineDispatchers> dispatchersProvider, Provider<Application> application,
       Provider<CoroutineScope> coroutineScope) {
-    return new TriggerStoreFactory(module, apiClient, application, coroutineScope);
+    return new TriggerStoreFactory(module, dispatchersProvider, application, coroutineScope);
   }
 
   public static DataStore<RecentTriggersMap> provideTriggerStore(RepositoryModule module,
-      CoroutineDispatchers apiClient, Application application, CoroutineScope coroutineScope) {
-    return Preconditions.checkNotNullFromProvides(module.provideRecentTriggersDataStore(apiClient, application, coroutineScope));
+      CoroutineDispatchers dispatchers, Application application, CoroutineScope coroutineScope) {
+    return Preconditions.checkNotNullFromProvides(module.provideRecentTriggersDataStore(dispatchers, application, coroutineScope));
   }
 }

@@ -18,20 +18,20 @@ import javax.inject.Provider;
  */
 public final class UserRepositoryFactory implements Factory<UserRepository> {
   private final RepositoryModule module;
-  private final Provider<CoroutineDispatchers> apiProvider;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
   private final Provider<UserDataSource> sourceProvider;
   private final Provider<UserDataManager> userManagerProvider;
   private final Provider<PlanDataManager> planManagerProvider;
   private final Provider<GroupDataManager> groupManagerProvider;
 
   public UserRepositoryFactory(RepositoryModule module,
-                               Provider<CoroutineDispatchers> apiProvider,
+                               Provider<CoroutineDispatchers> dispatchersProvider,
                                Provider<UserDataSource> sourceProvider,
                                Provider<UserDataManager> userManagerProvider,
                                Provider<PlanDataManager> planManagerProvider,
                                Provider<GroupDataManager> groupManagerProvider) {
     this.module = module;
-    this.apiProvider = apiProvider;
+    this.dispatchersProvider = dispatchersProvider;
     this.sourceProvider = sourceProvider;
     this.userManagerProvider = userManagerProvider;
     this.planManagerProvider = planManagerProvider;
@@ -47,7 +47,7 @@ public final class UserRepositoryFactory implements Factory<UserRepository> {
     // repository.
     return provideUserRepository(
         module,
-        apiProvider.get(),
+        dispatchersProvider.get(),
         sourceProvider.get(),
         userManagerProvider.get(),
         planManagerProvider.get(),
@@ -55,12 +55,12 @@ public final class UserRepositoryFactory implements Factory<UserRepository> {
   }
 
   public static UserRepositoryFactory create(RepositoryModule module,
-                                             Provider<CoroutineDispatchers> apiProvider,
+                                             Provider<CoroutineDispatchers> dispatchersProvider,
                                              Provider<UserDataSource> sourceProvider,
                                              Provider<UserDataManager> userManagerProvider,
                                              Provider<PlanDataManager> planManagerProvider,
                                              Provider<GroupDataManager> groupManagerProvider) {
-    return new UserRepositoryFactory(module, apiProvider, sourceProvider, userManagerProvider,
+    return new UserRepositoryFactory(module, dispatchersProvider, sourceProvider, userManagerProvider,
         planManagerProvider, groupManagerProvider);
   }
 
@@ -69,11 +69,11 @@ public final class UserRepositoryFactory implements Factory<UserRepository> {
    * both signatures aligned when adding a dependency.
    */
   public static UserRepository provideUserRepository(RepositoryModule module,
-                                                     CoroutineDispatchers api,
+                                                     CoroutineDispatchers dispatchers,
                                                      UserDataSource source,
                                                      UserDataManager userManager,
                                                      PlanDataManager planManager, GroupDataManager groupDataManager) {
     return Preconditions.checkNotNullFromProvides(module.createUserRepository(
-        api, source, userManager, planManager, groupDataManager));
+        dispatchers, source, userManager, planManager, groupDataManager));
   }
 }

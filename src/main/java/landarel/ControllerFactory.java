@@ -15,8 +15,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Field names do not follow the types: tokenProvider supplies the SupportDialer, sessionProvider
- * the SensorScanManager and configProvider the CoroutineDispatchers.
+ * Field names do not follow the types: tokenProvider supplies the SupportDialer and sessionProvider
+ * the SensorScanManager.
  */
 public final class ControllerFactory implements Factory<DorvazaViewModelFactory> {
     private final DorvazaModule module;
@@ -28,13 +28,13 @@ public final class ControllerFactory implements Factory<DorvazaViewModelFactory>
     private final Provider<AnalyticsHelper> analyticsProvider;
     private final Provider<AppPreferenceStorage> utilsProvider;
     private final Provider<PlanRepository> planRepositoryProvider;
-    private final Provider<CoroutineDispatchers> configProvider;
+    private final Provider<CoroutineDispatchers> dispatchersProvider;
 
     public ControllerFactory(DorvazaModule module, Provider<SensorScanManager> sessionProvider,
             Provider<DorvazaSensorInteractor> planProvider, Provider<SupportDialer> tokenProvider,
             Provider<SupportChatUtils> chatUtilsProvider, Provider<UserDataManager> userDataProvider,
             Provider<AnalyticsHelper> analyticsProvider, Provider<AppPreferenceStorage> utilsProvider,
-            Provider<PlanRepository> planRepositoryProvider, Provider<CoroutineDispatchers> configProvider) {
+            Provider<PlanRepository> planRepositoryProvider, Provider<CoroutineDispatchers> dispatchersProvider) {
         this.module = module;
         this.sessionProvider = sessionProvider;
         this.planProvider = planProvider;
@@ -44,7 +44,7 @@ public final class ControllerFactory implements Factory<DorvazaViewModelFactory>
         this.analyticsProvider = analyticsProvider;
         this.utilsProvider = utilsProvider;
         this.planRepositoryProvider = planRepositoryProvider;
-        this.configProvider = configProvider;
+        this.dispatchersProvider = dispatchersProvider;
     }
 
     public static ControllerFactory create(DorvazaModule module,
@@ -52,10 +52,10 @@ public final class ControllerFactory implements Factory<DorvazaViewModelFactory>
             Provider<SupportDialer> tokenProvider, Provider<SupportChatUtils> chatUtilsProvider,
             Provider<UserDataManager> userDataProvider, Provider<AnalyticsHelper> analyticsProvider,
             Provider<AppPreferenceStorage> utilsProvider, Provider<PlanRepository> planRepositoryProvider,
-            Provider<CoroutineDispatchers> configProvider) {
+            Provider<CoroutineDispatchers> dispatchersProvider) {
         return new ControllerFactory(module, sessionProvider, planProvider, tokenProvider,
                 chatUtilsProvider, userDataProvider, analyticsProvider, utilsProvider, planRepositoryProvider,
-                configProvider);
+                dispatchersProvider);
     }
 
     /**
@@ -67,8 +67,8 @@ public final class ControllerFactory implements Factory<DorvazaViewModelFactory>
             SensorScanManager session, DorvazaSensorInteractor planRepository,
             SupportDialer supportDialer, SupportChatUtils chatUtils, UserDataManager userDataManager,
             AnalyticsHelper analyticsHelper, AppPreferenceStorage utils, PlanRepository planRepository2,
-            CoroutineDispatchers configProvider) {
-        return Preconditions.checkNotNullFromProvides(module.provideAssociationViewModelFactory(session, planRepository, supportDialer, chatUtils, userDataManager, analyticsHelper, utils, planRepository2, configProvider));
+            CoroutineDispatchers dispatchers) {
+        return Preconditions.checkNotNullFromProvides(module.provideAssociationViewModelFactory(session, planRepository, supportDialer, chatUtils, userDataManager, analyticsHelper, utils, planRepository2, dispatchers));
     }
 
     @Override
@@ -77,6 +77,6 @@ public final class ControllerFactory implements Factory<DorvazaViewModelFactory>
         // parameters. Nothing is cached in this class.
         return provideController(module, sessionProvider.get(), planProvider.get(), tokenProvider.get(),
                 chatUtilsProvider.get(), userDataProvider.get(), analyticsProvider.get(), utilsProvider.get(),
-                planRepositoryProvider.get(), configProvider.get());
+                planRepositoryProvider.get(), dispatchersProvider.get());
     }
 }

@@ -19,27 +19,27 @@ public final class CalberelServiceFactory implements Provider {
 
   private final Provider<CalberelRepository> repositoryProvider;
 
-  private final Provider<CoroutineDispatchers> configProvider;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   public CalberelServiceFactory(
       TriggersModule module,
       Provider<NetworkUtils> networkUtilsProvider,
       Provider<CalberelRepository> repositoryProvider,
-      Provider<CoroutineDispatchers> configProvider) {
+      Provider<CoroutineDispatchers> dispatchersProvider) {
 
     this.module = module;
     this.networkUtilsProvider = networkUtilsProvider;
     this.repositoryProvider = repositoryProvider;
-    this.configProvider = configProvider;
+    this.dispatchersProvider = dispatchersProvider;
   }
 
   public static CalberelServiceFactory create(
       TriggersModule module,
       Provider<NetworkUtils> networkUtilsProvider,
       Provider<CalberelRepository> repositoryProvider,
-      Provider<CoroutineDispatchers> configProvider) {
+      Provider<CoroutineDispatchers> dispatchersProvider) {
 
-    return new CalberelServiceFactory(module, networkUtilsProvider, repositoryProvider, configProvider);
+    return new CalberelServiceFactory(module, networkUtilsProvider, repositoryProvider, dispatchersProvider);
   }
 
   /**
@@ -50,11 +50,11 @@ public final class CalberelServiceFactory implements Provider {
       TriggersModule module,
       NetworkUtils networkUtilsProvider,
       CalberelRepository repositoryProvider,
-      CoroutineDispatchers configProvider) {
+      CoroutineDispatchers dispatchers) {
 
     return Preconditions.checkNotNullFromProvides(
         module.createCalberelDataSource(
-            networkUtilsProvider, repositoryProvider, configProvider));
+            networkUtilsProvider, repositoryProvider, dispatchers));
   }
 
   @Override
@@ -63,7 +63,7 @@ public final class CalberelServiceFactory implements Provider {
     // Each provider is queried again on every call, so provider scoping decides whether instances
     // are shared.
     return provideCalberelService(
-        module, networkUtilsProvider.get(), repositoryProvider.get(), configProvider.get());
+        module, networkUtilsProvider.get(), repositoryProvider.get(), dispatchersProvider.get());
   }
 
 }

@@ -16,7 +16,7 @@ import medication.ui.RefillMedicationsViewModelFactory;
 public final class UserDataFactory implements Provider {
 	private final TriggersModule module;
 
-	private final Provider<CoroutineDispatchers> configProvider;
+	private final Provider<CoroutineDispatchers> dispatchersProvider;
 
 	private final Provider<ResourceHelper> screenProvider;
 
@@ -31,14 +31,14 @@ public final class UserDataFactory implements Provider {
 	 */
 	public UserDataFactory(
 			TriggersModule module,
-			Provider<CoroutineDispatchers> configProvider,
+			Provider<CoroutineDispatchers> dispatchersProvider,
 			Provider<ResourceHelper> screenProvider,
 			Provider<AppPreferenceStorage> utilsProvider,
 			Provider<UserRepository> userRepositoryProvider,
 			Provider<DataRepository> dataRepositoryProvider) {
 
 		this.module = module;
-		this.configProvider = configProvider;
+		this.dispatchersProvider = dispatchersProvider;
 		this.screenProvider = screenProvider;
 		this.utilsProvider = utilsProvider;
 		this.userRepositoryProvider = userRepositoryProvider;
@@ -47,13 +47,13 @@ public final class UserDataFactory implements Provider {
 
 	public static UserDataFactory create(
 			TriggersModule module,
-			Provider<CoroutineDispatchers> configProvider,
+			Provider<CoroutineDispatchers> dispatchersProvider,
 			Provider<ResourceHelper> screenProvider,
 			Provider<AppPreferenceStorage> utilsProvider,
 			Provider<UserRepository> userRepositoryProvider,
 			Provider<DataRepository> dataRepositoryProvider) {
 
-		return new UserDataFactory(module, configProvider, screenProvider, utilsProvider, userRepositoryProvider, dataRepositoryProvider);
+		return new UserDataFactory(module, dispatchersProvider, screenProvider, utilsProvider, userRepositoryProvider, dataRepositoryProvider);
 	}
 
 	/**
@@ -63,14 +63,14 @@ public final class UserDataFactory implements Provider {
 	 */
 	public static RefillMedicationsViewModelFactory provideUserData(
 			TriggersModule module,
-			CoroutineDispatchers configProvider,
+			CoroutineDispatchers dispatchers,
 			ResourceHelper screenProvider,
 			AppPreferenceStorage utilsProvider,
 			UserRepository userRepositoryProvider,
 			DataRepository dataRepositoryProvider) {
 
 		return Preconditions.checkNotNullFromProvides(
-				module.createTriggersRepository(configProvider, screenProvider, utilsProvider, userRepositoryProvider, dataRepositoryProvider));
+				module.createTriggersRepository(dispatchers, screenProvider, utilsProvider, userRepositoryProvider, dataRepositoryProvider));
 	}
 
 	@Override
@@ -79,7 +79,7 @@ public final class UserDataFactory implements Provider {
 		// Every provider is resolved anew and the module is called again on each get, so repeated
 		// calls do not reuse an earlier result from this class.
 		return provideUserData(module,
-		                       configProvider.get(),
+		                       dispatchersProvider.get(),
 		                       screenProvider.get(),
 		                       utilsProvider.get(),
 		                       userRepositoryProvider.get(), dataRepositoryProvider.get());

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class PatientsHelperFactory implements Factory<PatientsHelper> {
   private final AppModule module;
 
-  private final Provider<CoroutineDispatchers> configProvider;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   private final Provider<AppPreferenceStorage> helperProvider;
 
@@ -24,11 +24,11 @@ public final class PatientsHelperFactory implements Factory<PatientsHelper> {
 
   private final Provider<CoroutineScope> scopeProvider;
 
-  public PatientsHelperFactory(AppModule module, Provider<CoroutineDispatchers> configProvider,
+  public PatientsHelperFactory(AppModule module, Provider<CoroutineDispatchers> dispatchersProvider,
       Provider<AppPreferenceStorage> helperProvider,
       Provider<UserRepository> userRepositoryProvider, Provider<CoroutineScope> scopeProvider) {
     this.module = module;
-    this.configProvider = configProvider;
+    this.dispatchersProvider = dispatchersProvider;
     this.helperProvider = helperProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.scopeProvider = scopeProvider;
@@ -40,22 +40,21 @@ public final class PatientsHelperFactory implements Factory<PatientsHelper> {
    */
   @Override
   public PatientsHelper get() {
-    return provide(module, configProvider.get(), helperProvider.get(), userRepositoryProvider.get(), scopeProvider.get());
+    return provide(module, dispatchersProvider.get(), helperProvider.get(), userRepositoryProvider.get(), scopeProvider.get());
   }
 
   public static PatientsHelperFactory create(AppModule module,
-      Provider<CoroutineDispatchers> configProvider,
+      Provider<CoroutineDispatchers> dispatchersProvider,
       Provider<AppPreferenceStorage> helperProvider,
       Provider<UserRepository> userRepositoryProvider, Provider<CoroutineScope> scopeProvider) {
-    return new PatientsHelperFactory(module, configProvider, helperProvider, userRepositoryProvider, scopeProvider);
+    return new PatientsHelperFactory(module, dispatchersProvider, helperProvider, userRepositoryProvider, scopeProvider);
   }
 
   /**
-   * Argument order must match providePatientsHelper. The dispatchers come from configProvider and
-   * are passed as config.
+   * Argument order must match providePatientsHelper.
    */
-  public static PatientsHelper provide(AppModule instance, CoroutineDispatchers config,
+  public static PatientsHelper provide(AppModule instance, CoroutineDispatchers dispatchers,
       AppPreferenceStorage preferenceUtils, UserRepository repository, CoroutineScope scope) {
-    return Preconditions.checkNotNullFromProvides(instance.providePatientsHelper(config, preferenceUtils, repository, scope));
+    return Preconditions.checkNotNullFromProvides(instance.providePatientsHelper(dispatchers, preferenceUtils, repository, scope));
   }
 }

@@ -20,7 +20,7 @@ import javax.inject.Provider;
 public final class MedicationDetailsPresenterFactory implements Factory<MedicationDetailsViewModelFactory> {
   private final MedicationDetailsFactory module;
 
-  private final Provider<CoroutineDispatchers> apiClient;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   private final Provider<NetworkUtils> networkUtils;
 
@@ -35,13 +35,13 @@ public final class MedicationDetailsPresenterFactory implements Factory<Medicati
   private final Provider<MedicationDetailsInteractor> medicationDetailsInteractor;
 
   public MedicationDetailsPresenterFactory(MedicationDetailsFactory module,
-      Provider<CoroutineDispatchers> apiClient, Provider<NetworkUtils> networkUtils,
+      Provider<CoroutineDispatchers> dispatchersProvider, Provider<NetworkUtils> networkUtils,
       Provider<AppPreferenceStorage> threadScheduler,
       Provider<SharingPermission> sharingPermission, Provider<UserRepository> userRepository,
       Provider<AnalyticsHelper> analytics,
       Provider<MedicationDetailsInteractor> medicationDetailsInteractor) {
     this.module = module;
-    this.apiClient = apiClient;
+    this.dispatchersProvider = dispatchersProvider;
     this.networkUtils = networkUtils;
     this.threadScheduler = threadScheduler;
     this.sharingPermission = sharingPermission;
@@ -56,16 +56,16 @@ public final class MedicationDetailsPresenterFactory implements Factory<Medicati
    */
   @Override
   public MedicationDetailsViewModelFactory get() {
-    return provideMedicationDetailsPresenter(module, apiClient.get(), networkUtils.get(), threadScheduler.get(), sharingPermission.get(), userRepository.get(), analytics.get(), medicationDetailsInteractor.get());
+    return provideMedicationDetailsPresenter(module, dispatchersProvider.get(), networkUtils.get(), threadScheduler.get(), sharingPermission.get(), userRepository.get(), analytics.get(), medicationDetailsInteractor.get());
   }
 
   public static MedicationDetailsPresenterFactory create(MedicationDetailsFactory module,
-      Provider<CoroutineDispatchers> apiClient, Provider<NetworkUtils> networkUtils,
+      Provider<CoroutineDispatchers> dispatchersProvider, Provider<NetworkUtils> networkUtils,
       Provider<AppPreferenceStorage> threadScheduler,
       Provider<SharingPermission> sharingPermission, Provider<UserRepository> userRepository,
       Provider<AnalyticsHelper> analytics,
       Provider<MedicationDetailsInteractor> medicationDetailsInteractor) {
-    return new MedicationDetailsPresenterFactory(module, apiClient, networkUtils, threadScheduler, sharingPermission, userRepository, analytics, medicationDetailsInteractor);
+    return new MedicationDetailsPresenterFactory(module, dispatchersProvider, networkUtils, threadScheduler, sharingPermission, userRepository, analytics, medicationDetailsInteractor);
   }
 
   /**
@@ -73,11 +73,11 @@ public final class MedicationDetailsPresenterFactory implements Factory<Medicati
    * arguments reach module.create by position, so their order must follow create's parameter list.
    */
   public static MedicationDetailsViewModelFactory provideMedicationDetailsPresenter(
-      MedicationDetailsFactory module, CoroutineDispatchers apiClient, NetworkUtils networkUtils,
+      MedicationDetailsFactory module, CoroutineDispatchers dispatchers, NetworkUtils networkUtils,
       AppPreferenceStorage threadScheduler, SharingPermission sharingPermission,
       UserRepository userRepository, AnalyticsHelper analytics,
       MedicationDetailsInteractor medicationDetailsInteractor) {
     // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
-    return Preconditions.checkNotNullFromProvides(module.create(apiClient, networkUtils, threadScheduler, sharingPermission, userRepository, analytics, medicationDetailsInteractor));
+    return Preconditions.checkNotNullFromProvides(module.create(dispatchers, networkUtils, threadScheduler, sharingPermission, userRepository, analytics, medicationDetailsInteractor));
   }
 }

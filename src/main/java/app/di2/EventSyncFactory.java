@@ -15,31 +15,31 @@ public final class EventSyncFactory implements Factory<EventSync> {
   private final AppModule module;
 
   /**
-   * configProvider yields the SensorMessageApi and is resolved before infoProvider on every get().
+   * sensorMessageApiProvider is resolved before preferenceUtilsProvider on every get().
    */
-  private final Provider<SensorMessageApi> configProvider;
+  private final Provider<SensorMessageApi> sensorMessageApiProvider;
 
-  private final Provider<AppPreferenceStorage> infoProvider;
+  private final Provider<AppPreferenceStorage> preferenceUtilsProvider;
 
-  public EventSyncFactory(AppModule module, Provider<SensorMessageApi> configProvider,
-      Provider<AppPreferenceStorage> infoProvider) {
+  public EventSyncFactory(AppModule module, Provider<SensorMessageApi> sensorMessageApiProvider,
+      Provider<AppPreferenceStorage> preferenceUtilsProvider) {
     this.module = module;
-    this.configProvider = configProvider;
-    this.infoProvider = infoProvider;
+    this.sensorMessageApiProvider = sensorMessageApiProvider;
+    this.preferenceUtilsProvider = preferenceUtilsProvider;
   }
 
   @Override
   public EventSync get() {
-    return provide(module, configProvider.get(), infoProvider.get());
+    return provide(module, sensorMessageApiProvider.get(), preferenceUtilsProvider.get());
   }
 
   public static EventSyncFactory create(AppModule module,
-      Provider<SensorMessageApi> configProvider, Provider<AppPreferenceStorage> infoProvider) {
-    return new EventSyncFactory(module, configProvider, infoProvider);
+      Provider<SensorMessageApi> sensorMessageApiProvider, Provider<AppPreferenceStorage> preferenceUtilsProvider) {
+    return new EventSyncFactory(module, sensorMessageApiProvider, preferenceUtilsProvider);
   }
 
-  public static EventSync provide(AppModule instance, SensorMessageApi config,
+  public static EventSync provide(AppModule instance, SensorMessageApi sensorMessageApi,
       AppPreferenceStorage preferenceUtils) {
-    return Preconditions.checkNotNullFromProvides(instance.provideEventSync(config, preferenceUtils));
+    return Preconditions.checkNotNullFromProvides(instance.provideEventSync(sensorMessageApi, preferenceUtils));
   }
 }

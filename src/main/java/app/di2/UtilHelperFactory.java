@@ -17,31 +17,31 @@ public final class UtilHelperFactory implements Factory<AppPreferenceStorage> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<CrashReporter> infoProvider;
+  private final Provider<CrashReporter> crashReporterProvider;
 
   private final Provider<JsonHelper> jsonHelperProvider;
 
   public UtilHelperFactory(AppModule module, Provider<Application> applicationProvider,
-      Provider<CrashReporter> infoProvider, Provider<JsonHelper> jsonHelperProvider) {
+      Provider<CrashReporter> crashReporterProvider, Provider<JsonHelper> jsonHelperProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
-    this.infoProvider = infoProvider;
+    this.crashReporterProvider = crashReporterProvider;
     this.jsonHelperProvider = jsonHelperProvider;
   }
 
   /**
-   * The CrashReporter comes from infoProvider. All three providers are resolved on every call, in
+   * All three providers are resolved on every call, in
    * argument order.
    */
   @Override
   public AppPreferenceStorage get() {
-    return provide(module, applicationProvider.get(), infoProvider.get(), jsonHelperProvider.get());
+    return provide(module, applicationProvider.get(), crashReporterProvider.get(), jsonHelperProvider.get());
   }
 
   public static UtilHelperFactory create(AppModule module,
-      Provider<Application> applicationProvider, Provider<CrashReporter> infoProvider,
+      Provider<Application> applicationProvider, Provider<CrashReporter> crashReporterProvider,
       Provider<JsonHelper> jsonHelperProvider) {
-    return new UtilHelperFactory(module, applicationProvider, infoProvider, jsonHelperProvider);
+    return new UtilHelperFactory(module, applicationProvider, crashReporterProvider, jsonHelperProvider);
   }
 
   public static AppPreferenceStorage provide(AppModule instance, Application application,

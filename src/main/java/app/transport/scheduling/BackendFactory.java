@@ -22,17 +22,17 @@ public final class BackendFactory implements Factory<WorkScheduler> {
   private final Provider<Context> contextProvider;
   private final Provider<EventStore> eventStoreProvider;
   private final Provider<SchedulerConfig> configProvider;
-  private final Provider<Clock> settingsProvider;
+  private final Provider<Clock> clockProvider;
 
   public BackendFactory(
       Provider<Context> contextProvider,
       Provider<EventStore> eventStoreProvider,
       Provider<SchedulerConfig> configProvider,
-      Provider<Clock> settingsProvider) {
+      Provider<Clock> clockProvider) {
     this.contextProvider = contextProvider;
     this.eventStoreProvider = eventStoreProvider;
     this.configProvider = configProvider;
-    this.settingsProvider = settingsProvider;
+    this.clockProvider = clockProvider;
   }
 
   @Override
@@ -42,7 +42,7 @@ public final class BackendFactory implements Factory<WorkScheduler> {
         contextProvider.get(),
         eventStoreProvider.get(),
         configProvider.get(),
-        settingsProvider.get());
+        clockProvider.get());
   }
 
   /**
@@ -52,19 +52,19 @@ public final class BackendFactory implements Factory<WorkScheduler> {
       Provider<Context> contextProvider,
       Provider<EventStore> eventStoreProvider,
       Provider<SchedulerConfig> configProvider,
-      Provider<Clock> settingsProvider) {
+      Provider<Clock> clockProvider) {
     return new BackendFactory(
-        contextProvider, eventStoreProvider, configProvider, settingsProvider);
+        contextProvider, eventStoreProvider, configProvider, clockProvider);
   }
 
   public static WorkScheduler provideBackend(
       Context context,
       EventStore eventStore,
       SchedulerConfig config,
-      Clock settings) {
+      Clock clock) {
     // createBackend always returns a new object, never null.
     return Preconditions.checkNotNull(
-        TransportModule.createBackend(context, eventStore, config, settings),
+        TransportModule.createBackend(context, eventStore, config, clock),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

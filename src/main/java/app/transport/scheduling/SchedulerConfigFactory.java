@@ -10,24 +10,24 @@ import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
 
 public final class SchedulerConfigFactory implements Factory<SchedulerConfig> {
-  private final Provider<Clock> settingsProvider;
+  private final Provider<Clock> clockProvider;
 
-  public SchedulerConfigFactory(Provider<Clock> settingsProvider) {
-    this.settingsProvider = settingsProvider;
+  public SchedulerConfigFactory(Provider<Clock> clockProvider) {
+    this.clockProvider = clockProvider;
   }
 
   @Override
   public SchedulerConfig get() {
-    // Settings are read again on every call, so each get() builds a fresh config from their
+    // The clock is read again on every call, so each get() builds a fresh config from its
     // current value.
-    return provideSchedulerConfig(settingsProvider.get());
+    return provideSchedulerConfig(clockProvider.get());
   }
 
-  public static SchedulerConfigFactory create(Provider<Clock> settingsProvider) {
-    return new SchedulerConfigFactory(settingsProvider);
+  public static SchedulerConfigFactory create(Provider<Clock> clockProvider) {
+    return new SchedulerConfigFactory(clockProvider);
   }
 
-  public static SchedulerConfig provideSchedulerConfig(Clock settings) {
-    return Preconditions.checkNotNull(SchedulerConfig.getDefault(settings), "Cannot return null from a non-@Nullable @Provides method");
+  public static SchedulerConfig provideSchedulerConfig(Clock clock) {
+    return Preconditions.checkNotNull(SchedulerConfig.getDefault(clock), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

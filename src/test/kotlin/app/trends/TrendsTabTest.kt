@@ -104,4 +104,13 @@ class TrendsTabTest {
         assertEquals(View.VISIBLE, list.visibility)
         assertTrue((list.adapter?.itemCount ?: 0) >= 2)
     }
+
+    @Test
+    fun nightRescueTotalCountsNightRescueEvents() {
+        // distance holds eventsRescueNight (MetricsMapper); calories, the manual rescue events, stay out.
+        val days = arrayListOf(metricsdata.DailyMetricsData.DailyMetric(OffsetDateTime.now()).apply { distance = 3; calories = 7 },
+            metricsdata.DailyMetricsData.DailyMetric(OffsetDateTime.now()).apply { calories = 1 })
+        val page = app.data.result.PaginatedResponse(metricsdata.DailyMetricsData(days), null)
+        assertEquals(3, com.welnemex.android.ui.bottomnav.trends.RescueNightEventsLambda(days)(page))
+    }
 }

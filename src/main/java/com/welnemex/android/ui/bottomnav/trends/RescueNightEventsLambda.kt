@@ -12,6 +12,6 @@ internal class RescueNightEventsLambda(
     // Sums the values over all daily metrics, counting missing values as zero.
     override fun invoke(it: PaginatedResponse<DailyMetricsData>): Int {
         // An empty list gives 0; values 3, null and 5 give 8. The Int sum wraps on overflow.
-        return dailyMetrics.map { dailyMetric -> dailyMetric.calories }.sumOf { value -> value ?: 0 }
+        return dailyMetrics.map { dailyMetric -> dailyMetric.distance }.sumOf { value -> value ?: 0 }
     }
 }

@@ -127,6 +127,23 @@ class InAppEnrollmentTest : BackendScreenTest() {
     }
 
     @Test
+    fun diseaseWithoutSponsorsLeadsToNoCommercialProgramForThatDisease() {
+        server.addSponsor("s1", "Sponsor One", "takeHome", "US", "copd", emptyList())
+        val activity = createAccount()
+        activity.waitFor(R.id.nextButton).performClick()
+        activity.row<CheckedTextView>(R.id.diseaseRecyclerView, R.id.item_list_text) { it.text == app.getString(R.string.enrollmentDiseaseAsthma) }
+            .performClick()
+        activity.findViewById<View>(R.id.nextButton)!!.performClick()
+        // The screen names the chosen disease (not the group) and loads the group's support details.
+        activity.waitFor(R.id.callPropellerButton)
+        val header = activity.findViewById<android.widget.TextView>(R.id.headerTextView)!!
+        assertEquals(app.getString(R.string.enrollmentNoCommercialProgramCountryDiseaseHeader)
+            .format(app.getString(R.string.enrollmentDiseaseAsthma), app.getString(R.string.countryUnitedStates)), header.text.toString())
+        settle { server.received("/api/groups/us-group/config").isNotEmpty() }
+        assertTrue(server.received("/api/groups/us-group/config").isNotEmpty())
+    }
+
+    @Test
     fun countryWithoutSponsorsLeadsToNoCommercialProgram() {
         val activity = createAccount()
         activity.waitFor(R.id.nextButton).performClick()

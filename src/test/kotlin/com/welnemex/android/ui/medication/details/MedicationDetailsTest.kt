@@ -55,6 +55,8 @@ class MedicationDetailsTest {
         val path = "/api/users/${t.userId.value}/plan/medication/med-1"
         val sent = t.server.received(path).lastOrNull { it.method != "GET" }
         assertNotNull("plan updated: ${t.server.received()}", sent)
-        assertTrue(sent!!.body, sent.body.contains("end"))
+        // The end date sent is the day of stopping (UTC), not a later one.
+        val end = Regex("\"end[A-Za-z]*\"\\s*:\\s*\"(\\d{4}-\\d{2}-\\d{2})").find(sent!!.body)
+        assertEquals(sent.body, java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString(), end?.groupValues?.get(1))
     }
 }

@@ -577,14 +577,14 @@ public class AddSensorActivity extends BaseActivity implements CommonMedicationA
 
     @Override
     public void onCallSupport() {
-        supportChatUtils.startSupportChat(this);
+        sensorNavigator.dialSupport(this);
+        setResult(RESULT_CANCELED);
+        finish();
     }
 
     @Override
     public void onSkip() {
-        sensorNavigator.dialSupport(this);
-        setResult(RESULT_CANCELED);
-        finish();
+        supportChatUtils.startSupportChat(this);
     }
 
     @Override

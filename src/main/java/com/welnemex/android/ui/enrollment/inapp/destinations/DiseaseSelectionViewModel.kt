@@ -164,8 +164,8 @@ class DiseaseSelectionViewModel(
                                         navigate(
                                             DiseaseSelectionFragmentDirections.actionEnrollmentDiseaseSelectionToEnrollmentNoCommercialProgram(
                                                 country.serializedValue,
-                                                disease.serializedValue,
-                                                inAppEnrollmentData.group!!
+                                                inAppEnrollmentData.group!!,
+                                                disease.serializedValue
                                             )
                                         )
                                     }

@@ -77,10 +77,9 @@ class MedicationDetailsViewModel(
     lateinit var permissionErrorScreen: TreatmentsTab.PermissionsErrorScreen
 
     /**
-     * Stopping schedules the end date this many days ahead rather than ending the medication
-     * immediately.
+     * Days from stopping to the end date sent; 0 ends the medication now.
      */
-    private val stopOffsetDays = 5L
+    private val stopOffsetDays = 0L
 
     /**
      * These cached fields drive the click handlers. They hold the defaults (active, editable, no
@@ -277,7 +276,7 @@ class MedicationDetailsViewModel(
         uiStateSource.value = ProgressState.Visible(R.string.savingChanges)
 
         viewModelScope.launch(CoroutineName("onConfirmStopMedication") + dispatchers.main) {
-            // Example: stopping at 10:00 UTC on the 1st sends an end date of 10:00 UTC on the 6th.
+            // Example: stopping at 10:00 UTC on the 1st sends an end date of 10:00 UTC on the 1st.
             // The offset is UTC whatever the device zone.
             val stopDate = OffsetDateTime.ofInstant(Instant.now(), ZoneOffset.UTC)
                 .plusDays(stopOffsetDays)

@@ -134,6 +134,10 @@ class AddSensorTest {
                 .let { it is app.pairing.SensorTakenFragment && it.isResumed } })
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag(app.pairing.PairingSummaryFragment.TAG))
         assertTrue(t.server.received("/api/users/${t.userId.value}/plan/medication/med-2/sensor").isEmpty())
+        // Its call-support button opens the dialler.
+        click(activity, R.id.buttonCallSupport)
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.any { it.action == android.content.Intent.ACTION_DIAL })
     }
 }
 

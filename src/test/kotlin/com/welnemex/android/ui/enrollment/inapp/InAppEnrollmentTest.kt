@@ -56,13 +56,19 @@ class InAppEnrollmentTest : BackendScreenTest() {
         return rows().first(pick)
     }
 
-    /** Country (the locale's: US) -> disease -> e-mail and password, with these typed. */
-    private fun toEmailPassword(disease: Int, email: String, password: String): InAppEnrollmentActivity {
+    /** Country (the locale's: US) -> this disease chosen, and on to the step after it. */
+    private fun chooseDisease(disease: Int): InAppEnrollmentActivity {
         val activity = createAccount()
         activity.waitFor(R.id.nextButton).performClick()
         activity.row<CheckedTextView>(R.id.diseaseRecyclerView, R.id.item_list_text) { it.text == app.getString(disease) }
             .performClick()
         activity.findViewById<View>(R.id.nextButton)!!.performClick()
+        return activity
+    }
+
+    /** Country (the locale's: US) -> disease -> e-mail and password, with these typed. */
+    private fun toEmailPassword(disease: Int, email: String, password: String): InAppEnrollmentActivity {
+        val activity = chooseDisease(disease)
         (activity.waitFor(R.id.emailEditText) as EditText).setText(email)
         activity.findViewById<EditText>(R.id.passwordEditText)!!.setText(password)
         return activity
@@ -91,11 +97,7 @@ class InAppEnrollmentTest : BackendScreenTest() {
     @Test
     fun usCopdWithoutSponsorGoesToWebEnrollmentWhoseBridgeSignsIn() {
         server.addSponsor("s1", "Sponsor One", "takeHome", "US", "asthma", emptyList())
-        val activity = createAccount()
-        activity.waitFor(R.id.nextButton).performClick()
-        activity.row<CheckedTextView>(R.id.diseaseRecyclerView, R.id.item_list_text) { it.text == app.getString(R.string.enrollmentDiseaseCopd) }
-            .performClick()
-        activity.findViewById<View>(R.id.nextButton)!!.performClick()
+        val activity = chooseDisease(R.string.enrollmentDiseaseCopd)
         val web = activity.waitFor(R.id.enrollmentWebView) as WebView
         val page = android.net.Uri.parse(shadowOf(web).lastLoadedUrl)
         assertEquals(android.net.Uri.parse(server.url()).encodedAuthority, page.encodedAuthority)
@@ -129,11 +131,7 @@ class InAppEnrollmentTest : BackendScreenTest() {
     @Test
     fun diseaseWithoutSponsorsLeadsToNoCommercialProgramForThatDisease() {
         server.addSponsor("s1", "Sponsor One", "takeHome", "US", "copd", emptyList())
-        val activity = createAccount()
-        activity.waitFor(R.id.nextButton).performClick()
-        activity.row<CheckedTextView>(R.id.diseaseRecyclerView, R.id.item_list_text) { it.text == app.getString(R.string.enrollmentDiseaseAsthma) }
-            .performClick()
-        activity.findViewById<View>(R.id.nextButton)!!.performClick()
+        val activity = chooseDisease(R.string.enrollmentDiseaseAsthma)
         // The screen names the chosen disease (not the group) and loads the group's support details.
         activity.waitFor(R.id.callPropellerButton)
         val header = activity.findViewById<android.widget.TextView>(R.id.headerTextView)!!

@@ -778,7 +778,8 @@ final class AccountRoutes {
             if (str(s, "storeNumber").equals(number)) {
                 JsonObject o = new JsonObject();
                 o.add("pharmacyInfo", hours(str(s, "pharmacyOpenTime"), str(s, "pharmacyCloseTime")));
-                o.add("storeInfo", hours(str(s, "storeOpenTime"), str(s, "storeCloseTime")));
+                // a store whose own hours aren't known sends no storeInfo
+                if (str(s, "storeOpenTime") != null) o.add("storeInfo", hours(str(s, "storeOpenTime"), str(s, "storeCloseTime")));
                 return Response.ok(o);
             }
         }

@@ -219,6 +219,11 @@ public class BackendServer {
         return state.addStore(name, latitude, longitude, address, phone);
     }
 
+    /** Sets any field of a held store (e.g. "storeOpenTime"; JsonNull for a store whose hours aren't known). */
+    public void setStoreField(String storeNumber, String field, JsonElement value) {
+        state.setStoreField(storeNumber, field, value);
+    }
+
     /** Adds a content-library entry (users/{id}/content/library). */
     public void addContentEntry(String language, JsonObject entry) {
         state.addContentEntry(language, entry);

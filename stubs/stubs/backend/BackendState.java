@@ -357,6 +357,10 @@ final class BackendState {
         user(userId).cards.get(cardId).add(field, value);
     }
 
+    synchronized void setStoreField(String storeNumber, String field, JsonElement value) {
+        for (JsonObject s : stores) if (storeNumber.equals(str(s, "storeNumber"))) s.add(field, value);
+    }
+
     synchronized void setPlanSensorField(String userId, String medicationId, String mac, String field, JsonElement value) {
         for (JsonElement s : user(userId).plan.get(medicationId).getAsJsonArray("sensors")) {
             if (mac.equalsIgnoreCase(str(s.getAsJsonObject(), "mac"))) s.getAsJsonObject().add(field, value);

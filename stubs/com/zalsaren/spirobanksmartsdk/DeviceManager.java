@@ -29,10 +29,11 @@ public class DeviceManager {
 
     /**
      * Puts a spirometer in range of the phone. A test run on it measures one blow of these values
-     * (volume and flow rate in centilitres, duration in ms), or none when duration is 0.
+     * (volume and flow rate in centilitres, duration in ms, quality the firmware's flag bits), or none
+     * when duration is 0.
      */
-    public static synchronized void placeInRange(DeviceInfo info, int volume, int duration, int flowRate, int peakFlow) {
-        inRange.put(info, duration == 0 ? null : new BlowSample(0, volume, duration, flowRate, peakFlow, 0));
+    public static synchronized void placeInRange(DeviceInfo info, int volume, int duration, int flowRate, int peakFlow, int quality) {
+        inRange.put(info, duration == 0 ? null : new BlowSample(0, volume, duration, flowRate, peakFlow, quality));
     }
 
     /** Takes every spirometer out of range. */

@@ -5,6 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
+import app.core.DeepLinkParser
+import com.welnemex.datautil.UserId
 import com.asthmapolis.mobile.R
 import com.welnemex.android.ui.authentication.AuthenticationActivity
 import com.welnemex.android.ui.authentication.progress.SignInProgressActivity
@@ -17,6 +20,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -125,6 +129,14 @@ class AppStartTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://applink.example/users/1/reports/generate?note=a%26b"))
         val main = show(link.setClassName(app, DeepLinkHandlerActivity::class.java.name), 1).second!!
         assertEquals("healthapp://health.example/users/1/reports/generate?note=a%26b", main.getStringExtra("ARG_DEEP_LINK"))
+    }
+
+    @Test
+    fun locationSettingsLinkOpensLocationSettings() {
+        val intent = DeepLinkParser.buildIntent(app, UserId("1"), "propeller://app/phone?action=open-location-settings", null,
+            MainActivity::class.java, false)
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, intent.action)
+        assertNull(intent.component)
     }
 
     /** Signs a patient in through the app's own credentials path (sign-in progress), then the launcher routes home. */

@@ -17,6 +17,7 @@ import com.welnemex.android.SignedInApp
 import com.welnemex.android.ui.alnonex.storelocator.calberel.CalberelStoreLocatorActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -38,6 +39,7 @@ import java.util.Locale
 class StoreSearchTest {
     private lateinit var s: SignedInApp
     private lateinit var locator: CalberelStoreLocatorActivity
+    private lateinit var storeNumber: String
 
     @Before
     fun setUp() {
@@ -45,7 +47,7 @@ class StoreSearchTest {
         s.app.appComponent.preferenceHelper().setCalberelApiUrl(s.server.url() + "/calberel/")
         shadowOf(s.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(s.app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        s.server.addStore("Main St", 42.36, -71.06, "1 Main St", "5550100")
+        storeNumber = s.server.addStore("Main St", 42.36, -71.06, "1 Main St", "5550100")
         locator = s.start(Intent(s.app, CalberelStoreLocatorActivity::class.java))
         s.settle { s.server.received("/calberel/api/stores/search/v2").isNotEmpty() }
     }
@@ -81,14 +83,35 @@ class StoreSearchTest {
         assertEquals(LatLng(42.36, -71.06), map.camera.target)
 
         // Its details (from the pharmacy API) show the store's opening hours.
-        (0 until list.childCount).map { list.getChildAt(it) }.first { find(it, "1 Main St") != null }.performClick()
-        s.settle(200)
-        assertEquals(R.id.locationDetailsFragment, locator.findNavController(R.id.nav_host_fragment).currentDestination?.id)
-        val hours = locator.getString(R.string.storeLocatorWorkHoursFormat, "08AM", "10PM").lowercase(Locale.getDefault())
+        openDetails(list)
+        val hours = hours("08AM", "10PM")
         s.settle { locator.findViewById<View>(R.id.storeWorkHoursLayout)?.let { find(it, hours) } != null }
         assertEquals("1 Main St", locator.findViewById<TextView>(R.id.storeAddressTextView)!!.text.toString())
         assertTrue(find(locator.findViewById(R.id.storeWorkHoursLayout)!!, hours) != null)
         assertTrue(s.server.received("/calberel/api/stores/details/v1").isNotEmpty())
+    }
+
+    private fun hours(open: String, close: String) =
+        locator.getString(R.string.storeLocatorWorkHoursFormat, open, close).lowercase(Locale.getDefault())
+
+    private fun openDetails(list: RecyclerView) {
+        (0 until list.childCount).map { list.getChildAt(it) }.first { find(it, "1 Main St") != null }.performClick()
+        s.settle(200)
+        assertEquals(R.id.locationDetailsFragment, locator.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+    }
+
+    @Test
+    fun storeWithoutItsOwnHoursStillShowsThePharmacyHours() {
+        s.server.setStoreField(storeNumber, "storeOpenTime", com.google.gson.JsonNull.INSTANCE)
+        search("1 Main St, Boston")
+        val list = locator.findViewById<RecyclerView>(R.id.storesList)!!
+        s.settle { find(list, "1 Main St") != null }
+        openDetails(list)
+        val pharmacy = locator.findViewById<View>(R.id.pharmacyWorkHoursLayout)!!
+        s.settle { find(pharmacy, hours("09AM", "09PM")) != null }
+
+        assertTrue(find(pharmacy, hours("09AM", "09PM"))!!.isShown)
+        assertFalse(locator.findViewById<View>(R.id.storeWorkHoursLayout)!!.isShown)
     }
 
     @Test

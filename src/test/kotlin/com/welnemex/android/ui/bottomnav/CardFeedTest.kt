@@ -55,6 +55,19 @@ class CardFeedTest {
         assertTrue(home.server.received("/api/users/${home.userId.value}/cards").isNotEmpty())
     }
 
+    @Test
+    fun historyCardWithoutItsDataStillLetsTheFeedShow() {
+        addInfoCard("Breathe easy", "Your week looks good")
+        home.server.addCard(home.userId.value, "adultAsthmaControlTestHistory", 20, null)
+        home.signIn()
+        val activity = home.startHome()
+        val title = activity.getString(R.string.bradeLiaCardTitlePatientSame)
+        home.settle(5000) { title in feedTexts(activity) }
+
+        assertTrue(feedTexts(activity).contains(title))
+        assertTrue(feedTexts(activity).contains("Breathe easy"))
+    }
+
     /** A finger pulls the feed down from its top, as a user refreshes it. */
     @Test
     fun pullingFeedDownLoadsNewCards() {

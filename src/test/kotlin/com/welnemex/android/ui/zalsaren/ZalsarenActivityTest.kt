@@ -9,12 +9,14 @@ import androidx.navigation.findNavController
 import app.core.DeepLinkParser
 import com.asthmapolis.mobile.R
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import com.welnemex.android.SignedInApp
 import com.welnemex.android.ui.main.MainActivity
 import com.welnemex.android.workers.SubmitZalsarenWorker
 import com.zalsaren.spirobanksmartsdk.DeviceInfo
 import com.zalsaren.spirobanksmartsdk.DeviceManager
+import com.zalsaren.spirobanksmartsdk.QualityMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,7 +52,7 @@ class ZalsarenActivityTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         shadowOf(s.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(s.app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        DeviceManager.placeInRange(DeviceInfo("00:11:22:33:44:55", "", "", "", "SM-001 12345"), 350, 4000, 280, 500)
+        DeviceManager.placeInRange(DeviceInfo("00:11:22:33:44:55", "", "", "", "SM-001 12345"), 350, 4000, 280, 500, GOOD_BLOW_FLAGS)
     }
 
     @After
@@ -82,5 +84,15 @@ class ZalsarenActivityTest {
         s.runWork(SubmitZalsarenWorker::class.java.name)
         assertTrue(s.settle(15000) { s.server.received("/api/users/$u/zalsarenSessions").isNotEmpty() })
         assertTrue(activity.isFinishing)
+        // The blow's quality comes from its flag bits and its peak flow is stored as PEF.
+        val custom = JsonParser.parseString(s.server.received("/api/users/$u/zalsarenSessions").last().body)
+            .asJsonObject["results"].asJsonArray[0].asJsonObject["customData"].asJsonObject
+        assertEquals(QualityMessage.GOOD_BLOW.ordinal, custom["qualityMessageCode"].asInt)
+        assertEquals(500.0, custom["pef_cLs"].asDouble, 0.0)
+    }
+
+    private companion object {
+        /** Every check passed for an adult: start, speed, length, no abrupt end, no early start, no cough. */
+        const val GOOD_BLOW_FLAGS = 0x80 or 0x40 or 0x4000 or 0x10 or 0x100 or 0x20
     }
 }

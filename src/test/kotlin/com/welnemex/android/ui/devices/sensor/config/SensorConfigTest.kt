@@ -83,6 +83,28 @@ class SensorConfigTest {
     }
 
     @Test
+    fun chimeSaveRefusedForAnEndedSessionSendsTheUserToSignIn() {
+        val activity = openSearch()
+        // The session was ended at the server (signed out elsewhere) and no saved password renews it.
+        val auth = t.app.appComponent.authenticationRepo()
+        val logout = java.net.URL(t.server.url() + "/auth/realms/ph/protocol/openid-connect/logout").openConnection() as java.net.HttpURLConnection
+        logout.requestMethod = "POST"; logout.doOutput = true
+        val form = "client_id=${t.app.appComponent.preferenceHelper().userClientId}&refresh_token=" +
+            java.net.URLEncoder.encode(auth.getUserRefreshToken(), "UTF-8")
+        logout.outputStream.use { it.write(form.toByteArray()) }
+        assertEquals(204, logout.responseCode)
+        auth.clearUserCredentials()
+
+        StandInSensor((t.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter.getRemoteDevice(mac),
+            "SQUID", "v 2.1A", emptyList())
+        t.app.appComponent.scannerManager().ensureScanningStarted2()
+        t.advertise(mac)
+        var next: android.content.Intent? = null
+        assertTrue("sent to sign-in", t.settle(25000) { next = t.nextStarted(activity); next != null })
+        assertEquals(com.welnemex.android.ui.main.MainActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @Test
     fun unpressedSensorAsksAboutTheLightThenToCallExperts() {
         val activity = openSearch()
         // No sensor answers: after the search's 20 s the user is asked whether its light flashed.

@@ -41,13 +41,19 @@ class SensorDetailsTest {
     @After
     fun tearDown() = t.stop()
 
-    @Test
-    fun aTapOnTheDevicesPageTileOpensItsSensorDetails() {
+    /** The devices page (treatments tab, second page), once its sensor tile shows. */
+    private fun devicesPage(): Pair<HomeActivity, View> {
         val home = t.startHome(android.content.Intent(t.app, HomeActivity::class.java)
             .putExtra(HomeActivity.EXTRA_SHOW_TAB, BottomNavigationTab.TREATMENTS.name))
         val tab = home.findViewById<View>(BottomNavigationTab.TREATMENTS.viewId)!!
         tab.findViewById<ViewPager2>(R.id.viewPager)!!.currentItem = 1
         assertTrue("tile shown", t.settle { tab.findViewById<TextView>(R.id.headerTextView)?.isLaidOut == true })
+        return home to tab
+    }
+
+    @Test
+    fun aTapOnTheDevicesPageTileOpensItsSensorDetails() {
+        val (home, tab) = devicesPage()
 
         // A finger on the tile's sensor id, as a user taps it.
         val text = tab.findViewById<TextView>(R.id.headerTextView)!!
@@ -57,6 +63,15 @@ class SensorDetailsTest {
         }
         t.settle(300)
         assertEquals(SensorDetailsActivity::class.java.name, t.nextStarted(home)?.component?.className)
+    }
+
+    @Test
+    fun aPlanSensorWhoseMacIsNotASensorsLeavesThePairedTileShown() {
+        t.server.addCatalogMedication("med-2", "Ventolin", "rescue", "mdi", listOf("ble1"), "ph-us")
+        t.server.addMedication(t.userId.value, "med-2", 2, arrayOf(intArrayOf(8, 0)), "00:11:22:33:44:55")
+        t.syncData()
+        // The page still lists the paired sensor's tile.
+        devicesPage()
     }
 
     @Test

@@ -1,7 +1,11 @@
 package app.chat.availability;
 
+import com.salesforce.android.chat.core.ChatConfiguration;
+import com.salesforce.android.chat.core.model.AvailabilityState;
+
 import agentstatus.AvailabilityResult;
 import async.AsyncResult;
+import async.SettableAsyncResult;
 import app.chat.liveagent.LiveAgentRequest;
 import network.RequestClient;
 
@@ -41,7 +45,10 @@ class RetryAvailabilityCallback extends AvailabilityCallback {
         return !location.equalsIgnoreCase(configuration.f()) && retryCount < 2;
     }
 
-    protected RetryAvailabilityCallback() {
-        super(null, null);
+    protected RetryAvailabilityCallback(ChatConfiguration configuration, SettableAsyncResult<AvailabilityState> availabilitySingle,
+                                        LiveAgentRequest serviceSupplier, RequestClient requestClient) {
+        super(configuration, availabilitySingle);
+        this.serviceSupplier = serviceSupplier;
+        this.requestClient = requestClient;
     }
 }

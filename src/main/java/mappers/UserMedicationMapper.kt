@@ -40,9 +40,10 @@ fun UserMedication.toUserMedication2(): UserMedication2 =
     )
 
 /**
- * Maps a stored sensor, with the medication it is attached to, to the app model.
+ * Maps a stored sensor, with the medication it is attached to, to the app model, or null when its
+ * stored MAC does not parse, as the medication mapper leaves such a sensor out.
  */
-fun UserMedicationSensor.toUserMedicationSensor2(): UserMedicationSensor2 {
+fun UserMedicationSensor.toUserMedicationSensor2(): UserMedicationSensor2? {
     val medication = userMedication
     return UserMedicationSensor2(
         userId = UserId(medication.user.databaseId),
@@ -54,7 +55,7 @@ fun UserMedicationSensor.toUserMedicationSensor2(): UserMedicationSensor2 {
             garraTix = medication.garraTix,
             puffs = medication.puffs,
         ),
-        mac = SensorMac.parseOrNull(mac)!!,
+        mac = SensorMac.parseOrNull(mac) ?: return null,
         sensorModel = sensorModel,
         isRemovable = isRemovable == true,
         isSensorChimeDisabled = isSensorChimeDisabled == true,

@@ -328,8 +328,9 @@ public class DeepLinkParser {
             }
 
         }
-        // Sets only the action; any class chosen earlier stays on the intent.
+        // Clears any class chosen earlier, so the settings action picks the screen.
         if (pathSegments.contains("phone") && hasAction(uri, "open-location-settings")) {
+            intent.setComponent(null);
             intent.setAction("android.settings.LOCATION_SOURCE_SETTINGS");
         }
         if (hasAction(uri, "input-known-triggers") && targetUserId != null) {

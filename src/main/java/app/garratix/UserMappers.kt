@@ -342,7 +342,7 @@ fun User.toPlanUser(): InAppEnrollmentUser {
 
 fun UserPlan.toPlanSensors(): InAppEnrollmentUser.Plan {
     return InAppEnrollmentUser.Plan(
-        allSensors = getAllSensors().map { it.toUserMedicationSensor2() },
+        allSensors = getAllSensors().mapNotNull { it.toUserMedicationSensor2() },
     )
 }
 

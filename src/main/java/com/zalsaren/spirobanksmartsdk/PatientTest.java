@@ -382,7 +382,7 @@ public class PatientTest
 
 	public QualityMessage qualityOf(BlowSample blow)
 	{
-		return assessBlowQuality(blow.getFlowRate());
+		return assessBlowQuality(blow.getQuality());
 	}
 
 	/**

@@ -84,7 +84,7 @@ class PlanRepository(
         return medicationSensorDao.getMedicationSensorsFlow(
             userId
         ).map {
-            it.orEmpty().map(UserMedicationSensor::toUserMedicationSensor2)
+            it.orEmpty().mapNotNull(UserMedicationSensor::toUserMedicationSensor2)
         }
     }
 
@@ -154,7 +154,7 @@ class PlanRepository(
             // This collects the sensors of every active plan, not just one user's, into one flat
             // list. It is empty when there are no active plans.
             medicationDao.getAllActivePlans().flatMap {
-                it.getAllSensors().map { it.toUserMedicationSensor2() }
+                it.getAllSensors().mapNotNull { it.toUserMedicationSensor2() }
             }
         }
     }

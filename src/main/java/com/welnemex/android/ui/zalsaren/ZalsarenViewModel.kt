@@ -92,7 +92,7 @@ class ZalsarenViewModel(
                 fev1Unit = Fev1Unit.L,
                 fev1OverFvc = resultsFvc.percentValue / 100.0,
                 qualityMessageCode = qualityMessage.ordinal,
-                pef_cLs = resultsFvc.startTime.toDouble(),
+                pef_cLs = resultsFvc.peakFlow.toDouble(),
                 fev6_cL = resultsFvc.peakFlow.toDouble(),
                 fef2575_cLs = resultsFvc.quality.toDouble(),
             )

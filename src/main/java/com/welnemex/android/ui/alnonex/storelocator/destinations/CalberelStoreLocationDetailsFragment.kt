@@ -403,7 +403,7 @@ class CalberelStoreLocationDetailsFragment:
 
         val storeInfo = storeDetails.storeInfo
         if (storeInfo == null || !storeInfo.isAvailable) {
-            hidePharmacyHours()
+            binding?.run { listOf(storeWorkHoursLabelText, storeWorkHoursLayout, storeWorkHoursText).forEach { it.setVisibility(false) } }
         } else {
             populateStoreWorkHours(storeInfo)
         }

@@ -21,13 +21,12 @@ abstract class BradeLiaCardViewModel(card: DataCard, dataJsonHelper: DataJsonHel
     val isCaregiver: Boolean by lazy { payloadTag.userId != payloadData?.userId }
 
     /**
-     * historyData is lateinit. If data is null, fails to parse or parses to null, it stays unset,
-     * and deltaLast, imageRes, the text getters, equals and hashCode throw
-     * UninitializedPropertyAccessException.
+     * If data is null, fails to parse or parses to null, historyData stays an empty BradeLiaData,
+     * so deltaLast is 0 and the card reads as the same as last time.
      */
     val deltaLast: Int by lazy { historyData.deltaLast}
 
-    lateinit var historyData: BradeLiaData
+    var historyData: BradeLiaData = BradeLiaData()
 
     private val givenName = payloadTag.givenName
 

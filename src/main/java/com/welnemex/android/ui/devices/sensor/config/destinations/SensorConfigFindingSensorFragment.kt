@@ -51,6 +51,7 @@ class SensorConfigFindingSensorFragment : ViewModelBindingFragment<SensorConfigF
         binding?.bodyTextView?.text = getString(R.string.sensorConfigSyncingBodyTextFmt, sensorId)
 
         viewModel.progress.observe(viewLifecycleOwner, ::onSyncProgressChanged)
+        viewModel.messages.observe(viewLifecycleOwner) { message -> activity?.let(message::navigate) }
     }
 
     private fun onSyncProgressChanged(progress: Int) {

@@ -58,13 +58,17 @@ class CardFeedTest {
     @Test
     fun historyCardWithoutItsDataStillLetsTheFeedShow() {
         addInfoCard("Breathe easy", "Your week looks good")
-        home.server.addCard(home.userId.value, "adultAsthmaControlTestHistory", 20, null)
+        // A history card whose data is missing; the backend sends every card with a header and a body.
+        val id = home.server.addCard(home.userId.value, "adultAsthmaControlTestHistory", 20, null)
+        listOf("header" to "Your ACT", "body" to "History").forEach { (field, text) ->
+            home.server.setCardField(home.userId.value, id, field, JsonObject().apply { addProperty("text", text) })
+        }
         home.signIn()
         val activity = home.startHome()
-        val title = activity.getString(R.string.bradeLiaCardTitlePatientSame)
-        home.settle(5000) { title in feedTexts(activity) }
+        val body = activity.getString(R.string.bradeLiaCardBodyPatientSameAsLast)
+        home.settle(5000) { body in feedTexts(activity) }
 
-        assertTrue(feedTexts(activity).contains(title))
+        assertTrue(feedTexts(activity).contains(body))
         assertTrue(feedTexts(activity).contains("Breathe easy"))
     }
 

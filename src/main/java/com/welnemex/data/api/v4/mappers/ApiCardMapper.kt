@@ -110,7 +110,8 @@ class ApiCardMapper(private val dataJsonHelper: DataJsonHelper) {
     private fun mapAdultAsthmaControlTestHistoryCard(card: Card,
                                                      history: CardTypeAdultAsthmaControlTestHistory) {
         card.type = CardType.ADULT_ACT_HISTORY
-        val data = history.data
+        // A history card without data still gets its type, but card.data is left unset.
+        val data = history.data ?: return
         val cardData = BradeLiaData(ActType.ADULT)
         // The history deltas are stored as Int, and the scores are copied in API order.
         cardData.deltaFirst = data.delta.first.toInt()
@@ -169,7 +170,8 @@ class ApiCardMapper(private val dataJsonHelper: DataJsonHelper) {
     private fun mapChildhoodAsthmaControlTestHistoryCard(card: Card,
                                                          history: CardTypeChildhoodAsthmaControlTestHistory) {
         card.type = CardType.CHILD_ACT_HISTORY
-        val data = history.data
+        // A history card without data still gets its type, but card.data is left unset.
+        val data = history.data ?: return
         val cardData = BradeLiaData(ActType.CHILD)
         // The history deltas are stored as Int, and the scores are copied in API order.
         cardData.deltaFirst = data.delta.first.toInt()

@@ -55,6 +55,23 @@ class CardFeedTest {
         assertTrue(home.server.received("/api/users/${home.userId.value}/cards").isNotEmpty())
     }
 
+    @Test
+    fun historyCardWithoutItsDataStillLetsTheFeedShow() {
+        addInfoCard("Breathe easy", "Your week looks good")
+        // A history card whose data is missing; the backend sends every card with a header and a body.
+        val id = home.server.addCard(home.userId.value, "adultAsthmaControlTestHistory", 20, null)
+        listOf("header" to "Your ACT", "body" to "History").forEach { (field, text) ->
+            home.server.setCardField(home.userId.value, id, field, JsonObject().apply { addProperty("text", text) })
+        }
+        home.signIn()
+        val activity = home.startHome()
+        val body = activity.getString(R.string.bradeLiaCardBodyPatientSameAsLast)
+        home.settle(5000) { body in feedTexts(activity) }
+
+        assertTrue(feedTexts(activity).contains(body))
+        assertTrue(feedTexts(activity).contains("Breathe easy"))
+    }
+
     /** A finger pulls the feed down from its top, as a user refreshes it. */
     @Test
     fun pullingFeedDownLoadsNewCards() {

@@ -64,15 +64,20 @@ class SensorConfigTest {
         return activity
     }
 
-    @Test
-    fun chimeSettingIsSavedOnceTheSensorSyncs() {
-        val activity = openSearch()
-
-        // The user pressed the sensor's button: it advertises and the app syncs with it.
+    /** The user pressed the sensor's button: it advertises and the app syncs with it. */
+    private fun pressSensor(): StandInSensor {
         val adapter = (t.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         val sensor = StandInSensor(adapter.getRemoteDevice(mac), "SQUID", "v 2.1A", emptyList())
         t.app.appComponent.scannerManager().ensureScanningStarted2()
         t.advertise(mac)
+        return sensor
+    }
+
+    @Test
+    fun chimeSettingIsSavedOnceTheSensorSyncs() {
+        val activity = openSearch()
+
+        val sensor = pressSensor()
         assertTrue("confirmation", t.settle(25000) { t.destination(activity) == R.id.sensorConfigConfirmationFragment })
         assertEquals(1, sensor.connections)
         // The chimes were on, so the user turned them off: the plan and the sensor (chime toggle DF, 1 = silent) get that.
@@ -95,10 +100,7 @@ class SensorConfigTest {
         assertEquals(204, logout.responseCode)
         auth.clearUserCredentials()
 
-        StandInSensor((t.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter.getRemoteDevice(mac),
-            "SQUID", "v 2.1A", emptyList())
-        t.app.appComponent.scannerManager().ensureScanningStarted2()
-        t.advertise(mac)
+        pressSensor()
         var next: android.content.Intent? = null
         assertTrue("sent to sign-in", t.settle(25000) { next = t.nextStarted(activity); next != null })
         assertEquals(com.welnemex.android.ui.main.MainActivity::class.java.name, next!!.component!!.className)
